@@ -1,0 +1,75 @@
+package ad.express.baidu;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.ExpressResponse;
+import com.baidu.mobads.sdk.internal.Inspent;
+import com.ads.baidu.BaiduAdapter;
+import com.app.util.StringDecoder;
+
+import ad.manager.AdManager2;
+import ad.manager.AdRequest;
+import sdk.ads.core.nativead.NativeAdData;
+import app.assetconfig.LogUtils;
+import ad.support.crypto.string.decoder.ByteDecoder;
+import ad.support.text.format.LogMessageBuilder;
+
+import java.util.List;
+
+public class ExpressAdCallback implements BaiduNativeManager.ExpressAdListener{
+    public final Resource resource;
+    public final AdRequest httpClient;
+    public ExpressAdCallback(Resource command, AdRequest httpTask){
+        resource=command;
+        httpClient = httpTask;
+    }
+    @Override
+    public void onNativeLoad(List<ExpressResponse> adResponses) {
+        LogUtils.logDebug(resource.tag, StringDecoder.decodeString(new byte[]{}, 198) + adResponses.size());
+        if (adResponses.size() > 0) {
+            ExpressResponse expressResponse = adResponses.get(0);
+            resource.responses.put(httpClient.getKey(), expressResponse);
+            httpClient.markLoaded();
+            if (httpClient.isBidding()){
+                if (TextUtils.isEmpty(expressResponse.getECPMLevel())) LogUtils.logDebugMessage(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 214));
+                else Inspent.tjEvent(httpClient, expressResponse.getECPMLevel());
+            } else Inspent.tjEvent(httpClient, ""+httpClient.getEcpm());
+
+            NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), httpClient);
+            nativeAdData.setRenderType(StringDecoder.decodeString(new byte[]{}, 247));
+            // 获取广告View
+            View expressAdView = expressResponse.getExpressAdView();
+            nativeAdData.setMediaView(expressAdView);
+            expressResponse.setInteractionListener(new ExpressInteractionListener(this, nativeAdData, expressResponse));
+            expressResponse.render();
+        }
+    }
+    @Override
+    public void onNativeFail(int code, String msg, ExpressResponse adResponse) {
+        StringBuilder builder = new StringBuilder();
+        LogMessageBuilder.appendDecoded(new byte[]{}, 226, builder, msg);
+        LogUtils.logWarn(resource.tag, builder.append(StringDecoder.decodeString(new byte[]{}, 30)).append(code).toString());
+        httpClient.reportError(""+code, msg);
+    }
+
+    @Override
+    public void onNoAd(int code, String msg, ExpressResponse adResponse) {
+        StringBuilder builder = new StringBuilder();
+        LogMessageBuilder.appendAndLog(new byte[]{}, 40, builder, msg, resource.tag);
+        httpClient.reportError(""+code, msg);
+    }
+
+    @Override
+    public void onVideoDownloadSuccess() {  }
+
+    @Override
+    public void onVideoDownloadFailed() {  }
+
+    @Override
+    public void onLpClosed() {
+        LogUtils.logDebug(resource.tag, ByteDecoder.decode(new byte[]{}, 22));
+    }
+
+}

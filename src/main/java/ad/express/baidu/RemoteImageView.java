@@ -1,0 +1,51 @@
+package ad.express.baidu;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.glide.config2.ImageManager;
+import app.glide.config2.ImageRequest;
+
+public class RemoteImageView extends AppCompatImageView {
+    public int imageType;
+
+    public int defaultImageType = 1;
+
+    public String imageUrl;
+
+    public RemoteImageView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+    }
+
+    // loads a pending URL once the view has been laid out, then clears it
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (imageUrl != null) {
+            ImageRequest requestBuilder;
+            if (imageType == defaultImageType) {
+                requestBuilder = ImageManager.with(RemoteImageView.this).asBitmap().load(imageUrl);
+            } else {
+                requestBuilder = (ImageRequest) ((ImageRequest) ImageManager.with(RemoteImageView.this)
+                        .load(imageUrl)
+                        .applyDefaults()).applyTransition();
+            }
+            requestBuilder.into(RemoteImageView.this);
+            imageUrl = null;
+        }
+    }
+
+    public void setImageType(int imageType) {
+        this.imageType = imageType;
+    }
+
+    public void setImageUrl(String url) {
+        this.imageUrl = url;
+    }
+}

@@ -1,0 +1,27 @@
+package ad.express.loader;
+
+import ad.codec.text.bytes.impl.ByteDecoder;
+import app.sdk.box.ad.AdConfig;
+import ad.manager.AdRequest;
+
+public class BiddingResultListener implements AdRequest.AdRequestCallback {
+    public final RewardVideoLoadListener outer;
+
+    public BiddingResultListener(RewardVideoLoadListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onWin() {
+        outer.request.markReady();
+
+    }
+
+    @Override
+    public void onFail() {
+        if (outer.loader.rewardAds.get(outer.request.getRequestId()) != null) {
+            outer.loader.rewardAds.get(outer.request.getRequestId()).loss((double) AdConfig.getPrice((Integer) outer.loader.rewardAds.get(outer.request.getRequestId()).getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 76))), ByteDecoder.decode(new byte[]{}, 223), null);
+        }
+        outer.loader.rewardAds.remove(outer.request.getRequestId());
+    }
+}

@@ -1,0 +1,4 @@
+package ad.install.filter;
+
+public interface CryptoMarker {
+}

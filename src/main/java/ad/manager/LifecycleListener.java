@@ -1,0 +1,6 @@
+package ad.manager;
+
+public interface LifecycleListener {
+    void onStart();
+    void onStop();
+}

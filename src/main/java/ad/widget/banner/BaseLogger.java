@@ -1,0 +1,21 @@
+package ad.widget.banner;
+
+import ad.sdk.core.manager.AdResponse;
+
+public interface BaseLogger {
+
+    void closeAd();
+
+    void onClick();
+
+    /**
+     * @param closeListener 监听
+     */
+    void setOnCloseListener(OnCloseListener closeListener);
+
+    /**
+     * @param adResponse 响应
+     */
+    void showAd(AdResponse adResponse);
+
+}

@@ -1,0 +1,21 @@
+package ads.config
+
+import com.app.util.StringDecoder
+import java.util.concurrent.Callable
+
+class EmptyLongParserC : Callable<Long?> {
+    override fun call(): Long? {
+        // The source value is empty, so this always yields null.
+        val raw: Any = ""
+        val textAssetName: Any? =
+            if (!((raw as? String)?.isEmpty() == true) &&
+                raw != null &&
+                raw != StringDecoder.decodeString(byteArrayOf(-30), 57)
+            ) {
+                raw
+            } else {
+                null
+            }
+        return (textAssetName as? String)?.toLongOrNull()
+    }
+}

@@ -1,0 +1,8 @@
+package app.tag
+
+import app.crypto.aes.log.printer.JsonLogger
+import com.app.util.StringDecoder
+
+object TagStore : JsonLogger() {
+    override var tag: String = StringDecoder.decode(byteArrayOf(), 120)
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+public interface ConfigCallback {
+
+    void onResult(String adKey, String result);
+}

@@ -1,0 +1,5 @@
+package app.ads.banner.base
+
+import app.ads.banner.base.core.model.slot.Kind
+
+data class Wrapper<T>(val value: T, val kind: Kind, val label: String = "")

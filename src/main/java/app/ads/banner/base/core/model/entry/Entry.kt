@@ -1,0 +1,7 @@
+package app.ads.banner.base.core.model.entry
+
+data class Entry(
+    val name: String,
+    val type: String,
+    val value: String
+)

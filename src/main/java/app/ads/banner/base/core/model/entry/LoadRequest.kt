@@ -1,0 +1,93 @@
+package app.ads.banner.base.core.model.entry
+
+import androidx.lifecycle.LifecycleOwner
+import app.ads.banner.base.CardItem
+import app.ads.viewbinder.ConsentService
+import app.core.text.codec.impl.TextDecoder
+import com.app.util.StringDecoder
+
+internal data class LoadRequest(
+    val url: String,
+    var owner: LifecycleOwner? = null,
+    var options: ConsentService? = null,
+    var timestamp: Long = 0L,
+    var maxAge: Int = 0
+) {
+    /**
+     * Retrieves the timestamp.
+     *
+     * @return The timestamp value.
+     */
+    fun getTimeMillis(): Long = timestamp
+
+    /**
+     * Retrieves the source URL.
+     *
+     * @return The source URL as a String.
+     */
+    fun getSourceUrl(): String = url
+
+    /**
+     * Returns the lifecycle owner associated with this instance, if available.
+     *
+     * @return A LifecycleOwner instance or null if not set.
+     */
+    fun getLifecycleOwner(): LifecycleOwner? = owner
+
+    /**
+     * Returns the owner.
+     *
+     * @return The owner, or null if it was not provided.
+     */
+    fun getOwnerValue(): LifecycleOwner? = owner
+
+    /**
+     * Retrieves the maximum age.
+     * @return The maximum age as an Int.
+     */
+    fun getMaxAgeCopy(): Int = maxAge
+
+    /**
+     * Retrieves the options parameter.
+     *
+     * @return The options, or null if not set.
+     */
+    fun getOptionsAlias(): ConsentService? = options
+    var title: String = ""
+    var source: CardItem? = null
+    var priority: Int = 0
+    var retryCount: Int = 0
+    var params: HashMap<String, String>? = null
+    var version: Int = 0
+    var primaryListener : ConsentService? = null
+    var fallbackListener : ConsentService? = null
+    var secondaryListener : ConsentService? = null
+
+    fun putParam(key: String, value: String) {
+        if (params == null) {
+            params = hashMapOf()
+        }
+        params?.put(TextDecoder.decode(byteArrayOf(), 150), key)
+        params?.put(StringDecoder.decodeString(byteArrayOf(), 227), value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LoadRequest) return false
+        return url == other.url && owner == other.owner && options == other.options && timestamp == other.timestamp && maxAge == other.maxAge
+    }
+
+    override fun hashCode(): Int {
+        var result = url?.hashCode() ?: 0
+        result = 31 * result + (owner?.hashCode() ?: 0)
+        result = 31 * result + (options?.hashCode() ?: 0)
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + maxAge
+        return result
+    }
+
+    override fun toString(): String {
+        return "${StringDecoder.decodeString(byteArrayOf(), 249)}$url${TextDecoder.decode(byteArrayOf(), 38)}${owner != null}${StringDecoder.decodeString(byteArrayOf(), 66)}${options != null}${TextDecoder.decode(byteArrayOf(), 17)}$timestamp${StringDecoder.decodeString(byteArrayOf(), 225)}$maxAge${StringDecoder.decodeString(byteArrayOf(), 90)}$title${TextDecoder.decode(byteArrayOf(), 229)}$retryCount)"
+    }
+
+}

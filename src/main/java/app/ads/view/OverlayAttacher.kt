@@ -1,0 +1,85 @@
+package app.ads.view
+
+import ad.manager.AdHost
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.databinding5.core.tags.LogCategory
+import app.databinding5.logging.debug
+import app.host.ActivityHost
+import app.lifecycle.activity.ActivityResolver
+import app.net.debug.RequestDebugger
+import app.text.codec.TextDecoder
+import com.app.util.StringDecoder
+
+class OverlayAttacher : AdHost {
+
+    private var lifecycleHolder: ActivityHost? = null
+    private var attachedView: View? = null
+
+    val holder: ActivityHost? get() = lifecycleHolder
+
+    fun setHolder(holder: ActivityHost) {
+        this.lifecycleHolder = holder
+    }
+
+    override fun onViewEvent(view: View?, event: String?) {
+        if (view == null) throw Exception(StringDecoder.decode(byteArrayOf(), 87) + event + "]")
+        val group = getParent() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 178) + event + "]")
+
+        if (event == StringDecoder.decode(byteArrayOf(), 7)) {
+            val params = ViewGroup.LayoutParams(-1, -1)
+            group.layoutParams = params
+        }
+
+        RequestDebugger.removeMatchingChildViews(group)
+
+        // A view can only have one parent, so detach it from any previous one first
+        val existingParent = view.parent
+        if (existingParent is ViewGroup) {
+            existingParent.removeView(view)
+        }
+
+        this.attachedView = view
+        group.addView(view)
+    }
+
+    override fun getActivity(): Activity? {
+        val activity = holder?.activity
+        return activity ?: getParent()?.context?.let { ActivityResolver.findActivity(it) }
+    }
+
+    fun getContext(): Context? {
+        return holder?.activity
+            ?: holder?.parent?.context
+    }
+
+    override fun getParent(): ViewGroup? {
+        return holder?.parent
+    }
+
+    fun getLifecycleOwner(): LifecycleOwner? {
+        return getContext()?.let { ActivityResolver.findLifecycleOwner(it) }
+    }
+
+    fun detach() {
+        LogCategory.LIFECYCLE.debug(
+            StringDecoder.decode(byteArrayOf(), 89),
+            StringDecoder.decode(byteArrayOf(), 192)
+        )
+
+        getParent()?.let {
+            RequestDebugger.removeMatchingChildViews(it)
+        }
+
+        lifecycleHolder?.close()
+        lifecycleHolder = null
+    }
+
+    companion object {
+        @JvmField
+        val stringKey: String = TextDecoder.decode(byteArrayOf(), 251)
+    }
+}

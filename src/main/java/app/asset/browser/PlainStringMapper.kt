@@ -1,0 +1,3 @@
+package app.asset.browser
+
+internal val PlainStringMapper: (String) -> CharSequence = { it }

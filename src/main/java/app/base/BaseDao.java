@@ -1,0 +1,7 @@
+package app.base;
+
+public interface BaseDao {
+    void insert(Object object);
+
+    void insertAll(Object object);
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+public interface ForegroundState {
+
+    boolean isStarted();
+
+    boolean isForeground();
+
+}

@@ -1,0 +1,49 @@
+package app.battery.status
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import app.battery.log.Logger2
+import app.common.text.AdTypeFormatter
+import app.common.util.Strings
+import com.app.util.StringDecoder
+
+object BatteryReceiver {
+    private val debugLogger = Logger2.create(StringDecoder.decodeString(byteArrayOf(), 70))
+
+    @Volatile
+    var enabled: Boolean = false
+        private set
+
+    fun register(context: Context) {
+        val intentFilter = IntentFilter(AdTypeFormatter.ErrorMessageBuilder.decode(byteArrayOf(), 131))
+        try {
+            context.registerReceiver(mSecondAd, intentFilter)
+        } catch (ignored: Throwable) {
+        }
+    }
+
+    private val mSecondAd = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val status = intent.getIntExtra(AdTypeFormatter.ErrorMessageBuilder.decode(byteArrayOf(), 73), -1)
+            if (status != BatteryManager.BATTERY_STATUS_CHARGING && status != BatteryManager.BATTERY_STATUS_FULL) {
+                debugLogger.log(StringDecoder.decodeString(byteArrayOf(), 110), AdTypeFormatter.ErrorMessageBuilder.decode(byteArrayOf(), 52))
+                this@BatteryReceiver.enabled = false
+                return
+            }
+            val plugValue = intent.getIntExtra(StringDecoder.decodeString(byteArrayOf(), 42), -1)
+            val usbCharge = plugValue == BatteryManager.BATTERY_PLUGGED_USB
+            val acCharge = plugValue == BatteryManager.BATTERY_PLUGGED_AC
+            val tag = StringDecoder.decodeString(byteArrayOf(), 204)
+            val builder = StringBuilder()
+            Strings.Appender.appendDecoded(byteArrayOf(), 2, builder, usbCharge)
+            debugLogger.log(
+                tag,
+                builder.append(StringDecoder.decodeString(byteArrayOf(), 10)).append(acCharge).toString()
+            )
+            this@BatteryReceiver.enabled = usbCharge
+        }
+    }
+}

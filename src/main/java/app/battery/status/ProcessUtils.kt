@@ -1,0 +1,48 @@
+package app.battery.status
+
+import android.content.Context
+import okio.Okio
+import java.io.File
+
+object ProcessUtils {
+    fun getCurrentProcessName(): String {
+        return readProcessName(android.os.Process.myPid())
+    }
+
+    /**
+     * 判断是否是当前app的其他进程
+     */
+    fun isOtherProcess(context: Context, processName: String): Boolean {
+        return context.packageName != processName
+    }
+
+    fun readProcessName(pid: Int): String {
+        val builder = StringBuilder()
+        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IlL1ill1I1(byteArrayOf(), 176, builder, pid)
+        val path = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.Ii1LII11(byteArrayOf(), 22, builder)
+        val file = File(path)
+        var content: String? = null
+        try {
+            Okio.source(file).use { source ->
+                Okio.buffer(source).use { bufferedSource -> content = bufferedSource.readUtf8() }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // 去掉首尾的可忽略字符
+        content = content?.trim { Character.isIdentifierIgnorable(it) }
+        return content ?: ""
+    }
+
+
+    fun getProcessSuffix(currentProcessName: String): String {
+        if (currentProcessName.isEmpty()) return ""
+
+        val index = currentProcessName.indexOf(':')
+        return if (index > 0) {
+            currentProcessName.substring(index + 1)
+        } else {
+            ""
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.battery.status
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
+import app.core.text.codec.strings.StringDecoder
+import com.dlsj.ydqxz.R
+import com.strings.cipher.StringCipher
+
+object ThemeColors {
+    @JvmStatic
+    fun getPrimaryColor(context: Context): Int {
+        return if (getThemeAttrResourceId(context, R.attr.jb9) != 0) {
+            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
+        } else {
+            Color.parseColor(StringCipher.decode(byteArrayOf(), 111))
+        }
+    }
+
+    /** Resolves a theme attribute to the resource id it points at, or 0. */
+    @JvmStatic
+    fun getThemeAttrResourceId(context: Context, attr: Int): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attr, typedValue, true)
+        return typedValue.resourceId
+    }
+
+    @JvmStatic
+    fun getAccentColor(context: Context): Int {
+        return if (getThemeAttrResourceId(context, R.attr.xt7) != 0) {
+            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
+        } else {
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 195))
+        }
+    }
+
+    @JvmStatic
+    fun getThemeColor(context: Context): Int {
+        return if (getThemeAttrResourceId(context, R.attr.cg5) != 0) {
+            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
+        } else {
+            Color.parseColor(StringCipher.decode(byteArrayOf(), 124))
+        }
+    }
+
+    @JvmStatic
+    fun getThemeColorResId(context: Context): Int {
+        var primaryColor: Int = getThemeAttrResourceId(context, R.attr.jb9)
+        if (primaryColor == 0) {
+            primaryColor = R.color.cgj
+        }
+        return primaryColor
+    }
+}

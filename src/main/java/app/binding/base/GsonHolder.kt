@@ -1,0 +1,7 @@
+package app.binding.base
+
+import com.google.gson.Gson
+
+object GsonHolder {
+    val gson: Gson by lazy { Gson() }
+}

@@ -1,0 +1,87 @@
+package app.binding.mapper4
+
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.Drawable
+import app.binding.layout.EventReporter
+import app.databinding.config.store.ConfigStore
+import app.databinding.core.plugin.loader.AppInitializer
+import app.databinding.mapper7.WallpaperHelper
+import app.databinding.mapper7.wallpaper.session.WallpaperSession
+import app.glide.config2.ImageManager
+import app.glide.config2.request.target.base.ImageTarget
+import app.glide.config2.request.transition.base.ImageTransition
+import app.lib.support.base.util.log.Logger2
+import app.lib.support.base.util.status.Resource
+import app.router.core.nav.launcher.Router
+import app.text.codec.strings.decode.TextDecoder
+import com.app.util.StringDecoder
+import com.dlsj.ydqxz.R
+
+class StartupInitializer : AppInitializer {
+
+    override fun getPriority(): Int = 1
+
+    override fun onInitialize(application: Application, isInit: Boolean) {
+        if (isInit) {
+            val session = WallpaperSession.Builder(application)
+                .setIconRes(R.drawable.in6)
+                .setSecondaryIconRes(R.drawable.eqa)
+                .setOnClickListener {
+                    EventReporter.trackEvent(
+                        StringDecoder.decode(byteArrayOf(), 91),
+                        mapOf(StringDecoder.decode(byteArrayOf(), 167) to TextDecoder.decode(byteArrayOf(), 17))
+                    )
+
+                    Router.getInstance()
+                        .build(TextDecoder.decode(byteArrayOf(), 64))
+                        .withString(TextDecoder.decode(byteArrayOf(), 25), TextDecoder.decode(byteArrayOf(), 224))
+                        .navigation()
+                }
+                .build()
+
+            val linkText = Resource.getString(
+                application,
+                TextDecoder.decode(byteArrayOf(), 122),
+                StringDecoder.decode(byteArrayOf(), 233)
+            ) ?: TextDecoder.decode(byteArrayOf(), 177)
+
+            session.setTitle(linkText)
+
+            WallpaperHelper.setSession(session)
+
+            ConfigStore.getInstanceLazy().statusLiveData.observeForever { isSuccess ->
+                if (!isSuccess) {
+                    val iconUrl = ConfigStore.getInstanceLazy().decodeString(TextDecoder.decode(byteArrayOf(), 72))
+                    if (iconUrl.isNotEmpty()) {
+                        ImageManager.with(application)
+                            .load(iconUrl)
+                            .into(object : ImageTarget<Drawable>() {
+                                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                                    Logger2.logTagged(StringDecoder.decode(byteArrayOf(), 77), StringDecoder.decode(byteArrayOf(), 168))
+                                    session.setIcon(resource)
+                                    // The title is cut out of the last path segment of the icon URL
+                                    session.setTitle(
+                                        iconUrl.substringAfterLast(TextDecoder.decode(byteArrayOf(), 219))
+                                            .substringBeforeLast(TextDecoder.decode(byteArrayOf(), 234))
+                                    )
+                                    session.setReady(true)
+                                }
+
+                                override fun onLoadCleared(placeholder: Drawable?) = Unit
+                            })
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAttach(application: Application) = Unit
+    override fun onPostInit(application: Application, context: Context, isInit: Boolean) = Unit
+    override fun onTerminate(application: Application) = Unit
+    override fun onTrimMemory(application: Application, level: Int) = Unit
+
+    companion object {
+        private val TAG = StringDecoder.decode(byteArrayOf(), 238)
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding.mapper7.layout;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerListBindingImpl extends RecyclerListBinding {
+    public long dirtyFlags;
+
+    public RecyclerListBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+        super(dataBindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
+        this.dirtyFlags = -1;
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.broadcast.state
+
+import com.app.util.StringDecoder
+import core.strings.ByteStringDecoder
+
+data class BroadcastEvent(
+    val connected: Boolean,
+    val action: String,
+    val timestamp: Long
+) {
+
+    // same action and state, and at most 800 ms after this event
+    fun isDuplicateOf(other: BroadcastEvent): Boolean {
+        if (action != other.action || connected != other.connected) {
+            return false
+        }
+        return (other.timestamp - timestamp) < 800L
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decodeString(byteArrayOf(), 18) + connected + ByteStringDecoder.decode(byteArrayOf(), 251) + action + ByteStringDecoder.decode(byteArrayOf(), 167) + timestamp + ")"
+    }
+}

@@ -1,0 +1,20 @@
+package app.cache.flow
+
+import app.common.errors.buildErrorPrefix
+import app.common.text.TextDecoder
+import app.crypto.aes.NetworkHelper
+import app.geocode.RegeocodeAddress
+import app.logging.Logger
+import app.startup.result.Optional
+import com.app.util.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+// Logs the failure, then emits an error state chosen by the current connectivity.
+internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.reportError(t: Throwable) {
+    Logger.error(buildErrorPrefix(t).append(StringDecoder.decodeString(byteArrayOf(), 122)).append(t.message).toString())
+    if (NetworkHelper.isNetworkConnected()) {
+        emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 145)))
+    } else {
+        emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 157)))
+    }
+}

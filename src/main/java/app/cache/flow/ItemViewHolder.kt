@@ -1,0 +1,3 @@
+package app.cache.flow
+
+internal object ItemViewHolder : () -> ConsentService by { ConsentService() }

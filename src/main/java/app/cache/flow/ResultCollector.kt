@@ -1,0 +1,21 @@
+package app.cache.flow
+
+import app.common.text.TextDecoder
+import app.geocode.ApiResponse
+import app.geocode.ApiResponse2
+import app.geocode.RegeocodeAddress
+import app.startup.result.Optional
+import kotlinx.coroutines.flow.FlowCollector
+
+// Runs the request and emits the address when the response carries the expected info code.
+internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.collectResult(request: suspend () -> ApiResponse2<ApiResponse?>) {
+    val resp = request()
+    if (!resp.isStatusOk() || !resp.isSuccess()) return
+    resp.getData()?.let { d ->
+        if (d.getInfocode() == TextDecoder.decode(byteArrayOf(), 192)) {
+            d.getRegeocode()?.let { emit(Optional.Present(it)) }
+        } else {
+            emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 126)))
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.cache.memory
+
+import android.os.Handler
+import app.battery.status.BackgroundThread
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+/**
+ * In-memory [HashMap] protected by a [ReentrantReadWriteLock].
+ * All entries are cleared [EXPIRY_MS] after the last [put].
+ */
+class MemoryCache private constructor() {
+
+    /**
+     * Clears all [entries]; scheduled by [scheduleClear].
+     */
+    inner class ClearTask : Runnable {
+        override fun run() {
+            lock.writeLock().lock()
+            try {
+                entries.clear()
+            } finally {
+                lock.writeLock().unlock()
+            }
+        }
+    }
+
+    private val lock:      ReentrantReadWriteLock = ReentrantReadWriteLock()
+    private val entries:   HashMap<Any, Any>      = HashMap(16)
+    private val handler:   Handler
+    private val clearTask: ClearTask
+
+    init {
+        val thread = BackgroundThread.factory.createThread()
+        handler     = Handler(thread.looper)
+        clearTask   = ClearTask()
+    }
+
+    private fun scheduleClear() {
+        handler.removeCallbacks(clearTask)
+        handler.postDelayed(clearTask, EXPIRY_MS)
+    }
+
+    /** Stores [task] keyed by [key] and resets the auto-clear timer. */
+    fun put(key: Any, task: Any) {
+        scheduleClear()
+        lock.writeLock().lock()
+        try {
+            entries[key] = task
+        } finally {
+            lock.writeLock().unlock()
+        }
+    }
+
+    /** Retrieves and removes the value stored for [key], or null. */
+    fun take(key: Any): Any? {
+        lock.readLock().lock()
+        val task = try {
+            entries[key]
+        } finally {
+            lock.readLock().unlock()
+        }
+        if (task != null) {
+            remove(key)
+        }
+        return task
+    }
+
+    /** Removes [key] from the cache. No-op if not present. */
+    fun remove(key: Any) {
+        lock.writeLock().lock()
+        try {
+            entries.remove(key)
+        } finally {
+            lock.writeLock().unlock()
+        }
+    }
+
+    // -------------------------------------------------------------------------
+    // Factory
+    // -------------------------------------------------------------------------
+
+    companion object Factory {
+
+        /** Duration (ms) after which all cached entries are automatically discarded. */
+        const val EXPIRY_MS: Long = 8000
+
+        private var instance: MemoryCache? = null
+
+        /** Returns (or creates) the singleton [MemoryCache] instance. */
+        @JvmStatic
+        fun getOrCreate(): MemoryCache {
+            if (instance == null) {
+                instance = MemoryCache()
+            }
+            return instance!!
+        }
+    }
+}

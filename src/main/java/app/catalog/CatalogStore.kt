@@ -1,0 +1,115 @@
+package app.catalog
+
+import app.common.log.AppLog
+import app.ui.fragments.model.ShareConfig
+import app.common.model.log.LogTag
+import app.ui.fragments.model.HotSearchItem
+import app.common.model.search.SearchQuery
+import app.cpu.ad.AssetItemGroup
+import app.cpu.ad.ItemGroupBase
+import app.crypto.aes.AppHolder
+import app.data.source.PageDataSource
+import app.binding.data.source.consent.AppCacheRepository
+import app.binding.remote.PageRemoteSource
+import app.dp.init.AppBootstrap
+import app.json.core.io.JsonStreamReader
+import app.json.core.reflect.TypeReference
+import app.state.event.Resource
+import app.text.codec.TextDecoder
+import com.app.util.StringDecoder
+import com.google.gson.Gson
+import java.io.InputStreamReader
+import kotlin.text.Charsets
+
+/**
+ * 저장된 설정 값에 맞는 페이지 소스로 목록과 항목 그룹을 불러옵니다.
+ */
+class CatalogStore private constructor() {
+
+    companion object {
+        @JvmField
+        val httpClient: String =
+            TextDecoder.decode(byteArrayOf(), 207)
+
+        private val instanceLazy: Lazy<CatalogStore> = lazy { CatalogStore() }
+        @JvmStatic
+        fun getInstance(): CatalogStore = instanceLazy.value
+    }
+
+    /** 저장된 설정 값(없으면 기본값). */
+    val cachedValue: String
+        get() = ShareConfig.getInstance().getCacheEntry()?.getValue()
+            ?: TextDecoder.decode(byteArrayOf(), 129)
+
+    suspend fun loadPageList(
+        row: Int
+    ): Resource<List<SearchQuery>> {
+        val repository = createRepository()
+        return repository.loadPage(row)
+    }
+
+    suspend fun loadGroup(query: SearchQuery?): ItemGroupBase {
+        val q = query
+            ?: SearchQuery(TextDecoder.decode(byteArrayOf(), 126), TextDecoder.decode(byteArrayOf(), 41))
+        return createRepository().fetchGroup(q)
+    }
+
+    suspend fun loadAndRefresh(
+        proxy: String,
+        query: SearchQuery?,
+        row: Int
+    ): Resource<ItemGroupBase> {
+        val repository = createRepository()
+        var res = if (query == null) {
+            repository.fetchEntry(proxy, row)
+        } else {
+            repository.fetchEntryWithQuery(proxy, query, row)
+        }
+
+        // 첫 페이지를 가져오지 못하면 assets의 시드 목록으로 대체한다. 실패하면 원래 결과를 그대로 쓴다.
+        if (!res.isReady() && row == 1) {
+            try {
+                val gson = Gson()
+                val stream = AppHolder.AppContextHolder.getContext().assets.open(StringDecoder.decodeString(byteArrayOf(), 249))
+                stream.use {
+                    val entry = AssetItemGroup(StringDecoder.decodeString(byteArrayOf(), 36))
+                    val seeded: List<HotSearchItem> = gson.fromJson(
+                        JsonStreamReader(InputStreamReader(stream, Charsets.UTF_8)), ItemListToken().type
+                    )
+                    for (item in seeded) {
+                        item.setLabel(entry.ItemBinding(item))
+                    }
+                    entry.setQuery(query)
+                    entry.setItems(seeded)
+                    res = Resource.success(entry)
+                }
+            } catch (e: Exception) {
+            }
+        }
+        AppBootstrap.report(1, res.isReady())
+
+        val entry = res.getData() ?: return res
+        if (row != 1) {
+            return res
+        }
+
+        // 첫 페이지 결과는 저장하고 저장 여부를 기록한다.
+        val saved = createRepository().persist(entry)
+        AppLog.write(
+            LogTag.DATA,
+            StringDecoder.decodeString(byteArrayOf(), 189),
+            TextDecoder.decode(byteArrayOf(), 99) + saved
+        )
+        return res
+    }
+
+    // 저장된 설정 값에 따라 사용할 페이지 소스를 고른다.
+    fun createRepository(): PageDataSource {
+        return when (cachedValue) {
+            StringDecoder.decodeString(byteArrayOf(), 32) -> PageRemoteSource.getInstance()
+            else -> AppCacheRepository.getInstance()
+        }
+    }
+
+    private class ItemListToken : TypeReference<List<HotSearchItem>>()
+}

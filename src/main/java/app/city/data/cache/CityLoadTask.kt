@@ -1,0 +1,16 @@
+package app.city.data.cache
+
+import app.city.model.CityInfo
+
+class CityLoadTask {
+
+
+    suspend operator fun invoke() : List<CityInfo> {
+
+        val list = LocalCache.dao.getAll()
+
+        LocalCache.setItems(list)
+
+        return list
+    }
+}

@@ -1,0 +1,32 @@
+package app.city.data.cache
+
+import androidx.room.Room
+import app.city.model.CityInfo
+import app.core.text.codec.util.TextCodec
+import app.fragment.util.FragmentHelper
+import app.fragment.util.Logger2
+import app.item.dao.CityDao
+import com.app.util.StringDecoder
+import com.zalneren.db.AppDatabase
+
+object LocalCache {
+    val items = ArrayList<CityInfo>()
+    val dao: CityDao
+    init {
+        val init = synchronized(AppDatabase) {
+            if (AppDatabase.instance == null) {
+                AppDatabase.instance = Room.databaseBuilder(FragmentHelper.getApplication(), AppDatabase::class.java, TextCodec.decode(byteArrayOf(), 104))
+                        .allowMainThreadQueries().build()
+            }
+            AppDatabase.instance!!
+        }
+        dao = init.dao
+    }
+    fun setItems(list: List<CityInfo>) {
+        if (list.isNotEmpty()) {
+            items.clear()
+            items.addAll(list)
+        }
+        Logger2.logDebug(StringDecoder.decode(byteArrayOf(), 91) + items.size)
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.builder.listener;
+
+public interface BooleanListener {
+    void onChanged(final boolean isOwner);
+}

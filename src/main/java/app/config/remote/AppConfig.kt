@@ -1,0 +1,33 @@
+package app.config.remote
+
+import app.json.base.annotations.SerializedName
+import app.util.text.codec.impl.StringDecoder
+import com.app.util.StringCipher
+
+data class AppConfig(
+    @field:SerializedName("showPrivacy")
+    var privacy: String? = StringDecoder.decodeString(byteArrayOf(), 208),
+    @field:SerializedName("showWallpaper")
+    var wallpaper: String? = StringDecoder.decodeString(byteArrayOf(), 200),
+    @field:SerializedName("showPermission")
+    var permission: String? = StringCipher.decode(byteArrayOf(), 119),
+    @field:SerializedName("a")
+    var featureA: String? = StringCipher.decode(byteArrayOf(), 209),
+    @field:SerializedName("b")
+    var featureB: String? = StringCipher.decode(byteArrayOf(), 234),
+    @field:SerializedName("permissionCtr")
+    var permissionCounter: String = StringCipher.decode(byteArrayOf(), 107),
+    @field:SerializedName("permissionTimeoutInit")
+    var permissionTimeout: String? = null,
+    @field:SerializedName("maxPerSdk")
+    var maxPerSdk: Int = 28,
+    @field:SerializedName("showWidget")
+    var widget: String? = StringDecoder.decodeString(byteArrayOf(), 89),
+    @field:SerializedName("nqdt")
+    var extraParams: String? = StringDecoder.decodeString(byteArrayOf(), 23)
+) {
+    fun hasPrivacyFlag(): Boolean = privacy == StringCipher.decode(byteArrayOf(), 251)
+    fun hasFeatureAFlag(): Boolean = featureA == StringCipher.decode(byteArrayOf(), 96)
+    fun hasPermissionFlag(): Boolean = permission == StringDecoder.decodeString(byteArrayOf(), 60)
+    fun hasWallpaperFlag(): Boolean = wallpaper == StringCipher.decode(byteArrayOf(), 109)
+}

@@ -1,0 +1,15 @@
+package app.core.OpenListener.OpenListener.model.OpenListener.ConsentService
+
+/**
+ * 站点实体类
+ */
+data class Station(
+    val name: String = "",
+    val country: String = "",
+    val region: String = "",
+    val timezone: String = "",
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0
+) {
+    var rank:Int = 0;
+}

@@ -1,0 +1,28 @@
+package app.core.common.util.log
+
+import app.base.common.security.strings.StringDecoder
+import app.logging.engine.api.impl.writer.Logger2
+
+/**
+ * 全局日志工具
+ */
+object AppLogger {
+
+    val logger = Logger2.createLogger(StringDecoder.decode(byteArrayOf(), 136))
+
+    fun logDebug(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
+
+    fun logWarning(tag: String, message: String) {
+        logger.warning("$tag $message")
+    }
+
+    fun logError(tag: String, message: String) {
+        logger.error("$tag $message")
+    }
+}

@@ -1,0 +1,22 @@
+package app.core.common.util.storage
+
+import app.base.common.security.strings.StringDecoder
+import com.tencent.mmkv.MMKV
+
+class MmkvStore private constructor() {
+    private val mmkv: MMKV = MMKV.defaultMMKV()!!
+
+    fun readLong(): Long {
+        return mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 121), 0L)
+    }
+
+    fun writeLong(value: Long) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 125), value)
+    }
+
+    companion object {
+        private val instanceLazy = lazy { MmkvStore() }
+        val instance: MmkvStore
+            get() = instanceLazy.value
+    }
+}

@@ -1,0 +1,10 @@
+package app.core.feature.weather.location
+
+import app.startup.result.Optional
+import app.util.text.strings.decode.StringDecoder
+
+object ErrorStateSetter : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        LocationRepository.listLive.value = Optional.Named(StringDecoder.decodeString(byteArrayOf(), 248))
+    }
+}

@@ -1,0 +1,10 @@
+package app.core.feature.weather.location
+
+import app.startup.result.Optional
+import com.app.util.ByteStringDecoder
+
+object TaskErrorEmitter : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        LocationRepository.selectedLive.value = Optional.Named(ByteStringDecoder.decodeString(byteArrayOf(), 71))
+    }
+}

@@ -1,0 +1,27 @@
+package app.countdown.ui
+
+import app.text.decoder.EncodedStrings
+import com.app.util.StringDecoder
+import kotlinx.coroutines.flow.Flow
+
+internal data class FlowState(
+    val name: String,
+    val delay: Long,
+    val enabled: Boolean,
+    val flow: Flow<*>,
+    val paused: Boolean = false,
+) {
+    override fun toString(): String = StringBuilder()
+        .append(EncodedStrings.decode(byteArrayOf(), 67))
+        .append(name)
+        .append(EncodedStrings.decode(byteArrayOf(), 53))
+        .append(delay)
+        .append(StringDecoder.decodeString(byteArrayOf(), 3))
+        .append(enabled)
+        .append(EncodedStrings.decode(byteArrayOf(), 11))
+        .append(flow)
+        .append(StringDecoder.decodeString(byteArrayOf(), 163))
+        .append(paused)
+        .append(')')
+        .toString()
+}

@@ -1,0 +1,4 @@
+package app.cpu.ad;
+
+public final class ApiResponse<T> extends ApiResponse2<VersionedValue<T>> {
+}

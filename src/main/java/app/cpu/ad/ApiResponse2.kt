@@ -1,0 +1,28 @@
+package app.cpu.ad
+
+import app.serial.app.annotations.SerializedName
+import app.support.codec.strings.core.TextDecoder
+import app.support.text.builder.StringBuilders
+import com.app.util.StringDecoder
+import java.io.Serializable
+
+open class ApiResponse2<T> : Serializable {
+    @SerializedName("data")
+    var data: T? = null
+
+    @SerializedName("errno")
+    var errno: Int = -1
+
+    @SerializedName("sid")
+    var sid: String = ""
+    override fun toString(): String {
+        return StringBuilders.appendValueAndBuild(
+            StringBuilder()
+                .append(StringDecoder.decodeString(byteArrayOf(), 39)).append(errno)
+                .append(TextDecoder.decode(byteArrayOf(), 31)).append(sid)
+                .append(TextDecoder.decode(byteArrayOf(), 209)),
+            data,
+            ')'
+        )
+    }
+}

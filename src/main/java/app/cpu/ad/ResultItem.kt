@@ -1,0 +1,33 @@
+package app.cpu.ad
+
+import app.support.strings.codec.impl.ByteStringDecoder
+import app.support.text.builder.StringBuilders
+import com.app.util.StringDecoder
+import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
+import java.io.Serializable
+
+class ResultItem : Serializable {
+
+    @ilLIIlLl1LI("name")
+    val name: String = ""
+
+    @ilLIIlLl1LI("c")
+    val code: String = ""
+
+    @ilLIIlLl1LI("status")
+    val status: String = ""
+
+    fun isValid(): Boolean {
+        return status == StringDecoder.decodeString(byteArrayOf(), 34)
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 155))
+            .append(name).append(StringDecoder.decodeString(byteArrayOf(), 42))
+            .append(code)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 246)).append(status)
+        // Appends the decoded closing part before building the string
+        return StringBuilders.finishDecoded(byteArrayOf(), 34, builder)
+    }
+}

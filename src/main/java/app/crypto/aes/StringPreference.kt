@@ -1,0 +1,11 @@
+package app.crypto.aes
+
+import app.crypto.aes.log.printer.JsonLogger
+import com.app.util.StringDecoder
+
+object StringPreference : JsonLogger() {
+
+    private var storedValue: String = StringDecoder.decode(byteArrayOf(), 229);
+
+    override var tag: String by this::storedValue
+}

@@ -1,0 +1,58 @@
+package app.crypto.aes.log.printer
+
+import app.util.lazy.LazyValue
+import app.crypto.aes.ProcessUtils
+import app.text.app.core.AdTypeFormatter
+import app.text.codec.core.TextDecoder
+import com.app.util.StringDecoder
+
+class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
+
+    override fun println(priority: Int, tag: String, msg: String, tr: Throwable?) {
+        get().println(priority, prefixMessage(tag), msg, tr)
+    }
+
+    override fun initialize(): BaseLogger {
+        return LogcatLogger()
+    }
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
+
+    fun isEnabled(): Boolean {
+        return enabled
+    }
+
+    fun createTagHolder(tag: String): JsonLogger {
+        return TagHolder(tag)
+    }
+
+    private fun prefixMessage(msg: String): String {
+        return AdTypeFormatter.joinWithDecoded(byteArrayOf(), 78, StringBuilder().append(tagPrefix), msg)
+    }
+
+    private var enabled: Boolean = false
+
+    // The current process name, when known, is joined onto the new prefix.
+    var tagPrefix: String = StringDecoder.decode(byteArrayOf(), 189)
+        set(value) {
+            val processName = ProcessUtils.normalizeProcessName(ProcessUtils.getProcessName())
+            field = if (!processName.isNullOrEmpty()) AdTypeFormatter.appendDecodedWith(byteArrayOf(), 59, AdTypeFormatter.newBuilder(value), processName) else value
+        }
+
+    private class TagHolder(tag: String) : JsonLogger() {
+        override var tag = tag
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = TextDecoder.decode(byteArrayOf(), 99)
+        @JvmStatic
+        val instance: AppBootstrap
+            get() = instanceLazy.value
+        private val instanceLazy: Lazy<AppBootstrap> = lazy {
+            AppBootstrap()
+        }
+    }
+}

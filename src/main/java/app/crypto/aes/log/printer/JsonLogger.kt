@@ -1,0 +1,89 @@
+package app.crypto.aes.log.printer
+
+import android.util.Log
+import app.crypto.aes.JsonUtils
+import app.text.ByteDecoder
+import com.app.util.StringDecoder
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+open class JsonLogger {
+    private val defaultTag = System.getProperty( StringDecoder.decodeString(byteArrayOf(), 74)) ?: StringDecoder.decodeString(byteArrayOf(), 30)
+    private var tag : String =  StringDecoder.decodeString(byteArrayOf(), 82)
+    private val header: String = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),179)
+    private val footer: String =  ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),172)
+    private val indent = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),148)
+
+    open fun info(tag: String, message: String, throwable: Throwable?=null) =
+     AppLogger.logger().println(Log.INFO,
+         currentTag , "$tag,$message" , throwable)
+    open fun warn (tag: String, message: String, throwable: Throwable?=null) =
+    AppLogger.logger().println(Log.WARN,
+        currentTag , "$tag,$message" , throwable)
+    open fun  debug (tag: String, message: String, throwable: Throwable?=null) =
+    AppLogger.logger().println(Log.DEBUG,
+      currentTag , "$tag,$message" , throwable)
+    open fun  verbose (tag: String, message: String, throwable: Throwable?=null) =
+     AppLogger.logger().println(Log.VERBOSE,
+        currentTag , "$tag,$message" , throwable)
+
+    open fun  error (tag: String, message: String, throwable: Throwable?=null) =
+      AppLogger.logger().println (Log.ERROR,
+          currentTag , "$tag,$message" , throwable)
+
+
+    //Logs the given object with JSON prettified and header/ footer
+    open fun logObject(tag: String, any: Any?) {
+        var json = ""
+        any?.let {
+           JsonUtils.toJson3( any)
+        }?.let {
+            json = it
+        }
+        logJson(tag, json)
+    }
+    // Pretty-prints the JSON when it parses, then logs it line by line
+    // between header and footer.
+    open fun logJson(tag: String, json: String) {
+        var resultJson = json
+        try {
+            if (json.startsWith(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(), 92))) {
+                resultJson = JSONObject(json).toString(4)
+            } else if (json.startsWith(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(), 215))) {
+                resultJson = JSONArray(json).toString(4)
+            }
+        } catch (e: JSONException) {
+            // not valid JSON: logged as given
+        }
+        val lines = resultJson.split(defaultTag)
+        info(tag, header )
+        info(tag, indent + StringDecoder.decodeString(byteArrayOf(),3) + json.length + StringDecoder.decodeString(byteArrayOf(),129) + lines.size)
+        for (line in lines)
+            info(tag, indent + " " + line)
+        info(tag, footer)
+    }
+
+    open fun logList(tag: String, obj: List<Any?>?) {
+          info(tag, header)
+          info(tag, indent + StringDecoder.decodeString(byteArrayOf(),120) + obj?.size)
+          obj?.forEach { info(tag, "$indent $it") }
+          info(tag, footer)
+    }
+
+    open fun logMap(tag: String, obj: Map<*, *>?) {
+        info(tag, header )
+        info(tag, indent + StringDecoder.decodeString(byteArrayOf(),98) + obj?.size)
+        if (obj != null)
+            for ((key, value) in obj)
+                info(tag, indent + ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),117) + key + StringDecoder.decodeString(byteArrayOf(),24) + value)
+        info(tag, footer)
+    }
+
+    open fun setTag(tag: String) {
+        this.tag = tag
+    }
+
+    open val currentTag : String
+       get() = tag
+}

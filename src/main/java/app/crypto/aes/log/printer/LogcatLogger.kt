@@ -1,0 +1,22 @@
+package app.crypto.aes.log.printer
+
+import android.util.Log
+import app.text.app.core.AdTypeFormatter
+import app.text.codec.core.TextDecoder
+
+class LogcatLogger: BaseLogger {
+
+    override fun println(priority: Int, tag: String, msg: String, tr: Throwable?) {
+        if (!AppBootstrap.instance.isEnabled()) {
+            return
+        }
+        Log.println(priority, tag,
+            if (tr != null)
+                (AdTypeFormatter.newBuilder(msg)
+                    .append(TextDecoder.decode(byteArrayOf(), 255))
+                    .append(Log.getStackTraceString(tr)))
+                    .toString()
+                else msg)
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.databinding.generated.feature.consent;
+
+public interface DataMarker {}

@@ -1,0 +1,8 @@
+package app.databinding.generated.item;
+
+public interface NamedItem {
+
+    Object getId();
+
+    String getName();
+}

@@ -1,0 +1,6 @@
+package app.databinding.generated.item;
+
+public interface TypedItem {
+
+    int getType();
+}

@@ -1,0 +1,3 @@
+package app.databinding.generated.module.component;
+
+public interface ComponentMarker {}

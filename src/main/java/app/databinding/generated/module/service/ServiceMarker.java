@@ -1,0 +1,3 @@
+package app.databinding.generated.module.service;
+
+public interface ServiceMarker {}

@@ -1,0 +1,26 @@
+package app.databinding.mapper5
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dlsj.ydqxz.R
+import app.base.adapter.quick.provider.BaseItemProvider
+import app.databinding.mapper5.binding.PlantCardBinding
+
+class PlantItemProvider : BaseItemProvider(R.layout.xuf) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val dataBinding = (holder as BaseDataBindingHolder<*>).dataBinding
+        val data = item as PlantEntity
+
+        val binding = dataBinding as PlantCardBinding?
+        binding?.let {
+            val name = data.name
+            val resId = PlantIconMapper.getIconResId(name)
+            it.icon.setImageResource(resId)
+
+            it.subtitle.text = data.subtitle
+            it.category.text = data.category
+            it.description.text = data.description
+        }
+    }
+}

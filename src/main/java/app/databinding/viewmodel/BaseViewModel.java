@@ -1,0 +1,7 @@
+package app.databinding.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseViewModel extends ViewModel {
+
+}

@@ -1,0 +1,5 @@
+package app.databinding.viewmodel;
+
+public final class DefaultViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,7 @@
+package app.db.dao2;
+
+import androidx.room.Dao;
+
+@Dao
+public abstract class BaseDao {
+}

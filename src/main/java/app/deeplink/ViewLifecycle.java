@@ -1,0 +1,7 @@
+package app.deeplink;
+
+public interface ViewLifecycle {
+    void onStart();
+
+    void onStop();
+}

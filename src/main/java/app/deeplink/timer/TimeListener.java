@@ -1,0 +1,5 @@
+package app.deeplink.timer;
+
+public interface TimeListener {
+    void onTick(final long elapsedSeconds);
+}

@@ -1,0 +1,51 @@
+package app.display.safearea.impl
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Rect
+import app.util.text.TextDecoder
+import com.app.util.StringDecoder
+
+class SystemPropertyProvider : SafeAreaProvider() {
+    private val helperClassName = TextDecoder.decode(byteArrayOf(), 122)
+
+    override fun hasNotch(context: Context): Boolean {
+        return TextDecoder.decode(byteArrayOf(), 175) == invokeStringMethod(
+            TextDecoder.decode(byteArrayOf(), 222),
+            StringDecoder.decode(byteArrayOf(), 197)
+        )
+    }
+
+    @SuppressLint("PrivateApi")
+    fun invokeStringMethod(str: String, def: String): String {
+        val result: String
+        try {
+            val helperClass = Class.forName(helperClassName)
+            val method = helperClass.getMethod(StringDecoder.decode(byteArrayOf(), 96), String::class.java, String::class.java)
+            result = method.invoke(helperClass, str, def) as String
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return def
+        } catch (th: Throwable) {
+            return def
+        }
+        return result
+    }
+
+    override fun getSafeInsets(context: Context): Rect {
+        val identifier = context.resources.getIdentifier(
+            TextDecoder.decode(byteArrayOf(), 171),
+            TextDecoder.decode(byteArrayOf(), 248),
+            TextDecoder.decode(byteArrayOf(), 228)
+        )
+        val dimensionPixelSize = if (identifier > 0) {
+            context.resources.getDimensionPixelSize(identifier)
+        } else {
+            0
+        }
+        if (dimensionPixelSize == 0) {
+            return super.getSafeInsets(context)
+        }
+        return getRotatedInsets(context, dimensionPixelSize)
+    }
+}

@@ -1,0 +1,93 @@
+package app.download.listener
+
+import android.content.Context
+import app.base.ViewCacheFragment
+import app.base.util.RouterContext
+import app.cache.memory.MemoryCache
+import app.dialog.BaseDialogFragment
+import app.log.Logger2
+import app.router.FragmentRouter
+import app.util.StringDecoder
+import com.app.util.StringCipher
+import com.braratra.MainActivity
+
+object RouteNavigator {
+    @JvmField
+    val SERVICE_PATH = StringDecoder.decode(byteArrayOf(), 106)
+
+    @JvmField
+    val PAGE_PATH = StringCipher.decode(byteArrayOf(), 226)
+
+    @JvmStatic
+    fun navigate(context: Context?, request: RouteRequest): BaseDialogFragment? {
+        val router = FragmentRouter.getInstance()
+        val postcard = router.build(StringDecoder.decode(byteArrayOf(), 242))
+            .withString(StringCipher.decode(byteArrayOf(), 155), request.path)
+            .withString(StringDecoder.decode(byteArrayOf(), 3), request.group)
+
+        if (request.label.isNotEmpty()) {
+            postcard.withString(StringDecoder.decode(byteArrayOf(), 244), request.label)
+        }
+
+        return postcard.navigation() as? BaseDialogFragment
+    }
+
+    @JvmStatic
+    fun navigateToService(context: Context?, request: RouteRequest): ViewCacheFragment {
+        MemoryCache.obtain().put(StringCipher.decode(byteArrayOf(), 116), request)
+
+        val router = FragmentRouter.getInstance()
+        return router.build(StringDecoder.decode(byteArrayOf(), 255))
+            .navigation() as ViewCacheFragment
+    }
+
+    @JvmStatic
+    fun navigateToPage(context: Context?, request: RouteRequest) {
+        MemoryCache.obtain().put(StringCipher.decode(byteArrayOf(), 66), request)
+
+        Logger2.DebugLogger.log(
+            StringCipher.decode(byteArrayOf(), 230),
+            StringCipher.decode(byteArrayOf(), 123) + request.path
+        )
+
+        // Navigate from the caller's context when one is given, otherwise through the shared router.
+        if (context != null) {
+            val activityContext = RouterContext(context)
+            val postcard = activityContext.router
+                .build(StringCipher.decode(byteArrayOf(), 28))
+
+            postcard.navigation(activityContext.baseContext)
+        } else {
+            val router = FragmentRouter.getInstance()
+            router.build(StringCipher.decode(byteArrayOf(), 204))
+                .navigation()
+        }
+    }
+
+    data class RouteRequest(
+        var path: String,
+        var group: String = "",
+        var tag: String = "",
+        var label: String = "",
+        var enabled: Boolean = false
+    ) {
+        fun copyTo(activity: MainActivity) {
+            activity.title = path
+            activity.subtitle = group
+            activity.label = label
+            activity.token = tag
+            activity.isReady = enabled
+        }
+
+        fun applyGroup(fragment: BackFragment): Unit {
+            fragment.title = group
+        }
+
+        fun copyToRequest(adReporter: AdReporter) {
+            adReporter.path = path
+            adReporter.label = label
+            adReporter.tag = tag
+            adReporter.enabled = enabled
+        }
+    }
+}

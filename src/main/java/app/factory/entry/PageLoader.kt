@@ -1,0 +1,65 @@
+package app.factory.entry
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.binding.layout.EventReporter
+import app.binding.layout.SdkManager
+import app.cache.model.ApiResponse
+import app.config.remote.AppConfig
+import app.core.sdk.feature.config.RemoteConfig
+import app.strings.decode.TextDecoder
+import com.app.util.StringDecoder
+import kotlinx.coroutines.flow.first
+
+object PageLoader {
+    suspend fun load(data: MutableLiveData<ApiResponse<AppConfig>>, config: AppConfig): ApiResponse<AppConfig> {
+        try {
+            RemoteConfig.obtain().fetch { fetchPage(config, data, it) }
+        } catch (e: Exception) {
+            data.postValue(ApiResponse.failure(msg = e.message.toString()))
+        }
+        // Waits for the first response posted by the fetch callback or the failure above
+        return data.asFlow().first()
+    }
+
+    // Copies the non-empty remote values into the config and posts it as a successful response
+    private fun fetchPage(config: AppConfig, data: MutableLiveData<ApiResponse<AppConfig>>, i: Int) {
+        var featureValue = RemoteConfig.obtain().getString(TextDecoder.decode(byteArrayOf(), 115))
+        if (featureValue.isNotEmpty()) {
+            if (featureValue == StringDecoder.decode(byteArrayOf(), 2)) {
+                EventReporter.report(StringDecoder.decode(byteArrayOf(), 74), mapOf(
+                    StringDecoder.decode(byteArrayOf(), 155) to SdkManager.getDeviceInfoInstance().getInfo(),TextDecoder.decode(byteArrayOf(), 40) to StringDecoder.decode(byteArrayOf(), 12)))
+            }
+            config.setFeatureA(featureValue)
+        }
+
+        val privacyEnabled = RemoteConfig.obtain().getString(StringDecoder.decode(byteArrayOf(), 131)).toIntOrNull() ?: 1 > 0
+        config.setPrivacy( if (privacyEnabled) StringDecoder.decode(byteArrayOf(), 160) else StringDecoder.decode(byteArrayOf(), 220))
+
+        val wallpaper = RemoteConfig.obtain().getValue(StringDecoder.decode(byteArrayOf(), 4))
+        if (wallpaper.isNotEmpty()) {
+            config.setWallpaper(wallpaper)
+        }
+
+        val displayOption = RemoteConfig.obtain().getValue(StringDecoder.decode(byteArrayOf(), 217))
+        if (displayOption.isNotEmpty()) {
+            config.setDisplayOption(displayOption)
+        }
+
+        val widget = RemoteConfig.obtain().getValue(TextDecoder.decode(byteArrayOf(), 213))
+        if (widget.isNotEmpty()) {
+            config.setWidget(widget)
+        }
+
+        val extraParams = RemoteConfig.obtain().getValue(TextDecoder.decode(byteArrayOf(), 240))
+        if (extraParams.isNotEmpty()) {
+            config.setExtraParams(extraParams)
+        }
+
+        EventReporter.report(StringDecoder.decode(byteArrayOf(), 63), mapOf<String, Any>(
+            TextDecoder.decode(byteArrayOf(), 233) to extraParams)
+        )
+
+        data.postValue(ApiResponse.success(config))
+    }
+}

@@ -1,0 +1,27 @@
+package app.feature.weather.live.station.session
+
+import app.fragment.util.Logger2
+import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station
+import app.net.api.core.weather.data.model.ApiResponse
+import app.data.weather.source.remote.api.model.minutely.Result2
+import app.net.warp.request.weather.api.JsonRequestFactory
+import app.feature.weather.live.station.remote.SecondaryStream
+import app.net.warp.request.WarpRequest
+import com.app.util.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class SecondaryFlowLoader(private val source: Station) {
+    // Requests the secondary data for the station and publishes every response it streams back.
+    suspend fun load() {
+        val f = JsonRequestFactory
+        var s = f.buildJsonBody(WarpRequest(source.latitude, source.longitude, 0, false, 0L, 20), StringDecoder.decodeString(byteArrayOf(), 53))
+        f.streamResponses(SecondaryStream(s, null)).collect(SecondaryFlowCollector())
+    }
+    class SecondaryFlowCollector : FlowCollector<ApiResponse?> {
+        override suspend fun emit(r: ApiResponse?) {
+            val s = (if ((r != null)) r.getResult() else null) as Result2?
+            TtsState.flagData.postValue(s)
+            Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 88) + s)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.fragment.util
+
+import app.logging.base.core.impl.output.Logger
+import app.strings.codec.core.TextDecoder
+import com.app.util.StringDecoder
+
+object Logger2 {
+    init {
+        // Decoded on class load; the result is not used.
+        TextDecoder.decode(byteArrayOf(), 196)
+    }
+
+    fun logDebug(msg: String) {
+        if (AppState.loggingEnabled) {
+            Logger.d(StringDecoder.decodeString(byteArrayOf(), 43), msg)
+        }
+    }
+
+    fun logTagged(tag: String, msg: String) {
+        if (AppState.loggingEnabled) {
+            Logger.e(tag, msg)
+        }
+    }
+
+    fun logMessage(tag: String, msg: String) {
+        if (AppState.loggingEnabled) {
+            Logger.d(tag, msg)
+        }
+    }
+
+    fun logWarning(msg: String) {
+        if (AppState.loggingEnabled) {
+            Logger.w(TextDecoder.decode(byteArrayOf(), 246), msg)
+        }
+    }
+
+    fun logError(msg: String) {
+        if (AppState.loggingEnabled) {
+            Logger.e(StringDecoder.decodeString(byteArrayOf(), 102), msg)
+        }
+    }
+}

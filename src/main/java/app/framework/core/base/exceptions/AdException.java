@@ -1,0 +1,7 @@
+package app.framework.core.base.exceptions;
+
+public class AdException extends RuntimeException {
+    public AdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.framework.core.base.exceptions;
+
+public class NetworkException extends RuntimeException {
+    public NetworkException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,37 @@
+package app.geocode
+
+import app.common.util.text.codec.StringDecoder
+import com.google.gson.annotations.SerializedName
+import com.secure.strings.StringCipher
+
+data class ReverseGeocodeResult(
+    @SerializedName("addressComponent")
+    val addressComponent: RegeocodeAddress,
+    @SerializedName("aois")
+    val aois: List<Any>?,
+    @SerializedName("formatted_address")
+    val formattedAddress: String,
+    @SerializedName("pois")
+    val pois: List<Any>?,
+    @SerializedName("roadinters")
+    val roadinters: List<Any>?,
+    @SerializedName("roads")
+    val roads: List<Any>?
+) {
+    // Field labels are kept encoded and decoded at runtime by two separate decoders.
+    override fun toString(): String {
+        return StringDecoder.decodeString(byteArrayOf(), 25) +
+                addressComponent +
+                StringCipher.decode(byteArrayOf(), 168) +
+                aois +
+                StringDecoder.decodeString(byteArrayOf(), 144) +
+                formattedAddress +
+                StringCipher.decode(byteArrayOf(), 28) +
+                pois +
+                StringCipher.decode(byteArrayOf(), 78) +
+                roadinters +
+                StringDecoder.decodeString(byteArrayOf(), 140) +
+                roads +
+                ")"
+    }
+}

@@ -1,0 +1,12 @@
+package app.host;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public interface ActivityHost {
+        Activity getActivity();
+        ViewGroup getParent();
+        boolean onEvent(Object event);
+        void notifyChanged(Object payload);
+        void close();
+}

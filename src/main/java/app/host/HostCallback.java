@@ -1,0 +1,6 @@
+package app.host;
+
+public interface HostCallback {
+        boolean dispatch(ActivityHost host);
+        void close();
+    }

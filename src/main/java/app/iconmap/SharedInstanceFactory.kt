@@ -1,0 +1,7 @@
+package app.iconmap
+
+object SharedInstanceFactory : () -> SharedInstance {
+    override fun invoke(): SharedInstance {
+        return SharedInstance()
+    }
+}

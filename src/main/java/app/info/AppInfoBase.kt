@@ -1,0 +1,75 @@
+package app.info
+
+import app.base.AppContext
+import app.battery.status.MetaDataReader
+import app.battery.status.PackageInfoUtils
+import app.core.platform.config.AppConfig
+import app.decoder.bytes.array.strings.ConstantStrings
+import app.feed.xml.NoticeConfig
+import com.app.util.StringDecoder
+import com.ads.baidu.DeviceHelper
+
+abstract class AppInfoBase : AppConfig {
+    abstract override fun onPause()
+
+    abstract override fun onDeviceIdChanged(deviceId: String)
+
+    abstract override fun onResultCode(code: Int)
+
+    override val channel: String
+        get() {
+            val channelValue = MetaDataReader.getMetaValue(
+                AppContext.application,
+                ConstantStrings.decodeString(byteArrayOf(), 31),
+                StringDecoder.decodeString(byteArrayOf(), 210)
+            )
+            return channelValue ?: ConstantStrings.decodeString(byteArrayOf(), 78)
+        }
+
+    override val appId: String
+        get() {
+            val appIdValue = MetaDataReader.getMetaValue(
+                AppContext.application,
+                ConstantStrings.decodeString(byteArrayOf(), 221),
+                StringDecoder.decodeString(byteArrayOf(), 4)
+            )
+            return appIdValue ?: ConstantStrings.decodeString(byteArrayOf(), 26)
+        }
+
+    override val packageName: String
+        get() = AppContext.application.packageName
+
+    override fun sanitize(value: String): String {
+        val result = DeviceHelper.queryAppValue(value, "")
+        return result
+    }
+
+    override val appName: String
+        get() = PackageInfoUtils.getCurrentAppLabel(AppContext.application).toString()
+
+    override val appVersion: String
+        get() = PackageInfoUtils.getCurrentVersionName(AppContext.application)
+
+    override val versionCode: Int
+        get() = NoticeConfig.getInstance().getSizeMode()
+
+    override val appKey: String
+        get() {
+            val keyValue = MetaDataReader.getMetaValue(
+                AppContext.application,
+                StringDecoder.decodeString(byteArrayOf(), 210),
+                StringDecoder.decodeString(byteArrayOf(), 130)
+            )
+            return keyValue ?: StringDecoder.decodeString(byteArrayOf(), 180)
+        }
+
+    override val metaValue: String
+        get() {
+            val meta = MetaDataReader.getMetaValue(
+                AppContext.application,
+                ConstantStrings.decodeString(byteArrayOf(), 151),
+                StringDecoder.decodeString(byteArrayOf(), 50)
+            )
+            return meta ?: ConstantStrings.decodeString(byteArrayOf(), 14)
+        }
+}

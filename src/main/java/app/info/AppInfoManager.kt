@@ -1,0 +1,34 @@
+package app.info
+
+import app.core.platform.config.AppConfig
+import app.deviceid.DeviceIdentifierSdk
+import app.decoder.bytes.array.strings.ConstantStrings
+
+class AppInfoManager {
+    /** A custom configuration object, if one has been provided. */
+    private var providerOverride: AppConfig? = null
+
+    /** Lazily-instantiated default provider (DeviceIdentifierSdk). */
+    private val defaultProvider: AppConfig by lazy {
+        DeviceIdentifierSdk()
+    }
+
+    var provider: AppConfig
+        get() = providerOverride ?: defaultProvider
+        set(provider) {
+            // Allow callers to override the default provider.
+            this.providerOverride = provider
+        }
+
+    companion object {
+        @JvmField
+        val DECODED_TEXT: String = ConstantStrings.decodeString(byteArrayOf(), 117)
+
+        // Lazily created shared instance.
+        private val instanceHolder: Lazy<AppInfoManager> = lazy { AppInfoManager() }
+
+        @JvmStatic
+        val instance: AppInfoManager
+            get() = instanceHolder.value
+    }
+}

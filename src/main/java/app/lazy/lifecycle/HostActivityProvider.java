@@ -1,0 +1,7 @@
+package app.lazy.lifecycle;
+
+import android.app.Activity;
+
+public interface HostActivityProvider {
+    Activity getActivity();
+}

@@ -1,0 +1,54 @@
+package app.lazy.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import app.support.inject.locator.ErrorMessageBuilder
+import app.support.text.decode.bytes.ByteDecoder
+import com.app.util.StringDecoder
+
+/**
+ * 为每个实例提供一个生命周期观察者，接收事件
+ */
+internal object LifecycleBinder {
+    val serviceLazy: Lazy<Resource?> =
+        lazy {
+            val builder = ErrorMessageBuilder.create(byteArrayOf(), 75, "", Resource::class.java)
+            if ("".isNotEmpty()) {
+                builder.options.name = ""
+            }
+            builder.find()
+        }
+
+    fun getService(): Resource? {
+        return serviceLazy.value
+    }
+
+    private val config = StringDecoder.decodeString(byteArrayOf(), 156)
+    private val key = StringDecoder.decodeString(byteArrayOf(), 60)
+    val primaryKey = ByteDecoder.decodeString(byteArrayOf(), 239)
+    val secondaryKey = ByteDecoder.decodeString(byteArrayOf(), 43)
+    val thirdKey: String
+
+    init {
+        getService()?.getFirstKey()
+        thirdKey = getService()?.getThirdKey() ?: ""
+        getService()?.getFourthKey()
+        getService()?.getSecondKey()
+    }
+
+
+    fun bind(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, service: SessionCallback) {
+        val observerHolder = ObserverHolder()
+
+        val wrapperCallback = ObserverCallback(observerHolder, service)
+        val lifecycleObserver = ResumeObserver(observerHolder) {
+            getService()?.dispatch(id, path, window, flag, wrapperCallback)
+        }
+        observerHolder.observer?.let {
+            // 去除旧的观察者
+            source.removeObserver(it)
+        }
+        observerHolder.observer = lifecycleObserver
+        // 添加新的观察者
+        source.addObserver(lifecycleObserver)
+    }
+}

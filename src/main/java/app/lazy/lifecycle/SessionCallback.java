@@ -1,0 +1,4 @@
+package app.lazy.lifecycle;
+
+public interface SessionCallback {
+}

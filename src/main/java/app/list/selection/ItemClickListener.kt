@@ -1,0 +1,34 @@
+package app.list.selection
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.city.model.CityInfo
+import app.fragment.ui.util.showToast
+import app.main.feature.core.startup.api.init.StartupHook
+import app.ui.adapter.ItemAdapter
+import app.ui.adapter.listener.ItemChildClickListener
+import com.app.util.StringDecoder
+import com.dlsj.ydqxz.R
+import kotlinx.coroutines.launch
+
+class ItemClickListener(val viewModel: ListFragment): ItemChildClickListener {
+    override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
+        if (view.id == R.id.kxc) {
+            if(viewModel.getAdapter().isLoading())
+                return
+            (viewModel.startupHook.value as StartupHook?)?.attach(view.context)
+        }
+        if (view.id == R.id.tkx) {
+            val item = adapter.getData()[position] as CityInfo
+            if (item.isCapital) {
+                showToast(StringDecoder.decode(byteArrayOf(), 108))
+            } else {
+                viewModel.loaded = true
+                val listViewModel = viewModel.getViewModel() as ListViewModel
+                listViewModel.viewModelScope.launch {
+                    ItemSelectionTask(item, listViewModel, position)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.list.selection
+
+import android.animation.ObjectAnimator
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.TextView
+import app.city.model.CityInfo
+import app.databinding.BaseBindingAdapter
+import app.fragment.util.FragmentHelper
+import app.ui.mapper.item.ItemBinding
+import app.weather.binding.DrawableUtils
+import app.weather.binding.WeatherIconAdapter
+import com.app.util.StringDecoder
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dlsj.ydqxz.R
+import kotlin.math.roundToInt
+
+class ListItem : BaseBindingAdapter(R.layout.s1y) {
+
+    // 1 and 0 animate the row offset in either direction; any other value resets it
+    var cachedDate = 0
+    init {
+        addChildClickViewIds(R.id.kxc)
+        addChildClickViewIds(R.id.tkx)
+    }
+
+    fun animateOffset(viewCopy: View, isSelected: Boolean) {
+        val px = (FragmentHelper.application.resources.displayMetrics.density * 36.0f + 0.5f).toInt().toFloat()
+        val f3 = if (isSelected) 0.0f else px
+        val f5 = if (!isSelected) 0.0f else px
+        animate(viewCopy, 200, f3, f5)
+    }
+
+    override fun convert(holder: BaseViewHolder, data: Any) {
+        val visible: Boolean
+        var capitalSelected: Boolean
+        val holderCopy: BaseDataBindingHolder<*> = holder as BaseDataBindingHolder<*>
+        val cityInfo: CityInfo = data as CityInfo
+        var itemBinding: ItemBinding? = holderCopy.dataBinding as ItemBinding?
+        if (itemBinding != null) {
+            if (cityInfo.capital == 1) {
+                visible = true
+            } else {
+                visible = false
+            }
+            if (visible) {
+                capitalSelected = true
+            } else {
+                capitalSelected = false
+            }
+            itemBinding!!.mFirstBanner.visibility = if (capitalSelected) 0 else 8
+            itemBinding!!.linkView.visibility = if (!visible) 0 else 8
+            itemBinding!!.backgroundView.visibility = if (visible) 0 else 8
+            val drawableWithAlpha: Drawable = DrawableUtils.getDrawableWithAlpha(
+                R.drawable.u3o,
+                (76.5.roundToInt())
+            )
+            itemBinding!!.backgroundView.background = drawableWithAlpha
+            WeatherIconAdapter.setWeatherIcon(itemBinding!!.iconImage, cityInfo.timezone)
+
+            val populationText: TextView = itemBinding!!.populationText
+            val append: String = StringBuilder().append(cityInfo.population).append(StringDecoder.decodeString(byteArrayOf(), 153)).append(cityInfo.areaCode).toString()
+            populationText.text = append
+            itemBinding!!.mFirstBanner.setText(cityInfo.name)
+            itemBinding!!.linkView.setText(cityInfo.name)
+            run {
+                if (this.isCapitalSelected) {
+                    capitalSelected = true
+                } else {
+                    capitalSelected = false
+                }
+                itemBinding!!.capitalBadge.visibility = if (capitalSelected) 0 else 8
+            }
+            run {
+                if (cachedDate == 1) {
+                    animateOffset(itemBinding!!.rootLayout, true)
+                } else {
+                    if (cachedDate == 0) {
+                        animateOffset(itemBinding!!.rootLayout, false)
+                    } else {
+                        animate(itemBinding!!.rootLayout, 50, 0.0f, 0.0f)
+                    }
+                }
+            }
+        }
+    }
+
+    fun animate(viewCopy: View, j: Long, vararg f: Float) {
+        val ofFloat = ObjectAnimator.ofFloat(viewCopy, StringDecoder.decodeString(byteArrayOf(), 130), *f)
+        ofFloat.setDuration(j).setInterpolator(LinearInterpolator())
+        ofFloat.start()
+    }
+
+    val isCapitalSelected: Boolean
+        get() = cachedDate == 1
+}

@@ -1,0 +1,12 @@
+package app.location.address
+
+import app.json.app.annotations.SerializedName
+
+data class District(
+    @SerializedName("citycode")
+    val cityCode: Int,
+    @SerializedName("areaName")
+    val areaName: String,
+    @SerializedName("adcode")
+    val adCode: String
+)

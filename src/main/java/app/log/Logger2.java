@@ -1,0 +1,81 @@
+package app.log;
+
+import android.text.TextUtils;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class Logger2 {
+    private static volatile Logger2 instance;
+    private static ReentrantLock lock = new ReentrantLock();
+    private LogPrinter printer;
+    private LogcatPrinter logcatPrinter = new LogcatPrinter();
+
+    private Logger2() {
+    }
+
+    public static Logger2 getInstance() {
+        if (instance == null) {
+            lock.lock();
+            if (instance == null) {
+                instance = new Logger2();
+            }
+            lock.unlock();
+        }
+        return instance;
+    }
+
+    public String bytesToString(byte[] bytes, int end) {
+        if (bytes == null || end < 1) {
+            return null;
+        }
+        if (end >= bytes.length) {
+            String str = new String(bytes);
+            return str;
+        } else {
+            String str = new String(Arrays.copyOf(bytes, end));
+            return str.substring(0, str.length() - 1);
+        }
+    }
+
+    public void println(int priority, String tag, String msg, Throwable tr) {
+        LogPrinter logPrinter = printer;
+        if (logPrinter != null) {
+            logPrinter.println(priority, tag, msg, tr);
+        }
+        if (logcatPrinter == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        // Logcat truncates long entries, so the message is split into 3000-char chunks.
+        int partCount = msg.length() / 3000;
+        if (partCount < 1) {
+            logcatPrinter.println(priority, tag, msg, tr);
+            return;
+        }
+        for (int i = 0; i < partCount; i++) {
+            String part;
+            if (i == partCount - 1) {
+                part = msg.substring(i * 3000);
+            } else {
+                part = msg.substring(i * 3000, (i + 1) * 3000);
+            }
+            logcatPrinter.println(priority, tag, part, tr);
+        }
+    }
+
+    public void setPrinter(LogPrinter printer) {
+        this.printer = printer;
+    }
+
+    public void addIgnoredTags(List<String> ignorePrefixes) {
+        LogcatPrinter.addIgnoredTags(ignorePrefixes);
+    }
+
+    public void setLogAll(boolean logAll) {
+        LogcatPrinter logcatPrinter = this.logcatPrinter;
+        if (logcatPrinter != null) {
+            logcatPrinter.setLogAll(logAll);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.media.player
+
+import android.media.MediaPlayer
+import com.braratra.MusicService
+
+class PreparedPlayerListener(@JvmField val playerHolder: MusicService) :
+    MediaPlayer.OnPreparedListener {
+    override fun onPrepared(mediaPlayer: MediaPlayer?) {
+        playerHolder.player?.start()
+    }
+}

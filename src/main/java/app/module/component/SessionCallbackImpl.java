@@ -1,0 +1,6 @@
+package app.module.component;
+
+import app.lazy.lifecycle.SessionCallback;
+
+public final class SessionCallbackImpl implements SessionCallback {
+}

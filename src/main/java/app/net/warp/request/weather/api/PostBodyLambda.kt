@@ -1,0 +1,8 @@
+package app.net.warp.request.weather.api
+
+import app.net.api.core.weather.data.model.BaseResponse
+import okhttp3.RequestBody
+
+class PostBodyLambda(private val body: RequestBody) : suspend () -> BaseResponse {
+    override suspend operator fun invoke() = AdRequest.service.value.realtimeWeather(body)
+}

@@ -1,0 +1,8 @@
+package app.net.warp.request.weather.api
+
+import app.net.api.core.weather.data.model.BaseResponse
+import okhttp3.RequestBody
+
+class UploadBodyLambda(private val body: RequestBody) : suspend () -> BaseResponse {
+    override suspend operator fun invoke() = AdRequest.service.value.dailyForecast(body)
+}

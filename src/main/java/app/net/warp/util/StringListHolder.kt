@@ -1,0 +1,7 @@
+package app.net.warp.util
+
+internal class StringListHolder {
+    companion object {
+       val emptyStrings: ArrayList<String> = arrayListOf()
+    }
+}

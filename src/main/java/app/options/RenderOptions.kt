@@ -1,0 +1,5 @@
+package app.options
+
+import app.location.address.PoiAddress
+
+data class RenderOptions(val source: PoiAddress, val enabled: Boolean)

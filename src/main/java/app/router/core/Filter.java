@@ -1,0 +1,5 @@
+package app.router.core;
+
+public interface Filter<T> {
+    boolean accept(T instance);
+}

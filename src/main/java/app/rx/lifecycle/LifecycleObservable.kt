@@ -1,0 +1,50 @@
+package app.rx.lifecycle
+
+import androidx.lifecycle.LifecycleObserver
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class LifecycleObservable<R> : Disposable, LifecycleObserver {
+    var proxy: LifecycleObservableImpl? = null
+
+    override
+    fun dispose() {
+        val subscription: LifecycleObservableImpl.MainThreadSubscription? = proxy?.subscription
+        if (null != subscription) {
+            if (!subscription.isDisposed && subscription.disposed.compareAndSet(false, true)) {
+                subscription.observer.onComplete()
+            }
+            subscription.dispose()
+        }
+    }
+
+    override
+    fun isDisposed(): Boolean {
+        val subscription = proxy?.subscription
+        if (null == subscription) return true
+        return subscription.isDisposed
+    }
+
+    abstract fun getResult(): R
+
+    inner class LifecycleObservableImpl : Observable<R>() {
+        var subscription: MainThreadSubscription? = null
+
+        public override
+        fun subscribeActual(observer: Observer<in R>) {
+            observer.onSubscribe(MainThreadSubscription(observer).also { subscription = it })
+        }
+
+        inner class MainThreadSubscription(val observer: Observer<in R>) : MainThreadDisposable() {
+            val disposed = AtomicBoolean()
+
+            override
+            fun onDispose() {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.settings.listener;
+
+public interface SettingListener{
+	public void onChanged(boolean status);
+}

@@ -1,0 +1,56 @@
+package app.state.event
+
+import app.common.util.text.StringBuilderFormatter
+import com.app.util.StringDecoder
+
+/**
+ * Holder for a status code, an optional label and an optional value.
+ */
+data class Resource<T>(var code: Int, var label: String? = null, var value: T? = null) {
+    companion object Factory {
+        private val DEFAULT_KIND = 1
+        private val CODE_DEFAULT = 0
+
+        fun <T> create(code: Int = getDefaultKind(), label: String? = StringDecoder.decode(byteArrayOf(), 147)): Resource<T> {
+            return Resource(code, label)
+        }
+
+        fun getDefaultCode(): Int {
+            return CODE_DEFAULT
+        }
+
+        fun getDefaultKind(): Int {
+            return DEFAULT_KIND
+        }
+
+        fun <T> createWithValue(value: T): Resource<T> {
+            return Resource<T>(getDefaultCode(), StringDecoder.decode(byteArrayOf(), 133), value)
+        }
+    }
+
+    fun isDefaultCode(): Boolean {
+        return code == CODE_DEFAULT
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is Resource<*>) {
+            return false
+        }
+        return code == other.code && label == other.label && value == other.value
+    }
+
+    override fun hashCode(): Int {
+        return (((code * 31) + label.hashCode()) * 31) + value.hashCode()
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 120)).append(code)
+            .append(StringDecoder.decode(byteArrayOf(), 139)).append(label)
+            .append(StringDecoder.decode(byteArrayOf(), 152)).append(value)
+        return StringBuilderFormatter.finish(byteArrayOf(41), 224, builder)
+    }
+}

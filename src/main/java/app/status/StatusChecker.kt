@@ -1,0 +1,32 @@
+package app.status
+
+import app.ads.banner.base.core.AppBootstrap
+import app.util.lazy.sync.SyncPolicy
+import app.text.codec.bytes.impl.ByteDecoder
+import com.app.util.StringDecoder
+
+class StatusChecker : SyncPolicy() {
+
+    override val tag: String
+        get() = ByteDecoder.decode(byteArrayOf(), 62)
+
+    // Publishes the type of the best available slot, if there is one.
+    override suspend fun shouldRun(): Boolean {
+        val slot = AppBootstrap.get().selectBest()
+        slot?.let { AppBootstrap.get().status.postValue(it.item.type) }
+        return true
+    }
+
+    override fun isAllowed(): Boolean {
+        return AppBootstrap.get().isEnabled && AppBootstrap.get().allowedTypes.isNotEmpty()
+    }
+
+    override fun getRetryDelay(retries: Int): Long {
+        return AppBootstrap.get().delayMillis
+    }
+
+    companion object {
+        @JvmField
+        val KEY = StringDecoder.decode(byteArrayOf(), 95)
+    }
+}

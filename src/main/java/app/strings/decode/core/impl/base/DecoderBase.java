@@ -1,0 +1,4 @@
+package app.strings.decode.core.impl.base;
+
+public  abstract  class DecoderBase {
+}

@@ -1,0 +1,133 @@
+package app.sync.clock
+
+import android.os.SystemClock
+import app.sync.clock.worker.SyncWorker
+import app.text.codec.StringCodec
+import com.app.util.StringDecoder
+
+class TimeSyncManager private constructor() {
+
+    companion object {
+        private val instanceLazy = lazy { TimeSyncManager() }
+        @JvmField
+        val TAG: String = StringCodec.decode(byteArrayOf(), 243)
+
+        @JvmStatic
+        fun getInstance(): TimeSyncManager = instanceLazy.value
+    }
+
+    private val timeSource: HttpTimeSource by lazy { HttpTimeSource() }
+    private var fallbackRecord: ServerClock? = null
+    private var cachedRecord: ServerClock? = null
+
+    private fun setCachedRecord(record: ServerClock?) {
+        if (record == null) return
+        if (cachedRecord != null) return
+        cachedRecord = record
+
+        ClockCache.put(StringCodec.decode(byteArrayOf(), 21), record)
+    }
+
+
+    private fun setFallbackRecord(record: ServerClock?) {
+        if (record == null) return
+        if (fallbackRecord != null) return
+        fallbackRecord = record
+
+        ClockCache.put(StringDecoder.decode(byteArrayOf(), 236), record)
+    }
+
+    suspend fun syncTime(): Long {
+        val timestamp = timeSource.fetchTime();
+
+        if (timestamp > 0) {
+            // Fill in the server time of records created before any sync succeeded
+            val cachedRecord = getCachedRecord();
+            if (cachedRecord != null && cachedRecord.serverTimeMs <= 0) {
+                cachedRecord.serverTimeMs = timestamp - (SystemClock.elapsedRealtime() - cachedRecord.syncElapsedBase);
+                ClockCache.put(StringCodec.decode(byteArrayOf(), 225), cachedRecord);
+            }
+
+            val fallbackRecord = getFallbackRecord();
+            if (fallbackRecord != null && fallbackRecord.serverTimeMs <= 0) {
+                fallbackRecord.serverTimeMs = timestamp - (SystemClock.elapsedRealtime() - fallbackRecord.syncElapsedBase);
+                ClockCache.put(StringDecoder.decode(byteArrayOf(), 147), fallbackRecord);
+            }
+        }
+
+        return timestamp;
+    }
+
+    fun getCachedRecordOffset(): Long {
+        return getCachedRecord()?.calculateOffset() ?: 0L
+    }
+
+    fun getCachedOffset(): Long {
+        return getFallbackRecord()?.calculateOffset() ?: 0L
+    }
+
+    fun ensureCachedRecord() {
+        if (getCachedRecord() != null) return
+
+        setCachedRecord(createRecord())
+    }
+
+
+    fun createRecord(): ServerClock {
+        val record = ServerClock()
+        record.serverTimeMs = getCurrentTimeMillis()
+        record.wallClockTimeMs = System.currentTimeMillis()
+        record.syncElapsedBase = SystemClock.elapsedRealtime()
+        return record
+    }
+
+    fun initialize(): Boolean {
+
+        if (getFallbackRecord() == null) {
+            setFallbackRecord(createRecord())
+        }
+        SyncWorker.enqueue(0L);
+
+        return true
+    }
+
+    fun getFallbackRecord(): ServerClock? {
+        if (fallbackRecord == null || !fallbackRecord!!.isSynced) {
+            var timeRecord = ClockCache.get(StringCodec.decode(byteArrayOf(), 145))
+
+            // A stored record that is no longer valid is replaced
+            if (timeRecord != null && !timeRecord.isSynced) {
+                timeRecord = createRecord() // replace the current one
+
+                ClockCache.put(StringCodec.decode(byteArrayOf(), 97), timeRecord)
+            }
+
+            fallbackRecord = timeRecord
+        }
+        return fallbackRecord;
+    }
+
+    fun getCachedRecord(): ServerClock? {
+        if (cachedRecord == null || !cachedRecord!!.isSynced) {
+            var timeResult = ClockCache.get(StringDecoder.decode(byteArrayOf(), 6));
+            // A stored record that is no longer valid is replaced
+            if (timeResult != null && !timeResult.isSynced) {
+                timeResult = createRecord();
+
+                ClockCache.put(StringDecoder.decode(byteArrayOf(), 121), timeResult)
+            }
+
+            cachedRecord = timeResult;
+        }
+        return cachedRecord;
+    }
+
+    fun getCurrentTimeMillis(): Long {
+        val record = timeSource.getCachedRecord() ?: return 0L
+        if (!record.isSynced) return 0L
+
+        // Last fetched server time advanced by the time elapsed since the fetch
+        val currentElapsedTime = SystemClock.elapsedRealtime()
+        return record.serverTimeMs + currentElapsedTime - record.syncElapsedBase
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.databinding.mapper
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.CacheEntry
+import app.binding.mapper7.layout.RecyclerListBinding
+import app.binding.mapper7.model.PageItem
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dlsj.ydqxz.R
+
+class GridItemProvider : CacheEntry<Any, BaseViewHolder>(R.layout.u4v) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as BaseDataBindingHolder<*>
+        item as PageItem
+        (holder.dataBinding as RecyclerListBinding?)?.run {
+            val gridAdapter: CacheEntry<Any, BaseViewHolder> = BindingMapper()
+            recyclerView.layoutManager = GridLayoutManager(context, 7)
+            recyclerView.adapter = gridAdapter
+            gridAdapter.setList(item.items)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.databinding.mapper
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import app.adapter.provider.BaseItemProvider
+import app.binding.mapper7.databinding.StatusBinding
+import app.binding.mapper7.model.DatedImage
+import app.fragment.util.AppState
+import com.app.util.StringDecoder
+import com.codec.text.TextDecoder
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dlsj.ydqxz.R
+
+class StatusItemProvider : BaseItemProvider() {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as BaseDataBindingHolder<*>
+        item as DatedImage
+        (holder.dataBinding as StatusBinding?)?.run {
+            val valid = item.title.isNotEmpty()
+            val iconRes = item.iconRes
+            container.visibility = if (valid) View.VISIBLE else View.GONE
+            titleText.text = item.title
+            if (valid && iconRes != -1) {
+                icon.setImageResource(item.iconRes)
+                subtitle.text = item.date + TextDecoder.decode(byteArrayOf(), 38) + item.time
+            }
+            val selected = item.selected
+            container.background = if (selected) {
+                ResourcesCompat.getDrawable(AppState.application.resources, R.drawable.yqf, null)
+            } else {
+                ColorDrawable(Color.TRANSPARENT)
+            }
+            titleText.setTextColor(
+                if (selected) Color.WHITE
+                else Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 108))
+            )
+            subtitle.setTextColor(if (selected) Color.parseColor(TextDecoder.decode(byteArrayOf(), 160))
+            else Color.parseColor(TextDecoder.decode(byteArrayOf(), 200)))
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        val view = StatusBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+        return BaseDataBindingHolder(view)
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.fragments.model
+
+import android.os.Parcelable
+import com.app.util.StringDecoder
+import com.core.strings.codec.impl.TextDecoder
+import com.google.gson.annotations.SerializedName
+import com.ui.fragments.common.BaseLogger
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+open class HotSearchItem() : Parcelable {
+    companion object {
+        // type 的取值
+        const val TYPE_0 = 0
+        const val TYPE_1 = 1
+        const val TYPE_3 = 3
+        const val TYPE_4 = 4
+        const val TYPE_5 = 5
+    }
+
+    @SerializedName("hotId") var hotId: Long = -1 // id
+    @SerializedName("hotWord") var hotWord: String ?= null // 关键词文案
+    @SerializedName("hotScore") var hotScore: Double = 0.0 // 热度
+    @SerializedName("title") var title: String ?= null // 标题
+    @SerializedName("desc") var desc: String ?= null // 描述
+    @SerializedName("type") var type: Int = 0 // 类型
+    @SerializedName("newsTab") var newsTab: NewsTab ?= null // 榜单
+    @SerializedName("brandName") var brandName: String ?= null // 品牌名称
+    @SerializedName("logoUrl") var logoUrl: String ?= null // 品牌logo
+    @SerializedName("imgList") var imgList: List<String>?= null // 图片组
+    @SerializedName("author") var author: String ?= null // 作者
+    @SerializedName("updateTime") var updateTime: String ?= null // 更新时间
+    @SerializedName("hotImage") var hotImage: String ?= null // 角标图片url
+    @SerializedName("jumpUrl") var jumpUrl: String ?= null // 落地页
+    @SerializedName("isNeedDownload") var needDownload: Boolean = false // 是否需要下载
+    @SerializedName("isClose") var isClose: Boolean = false // 是否关闭
+    @SerializedName("sdkType") var sdkType: String = StringDecoder.decode(byteArrayOf(), 32) // sdk类型
+
+    @Transient
+    var dataSource: BaseLogger<ListItem> ?= null
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 34) + type +
+                TextDecoder.decode(byteArrayOf(), 117) + title +
+                TextDecoder.decode(byteArrayOf(), 56) + desc +
+                TextDecoder.decode(byteArrayOf(), 171) + author +
+                TextDecoder.decode(byteArrayOf(), 211) + updateTime +
+                StringDecoder.decode(byteArrayOf(), 34) + imgList +
+                TextDecoder.decode(byteArrayOf(), 177) + jumpUrl + ')'
+    }
+}

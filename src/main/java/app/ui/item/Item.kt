@@ -1,0 +1,8 @@
+package app.ui.item
+
+data class Item(
+    val type: Int,
+    var title: String,
+    var imageResId: Int,
+    var description: String
+)

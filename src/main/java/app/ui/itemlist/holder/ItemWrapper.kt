@@ -1,0 +1,25 @@
+package app.ui.itemlist.holder
+
+import app.text.codec.TextDecoder
+import app.weather.model.LocationInfo
+
+data class ItemWrapper(var item: LocationInfo) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ItemWrapper) return false
+
+        if (item != other.item) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return item.hashCode()
+    }
+
+    override fun toString(): String {
+        return TextDecoder.decode(byteArrayOf(), 18) + item + ")"
+    }
+
+
+}

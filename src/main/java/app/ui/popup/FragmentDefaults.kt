@@ -1,0 +1,3 @@
+package app.ui.popup
+
+sealed class FragmentDefaults

@@ -1,0 +1,31 @@
+package app.util.lazy.sync
+
+import app.core.text.codec.impl.TextDecoder
+
+abstract class SyncPolicy : SyncRule {
+    abstract override val tag: String
+
+    abstract override suspend fun shouldRun(): Boolean
+    override fun isAllowed(): Boolean = true
+
+    override fun getRetryDelay(lastWasFailure: Boolean): Int = 1
+
+    abstract override fun getBackoffMillis(failureCount: Int): Long
+
+    fun <T> pickClamped(seq: List<T>, index: Int): T {
+        val size = seq.size
+        val i = when {
+            index < 0 -> 0
+            index >= size -> size - 1
+            else -> index
+        }
+        return seq[i]
+    }
+
+    override fun onStateChanged(allowed: Boolean) = Unit
+
+    companion object {
+        @JvmField
+        val TAG: String = TextDecoder.decode(byteArrayOf(), 143)
+    }
+}

@@ -1,0 +1,132 @@
+package app.util.lazy.sync
+
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import app.text.builder.codec.DecodedText
+import app.text.lazy.codec.impl.StringCodec
+import app.state.event.Callback2
+import app.crypto.aes.AppHolder
+import app.crypto.aes.StringPreference
+import com.ui.fragments.search.data.config.SdkConfig
+import com.app.util.StringDecoder
+import java.util.concurrent.TimeUnit
+
+class TaskWorker(context: Context, parameters: WorkerParameters) :
+    CoroutineWorker(context, parameters) {
+    override suspend fun doWork(): Result {
+        var result: Result? = null
+        var consentService: ConsentService? = null
+
+        try {
+            val className = inputData.getString(StringCodec.decode(byteArrayOf(), 10))
+
+            if (className.isNullOrEmpty()) {
+                SdkConfig.sdkConfig.debug(
+                    StringCodec.decode(byteArrayOf(), 38),
+                    StringCodec.decode(byteArrayOf(), 93)
+                )
+            } else if (!ConsentService::class.java.isAssignableFrom(Class.forName(className))) {
+                StringPreference.instance.debug(
+                    StringCodec.decode(byteArrayOf(), 33),
+                    StringDecoder.decodeString(byteArrayOf(), 252) +
+                            Class.forName(className) +
+                            StringCodec.decode(byteArrayOf(), 44)
+                )
+            } else {
+                consentService = Class.forName(className).newInstance() as? ConsentService
+
+                if (consentService == null) {
+                    SdkConfig.sdkConfig.debug(
+                        StringDecoder.decodeString(byteArrayOf(), 34),
+                        StringDecoder.decodeString(byteArrayOf(), 17)
+                    )
+                } else {
+                    val runResult = consentService.execute()
+
+                    StringPreference.instance.debug(
+                        StringDecoder.decodeString(byteArrayOf(), 30),
+                        StringCodec.decode(byteArrayOf(), 84) + runResult
+                    )
+                    consentService.updateState(runResult)
+                    result = if (runResult) Result.success() else Result.failure()
+                }
+            }
+        } catch (exception: Throwable) {
+            exception.printStackTrace()
+        } finally {
+            if (consentService != null && consentService.isRetryable) {
+                val retryCount = consentService.getRetryCount(true)
+                schedule(consentService.javaClass, consentService.getBackoffDelay(retryCount) + 1)
+            }
+        }
+
+        return result ?: Result.failure()
+    }
+
+    companion object Scheduler2 {
+        private val logTag = StringDecoder.decodeString(byteArrayOf(), 24)
+
+        @JvmField
+        val tagName = StringDecoder.decodeString(byteArrayOf(), 47)
+
+        /**
+         * The amount of time, in milliseconds, to wait before starting to schedule this service
+         */
+        fun <T : ConsentService> schedule(cls: Class<T>, delayInMillis: Long = 0) {
+            scheduleWithConstraints(cls, delayInMillis, NoConstraints)
+        }
+
+        /**
+         * The amount of time, in milliseconds, to wait before starting to schedule this service
+         */
+        fun <T : ConsentService> scheduleWithConstraints(cls: Class<T>, delayInMillis: Long = 0, cb: Callback2<Constraints.Builder>) {
+            val builder = Constraints.Builder()
+            cb.accept(builder)
+
+            val constraints = builder.build()
+            val tag = cls.name
+
+            // Schedule the job
+            val message = StringBuilder()
+            DecodedText.appendDecoded(byteArrayOf(), 250, message, tag)
+            SdkConfig.sdkConfig.debug(
+                StringDecoder.decodeString(byteArrayOf(), 94),
+                message.append(StringCodec.decode(byteArrayOf(), 13)).append(delayInMillis).toString()
+            )
+            val inputData = Data.Builder().putString(StringCodec.decode(byteArrayOf(), 171), tag).build()
+            val request = OneTimeWorkRequest.Builder(TaskWorker::class.java)
+                .setConstraints(constraints)
+                .setInitialDelay(delayInMillis, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
+                .setInputData(inputData)
+                .build()
+            WorkManager.getInstance(AppHolder.instance.application).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, request)
+        }
+
+        /**
+         * Cancel the scheduled worker
+         */
+        fun <T : ConsentService> cancel(clazz: Class<T>) {
+            val tag = clazz.name
+
+            SdkConfig.sdkConfig.debug(
+                StringDecoder.decodeString(byteArrayOf(), 246),
+                DecodedText.buildDecoded(byteArrayOf(), 12, StringBuilder(), tag)
+            )
+            WorkManager.getInstance(AppHolder.instance.application).cancelUniqueWork(tag)
+        }
+    }
+
+    private object NoConstraints : Callback2<Constraints.Builder> {
+        override fun accept(builder: Constraints.Builder) {
+            // Explicitly leave this as no-op
+        }
+    }
+}

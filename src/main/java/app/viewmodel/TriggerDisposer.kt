@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.startup.result.FragmentViewModelHolder
+import java.io.Closeable
+
+class TriggerDisposer(private val trigger: FragmentViewModelHolder) : Closeable {
+    override fun close() {
+        trigger.dispose()
+    }
+}

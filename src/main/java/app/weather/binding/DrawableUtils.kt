@@ -1,0 +1,15 @@
+package app.weather.binding
+
+import android.graphics.drawable.Drawable
+import androidx.core.content.res.ResourcesCompat
+import app.fragment.util.AppState
+
+object DrawableUtils {
+    @JvmStatic
+    fun getDrawableWithAlpha(resId: Int, alpha: Int = 255): Drawable? {
+        val context = AppState.application
+        return ResourcesCompat.getDrawable(context.resources, resId, null)?.apply {
+            this.alpha = alpha
+        }
+    }
+}

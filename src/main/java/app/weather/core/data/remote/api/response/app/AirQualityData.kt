@@ -1,0 +1,15 @@
+package app.weather.core.data.remote.api.response.app
+
+import app.thirdparty.app.annotations.SerializedName
+import com.app.util.StringDecoder
+
+// 空气质量数据
+data class AirQualityData(
+    @SerializedName("aqi")
+    val aqi: List<AirQualityEntry>,
+    @SerializedName("pm25")
+    private val pm25: List<Any>
+) {
+    override fun toString(): String =
+        StringDecoder.decode(byteArrayOf(), 44) + aqi + StringDecoder.decode(byteArrayOf(), 175) + pm25 + ")"
+}

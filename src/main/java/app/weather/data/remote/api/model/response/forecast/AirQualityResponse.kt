@@ -1,0 +1,31 @@
+package app.weather.data.remote.api.model.response.forecast
+
+import app.common.codec.internal.bytes.ByteDecoder
+import app.json.app.annotations.SerializedName
+import com.app.util.StringDecoder
+
+class AirQualityResponse {
+    @SerializedName("aqi")
+    val `aqi`: List<DailyForecast2>? = null
+
+    @SerializedName("pm25")
+    private val pm25: List<Any>? = null
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is AirQualityResponse) return false
+        if (`aqi` != o.`aqi`) return false
+        return pm25 == o.pm25
+    }
+
+    override fun hashCode(): Int {
+        var result: Int = `aqi`!!.hashCode()
+        result = 31 * result + pm25!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return ByteDecoder.decode(byteArrayOf(), 228) + `aqi` +
+                StringDecoder.decode(byteArrayOf(), 178) + pm25 + ")"
+    }
+}

@@ -1,0 +1,93 @@
+package app.weather.model
+
+import app.json.app.annotations.SerializedName
+import app.support.format.codec.strings.BuilderDecoder
+import app.support.text.codec.strings.TextDecoder
+import com.app.util.StringDecoder
+
+open class LocationInfo {
+    @SerializedName("n")
+    var name = ""
+
+    @Transient
+    var isValid = false
+
+    @SerializedName("ac")
+    var adcode = ""
+
+    @SerializedName("lng")
+    var lng = ""
+
+    @SerializedName("lat")
+    var lat = ""
+
+    @SerializedName("district")
+    var district = ""
+
+    @Transient
+    var town = ""
+
+    @SerializedName("formatAddress")
+    var formatAddress = ""
+
+    @SerializedName("formatDistrict")
+    var formatDistrict = ""
+
+    @Transient
+    var source = ""
+
+    fun hasCoordinates(): Boolean = lng.isNotEmpty() && lat.isNotEmpty()
+
+    val fullAddress: String
+        get() {
+            val address = StringBuilder()
+            if (formatAddress.isNotEmpty()) {
+                appendPart(address, formatAddress)
+                address.append(formatAddress)
+            } else if (district.isNotEmpty()) {
+                address.append(district)
+            } else if (name.isNotEmpty()) {
+                address.append(name)
+            } else if (town.isNotEmpty()) {
+                address.append(town)
+            }
+            return address.toString()
+        }
+
+    // Prefixes the formatted district, or else the name, ahead of the given part.
+    private fun appendPart(address: StringBuilder, part: String) {
+        if (part != formatDistrict) {
+            address.append(formatDistrict).append(StringDecoder.decode(byteArrayOf(), 241))
+        } else if (part != name) {
+            address.append(name).append(StringDecoder.decode(byteArrayOf(), 181))
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as LocationInfo
+        if (name != other.name) return false
+        if (adcode != other.adcode) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return name.hashCode() * 31 + adcode.hashCode()
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 80)).append(name)
+            .append(TextDecoder.decode(byteArrayOf(), 53)).append(adcode)
+            .append(TextDecoder.decode(byteArrayOf(), 181)).append(lng)
+            .append(StringDecoder.decode(byteArrayOf(), 75)).append(lat)
+            .append(TextDecoder.decode(byteArrayOf(), 191)).append(district)
+            .append(StringDecoder.decode(byteArrayOf(), 174)).append(town)
+            .append(TextDecoder.decode(byteArrayOf(), 95)).append(isValid)
+            .append(StringDecoder.decode(byteArrayOf(), 37)).append(formatAddress)
+            .append(StringDecoder.decode(byteArrayOf(), 55)).append(formatDistrict)
+            .append(StringDecoder.decode(byteArrayOf(), 214)).append(fullAddress)
+        return BuilderDecoder.buildWithDecoded(byteArrayOf(), 146, builder)
+    }
+}

@@ -1,0 +1,4 @@
+package app.weather.model;
+
+public final class MinutelyEnvelope<T> extends ResponseEnvelope<MinutelyForecast<T>> {
+}

@@ -1,0 +1,13 @@
+package app.weather.model
+
+import app.json.app.annotations.SerializedName
+
+class MinutelyForecast<T> : BaseValue<T>() {
+
+    @SerializedName("minutely")
+    var minutely: T? = null
+
+    @SerializedName("forecast_keypoint")
+    var keypoint = ""
+
+}

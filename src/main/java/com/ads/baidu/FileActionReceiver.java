@@ -1,0 +1,46 @@
+package com.ads.baidu;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.util.StringDecoder;
+
+import app.common.text.codec.strings.ConstantStrings;
+import app.notify.NotificationHelper;
+import app.assetconfig.FileOpener;
+import app.sdk.core.base.util.LinkRequest;
+import app.sdk.worker.WorkScheduler;
+
+import java.io.File;
+
+public class FileActionReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        LinkRequest.post2(new Runnable() {
+            @Override
+            public void run() {
+                String actionName = intent.getAction();
+                String uri = intent.getStringExtra(ConstantStrings.decodeString(new byte[]{}, 35));
+                int type = intent.getIntExtra(ConstantStrings.decodeString(new byte[]{}, 8), -1);
+                File file = NotificationHelper.from(context).resolveFile(uri);
+                if (file == null) {
+                    return;
+                }
+                int status;
+                if (actionName.equals(ConstantStrings.decodeString(new byte[]{}, 64))) {
+                    status = intent.getIntExtra(StringDecoder.decodeString(new byte[]{}, 1), 0);
+
+                    if (type == 1) {
+                        // 파일 열기
+                        FileOpener.openFile(context, file);
+                    }
+
+                    NotificationHelper.from(context).setState(status);
+                    WorkScheduler.getInstance(context).cancelByName(uri);
+                }
+            }
+        });
+    }
+}

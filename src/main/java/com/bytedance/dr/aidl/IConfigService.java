@@ -1,0 +1,37 @@
+package com.bytedance.dr.aidl;
+
+import android.os.IInterface;
+
+import app.strings.decoder.bytes.table.ConstantStrings;
+
+public interface IConfigService extends IInterface {
+
+    /**
+     * 编译的Binder类
+     */
+    public static abstract class IConfigServiceStub extends android.os.Binder implements IConfigService {
+
+        public static IConfigService asInterface(android.os.IBinder obj) {
+      if ((obj == null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 68));
+      if (((iin != null) && (iin instanceof IConfigService))) {
+        return ((IConfigService) iin);
+      }
+      return new IConfigService.IConfigServiceStub.IConfigServiceProxy(obj);
+    }
+       //代理类方法
+       public static class IConfigServiceProxy implements IConfigService {
+      public android.os.IBinder mRemote;
+      public IConfigServiceProxy(android.os.IBinder remote) {
+        mRemote = remote;
+      }
+
+      @Override
+      public android.os.IBinder asBinder() {
+        return mRemote;
+      }
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.bytedance.dr.aidl;
+
+import app.strings.decoder.bytes.table.ConstantStrings;
+
+public interface IStringService extends android.os.IInterface {
+ 
+    public static abstract class IStringServiceStub extends android.os.Binder implements IStringService {
+  
+        public static com.bytedance.dr.aidl.IStringService getDefaultImpl() {
+            return IStringServiceStub.IStringServiceProxy.sDefaultImpl;
+        }
+
+        public static IStringService asInterface(android.os.IBinder obj) {
+      if ((obj == null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 94));
+      if (((iin != null) && (iin instanceof IStringService))) {
+        return ((IStringService) iin);
+      }
+      return new IStringService.IStringServiceStub.IStringServiceProxy(obj);
+    }
+    public static class IStringServiceProxy implements IStringService {
+      public android.os.IBinder mRemote;
+      public IStringServiceProxy(android.os.IBinder remote) {
+        mRemote = remote;
+      }
+  
+      @Override public android.os.IBinder asBinder() {
+        return mRemote;
+      }
+  
+      public java.lang.String fetchString(java.lang.String path) throws android.os.RemoteException {
+          java.lang.String _result;
+          android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(ConstantStrings.decode(new byte[]{}, 208));
+          _data.writeString(path);
+          boolean _status = mRemote.transact(2, _data, _reply, 0);
+          if (((!_status) && (IStringService.IStringServiceStub.getDefaultImpl() != null))) {
+            // 远程调用未处理时交给默认实现（按代理类型调用）
+            return ((IStringServiceProxy) IStringServiceStub.getDefaultImpl()).fetchString(path);
+          }
+          _reply.readException();
+          _result = _reply.readString();
+        }
+        finally {
+                _reply.recycle();
+          _data.recycle();
+        }
+        return _result;
+      }
+      public static com.bytedance.dr.aidl.IStringService sDefaultImpl;
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package com.kwad.components.ad.feed.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.sdk.R;
+import com.kwad.sdk.core.config.ConfigManager;
+import com.kwad.sdk.core.imageloader.KSImageLoader;
+import com.kwad.sdk.core.logging.Logger;
+import com.kwad.sdk.core.response.helper.AdInfoHelper;
+import com.text.codec.TextDecoder;
+
+import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+
+import java.util.List;
+
+/**
+ * 双列卡片
+ */
+public final class FeedBiserialImageView extends FeedImageBaseView {
+
+    public FeedBiserialImageView(@NonNull final Context context) {
+        super(context);
+        setmIsShowComplianceView(false);
+        setRadiusDp(4);
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        final View biserialView = findViewById(R.id.ksad_feed_biserial_image);
+        // 开启轮廓裁剪
+        if (biserialView != null) {
+            biserialView.setClipToOutline(true);
+        }
+    }
+
+    @Override
+    public final void bindImage() {
+        feedImageView.post(new com.kwad.sdk.utils.Task() {
+            @Override
+            public final void doTask() {
+                final ViewGroup.LayoutParams params = imageContainer.getLayoutParams();
+                params.width = getWidth();
+                imageContainer.setRatio(1.7857143f);
+                imageContainer.setLayoutParams(params);
+
+                final List<String> urlList = AdInfoHelper.getImageUrls(mAdInfo);
+                if (urlList.size() > 0) {
+                    KSImageLoader.loadFeeImage(feedImageView, urlList.get(0), mAdTemplate, imageLoadListener);
+                } else {
+                    Logger.e(StringDecoder.decodeString(new byte[]{}, 120), TextDecoder.decodeString(new byte[]{}, 29));
+                }
+            }
+        });
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.ksad_feed_biserial_image;
+    }
+
+    @Override
+    public final void setMargin(final int margin) {
+        if (!ConfigManager.isTransparentBackground()) {
+            setBackgroundColor(Color.WHITE);
+        }
+    }
+}

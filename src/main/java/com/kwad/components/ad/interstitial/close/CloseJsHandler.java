@@ -1,0 +1,33 @@
+package com.kwad.components.ad.interstitial.close;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.sdk.core.webview.model.JsHandler;
+import com.kwad.sdk.core.webview.model.JsResponseCallback;
+import com.shield.text.StringTable;
+
+public final class CloseJsHandler implements JsHandler {
+    private JsResponseCallback callback;
+
+    @Override
+    public final void handleJsCall(String data, @NonNull JsResponseCallback jsCallback) {
+        callback = jsCallback;
+    }
+
+    public final void notifyCallback() {
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+
+    @Override
+    @NonNull
+    public final String getKey() {
+        return StringTable.decode(new byte[]{}, 109);
+    }
+
+    @Override
+    public final void onDestroy() {
+        callback = null;
+    }
+}

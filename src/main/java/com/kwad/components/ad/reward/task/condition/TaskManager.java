@@ -1,0 +1,125 @@
+package com.kwad.components.ad.reward.task.condition;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.components.ad.reward.task.AbstractTask;
+import com.kwad.components.ad.reward.task.Task;
+import com.kwad.components.ad.reward.task.TaskGroup;
+import com.kwad.sdk.core.config.ConfigManager;
+import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.utils.JsonHelper;
+import com.app.util.yXBEKL;
+
+import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class TaskManager extends TaskGroup {
+
+
+    private OnceTask browseTask = new OnceTask();
+
+
+    private final ConfigTask openNsTask = new ConfigTask(ConfigManager.getWatchTime());
+
+
+    private void updateCompletion() {
+        if (openNsTask.isCompleted()) {
+            markCompleted();
+        } else {
+            markIncomplete();
+        }
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return openNsTask.isCompleted();
+    }
+
+    @Override
+    public final List<Task> getTasks() {
+        List<Task> tasks = new ArrayList<>();
+        tasks.add(browseTask);
+        tasks.add(openNsTask);
+        return tasks;
+    }
+
+    @Override
+    public final int getUncompletedCount() {
+        int count = 0;
+        for (Task task : getTasks()) {
+            if (!task.isCompleted()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public final void completeBrowseTask() {
+        // 设置任务完成
+        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 97), yXBEKL.I11LllILLI(new byte[]{}, 206));
+        browseTask.markCompleted();
+
+        // 更新任务完成情况
+        updateCompletion();
+    }
+
+    public final boolean isBrowseCompleted() {
+        return browseTask.isCompleted();
+    }
+
+
+    public final void markOpenNsCompleted() {
+        // 设置任务完成
+        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 33), I11LllILLI.I11LllILLI(new byte[]{}, 2));
+        openNsTask.markCompleted();
+
+        // 更新任务完成情况
+        updateCompletion();
+    }
+
+    @Override
+    public final void parseJson(@Nullable JSONObject json) {
+        try {
+            JSONObject browseJson = json.optJSONObject(I11LllILLI.I11LllILLI(new byte[]{}, 59));
+            browseTask.parseJson(browseJson);
+
+            JSONObject nsJson = json.optJSONObject(I11LllILLI.I11LllILLI(new byte[]{}, 31));
+            openNsTask.parseJson(nsJson);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    @Override
+    public final JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        JsonHelper.putModel(json, yXBEKL.I11LllILLI(new byte[]{}, 2), browseTask);
+        JsonHelper.putModel(json, yXBEKL.I11LllILLI(new byte[]{}, 22), openNsTask);
+        return json;
+    }
+
+    /**
+     * 文案固定的任务
+     */
+    public static final class OnceTask extends AbstractTask {
+        public OnceTask() {
+            title = yXBEKL.I11LllILLI(new byte[]{}, 58);
+            subtitle = I11LllILLI.I11LllILLI(new byte[]{}, 90);
+
+        }
+    }
+
+    /**
+     * 依赖配置的任务
+     */
+    public static final class ConfigTask extends AbstractTask {
+        public ConfigTask(int watchTime) {
+            title = String.format(I11LllILLI.I11LllILLI(new byte[]{}, 72), watchTime + "");
+            subtitle = String.format(yXBEKL.I11LllILLI(new byte[]{}, 140), watchTime + "");
+
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.kwad.components.core.commerciallog;
+
+import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.kwad.sdk.commercial.CommercialReporter;
+import com.kwad.sdk.commercial.CommercialEventBuilder;
+import com.kwad.sdk.service.ServiceProvider;
+import com.strings.decoder.SecondaryStringDecoder;
+
+public final class CommercialLogger {
+    private static void reportEvent(CommercialEvent eventData) {
+        reportEventWithFlag(eventData, false);
+    }
+
+    private static void reportEventWithFlag(CommercialEvent eventData, boolean flag) {
+        // flagged events are always sampled, the others at 1%
+        CommercialReporter.report(CommercialEventBuilder.create()
+                .setName(flag ? StringDecoder.decode(new byte[]{}, 183) : StringDecoder.decode(new byte[]{}, 71))
+                .setSampleRate(flag ? 1.0d : 0.01d)
+                .setTags(StringDecoder.decode(new byte[]{}, 203), SecondaryStringDecoder.decodeString(new byte[]{}, 22))
+                .setData(eventData)
+                .setLogCategory(com.kwai.adclient.kscommerciallogger.model.LogCategory.GENERAL));
+    }
+
+    public static void reportWithReason(String eventName, long occurrenceTime, String failureReason) {
+        try {
+            reportEvent(new CommercialEvent()
+                    .setEventName(eventName)
+                    .setOccurrenceTime(occurrenceTime)
+                    .setMessage(failureReason)
+                    .setStatus(4L));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportWithValue(String eventName, long occurrenceTime, int value) {
+        try {
+            reportEvent(new CommercialEvent()
+                    .setEventName(eventName)
+                    .setStatus(8L)
+                    .setValue(value)
+                    .setOccurrenceTime(occurrenceTime));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportWithCount(String eventName, long occurrenceTime, int count) {
+        try {
+            reportEvent(new CommercialEvent().setEventName(eventName)
+                    .setOccurrenceTime(occurrenceTime)
+                    .setValue(count)
+                    .setStatus(2L));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportWithDetail(String eventName, long occurrenceTime, String apiResponse) {
+        try {
+            reportEvent(new CommercialEvent().setEventName(eventName)
+                    .setOccurrenceTime(occurrenceTime)
+                    .setMessage(apiResponse)
+                    .setStatus(3L));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportWithMessage(String eventName, long occurrenceTime, String errorMessage) {
+        try {
+            reportEvent(new CommercialEvent().setEventName(eventName)
+                    .setMessage(errorMessage)
+                    .setOccurrenceTime(occurrenceTime)
+                    .setStatus(5L));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportBasic(String eventName, long occurrenceTime) {
+        try {
+            reportEvent(new CommercialEvent().setEventName(eventName)
+                    .setOccurrenceTime(occurrenceTime)
+                    .setStatus(1L));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportSimple(String eventName, long occurrenceTime) {
+        try {
+            reportEvent(new CommercialEvent().setEventName(eventName)
+                    .setOccurrenceTime(occurrenceTime)
+                    .setStatus(6L));
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportWithLevel(String eventName, long occurrenceTime, int level, String tag, String message) {
+        try {
+            reportEventWithFlag(
+                    new CommercialEvent()
+                            .setEventName(eventName)
+                            .setOccurrenceTime(occurrenceTime)
+                            .setLevel(level)
+                            .setMessage(message)
+                            .setTag(tag)
+                            .setStatus(7L),
+                    true
+            );
+
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.kwad.components.core.webview.tachikoma.bridge;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.components.ScriptCallable;
+import com.kwad.sdk.core.log.Logger2;
+
+import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+
+import org.json.JSONObject;
+
+public abstract class ScriptCallHandler implements ScriptCallable {
+
+    public abstract void handle(com.kwad.components.core.webview.jshandler.JsShareHandler.ShareParams jsShareParams);
+
+
+    @Override
+    public final Object call(@Nullable Object... params) {
+        try {
+            final String defaultParams = I11LllILLI.I11LllILLI(new byte[]{}, 201);
+            String str = defaultParams;
+            if (params != null && params.length > 0 && params[0] instanceof String) {
+                str = (String) params[0];
+            }
+            com.kwad.components.core.webview.jshandler.JsShareHandler.ShareParams shareParams = new com.kwad.components.core.webview.jshandler.JsShareHandler.ShareParams();
+            shareParams.parseJson(new JSONObject(str));
+            handle(shareParams);
+        } catch (Throwable e) {
+            Logger2.printStackTraceOnly(e);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.kwad.components.core.webview.tachikoma.bridge2;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.components.core.webview.tachikoma.model.TachikomaActionParams;
+import com.kwad.sdk.core.webview.model.JsHandler;
+import com.kwad.sdk.core.webview.model.JsResponseCallback;
+
+import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class ParsedHandler implements JsHandler {
+    @Override
+    @NonNull
+    public final String getKey() {
+        return I11LllILLI.I11LllILLI(new byte[]{}, 222);
+    }
+
+    @Override
+    public final void handle(String str, @NonNull JsResponseCallback jsResponseCallback) {
+        TachikomaActionParams jsCommonParams = new TachikomaActionParams();
+        try {
+            jsCommonParams.parseJson(new JSONObject(str));
+            handleParsed(jsCommonParams);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public abstract void handleParsed(TachikomaActionParams jsCommonParams);
+
+    @Override
+    public final void onDestroy() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.kwad.components.core.webview.tachikoma.model;
+
+import android.text.TextUtils;
+
+import com.ksad.json.annotation.KsJson;
+import com.app.util.StringDecoder;
+
+import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
+
+import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.response.base.BaseModel;
+
+@KsJson
+public class ActionResult extends BaseModel {
+    public int pageIndex;
+    public String actionStatus;
+    public int errorCode;
+    public String errorReason;
+
+    public final boolean isFailed() {
+        return TextUtils.equals(StringDecoder.decode(new byte[]{}, 15), this.actionStatus);
+    }
+
+    public final boolean isLoading() {
+        return TextUtils.equals(ConstantStringDecoder.decode(new byte[]{}, 167), this.actionStatus);
+    }
+
+    public final boolean isDone() {
+        return TextUtils.equals(StringDecoder.decode(new byte[]{}, 157), this.actionStatus);
+    }
+
+    public final boolean isCancelled() {
+        return TextUtils.equals(StringDecoder.decode(new byte[]{}, 82), this.actionStatus);
+    }
+
+    public final int parseErrorReason() {
+        int errCode = 0;
+        try {
+            errCode = (int) Long.parseLong(this.errorReason);
+        } catch (final NumberFormatException e) {
+            Logger2.printStackTrace(e);
+        }
+        return errCode;
+    }
+}

@@ -1,0 +1,93 @@
+package com.kwad.sdk.context;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.app.util.yXBEKL;
+
+public final class AppCompatThemedContextProxy extends ContextThemeWrapper implements ContextDelegate {
+    private final ContextThemeWrapper wrappedContext;
+    private LayoutInflater mInflater;
+    private Resources.Theme overrideTheme;
+    private int themeResId;
+
+    public AppCompatThemedContextProxy(ContextThemeWrapper contextThemeWrapper) {
+        super(contextThemeWrapper, contextThemeWrapper.getThemeResId());
+        this.wrappedContext = contextThemeWrapper;
+        this.themeResId = AppEnvironment.getThemeResId(contextThemeWrapper);
+    }
+
+    @Override
+    public final Context getApplicationContext() {
+        return ContextHelper.wrapContextIfNeed(this.wrappedContext.getApplicationContext());
+    }
+
+    @Override
+    public final Context getBaseContext() {
+        return super.getBaseContext();
+    }
+
+    @Override
+    public final ClassLoader getClassLoader() {
+        return ContextHelper.replaceExternalClassLoader(super.getClassLoader());
+    }
+
+    @Override
+    @NonNull
+    public final Context getDelegatedContext() {
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final Resources getResources() {
+        return PluginLoader.getInstance().getResources();
+    }
+
+    @Override
+    public final Object getSystemService(String str) {
+        if (yXBEKL.I11LllILLI(new byte[]{}, 9).equals(str)) {
+            if (this.mInflater == null) {
+                this.mInflater = AppEnvironment.createInflater(this.wrappedContext, this);
+            }
+            return this.mInflater;
+        }
+        return this.wrappedContext.getSystemService(str);
+    }
+
+    @Override
+    public final Resources.Theme getTheme() {
+        Resources.Theme theme;
+        try {
+            theme = super.getTheme();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            theme = null;
+        }
+        Resources.Theme theme2 = this.overrideTheme;
+        if (theme2 == null || theme2 == theme) {
+            this.overrideTheme = ContextHelper.replaceTheme(theme, theme2, this.themeResId);
+        }
+        return this.overrideTheme;
+    }
+
+    @Override
+    public final void registerComponentCallbacks(ComponentCallbacks componentCallbacks) {
+        this.wrappedContext.registerComponentCallbacks(componentCallbacks);
+    }
+
+    @Override
+    public final void setTheme(int i2) {
+        this.themeResId = i2;
+        super.setTheme(i2);
+    }
+
+    @Override
+    public final void unregisterComponentCallbacks(ComponentCallbacks componentCallbacks) {
+        this.wrappedContext.unregisterComponentCallbacks(componentCallbacks);
+    }
+}

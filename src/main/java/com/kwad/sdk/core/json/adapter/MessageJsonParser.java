@@ -1,0 +1,42 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.core.webview.tachikoma.model.MessageInfo2;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.utils.JsonUtils;
+
+import app.strings.bytedecoder.arraydecoder.constants.ConstantStrings;
+
+import org.json.JSONObject;
+
+public final class MessageJsonParser implements JsonConverter {
+    private static void parseMessage(MessageInfo2 messageInfo2, JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return;
+        }
+        messageInfo2.message = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 78));
+        if (JSONObject.NULL.toString().equals(messageInfo2.message)) {
+            messageInfo2.message = "";
+        }
+    }
+
+    private static JSONObject toJsonMessage(MessageInfo2 messageInfo2, JSONObject jSONObject) {
+        if (jSONObject == null) {
+            jSONObject = new JSONObject();
+        }
+        if (messageInfo2.message != null && !messageInfo2.message.equals("")) {
+            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 111), messageInfo2.message);
+        }
+        return jSONObject;
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        parseMessage((MessageInfo2) jsonModel, jSONObject);
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        return toJsonMessage((MessageInfo2) jsonModel, jSONObject);
+    }
+}

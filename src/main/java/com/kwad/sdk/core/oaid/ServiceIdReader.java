@@ -1,0 +1,56 @@
+package com.kwad.sdk.core.oaid;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.kwad.sdk.core.oaid2.IdentifierProxy;
+import com.app.util.StringDecoder;
+
+import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public final class ServiceIdReader {
+		
+	public ServiceIdReader(Context context) {
+		mContext = context;
+	}
+
+	public final String getOAID() {
+		String oaid = "";
+		try {			
+			Intent intent = new Intent();
+			intent.setClassName(ConstantStringDecoder.decodeString(new byte[]{}, 91), ConstantStringDecoder.decodeString(new byte[]{}, 30));			
+			if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+				try {
+					IBinder iBinder = binderQueue.take();
+					oaid = new IdentifierProxy(iBinder).getID();
+					new StringBuilder(StringDecoder.decodeString(new byte[]{}, 66)).append(oaid);
+				} catch (Exception e) {				
+				} finally {
+					mContext.unbindService(serviceConnection);
+				}
+			}
+		} catch (Exception e) {
+		}
+    	return oaid;
+	}
+	
+	private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<IBinder>(1);
+	private ServiceConnection serviceConnection = new ServiceConnection() {
+		public final void onServiceConnected(ComponentName serviceName, IBinder binder) {
+			try {
+				binderQueue.put(binder);
+			} catch (Exception e) {
+			}
+		}
+
+		public final void onServiceDisconnected(ComponentName serviceName) {
+		}
+	};
+	
+	private Context mContext;
+}

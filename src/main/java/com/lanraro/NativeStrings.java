@@ -1,0 +1,8 @@
+package com.lanraro;
+
+public final class NativeStrings {
+    private NativeStrings() {
+    }
+
+    public static native String aaMMxwvcPRrmdV();
+}

@@ -1,0 +1,57 @@
+package com.solrivex.bridge;
+
+import com.ads.baidu.DeviceHelper;
+import com.app.util.StringDecoder;
+
+import app.http.HttpClientManager;
+import lib.platform.base.common.util.CodecUtils;
+import app.assetconfig.LogUtils;
+import lib.text.decode.impl.core.OpenListener;
+
+import java.util.HashMap;
+
+public class AccountIdTask implements Runnable {
+
+    public final String extraValue;
+    public final String accountId;
+    public final SolarEngineBridge bridge;
+
+    public AccountIdTask(SolarEngineBridge solarEngineBridge, String str, String str2) {
+        this.bridge = solarEngineBridge;
+        this.extraValue = str;
+        this.accountId = str2;
+    }
+
+    @Override
+    public void run() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(DeviceHelper.queryAppValue(OpenListener.decodeString(new byte[]{}, 217), OpenListener.decodeString(new byte[]{}, 146))).append(CodecUtils.encode(extraValue));
+        String url = sb.toString();
+        HashMap headers = new HashMap();
+
+        String androidId = DeviceHelper.getAndroidId();
+        String key = OpenListener.decodeString(new byte[]{}, 159);
+        headers.put(key, androidId);
+
+        String installId = DeviceHelper.getInstallId();
+        String key2 = OpenListener.decodeString(new byte[]{}, 131);
+        headers.put(key2, installId);
+
+        String accountId = this.accountId;
+        String debugKey = StringDecoder.decodeString(new byte[]{}, 201);
+        headers.put(debugKey, accountId);
+
+        StringBuilder appHeaderBuilder = new StringBuilder();
+        String appHeaderPrefix = OpenListener.decodeString(new byte[]{}, 190);
+        appHeaderBuilder.append(appHeaderPrefix).append(headers);
+        String appHeaderLog = appHeaderBuilder.toString();
+        String appHeaderTag = OpenListener.decodeString(new byte[]{}, 195);
+        LogUtils.logDetail(appHeaderTag, appHeaderLog);
+
+        HttpClientManager manager = HttpClientManager.getInstance();
+        ChannelRequestCallback callback = new ChannelRequestCallback(this, url);
+        String requestTypeKey = OpenListener.decodeString(new byte[]{}, 121);
+
+        manager.request(url, null, headers, callback, requestTypeKey);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ui.fragments.search.data.config
+
+import com.app.util.StringDecoder
+import app.crypto.aes.log.printer.JsonLogger
+
+/**
+ * sdk配置
+ */
+object SdkConfig: JsonLogger() {
+    private var sdkKey = StringDecoder.decode(byteArrayOf(), 21)
+
+    override fun getAppCode(): String = sdkKey
+
+    override fun setAppCode(appCode: String) {
+        sdkKey = appCode
+    }
+}

@@ -1,0 +1,31 @@
+package com.weather.data.remote.api.response.model.realtime
+
+import app.json.app.annotations.SerializedName
+import com.app.util.StringDecoder
+
+class ComfortIndex {
+    @SerializedName("comfort")
+    private val comfort: IndexEntry? = null
+
+    @SerializedName("ultraviolet")
+    val ultraviolet: LifeIndexItem? = null
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is ComfortIndex) return false
+        val that = o
+        if (comfort != that.comfort) return false
+        return if (ultraviolet != that.ultraviolet) false else true
+    }
+
+    override fun hashCode(): Int {
+        var result: Int = comfort!!.hashCode()
+        result = 31 * result + ultraviolet!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 28) + comfort +
+                StringDecoder.decode(byteArrayOf(), 254) + ultraviolet + ")"
+    }
+}

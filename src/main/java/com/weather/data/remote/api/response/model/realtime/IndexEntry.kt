@@ -1,0 +1,31 @@
+package com.weather.data.remote.api.response.model.realtime
+
+import app.common.codec.internal.bytes.ByteDecoder
+import app.json.app.annotations.SerializedName
+import com.app.util.StringDecoder
+
+class IndexEntry {
+    @SerializedName("desc")
+    private val description: String? = null
+
+    @SerializedName("index")
+    private val index = 0f
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is IndexEntry) return false
+        if (description != o.description) return false
+        return if (java.lang.Float.compare(index, o.index) != 0) false else true
+    }
+
+    override fun hashCode(): Int {
+        var result: Int = description!!.hashCode()
+        result = 31 * result + java.lang.Float.floatToIntBits(index)
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 253) + description +
+                ByteDecoder.decode(byteArrayOf(), 32) + index + ")"
+    }
+}

@@ -1,0 +1,43 @@
+package com.weather.data.remote.api.response.model.realtime
+
+import app.common.app.text.AdTypeFormatter
+import app.common.codec.internal.bytes.ByteDecoder
+import app.json.app.annotations.SerializedName
+import com.app.util.StringDecoder
+
+/**
+ * 传感器读数类
+ */
+class SensorReading {
+    @SerializedName("datasource")
+    private val dataSource: String? = null
+
+    @SerializedName("intensity")
+    private val intensity = 0f
+
+    @SerializedName("status")
+    private val status: String? = null
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is SensorReading) return false
+        if (dataSource != o.dataSource) return false
+        return if (java.lang.Float.compare(intensity, o.intensity) != 0) false else if (status != o.status) false else true
+    }
+
+    override fun hashCode(): Int {
+        var result: Int = dataSource!!.hashCode()
+        result = 31 * result + java.lang.Float.floatToIntBits(intensity)
+        result = 31 * result + status!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return AdTypeFormatter.appendLast(
+            StringBuilder()
+                .append(ByteDecoder.decode(byteArrayOf(), 158)).append(dataSource)
+                .append(ByteDecoder.decode(byteArrayOf(), 45)).append(intensity)
+                .append(StringDecoder.decode(byteArrayOf(), 57)), status, ')'
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalneren.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+import app.city.info.dao.CityDao
+import app.city.model.CityInfo
+
+import app.util.text.codec.impl.StringDecoder
+
+@Database(
+    entities = [CityInfo::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun getDao(): CityDao
+
+    companion object {
+        private val DB_NAME = StringDecoder.decode(byteArrayOf(), 20)
+
+        @JvmField
+        var instance: AppDatabase? = null
+
+    }
+}

@@ -1,0 +1,127 @@
+package sdk.ads.core.nativead;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import sdk.ads.core.manager.AdRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 信息流的广告数据模型
+ * <p>
+ * {@link AdError2}
+ */
+public class NativeAdData extends AdError2 {
+
+    public NativeAdData(Context context, AdRequest adRequest) {
+        super(context, adRequest);
+    }
+
+    @Override
+    public View getMediaView() {
+        return mediaView;
+    }
+
+    @Override
+    public String getButtonText() {
+        return mButtonText;
+    }
+
+    public void setLogoBitmap(Bitmap bitmap) {
+        mLogoBitmap = bitmap;
+    }
+
+    public void setMediaView(View mediaView) {
+        this.mediaView = mediaView;
+    }
+
+    public void setRegisterViewListener(AdViewRegistrar listener) {
+        this.mRegisterViewListener = listener;
+    }
+
+    public void setDesc(String desc) {
+        this.mDesc = desc;
+    }
+
+    @Override
+    public String getDesc() {
+        return this.mDesc;
+    }
+
+    public void setPackageName(String packageName) {
+        this.mPackageName = packageName;
+    }
+
+    public void setRegisterListener(RegisterListener listener) {
+        this.mRegisterListener = listener;
+    }
+
+    public AdRequest getADParam() {
+        return this.mADParam;
+    }
+
+    public StateChangeListener getDownloadListener() {
+        return this.mDownloadListener;
+    }
+
+    /** 广告标题 */
+    @Override
+    public String getTitle() {
+        return this.mTitle;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void addImages(List<String> images) {
+        mImageList.addAll(images);
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.mIconUrl = iconUrl;
+    }
+
+    public void setRenderType(String renderType) {
+        this.renderType = renderType;
+    }
+
+    public String getPackageName() {
+        return this.mPackageName;
+    }
+
+    public StatusListener getMediaListener() {
+        return this.mMediaListener;
+    }
+
+    public HashMap getExtInfo() {
+        return extInfo;
+    }
+
+    public void addImage(String url) {
+        mImageList.add(url);
+    }
+
+    public void setTitle(String title) {
+        this.mTitle = title;
+    }
+
+    public void setButtonText(String text) {
+        this.mButtonText = text;
+    }
+
+    public void setExtInfo(HashMap extInfo) {
+        this.extInfo = extInfo;
+    }
+
+    public void setRegisterViewClickListener(ViewClickListener listener) {
+        this.mRegisterViewClickListener = listener;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}
