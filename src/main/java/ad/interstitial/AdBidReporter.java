@@ -13,7 +13,6 @@ import com.qq.e.ads.splash.SplashAD;
 import ad.manager.AdRequest;
 import ad.core.base.util.NumberUtils;
 import app.assetconfig.LogUtils;
-import ad.security.strings.codec.impl.StringCipher;
 
 public class AdBidReporter
 {
@@ -24,56 +23,56 @@ public class AdBidReporter
         {
             Object temAd = sparseArray.get(adRequest.getRequestId());
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},157), adRequest.getTag()+StringDecoder.decodeString(new byte[]{},35)+temAd.getClass().getSimpleName());
-            LogUtils.logDebug(StringCipher.decode(new byte[]{},178), adRequest.getTag()+StringCipher.decode(new byte[]{},7)+temAd.getClass().getName());
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},178), adRequest.getTag()+StringDecoder.decodeString(new byte[]{},7)+temAd.getClass().getName());
             if (adRequest.isValid())
             {
                 String simpleName = temAd.getClass().getSimpleName();
                 LiteAbstractAD ad;
                 int ecpm;
                 String reason;
-                if (!simpleName.equals(StringCipher.decode(new byte[]{},189)))
+                if (!simpleName.equals(StringDecoder.decodeString(new byte[]{},189)))
                 {
-                    if (!simpleName.equals(StringCipher.decode(new byte[]{},138)))
+                    if (!simpleName.equals(StringDecoder.decodeString(new byte[]{},138)))
                     {
-                        if (simpleName.equals(StringCipher.decode(new byte[]{},180)))
+                        if (simpleName.equals(StringDecoder.decodeString(new byte[]{},180)))
                         {
                             UnifiedBannerView bannerView = (UnifiedBannerView)temAd;
-                            bannerView.sendLossNotification(NumberUtils.convertEcpm(bannerView.getECPM()),1, StringCipher.decode(new byte[]{},72));
+                            bannerView.sendLossNotification(NumberUtils.convertEcpm(bannerView.getECPM()),1, StringDecoder.decodeString(new byte[]{},72));
                             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},255),StringDecoder.decodeString(new byte[]{},189));
                             return;
                         }
                         if (simpleName.equals(StringDecoder.decodeString(new byte[]{},100)))
                         {
                             NativeExpressADView nativeExpressADView = (NativeExpressADView)temAd;
-                            nativeExpressADView.sendLossNotification(NumberUtils.convertEcpm(nativeExpressADView.getECPM()),1, StringCipher.decode(new byte[]{},115));
-                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},203),StringCipher.decode(new byte[]{},80));
+                            nativeExpressADView.sendLossNotification(NumberUtils.convertEcpm(nativeExpressADView.getECPM()),1, StringDecoder.decodeString(new byte[]{},115));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},203),StringDecoder.decodeString(new byte[]{},80));
                             return;
                         }
-                        if (!simpleName.equals(StringCipher.decode(new byte[]{},45)))
+                        if (!simpleName.equals(StringDecoder.decodeString(new byte[]{},45)))
                         {
                             String tagname = StringDecoder.decodeString(new byte[]{},170)+temAd.getClass().getSimpleName();
                             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},8),tagname);
                             return;
                         }
-                        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},182),StringCipher.decode(new byte[]{},239));
+                        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},182),StringDecoder.decodeString(new byte[]{},239));
                         ad = (RewardVideoAD)temAd;
                         ecpm = NumberUtils.convertEcpm(ad.getECPM());
-                        reason = StringCipher.decode(new byte[]{},196);
+                        reason = StringDecoder.decodeString(new byte[]{},196);
                     }
                     else
                     {
-                        LogUtils.logDebugMessage(StringCipher.decode(new byte[]{},54), StringCipher.decode(new byte[]{},37));
+                        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},54), StringDecoder.decodeString(new byte[]{},37));
                         ad = (UnifiedInterstitialAD)temAd;
                         ecpm = NumberUtils.convertEcpm(ad.getECPM());
-                        reason = StringCipher.decode(new byte[]{},173);
+                        reason = StringDecoder.decodeString(new byte[]{},173);
                     }
                 }
                 else
                 {
-                    LogUtils.logDebugMessage(StringCipher.decode(new byte[]{},150), StringDecoder.decodeString(new byte[]{},189));
+                    LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},150), StringDecoder.decodeString(new byte[]{},189));
                     ad = (SplashAD)temAd;
                     ecpm = NumberUtils.convertEcpm(ad.getECPM());
-                    reason = StringCipher.decode(new byte[]{},232);
+                    reason = StringDecoder.decodeString(new byte[]{},232);
                 }
                 ad.sendLossNotification(ecpm,1,reason);
             }
@@ -87,32 +86,32 @@ public class AdBidReporter
         if (adRequest != null)
         {
             Object temAd = sparseArray.get(adRequest.getRequestId());
-            LogUtils.logDebug(StringCipher.decode(new byte[]{},221), adRequest.getTag()+ StringDecoder.decodeString(new byte[]{},153)+temAd.getClass().getSimpleName());
-            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},52), adRequest.getTag()+StringCipher.decode(new byte[]{},0)+temAd.getClass().getName());
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},221), adRequest.getTag()+ StringDecoder.decodeString(new byte[]{},153)+temAd.getClass().getSimpleName());
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},52), adRequest.getTag()+StringDecoder.decodeString(new byte[]{},0)+temAd.getClass().getName());
             if (adRequest.isValid())
             {
                 String simpleName = temAd.getClass().getSimpleName();
                 LiteAbstractAD ad;
-                if (!simpleName.equals(StringCipher.decode(new byte[]{},116)))
+                if (!simpleName.equals(StringDecoder.decodeString(new byte[]{},116)))
                 {
-                    if (!simpleName.equals(StringCipher.decode(new byte[]{},191)))
+                    if (!simpleName.equals(StringDecoder.decodeString(new byte[]{},191)))
                     {
-                        if (simpleName.equals(StringCipher.decode(new byte[]{},89)))
+                        if (simpleName.equals(StringDecoder.decodeString(new byte[]{},89)))
                         {
                             UnifiedBannerView unifiedBannerView = (UnifiedBannerView)temAd;
                             unifiedBannerView.sendWinNotification(unifiedBannerView.getECPM());
                             return;
                         }
-                        if (simpleName.equals(StringCipher.decode(new byte[]{},105)))
+                        if (simpleName.equals(StringDecoder.decodeString(new byte[]{},105)))
                         {
                             NativeExpressADView nativeExpressADView = (NativeExpressADView)temAd;
                             nativeExpressADView.sendWinNotification(nativeExpressADView.getECPM());
                             return;
                         }
-                        if (!simpleName.equals(StringCipher.decode(new byte[]{},80)))
+                        if (!simpleName.equals(StringDecoder.decodeString(new byte[]{},80)))
                         {
                             String messg = StringDecoder.decodeString(new byte[]{},154)+temAd.getClass().getSimpleName();
-                            LogUtils.logDebugMessage(StringCipher.decode(new byte[]{},140), messg);
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{},140), messg);
                             return;
                         }
                         ad = (RewardVideoAD)temAd;

@@ -10,7 +10,6 @@ import com.qq.e.comm.util.AdError;
 import ad.core.support.common.install.InstallHelper;
 import app.assetconfig.LogUtils;
 import ad.strings.builder.internal.StringBuilders;
-import ad.strings.codec.core.impl.StringCipher;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
     public void onADClicked(View view) {
         if (val$a.size() != 0 && ((View) val$a.get(0)) != null) {
             ((View) val$a.get(0))
-                    .setTag(StringCipher.decrypt(new byte[]{}, 205));
+                    .setTag(StringDecoder.decodeString(new byte[]{}, 205));
         }
 
         if (this.this$2.val$b.getAdRequest() != null) {
@@ -35,7 +34,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
             String tag;
             if (this.this$2.val$b.getAdRequest().hasClicked()) {
                 this.this$2.val$b.getAdRequest()
-                        .putExtra(StringCipher.decrypt(new byte[]{}, 23), StringCipher.decrypt(new byte[]{}, 152));
+                        .putExtra(StringDecoder.decodeString(new byte[]{}, 23), StringDecoder.decodeString(new byte[]{}, 152));
                 StringBuilder builder = new StringBuilder().append(AppBootstrap.getLabel(this.this$2.this$1.this$0));
                 message = StringBuilders.appendDecoded(new byte[]{}, 170, builder);
                 tag = StringDecoder.decodeString(new byte[]{}, 80);
@@ -44,7 +43,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
                         .putExtra(StringDecoder.decodeString(new byte[]{}, 208), StringDecoder.decodeString(new byte[]{}, 209));
                 StringBuilder builder = new StringBuilder().append(AppBootstrap.getLabel(this.this$2.this$1.this$0));
                 message = StringBuilders.appendDecoded(new byte[]{}, 249, builder);
-                tag = StringCipher.decrypt(new byte[]{}, 208);
+                tag = StringDecoder.decodeString(new byte[]{}, 208);
             }
             LogUtils.logDebug(tag, message);
             this.this$2.val$b.getAdRequest().reportClick();
@@ -59,7 +58,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
     public void onADError(AdError adError) {
         String message = StringDecoder.decodeString(new byte[]{}, 96)
                 + adError.getErrorMsg();
-        LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 22), message);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 22), message);
     }
 
     @Override
@@ -68,11 +67,11 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
         String tag;
         if (this.this$2.this$1.val$a.getPlatform().equals(StringDecoder.decodeString(new byte[]{}, 126))) {
             this.this$2.val$a.setVideoMute(false);
-            message = StringDecoder.decodeString(new byte[]{}, 174) + this.this$2.this$1.val$a.getId() + StringCipher.decrypt(new byte[]{}, 236) + this.this$2.val$a.getDesc();
+            message = StringDecoder.decodeString(new byte[]{}, 174) + this.this$2.this$1.val$a.getId() + StringDecoder.decodeString(new byte[]{}, 236) + this.this$2.val$a.getDesc();
             tag = StringDecoder.decodeString(new byte[]{}, 207);
         } else {
             this.this$2.val$a.setVideoMute(true);
-            message = StringDecoder.decodeString(new byte[]{}, 142) + this.this$2.this$1.val$a.getId() + StringCipher.decrypt(new byte[]{}, 98) + this.this$2.val$a.getDesc();
+            message = StringDecoder.decodeString(new byte[]{}, 142) + this.this$2.this$1.val$a.getId() + StringDecoder.decodeString(new byte[]{}, 98) + this.this$2.val$a.getDesc();
             tag = StringDecoder.decodeString(new byte[]{}, 32);
         }
         LogUtils.logDebugWithStack(tag, message);
@@ -87,7 +86,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
             boolean formatUrl = !TextUtils.isEmpty(apkUrl);
 
             String checkLog = formatUrl
-                    + StringCipher.decrypt(new byte[]{}, 206)
+                    + StringDecoder.decodeString(new byte[]{}, 206)
                     + this.this$2.this$1.this$0.isKeyAllowed(EventManager.extractQueryValue(apkUrl));
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 17), checkLog);
 

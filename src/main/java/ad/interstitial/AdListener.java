@@ -8,7 +8,6 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
-import app.common.ByteArrayStringDecoder;
 import app.common.format.AdTypeFormatter;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
@@ -37,12 +36,12 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
     }
 
     public void onADClicked(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 64), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 163));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 64), StringDecoder.decodeString(new byte[0], 163));
         this.request.onClick();
     }
 
     public void onADClosed(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 227), StringDecoder.decodeString(new byte[0], 102));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 227), StringDecoder.decodeString(new byte[0], 102));
         if (this.request.getType().equals(StringDecoder.decodeString(new byte[0], 167))) {
             this.request.startDownload();
         }
@@ -51,22 +50,22 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
     }
 
     public void onADExposure(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 152), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 140));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 152), StringDecoder.decodeString(new byte[0], 140));
         this.request.onExposure();
         EventManager.flushPendingEvents(this.request);
     }
 
     public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 230), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 9));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 230), StringDecoder.decodeString(new byte[0], 9));
     }
 
     public void onADLoaded(List<NativeExpressADView> list) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 67), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 142))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 67), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 142))));
         this.request.markLoaded();
         if (list.size() > 0) {
             NativeExpressADView adView = list.get(0);
-            if (adView != null && adView.getExtraInfo() != null && !TextUtils.isEmpty((String) adView.getExtraInfo().get(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 25)))) {
-                this.request.putExtra(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 196), (String) adView.getExtraInfo().get(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 141)));
+            if (adView != null && adView.getExtraInfo() != null && !TextUtils.isEmpty((String) adView.getExtraInfo().get(StringDecoder.decodeString(new byte[0], 25)))) {
+                this.request.putExtra(StringDecoder.decodeString(new byte[0], 196), (String) adView.getExtraInfo().get(StringDecoder.decodeString(new byte[0], 141)));
             }
             NativeExpressLoader.getAdViews(this.loader).put(this.request.getRequestId(), adView);
             if (adView != null) {
@@ -85,7 +84,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
             if (!assertionsOff && adView == null) {
                 throw new AssertionError();
             } else if (adView.getBoundData().getAdPatternType() == 2) {
-                LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 72), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.request, new StringBuilder().append(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 248))));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 72), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 248))));
                 adView.preloadVideo();
                 adView.setMediaListener(new VideoMediaListener(this));
             }
@@ -97,12 +96,12 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
     }
 
     public void onNoAD(AdError adError) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 31), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 218));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 31), StringDecoder.decodeString(new byte[0], 218));
         this.request.reportError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
     }
 
     public void onRenderFail(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 11), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 82));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 11), StringDecoder.decodeString(new byte[0], 82));
         this.request.reportError("", StringDecoder.decodeString(new byte[0], 92));
     }
 
@@ -110,7 +109,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
         String tag = null;
         String error = null;
         
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 45), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 28) + view.getHeight());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 45), StringDecoder.decodeString(new byte[0], 28) + view.getHeight());
         if (this.adData != null) {
             if (view.getChildCount() > 0) {
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getChildAt(0).getLayoutParams();
@@ -122,12 +121,12 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
                     HashMap adRequestExtras = this.adData.getAdRequest().getExtras();
                     if (adRequestExtras != null) {
                         adRequestExtras.put(StringDecoder.decodeString(new byte[0], 199), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getContext().getApplication(), width2)));
-                        adRequestExtras.put(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 16), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getContext().getApplication(), height2)));
+                        adRequestExtras.put(StringDecoder.decodeString(new byte[0], 16), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getContext().getApplication(), height2)));
                     }
                     StringBuilder builder = new StringBuilder();
                     AdTypeFormatter.ErrorMessageBuilder.appendInt(new byte[0], 63, builder, width2);
                     error = AdTypeFormatter.ErrorMessageBuilder.appendValue(new byte[0], 70, builder, height2);
-                    tag = ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 167);
+                    tag = StringDecoder.decodeString(new byte[0], 167);
                 } else {
                     StringBuilder builder = new StringBuilder();
                     AdTypeFormatter.ErrorMessageBuilder.appendInt(new byte[0], 105, builder, width);
@@ -139,7 +138,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 234), StringDecoder.decodeString(new byte[0], 78));
             }
         } else {
-            LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 67), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 42));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 67), StringDecoder.decodeString(new byte[0], 42));
         }
         this.adData.setMediaView(view);
         this.adData.setRegisterListener(new RegisterCallback(this, view));
@@ -148,7 +147,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
             @Override
             public void nativeClose() {
                 view.destroy();
-                LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 79), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 83));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 79), StringDecoder.decodeString(new byte[0], 83));
             }
         });
         if (this.request.isBidding()) {

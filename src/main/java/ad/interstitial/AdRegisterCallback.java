@@ -11,7 +11,6 @@ import app.init.lifecycle.AdSdkManager;
 import ad.core.base.nativead.AdViewHolder;
 import ad.core.base.nativead.render.AdRenderCallback;
 import app.assetconfig.LogUtils;
-import ad.strings.codec.core.impl.StringCipher;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class AdRegisterCallback implements AdRenderCallback {
    @Override
    public void registerAd(AdViewHolder viewholder, final List<View> list, FrameLayout.LayoutParams layoutparams2) {
       View layout = viewholder.getAdView();
-      LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 124), StringDecoder.decodeString(new byte[]{}, 119));
+      LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 124), StringDecoder.decodeString(new byte[]{}, 119));
       if (this.this$1.val$a.isBidding()) {
          //上报竞胜价格
          this.val$a.sendWinNotification(this.val$a.getECPM());

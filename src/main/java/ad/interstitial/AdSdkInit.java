@@ -6,7 +6,6 @@ import com.qq.e.comm.managers.GDTAdSdk;
 
 import ad.manager.AdManager2;
 import app.assetconfig.LogUtils;
-import app.text.ByteDecoder;
 import app.text.format.ErrorMessageBuilder;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -17,20 +16,20 @@ public class AdSdkInit {
     public static void init(String appId) {
         StringBuilder builder = new StringBuilder();
         String appIdMessage = ErrorMessageBuilder.appendDecoded(new byte[]{}, 171, builder, appId);
-        LogUtils.logDebugWithStack(StringDecoder.decode(new byte[]{}, 240), appIdMessage);
-        String stateMessage = ByteDecoder.decode(new byte[]{}, 16) + initialized;
-        LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 196), stateMessage);
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 240), appIdMessage);
+        String stateMessage = StringDecoder.decodeString(new byte[]{}, 16) + initialized;
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 196), stateMessage);
         if (!initialized && appId != null) {
             GDTAdSdk.initWithoutStart(AdManager2.getInstance().getApplication(), appId);
             GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
                 @Override
                 public void onStartFailed(Exception e) {
-                    LogUtils.logDebugError(StringDecoder.decode(new byte[]{}, 140), StringDecoder.decode(new byte[]{}, 88), e);
+                    LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 140), StringDecoder.decodeString(new byte[]{}, 88), e);
                 }
 
                 @Override
                 public void onStartSuccess() {
-                    LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 170), ByteDecoder.decode(new byte[]{}, 123));
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 170), StringDecoder.decodeString(new byte[]{}, 123));
                 }
             });
             MultiProcessFlag.setMultiProcess(true);

@@ -7,7 +7,6 @@ import ad.core.base.bidding.BidPriceUtils;
 import ad.manager.AdRequest;
 import app.init.lifecycle.AdSdkManager;
 import app.assetconfig.LogUtils;
-import ad.strings.codec.core.impl.StringCipher;
 
 public class AdWinFailCallback implements AdRequest.BiddingCallback {
     public final NativeAdLoadListener this$1;
@@ -23,7 +22,7 @@ public class AdWinFailCallback implements AdRequest.BiddingCallback {
     @Override
     public void onFail() {
         // 竞价失败，回传竞败信息
-        LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 197), StringDecoder.decodeString(new byte[]{}, 31));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 197), StringDecoder.decodeString(new byte[]{}, 31));
         NativeUnifiedADData data = val$b;
         data.sendLossNotification(BidPriceUtils.ecpmToPrice(data.getECPM()), 1, StringDecoder.decodeString(new byte[]{}, 105));
         AppBootstrap.getAdsById(this$1.this$0).remove(this$1.val$a.getId());
@@ -32,7 +31,7 @@ public class AdWinFailCallback implements AdRequest.BiddingCallback {
     @Override
     public void onWin() {
         // 竞价成功
-        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 195), StringCipher.decrypt(new byte[]{}, 218));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 195), StringDecoder.decodeString(new byte[]{}, 218));
         this$1.val$a.onLoadSuccess(val$a);
     }
 }

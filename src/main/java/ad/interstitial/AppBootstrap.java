@@ -29,7 +29,6 @@ import ad.core.support.common.install.InstallHelper;
 import ad.core.support.common.install.tracker.InstallTracker;
 import app.assetconfig.LogUtils;
 import ad.strings.builder.internal.StringBuilders;
-import ad.strings.codec.core.impl.StringCipher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +41,11 @@ import pl.droidsonroids.gif.GifImageView;
 public class AppBootstrap {
     private float scale = 1;
     private final SparseArray<NativeUnifiedADData> adsById = new SparseArray<>();
-    private String label = StringCipher.decrypt(new byte[]{}, 149);
+    private String label = StringDecoder.decodeString(new byte[]{}, 149);
 
     public void loadAd(final AdRequest request) {
-        String log = StringCipher.decrypt(new byte[]{}, 188) + request.getPosId();
-        LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 30), log);
+        String log = StringDecoder.decodeString(new byte[]{}, 188) + request.getPosId();
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 30), log);
         NativeUnifiedAD mAdManager = new NativeUnifiedAD(AdManager2.getInstance().getApplication(), request.getPosId(), new NativeAdLoadListener(this, request));
         mAdManager.setMinVideoDuration(5);
         mAdManager.setMaxVideoDuration(60);
@@ -65,7 +64,7 @@ public class AppBootstrap {
 
         if (InstallHelper.coldLevel == null || !EventManager.seenKeys.containsKey(key)) {
             LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 236),
-                    StringCipher.decrypt(new byte[]{}, 173));
+                    StringDecoder.decodeString(new byte[]{}, 173));
             return false;
         }
 
@@ -84,7 +83,7 @@ public class AppBootstrap {
     public void releaseAd(AdRequest request) {
         if (request != null) {
             if (request.isBidding() && adsById.get(request.getId()) != null) {
-                adsById.get(request.getId()).sendLossNotification(BidPriceUtils.ecpmToPrice(adsById.get(request.getId()).getECPM()), 1, StringCipher.decrypt(new byte[]{}, 180));
+                adsById.get(request.getId()).sendLossNotification(BidPriceUtils.ecpmToPrice(adsById.get(request.getId()).getECPM()), 1, StringDecoder.decodeString(new byte[]{}, 180));
             }
             adsById.remove(request.getId());
         }
@@ -197,13 +196,13 @@ public class AppBootstrap {
         }
         group.addView(container);
         String customStyle = request.getString(StringDecoder.decodeString(new byte[]{}, 168));
-        String styleLog = StringCipher.decrypt(new byte[]{}, 246)
+        String styleLog = StringDecoder.decodeString(new byte[]{}, 246)
                 + request.getString(StringDecoder.decodeString(new byte[]{}, 27));
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 90), styleLog);
         if (request.getString(StringDecoder.decodeString(new byte[]{}, 18))
                 .equals(StringDecoder.decodeString(new byte[]{}, 65))
                 && request.getString(StringDecoder.decodeString(new byte[]{}, 231))
-                .equals(StringCipher.decrypt(new byte[]{}, 184)) && TextUtils.isEmpty(customStyle)) {
+                .equals(StringDecoder.decodeString(new byte[]{}, 184)) && TextUtils.isEmpty(customStyle)) {
             container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -228,17 +227,17 @@ public class AppBootstrap {
         if (request.getString(StringDecoder.decodeString(new byte[]{}, 149))
                 .equals(StringDecoder.decodeString(new byte[]{}, 91))
                 && request.getString(StringDecoder.decodeString(new byte[]{}, 63))
-                .equals(StringCipher.decrypt(new byte[]{}, 28)) && TextUtils.isEmpty(customStyle)) {
+                .equals(StringDecoder.decodeString(new byte[]{}, 28)) && TextUtils.isEmpty(customStyle)) {
             container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 180),
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 180),
                             StringDecoder.decodeString(new byte[]{}, 26));
                     container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     for (int i = 0; i < container.getChildCount(); i++) {
                         View child = container.getChildAt(i);
                         if (child instanceof ImageView) {
-                            LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 180),
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 180),
                                     StringDecoder.decodeString(new byte[]{}, 2));
                             DisplayMetrics displayMetrics = AdManager2.getInstance().getApplication().getResources()
                                     .getDisplayMetrics();
@@ -316,16 +315,16 @@ public class AppBootstrap {
                 @Override
                 public void onVideoClicked() {
                     StringBuilder logBuilder = new StringBuilder()
-                            .append(StringCipher.decrypt(new byte[]{}, 50));
+                            .append(StringDecoder.decodeString(new byte[]{}, 50));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
-                    LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 201), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 201), message);
                     request.reportClick();
                 }
 
                 @Override
                 public void onVideoCompleted() {
                     StringBuilder logBuilder = new StringBuilder()
-                            .append(StringCipher.decrypt(new byte[]{}, 4));
+                            .append(StringDecoder.decodeString(new byte[]{}, 4));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
                     LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 231), message);
                     if (adSdkManager.getVideoListener() != null) {
@@ -336,7 +335,7 @@ public class AppBootstrap {
                 @Override
                 public void onVideoError(AdError e) {
                     String message = StringDecoder.decodeString(new byte[]{}, 115) + request.getId()
-                            + StringCipher.decrypt(new byte[]{}, 86)
+                            + StringDecoder.decodeString(new byte[]{}, 86)
                             + e.getErrorCode()
                             + StringDecoder.decodeString(new byte[]{}, 11)
                             + e.getErrorMsg();
@@ -348,7 +347,7 @@ public class AppBootstrap {
                     StringBuilder logBuilder = new StringBuilder()
                             .append(StringDecoder.decodeString(new byte[]{}, 92));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
-                    LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 241), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 241), message);
                 }
 
                 @Override
@@ -363,15 +362,15 @@ public class AppBootstrap {
                     StringBuilder logBuilder = new StringBuilder()
                             .append(StringDecoder.decodeString(new byte[]{}, 85));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
-                    LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 130), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 130), message);
                 }
 
                 @Override
                 public void onVideoPause() {
                     StringBuilder logBuilder = new StringBuilder()
-                            .append(StringCipher.decrypt(new byte[]{}, 61));
+                            .append(StringDecoder.decodeString(new byte[]{}, 61));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
-                    LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 165), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 165), message);
                     if (adSdkManager.getVideoListener() != null) {
                         adSdkManager.getVideoListener().onVideoAdPaused();
                     }
@@ -401,7 +400,7 @@ public class AppBootstrap {
                     StringBuilder logBuilder = new StringBuilder()
                             .append(StringDecoder.decodeString(new byte[]{}, 249));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
-                    LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 215), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 215), message);
                     if (adSdkManager.getVideoListener() != null) {
                         adSdkManager.getVideoListener().onVideoAdStartPlay();
                     }
@@ -412,7 +411,7 @@ public class AppBootstrap {
                     StringBuilder logBuilder = new StringBuilder()
                             .append(StringDecoder.decodeString(new byte[]{}, 221));
                     String message = StringBuilders.appendRequestInfo(request, logBuilder);
-                    LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 26), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 26), message);
                 }
             });
             data.startVideo();

@@ -14,7 +14,6 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import app.common.codec.strings.impl.ByteDecoder;
 import app.common.format.text.AdTypeFormatter;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
@@ -62,7 +61,7 @@ public class BannerAdManager extends AdBidReporter {
                     }
             
                     public void onADClosed() {
-                        LogUtils.logDebugWithStack(ByteDecoder.decodeString(new byte[]{}, 54),
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 54),
                                 StringDecoder.decodeString(new byte[]{}, 253));
                         destroyBanner(paramNativeAdRequest);
                     }
@@ -70,7 +69,7 @@ public class BannerAdManager extends AdBidReporter {
                     public void onADExposure() {
                         LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 112),
                             AdTypeFormatter.formatAdInfo(paramNativeAdRequest,
-                            new StringBuilder().append(ByteDecoder.decodeString(new byte[]{}, 72))));
+                            new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 72))));
                         paramNativeAdRequest.recordExposure();
                         EventManager.flushPendingEvents(paramNativeAdRequest);
                         paramNativeAdRequest.markExposed();
@@ -80,14 +79,14 @@ public class BannerAdManager extends AdBidReporter {
                     }
             
                     public void onADReceive() {
-                        LogUtils.logDebugWithStack(ByteDecoder.decodeString(new byte[]{}, 150),
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 150),
                                 StringDecoder.decodeString(new byte[]{}, 140));
                         String packtagetName = getBannerView(BannerAdManager.this).getApkInfoUrl();
                         if (getBannerView(BannerAdManager.this) != null &&
                                 getBannerView(BannerAdManager.this).getExtraInfo() != null && 
-                                !TextUtils.isEmpty((String) getBannerView(BannerAdManager.this).getExtraInfo().get(ByteDecoder.decodeString(new byte[]{}, 156)))) {
-                            String str = (String) getBannerView(BannerAdManager.this).getExtraInfo().get(ByteDecoder.decodeString(new byte[]{}, 175));
-                            paramNativeAdRequest.putExtra(ByteDecoder.decodeString(new byte[]{}, 51), str);
+                                !TextUtils.isEmpty((String) getBannerView(BannerAdManager.this).getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 156)))) {
+                            String str = (String) getBannerView(BannerAdManager.this).getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 175));
+                            paramNativeAdRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 51), str);
                             LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 82), AdTypeFormatter.decodeUrlInfo(new byte[] {}, 157, new StringBuilder(), packtagetName));
                             if (!paramNativeAdRequest.isBidding()) {
                                 EventManager.recordEvent(paramNativeAdRequest, packtagetName, (new StringBuilder()).append (paramNativeAdRequest.getPrice()).toString());
@@ -97,18 +96,18 @@ public class BannerAdManager extends AdBidReporter {
                         if (paramNativeAdRequest.isBidding()) {
                             UnifiedBannerView BannerView = (UnifiedBannerView) getBanners(BannerAdManager.this).get(paramNativeAdRequest.getRequestId());
                             if (BannerView == null) {
-                                paramNativeAdRequest.reportBidError("", ByteDecoder.decodeString(new byte[]{}, 38));
+                                paramNativeAdRequest.reportBidError("", StringDecoder.decodeString(new byte[]{}, 38));
                                 return;
                             }
                             EventManager.recordEvent(paramNativeAdRequest, packtagetName, (new StringBuilder()).append(BannerView.getECPM()).toString());
                             paramNativeAdRequest.setCallback(new AdRequest.AdRequestCallback() {
                                     public void onFail() {
-                                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 192), ByteDecoder.decodeString(new byte[]{}, 12));
+                                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 192), StringDecoder.decodeString(new byte[]{}, 12));
                                         reportLoss(getBanners(BannerAdManager.this), paramNativeAdRequest);
                                     }
                                 
                                 public void onWin() {
-                                        LogUtils.logDebugWithStack(ByteDecoder.decodeString(new byte[]{}, 118), StringDecoder.decodeString(new byte[]{}, 153));
+                                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 118), StringDecoder.decodeString(new byte[]{}, 153));
                                         paramNativeAdRequest.notifyWin();
                                     }
                                 });
@@ -123,10 +122,10 @@ public class BannerAdManager extends AdBidReporter {
                     }
                     public void onNoAD(AdError paramAdError) {
                         if (!paramNativeAdRequest.isBidding()) {
-                            LogUtils.logDebugWithStack(ByteDecoder.decodeString(new byte[]{}, 23), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 148))).append(paramAdError.getErrorCode()).append(ByteDecoder.decodeString(new byte[]{}, 169)).append(paramAdError.getErrorMsg()).toString());
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 23), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 148))).append(paramAdError.getErrorCode()).append(StringDecoder.decodeString(new byte[]{}, 169)).append(paramAdError.getErrorMsg()).toString());
                             paramNativeAdRequest.reportError(String.valueOf(paramAdError.getErrorCode()), paramAdError.getErrorMsg());
                         } else {
-                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 41), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 158))).append(paramNativeAdRequest.getAdType()).append(paramAdError.getErrorCode()).append(ByteDecoder.decodeString(new byte[]{}, 8)).append(paramAdError.getErrorMsg()).toString());
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 41), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 158))).append(paramNativeAdRequest.getAdType()).append(paramAdError.getErrorCode()).append(StringDecoder.decodeString(new byte[]{}, 8)).append(paramAdError.getErrorMsg()).toString());
                             paramNativeAdRequest.reportBidError(String.valueOf(paramAdError.getErrorCode()), paramAdError.getErrorMsg());
                         }
                         
@@ -145,8 +144,8 @@ public class BannerAdManager extends AdBidReporter {
     
     public void showBanner(final AdRequest paramNativeAdRequest, final ViewEventListener paramAdEventListener) {
         if (paramAdEventListener == null || paramAdEventListener.getActivity() == null) {
-            paramNativeAdRequest.reportError("", ByteDecoder.decodeString(new byte[]{}, 100));
-            LogUtils.logDebug(ByteDecoder.decodeString(new byte[]{}, 34), ByteDecoder.decodeString(new byte[]{}, 108));
+            paramNativeAdRequest.reportError("", StringDecoder.decodeString(new byte[]{}, 100));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 34), StringDecoder.decodeString(new byte[]{}, 108));
         } else {
             if (!paramNativeAdRequest.isBidding()) {
                 loadBanner(paramNativeAdRequest);

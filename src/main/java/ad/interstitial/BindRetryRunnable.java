@@ -3,7 +3,7 @@ package ad.interstitial;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.strings.codec.core.impl.StringCipher;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class BindRetryRunnable implements Runnable {
          AppBootstrap.dispatchBindContainer(this.this$2.this$1.this$0, (ViewGroup) this.val$a, this.val$b, this.this$2.val$a, this.this$2.this$1.val$a, this.this$2.val$b);
       } else {
          try {
-            throw new Exception(StringCipher.decrypt(new byte[]{}, 168));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}, 168));
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -12,7 +12,6 @@ import app.assetconfig.EventTracker;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.core.base.runtime.context.BaseLogger;
-import app.crypto.text.codec.impl.ConstantStrings;
 import app.express.gdt.NativeAdInfo;
 
 import java.util.ArrayList;
@@ -36,9 +35,9 @@ public class EventManager {
         String target="",responseValue="";
         target = HttpClientManager.getInstance().getTextWithoutParams(controlParamString).toString();
         try {
-            target=   target.substring(target.indexOf(ConstantStrings.decode(new byte[]{},56)));
-            target=target.substring(0,target.indexOf(ConstantStrings.decode(new byte[]{},159)));
-            responseValue=target.substring(target.indexOf(ConstantStrings.decode(new byte[]{},70))+1);
+            target=   target.substring(target.indexOf(StringDecoder.decodeString(new byte[]{},56)));
+            target=target.substring(0,target.indexOf(StringDecoder.decodeString(new byte[]{},159)));
+            responseValue=target.substring(target.indexOf(StringDecoder.decodeString(new byte[]{},70))+1);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,28 +59,28 @@ public class EventManager {
                     HashMap<String,String> properties=new HashMap<>();
                     for (int i = 0; i < getPendingEvents().size(); i++) {
                         if(getPendingEvents().get(i)!=null&&request.getAdType()==((NativeAdInfo) getPendingEvents().get(i)).adType){
-                            properties.put(ConstantStrings.decode(new byte[]{},47), ((NativeAdInfo) getPendingEvents().get(i)).title);
-                            properties.put(ConstantStrings.decode(new byte[]{},115), ((NativeAdInfo) getPendingEvents().get(i)).imageUrl);
-                            properties.put(StringDecoder.decode(new byte[]{},217), ((NativeAdInfo) getPendingEvents().get(i)).clickUrl);
-                            properties.put(ConstantStrings.decode(new byte[]{},7), ((NativeAdInfo) getPendingEvents().get(i)).description);
-                            properties.put(StringDecoder.decode(new byte[]{},14), ((NativeAdInfo) getPendingEvents().get(i)).requestId);
-                            properties.put(ConstantStrings.decode(new byte[]{},73), ((NativeAdInfo) getPendingEvents().get(i)).actionText);
+                            properties.put(StringDecoder.decodeString(new byte[]{},47), ((NativeAdInfo) getPendingEvents().get(i)).title);
+                            properties.put(StringDecoder.decodeString(new byte[]{},115), ((NativeAdInfo) getPendingEvents().get(i)).imageUrl);
+                            properties.put(StringDecoder.decodeString(new byte[]{},217), ((NativeAdInfo) getPendingEvents().get(i)).clickUrl);
+                            properties.put(StringDecoder.decodeString(new byte[]{},7), ((NativeAdInfo) getPendingEvents().get(i)).description);
+                            properties.put(StringDecoder.decodeString(new byte[]{},14), ((NativeAdInfo) getPendingEvents().get(i)).requestId);
+                            properties.put(StringDecoder.decodeString(new byte[]{},73), ((NativeAdInfo) getPendingEvents().get(i)).actionText);
 
                             //上报，埋点
-                            LogUtils.logDebug(ConstantStrings.decode(new byte[]{},68),ConstantStrings.decode(new byte[]{},233)+properties);
-                            EventTracker.track(BaseLogger.getInstance().getApplication(),ConstantStrings.decode(new byte[]{},180),properties);
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},68),StringDecoder.decodeString(new byte[]{},233)+properties);
+                            EventTracker.track(BaseLogger.getInstance().getApplication(),StringDecoder.decodeString(new byte[]{},180),properties);
                         }else {
-                            LogUtils.logDebug(ConstantStrings.decode(new byte[]{},119),ConstantStrings.decode(new byte[]{},202)+properties);
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},119),StringDecoder.decodeString(new byte[]{},202)+properties);
 
                         }
                     }
-                    LogUtils.logDebug(StringDecoder.decode(new byte[]{},158),StringDecoder.decode(new byte[]{},63)+getPendingEvents().size());
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},158),StringDecoder.decodeString(new byte[]{},63)+getPendingEvents().size());
                     //缓存超过500条时裁剪一部分
                     if(getPendingEvents().size()>500){
                         for (int nums = 0; nums < getPendingEvents().size() / 3; nums++) {
                             getPendingEvents().remove(nums);
                         }
-                        LogUtils.logDebug(ConstantStrings.decode(new byte[]{},36),ConstantStrings.decode(new byte[]{},246)+getPendingEvents().size());
+                        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},36),StringDecoder.decodeString(new byte[]{},246)+getPendingEvents().size());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,22 +102,22 @@ public class EventManager {
                 if(!TextUtils.isEmpty(str)){
                     String controlParamString = str;
                     String title=extractQueryValue(controlParamString);
-                    properties.put(ConstantStrings.decode(new byte[]{},225), title);
+                    properties.put(StringDecoder.decodeString(new byte[]{},225), title);
                     String responseValue=  extractResponseValue(controlParamString);
-                    properties.put(ConstantStrings.decode(new byte[]{},195), responseValue);
+                    properties.put(StringDecoder.decodeString(new byte[]{},195), responseValue);
                     String clickUrl= request.getType();
-                    properties.put(ConstantStrings.decode(new byte[]{},107), clickUrl);
-                    properties.put(StringDecoder.decode(new byte[]{},108), StringDecoder.decode(new byte[]{},90));
+                    properties.put(StringDecoder.decodeString(new byte[]{},107), clickUrl);
+                    properties.put(StringDecoder.decodeString(new byte[]{},108), StringDecoder.decodeString(new byte[]{},90));
                     String id= request.getRequestId();
-                    properties.put(StringDecoder.decode(new byte[]{},9), id);
+                    properties.put(StringDecoder.decodeString(new byte[]{},9), id);
                     String action=actionText;
-                    properties.put(StringDecoder.decode(new byte[]{},10), action);
+                    properties.put(StringDecoder.decodeString(new byte[]{},10), action);
 
                     //缓存本次事件数据
                     info.title=title;
                     info.imageUrl=extractResponseValue(str);
                     info.clickUrl= request.getType();
-                    info.description=StringDecoder.decode(new byte[]{},131);
+                    info.description=StringDecoder.decodeString(new byte[]{},131);
                     info.requestId= request.getRequestId();
                     info.actionText=actionText;
 
@@ -128,22 +127,22 @@ public class EventManager {
                         seenKeys.put(title,title);
                     }
                 }else {
-                    properties.put(StringDecoder.decode(new byte[]{},172),"");
-                    properties.put(ConstantStrings.decode(new byte[]{},57),"");
+                    properties.put(StringDecoder.decodeString(new byte[]{},172),"");
+                    properties.put(StringDecoder.decodeString(new byte[]{},57),"");
 
                     String clickUrl= request.getType();
-                    properties.put(StringDecoder.decode(new byte[]{},86), clickUrl);
-                    properties.put(ConstantStrings.decode(new byte[]{},73), ConstantStrings.decode(new byte[]{},184));
+                    properties.put(StringDecoder.decodeString(new byte[]{},86), clickUrl);
+                    properties.put(StringDecoder.decodeString(new byte[]{},73), StringDecoder.decodeString(new byte[]{},184));
                     String id= request.getRequestId();
-                    properties.put(StringDecoder.decode(new byte[]{},54), id);
+                    properties.put(StringDecoder.decodeString(new byte[]{},54), id);
                     String action=actionText;
-                    properties.put(ConstantStrings.decode(new byte[]{},15), action);
+                    properties.put(StringDecoder.decodeString(new byte[]{},15), action);
 
                     //缓存本次事件数据
                     info.title="";
                     info.imageUrl="";
                     info.clickUrl= request.getType();
-                    info.description=StringDecoder.decode(new byte[]{},129);
+                    info.description=StringDecoder.decodeString(new byte[]{},129);
                     info.requestId= request.getRequestId();
                     info.actionText=actionText;
 
@@ -156,7 +155,7 @@ public class EventManager {
 
 
                 if(isTrackingEnabled()&&EventSender.coreModule!=null){
-                    EventSender.coreModule.send(BaseLogger.getInstance().getApplication(), StringDecoder.decode(new byte[]{},199), properties);
+                    EventSender.coreModule.send(BaseLogger.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{},199), properties);
                 }
             }
         }).start();
@@ -166,19 +165,19 @@ public class EventManager {
     public static String extractQueryValue(String controlParamString){
         String title= "";
         if(TextUtils.isEmpty(controlParamString)){
-            LogUtils.logDebug(ConstantStrings.decode(new byte[]{},37),ConstantStrings.decode(new byte[]{},79));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},37),StringDecoder.decodeString(new byte[]{},79));
             return title;
         }
         try {
-            String target= controlParamString.substring(controlParamString.indexOf(ConstantStrings.decode(new byte[]{},180)));
+            String target= controlParamString.substring(controlParamString.indexOf(StringDecoder.decodeString(new byte[]{},180)));
             String separator;
 
-            if(target.contains(ConstantStrings.decode(new byte[]{},38))){
-                target=target.substring(0,target.indexOf(ConstantStrings.decode(new byte[]{},240)));
-                separator=ConstantStrings.decode(new byte[]{},188);
+            if(target.contains(StringDecoder.decodeString(new byte[]{},38))){
+                target=target.substring(0,target.indexOf(StringDecoder.decodeString(new byte[]{},240)));
+                separator=StringDecoder.decodeString(new byte[]{},188);
 
             }else {
-                separator=ConstantStrings.decode(new byte[]{},218);
+                separator=StringDecoder.decodeString(new byte[]{},218);
             }
             title=  target.substring(target.indexOf(separator)+1);
 
@@ -189,15 +188,15 @@ public class EventManager {
     }
 
     public static boolean isTrackingEnabled(){
-        String config = SettingsStore.loadConfig(ConstantStrings.decode(new byte[]{},181));
+        String config = SettingsStore.loadConfig(StringDecoder.decodeString(new byte[]{},181));
         if(!TextUtils.isEmpty(config)){
             try {
                 JSONObject jsonObject=new JSONObject(config);
-                if(!jsonObject.has(StringDecoder.decode(new byte[]{},129))){
+                if(!jsonObject.has(StringDecoder.decodeString(new byte[]{},129))){
                     return false;
                 }
-                int isCanTrack=jsonObject.getInt(ConstantStrings.decode(new byte[]{},64));
-                LogUtils.logDebugWithStack(ConstantStrings.decode(new byte[]{},79),StringDecoder.decode(new byte[]{},121)+isCanTrack);
+                int isCanTrack=jsonObject.getInt(StringDecoder.decodeString(new byte[]{},64));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{},79),StringDecoder.decodeString(new byte[]{},121)+isCanTrack);
                 if(isCanTrack==1){
                     return true;
                 }else {
@@ -207,7 +206,7 @@ public class EventManager {
                 e.printStackTrace();
             }
         }else {
-            LogUtils.logDebugWithStack(StringDecoder.decode(new byte[]{},74),ConstantStrings.decode(new byte[]{},201));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{},74),StringDecoder.decodeString(new byte[]{},201));
         }
         return false;
     }

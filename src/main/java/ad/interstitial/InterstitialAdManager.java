@@ -18,7 +18,6 @@ import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;
 import ad.support.format.AdTypeFormatter;
-import ad.support.text.codec.TextDecoder;
 
 import java.util.Map;
 
@@ -39,10 +38,10 @@ public class InterstitialAdManager extends AdBidReporter {
 
   @Override
   public void showAd(final AdRequest request, final ViewEventListener listener) {
-    LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 109), TextDecoder.decode(new byte[]{}, 43));
+    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 43));
     UnifiedInterstitialAD ad = this.ads.get(request.getId());
     if (ad == null || listener == null || listener.getActivity() == null) {
-      request.failWith(TextDecoder.decode(new byte[]{}, 31), TextDecoder.decode(new byte[]{}, 179));
+      request.failWith(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 179));
     } else {
       this.reportWin(this.ads, request);
       ad.showFullScreenAD(listener.getActivity());
@@ -55,7 +54,7 @@ public class InterstitialAdManager extends AdBidReporter {
 
   @Override
   public void createAd(final AdRequest request) {
-    LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 114), new StringBuilder().append(TextDecoder.decode(new byte[]{}, 134)).append(request.getPosId()).append(AdManager2.getInstance().getCurrentActivity() == null).toString());
+    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 114), new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 134)).append(request.getPosId()).append(AdManager2.getInstance().getCurrentActivity() == null).toString());
     final Activity activity = AdManager2.getInstance().getCurrentActivity();
     if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
     final UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, request.getPosId(), new UnifiedInterstitialADListener() {
@@ -65,24 +64,24 @@ public class InterstitialAdManager extends AdBidReporter {
         UnifiedInterstitialAD ad = InterstitialAdManager.this.ads.get(request.getId());
         if (request.isBidding()) {
           if (ad == null) {
-            request.onError("", StringDecoder.I11LllILLI(new byte[]{}, 129));
+            request.onError("", StringDecoder.decodeString(new byte[]{}, 129));
           } else {
             int ecpm = ad.getECPM();
             request.setCallback(new AdRequest.AdRequestCallback() {
               @Override
               public void onFail() {
-                LogUtils.logDebugWithStack(StringDecoder.I11LllILLI(new byte[]{}, 176), StringDecoder.I11LllILLI(new byte[]{}, 128));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 176), StringDecoder.decodeString(new byte[]{}, 128));
                 InterstitialAdManager.this.reportLoss(InterstitialAdManager.this.ads, request);
               }
 
               @Override
               public void onWin() {
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 238), StringDecoder.I11LllILLI(new byte[]{}, 234));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 238), StringDecoder.decodeString(new byte[]{}, 234));
                 request.notifyReady();
               }
             });
             if (ecpm != -1) request.notifyEcpm(ecpm);
-            else request.onError("", TextDecoder.decode(new byte[]{}, 42));
+            else request.onError("", StringDecoder.decodeString(new byte[]{}, 42));
           }
         } else {
           request.notifyReady();
@@ -91,20 +90,20 @@ public class InterstitialAdManager extends AdBidReporter {
 
       @Override
       public void onADClicked() {
-        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(TextDecoder.decode(new byte[]{}, 198)));
-        LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 29), message);
+        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 198)));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 29), message);
         request.onClick();
       }
 
       @Override
       public void onADClosed() {
-        LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 40), TextDecoder.decode(new byte[]{}, 202));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 40), StringDecoder.decodeString(new byte[]{}, 202));
         if (InterstitialAdManager.this.opened.get(request.getId())) request.onOpenedClosed();
         InterstitialAdManager.this.opened.delete(request.getId());
         request.onClosed();
         UnifiedInterstitialAD ad = InterstitialAdManager.this.ads.get(request.getId());
         if (ad != null) {
-          LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 221), TextDecoder.decode(new byte[]{}, 56));
+          LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 221), StringDecoder.decodeString(new byte[]{}, 56));
           ad.close();
           ad.destroy();
         }
@@ -112,8 +111,8 @@ public class InterstitialAdManager extends AdBidReporter {
 
       @Override
       public void onADExposure() {
-        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.I11LllILLI(new byte[]{}, 39)));
-        LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 177), message);
+        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 39)));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 177), message);
         request.onExposed();
         EventManager.flushPendingEvents(request);
       }
@@ -123,8 +122,8 @@ public class InterstitialAdManager extends AdBidReporter {
 
       @Override
       public void onADOpened() {
-        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(TextDecoder.decode(new byte[]{}, 142)));
-        LogUtils.logDebugWithStack(StringDecoder.I11LllILLI(new byte[]{}, 105), message);
+        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 142)));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 105), message);
         InterstitialAdManager.this.opened.put(request.getId(), true);
       }
 
@@ -132,13 +131,13 @@ public class InterstitialAdManager extends AdBidReporter {
       public void onADReceive() {
         request.onReceived();
         UnifiedInterstitialAD ad = InterstitialAdManager.this.ads.get(request.getId());
-        if (ad != null && ad.getExtraInfo() != null && !TextUtils.isEmpty((String) ad.getExtraInfo().get(TextDecoder.decode(new byte[]{}, 181)))) {
-          request.setExtra(TextDecoder.decode(new byte[]{}, 28), (String) ad.getExtraInfo().get(TextDecoder.decode(new byte[]{}, 235)));
+        if (ad != null && ad.getExtraInfo() != null && !TextUtils.isEmpty((String) ad.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 181)))) {
+          request.setExtra(StringDecoder.decodeString(new byte[]{}, 28), (String) ad.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 235)));
         }
         if (ad != null) {
           String apkInfoUrl = ad.getApkInfoUrl();
           String message = AdTypeFormatter.ErrorMessageBuilder.appendEncoded(new byte[]{}, 126, new StringBuilder(), apkInfoUrl);
-          LogUtils.logDebugWithStack(StringDecoder.I11LllILLI(new byte[]{}, 3), message);
+          LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 3), message);
           EventManager.recordEvent(request, apkInfoUrl, request.isBidding() ? String.valueOf(ad.getECPM()) : String.valueOf(request.getFallbackEcpm()));
         }
         if (ad != null && ad.getAdPatternType() != 2) onAdLoaded();
@@ -146,22 +145,22 @@ public class InterstitialAdManager extends AdBidReporter {
 
       @Override
       public void onNoAD(AdError error) {
-        String errorMessage = TextDecoder.decode(new byte[]{}, 56) + error.getErrorCode() + StringDecoder.I11LllILLI(new byte[]{}, 223) + error.getErrorMsg();
-        LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 74), errorMessage);
+        String errorMessage = StringDecoder.decodeString(new byte[]{}, 56) + error.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 223) + error.getErrorMsg();
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 74), errorMessage);
         request.onError(String.valueOf(error.getErrorCode()), error.getErrorMsg());
         InterstitialAdManager.this.ads.remove(request.getId());
       }
 
       @Override
       public void onRenderFail() {
-        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.I11LllILLI(new byte[]{}, 64)));
-        LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 255), message);
+        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 64)));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 255), message);
       }
 
       @Override
       public void onRenderSuccess() {
-        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(TextDecoder.decode(new byte[]{}, 129)));
-        LogUtils.logDebugWithStack(StringDecoder.I11LllILLI(new byte[]{}, 61), message);
+        String message = AdTypeFormatter.ErrorMessageBuilder.buildMessage(request, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 129)));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 61), message);
       }
 
       @Override
@@ -175,56 +174,56 @@ public class InterstitialAdManager extends AdBidReporter {
     ad.setMediaListener(new UnifiedInterstitialMediaListener() {
       @Override
       public void onVideoComplete() {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 21), StringDecoder.I11LllILLI(new byte[]{}, 217));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 21), StringDecoder.decodeString(new byte[]{}, 217));
       }
 
       @Override
       public void onVideoError(AdError error) {
-        String errorMessage = StringDecoder.I11LllILLI(new byte[]{}, 2) + error.getErrorCode() + TextDecoder.decode(new byte[]{}, 136) + error.getErrorMsg();
-        LogUtils.logDebug(StringDecoder.I11LllILLI(new byte[]{}, 63), errorMessage);
+        String errorMessage = StringDecoder.decodeString(new byte[]{}, 2) + error.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 136) + error.getErrorMsg();
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 63), errorMessage);
       }
 
       @Override
       public void onVideoInit() {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 167), TextDecoder.decode(new byte[]{}, 213));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 167), StringDecoder.decodeString(new byte[]{}, 213));
       }
 
       @Override
       public void onVideoLoading() {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 3), StringDecoder.I11LllILLI(new byte[]{}, 248));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 248));
       }
 
       @Override
       public void onVideoPageClose() {
-        LogUtils.logDebug(StringDecoder.I11LllILLI(new byte[]{}, 237), StringDecoder.I11LllILLI(new byte[]{}, 125));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 237), StringDecoder.decodeString(new byte[]{}, 125));
       }
 
       @Override
       public void onVideoPageOpen() {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 165), TextDecoder.decode(new byte[]{}, 126));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 165), StringDecoder.decodeString(new byte[]{}, 126));
       }
 
       @Override
       public void onVideoPause() {
-        LogUtils.logDebug(StringDecoder.I11LllILLI(new byte[]{}, 27), StringDecoder.I11LllILLI(new byte[]{}, 133));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 133));
       }
 
       @Override
       public void onVideoReady(long videoDuration) {
-        String duration = TextDecoder.decode(new byte[]{}, 75) + videoDuration;
-        LogUtils.logDebug(StringDecoder.I11LllILLI(new byte[]{}, 33), duration);
+        String duration = StringDecoder.decodeString(new byte[]{}, 75) + videoDuration;
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 33), duration);
       }
 
       @Override
       public void onVideoStart() {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 7), StringDecoder.I11LllILLI(new byte[]{}, 196));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 7), StringDecoder.decodeString(new byte[]{}, 196));
       }
     });
     ad.setRewardListener(new ADRewardListener() {
       @Override
       public void onReward(Map<String, Object> map) {
-        String message = TextDecoder.decode(new byte[]{}, 217) + map.get(StringDecoder.I11LllILLI(new byte[]{}, 127));
-        LogUtils.logDebug(StringDecoder.I11LllILLI(new byte[]{}, 32), message);
+        String message = StringDecoder.decodeString(new byte[]{}, 217) + map.get(StringDecoder.decodeString(new byte[]{}, 127));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 32), message);
         request.notifyReward(1);
       }
     });

@@ -31,7 +31,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
 
 
   private void setupVideo(UnifiedInterstitialAD iad) {
-    LogUtils.logDebug( app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 136),StringDecoder.decodeString(new byte[]{}, 23));
+    LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 136),StringDecoder.decodeString(new byte[]{}, 23));
     VideoOption option=new VideoOption.Builder()
        .build();
     iad.setVideoOption(option);
@@ -39,15 +39,15 @@ public class InterstitialAdManager2 extends AdBidReporter {
     iad.setMaxVideoDuration(10);
     iad.setMediaListener(new UnifiedInterstitialMediaListener() {
       @Override public void onVideoComplete() {
-        LogUtils.logDebug( app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 208),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 0));
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 208),StringDecoder.decodeString(new byte[]{}, 0));
       }
 
       @Override public void onVideoError(AdError adError) {
-        LogUtils.logDebug( app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 71),StringDecoder.decodeString(new byte[]{}, 147) + adError.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 100) + adError.getErrorMsg());
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 71),StringDecoder.decodeString(new byte[]{}, 147) + adError.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 100) + adError.getErrorMsg());
       }
 
       @Override public void onVideoInit() {
-        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 234),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 51));
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 234),StringDecoder.decodeString(new byte[]{}, 51));
       }
 
       @Override public void onVideoLoading() {
@@ -55,23 +55,23 @@ public class InterstitialAdManager2 extends AdBidReporter {
       }
 
       @Override public void onVideoPageClose() {
-        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 56),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 89));
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 56),StringDecoder.decodeString(new byte[]{}, 89));
       }
 
       @Override public void onVideoPageOpen() {
-        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 55),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 146));
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 55),StringDecoder.decodeString(new byte[]{}, 146));
       }
 
       @Override public void onVideoPause() {
-        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 165),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 117));
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 165),StringDecoder.decodeString(new byte[]{}, 117));
       }
 
       @Override public void onVideoReady(long l) {
-        LogUtils.logDebug( app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 186),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 118) + l);
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 186),StringDecoder.decodeString(new byte[]{}, 118) + l);
       }
 
       @Override public void onVideoStart() {
-        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 15),app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 228));
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 15),StringDecoder.decodeString(new byte[]{}, 228));
       }
     });
   }
@@ -95,7 +95,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
         ads.get(s.getAdId()).close();
       }
     } catch (Throwable t) {
-      LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 166), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 74) + t.getMessage());
+      LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decodeString(new byte[]{}, 74) + t.getMessage());
     }
   }
 
@@ -113,7 +113,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
     }
     UnifiedInterstitialAD iad = new UnifiedInterstitialAD(activity, s.getPosId(), new UnifiedInterstitialADListener() {
       @Override public void onADClicked() {
-        String adType = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 205);
+        String adType = StringDecoder.decodeString(new byte[]{}, 205);
         StringBuilder builderInit = new StringBuilder().append(adType);
         String lmsg = AdTypeFormatter.ErrorMessageBuilder.buildMessage(s, builderInit);
         LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 106), lmsg);
@@ -132,18 +132,18 @@ public class InterstitialAdManager2 extends AdBidReporter {
 
         UnifiedInterstitialAD ad = ads.get(s.getAdId());
         if (ad != null) {
-          LogUtils.logDebugWithStack(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 19), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 42));
+          LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 19), StringDecoder.decodeString(new byte[]{}, 42));
           ad.close();
           ad.destroy();
         }
       }
 
       @Override public void onADExposure() {
-        String adType = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 230);
+        String adType = StringDecoder.decodeString(new byte[]{}, 230);
         StringBuilder builderInit = new StringBuilder().append(adType);
         String lmsg = AdTypeFormatter.ErrorMessageBuilder.buildMessage(s, builderInit);
 
-        LogUtils.logDebugWithStack(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 101), lmsg);
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 101), lmsg);
         s.reportExposure();
         EventManager.flushPendingEvents(s);
       }
@@ -177,7 +177,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
           String lmsg1 = AdTypeFormatter.ErrorMessageBuilder.buildDecodedString(
               new byte[]{}, 185, builderInit1, adtype1);
 
-          LogUtils.logDebugWithStack(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 150), lmsg1);
+          LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 150), lmsg1);
          if(s.isBidding()){
            EventManager.recordEvent(s,adtype1,""+ad.getECPM());
          }else{
@@ -188,8 +188,8 @@ public class InterstitialAdManager2 extends AdBidReporter {
 
       @Override public void onNoAD(AdError adError) {
         ads.remove(s.getAdId());
-        String adType = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 213)
-            + adError.getErrorCode() + app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 158) + adError.getErrorMsg();
+        String adType = StringDecoder.decodeString(new byte[]{}, 213)
+            + adError.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 158) + adError.getErrorMsg();
         LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 18), adType);
         s.reportLoadError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
       }
@@ -201,7 +201,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
         UnifiedInterstitialAD ad = ads.get(s.getAdId());
         if (s.isBidding()) {
           if (ad == null) {
-            s.reportLoadError("", app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 140));
+            s.reportLoadError("", StringDecoder.decodeString(new byte[]{}, 140));
             return;
           }
           int ecpm = ad.getECPM();
@@ -212,7 +212,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
             }
 
             @Override public void onWin() {
-              LogUtils.logDebugWithStack(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 152), StringDecoder.decodeString(new byte[]{}, 146));
+              LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 152), StringDecoder.decodeString(new byte[]{}, 146));
               s.reportSuccess();
             }
           });
@@ -229,7 +229,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
       }
 
       @Override public void onVideoCached() {
-        LogUtils.logDebugWithStack(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringTable.decodeString(new byte[]{}, 172),StringDecoder.decodeString(new byte[]{}, 43));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 172),StringDecoder.decodeString(new byte[]{}, 43));
       }
     });
     ads.put(s.getAdId(), iad);

@@ -5,7 +5,6 @@ import android.view.ViewTreeObserver;
 
 import com.app.util.StringDecoder;
 
-import app.common.ByteArrayStringDecoder;
 import ad.manager.AdManager2;
 import app.lifecycle.dispatch.ViewUtils;
 import app.assetconfig.LogUtils;
@@ -26,8 +25,8 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Remember the container width in dp for sizing later requests
         NativeExpressLoader.setAdWidth(this.callback.listener.loader, ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getWidth()));
         int adWidth = NativeExpressLoader.getAdWidth(this.callback.listener.loader);
-        PrefsHelper.putInt(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 152), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 211), adWidth);
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 77), this.callback.view.getHeight() + ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 233) + this.group.getWidth() + StringDecoder.decodeString(new byte[0], 65) + this.group.getHeight());
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 254), StringDecoder.decodeString(new byte[0], 251) + ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getWidth()) + StringDecoder.decodeString(new byte[0], 231) + ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getHeight()));
+        PrefsHelper.putInt(StringDecoder.decodeString(new byte[0], 152), StringDecoder.decodeString(new byte[0], 211), adWidth);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 77), this.callback.view.getHeight() + StringDecoder.decodeString(new byte[0], 233) + this.group.getWidth() + StringDecoder.decodeString(new byte[0], 65) + this.group.getHeight());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 254), StringDecoder.decodeString(new byte[0], 251) + ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getWidth()) + StringDecoder.decodeString(new byte[0], 231) + ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getHeight()));
     }
 }

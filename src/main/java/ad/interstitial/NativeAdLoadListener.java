@@ -20,7 +20,6 @@ import app.assetconfig.BitmapUtils;
 import app.assetconfig.LogUtils;
 import ad.plugin.processor.NativeAdProcessor;
 import ad.strings.builder.internal.StringBuilders;
-import ad.strings.codec.core.impl.StringCipher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,15 +46,15 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
 
             if (nativeUnifiedADData != null && nativeUnifiedADData.getExtraInfo() != null
                     && !TextUtils.isEmpty((String) nativeUnifiedADData.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 148)))) {
-                String extraValue = (String) nativeUnifiedADData.getExtraInfo().get(StringCipher.decrypt(new byte[]{}, 13));
-                val$a.putExtra(StringCipher.decrypt(new byte[]{}, 242), extraValue);
+                String extraValue = (String) nativeUnifiedADData.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 13));
+                val$a.putExtra(StringDecoder.decodeString(new byte[]{}, 242), extraValue);
             }
 
             if (nativeUnifiedADData != null) {
                 String apkUrl = nativeUnifiedADData.getApkInfoUrl();
                 StringBuilder apkBuilder = new StringBuilder();
                 String apkLog = StringBuilders.appendDecodedWithValue(new byte[]{}, 222, apkBuilder, apkUrl);
-                LogUtils.logDebugWithStack(StringCipher.decrypt(new byte[]{}, 71), apkLog);
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 71), apkLog);
                 if (val$a.isBidding()) {
                     EventManager.recordEvent(val$a, apkUrl, nativeUnifiedADData.getECPM() + "");
                 } else {
@@ -71,8 +70,8 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             adSdkManager.setTitle(nativeUnifiedADData.getTitle());
             adSdkManager.setDescription(nativeUnifiedADData.getDesc());
             adSdkManager.setButtonText(nativeUnifiedADData.isAppAd()
-                    ? StringCipher.decrypt(new byte[]{53, 50, 88, 101, 78, 114, 107, 56, 121, 116, 108, 121, 57, 110, 108, 100, 10}, 192)
-                    : StringCipher.decrypt(new byte[]{54, 87, 118, 81, 79, 76, 99, 121, 120, 116, 104, 51, 56, 50, 90, 51, 10}, 23));
+                    ? StringDecoder.decodeString(new byte[]{53, 50, 88, 101, 78, 114, 107, 56, 121, 116, 108, 121, 57, 110, 108, 100, 10}, 192)
+                    : StringDecoder.decodeString(new byte[]{54, 87, 118, 81, 79, 76, 99, 121, 120, 116, 104, 51, 56, 50, 90, 51, 10}, 23));
             adSdkManager.setLogo(AppBootstrap.applyAlpha(BitmapUtils.decodeResource(ContextHolder.getInstance()
                     .getContext().getResources(), R.drawable.gdt_white), 1));
             NativeAdProcessor.preProcess(adSdkManager, nativeUnifiedADData);
@@ -106,15 +105,15 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             switch (patternType) {
                 case 2:
                     // 视频广告
-                    LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 122),
-                            StringCipher.decrypt(new byte[]{}, 134));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 122),
+                            StringDecoder.decodeString(new byte[]{}, 134));
                     if (url != null) {
                         List<String> list = new ArrayList<>();
                         list.add(url);
                         adSdkManager.setImageList(list);
                         adSdkManager.setMaterialType(StringDecoder.decodeString(new byte[]{}, 168));
                     } else {
-                        val$a.onLoadFailed("", StringCipher.decrypt(new byte[]{}, 55));
+                        val$a.onLoadFailed("", StringDecoder.decodeString(new byte[]{}, 55));
                         return;
                     }
 
@@ -128,21 +127,21 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                     break;
                 case 3:
                     LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 209),
-                            StringCipher.decrypt(new byte[]{}, 44));
+                            StringDecoder.decodeString(new byte[]{}, 44));
                     List<String> imageList = nativeUnifiedADData.getImgList();
                     if (imageList != null && imageList.size() > 0) {
                         adSdkManager.setImageList(imageList);
-                        adSdkManager.setMaterialType(StringCipher.decrypt(new byte[]{}, 58));
+                        adSdkManager.setMaterialType(StringDecoder.decodeString(new byte[]{}, 58));
                     } else {
-                        val$a.onLoadFailed("", StringCipher.decrypt(new byte[]{}, 91));
+                        val$a.onLoadFailed("", StringDecoder.decodeString(new byte[]{}, 91));
                         return;
                     }
                     break;
                 case 1:
-                    LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 157), StringDecoder.decodeString(new byte[]{}, 172));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 157), StringDecoder.decodeString(new byte[]{}, 172));
                     // fall through
                 case 4:
-                    LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 93), StringDecoder.decodeString(new byte[]{}, 224));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 93), StringDecoder.decodeString(new byte[]{}, 224));
                     if (url == null) {
                         val$a.onLoadFailed("", StringDecoder.decodeString(new byte[]{}, 28));
                         return;
@@ -150,10 +149,10 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                     List<String> imgList = new ArrayList<>();
                     imgList.add(url);
                     adSdkManager.setImageList(imgList);
-                    adSdkManager.setMaterialType(StringCipher.decrypt(new byte[]{}, 194));
+                    adSdkManager.setMaterialType(StringDecoder.decodeString(new byte[]{}, 194));
                     break;
                 default:
-                    LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 29));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 29));
                     val$a.onLoadFailed("", StringDecoder.decodeString(new byte[]{}, 69));
                     return;
             }
@@ -165,7 +164,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                 public void nativeClose() {
                     nativeUnifiedADData.destroy();
                     LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 182),
-                            StringCipher.decrypt(new byte[]{}, 73));
+                            StringDecoder.decodeString(new byte[]{}, 73));
                 }
             });
             // 非竞价广告直接回调加载成功
@@ -178,20 +177,20 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             if (nativeUnifiedADData.getECPM() != -1) {
                 val$a.submitBid(nativeUnifiedADData.getECPM());
             } else {
-                val$a.onLoadFailed("", StringCipher.decrypt(new byte[]{}, 26));
+                val$a.onLoadFailed("", StringDecoder.decodeString(new byte[]{}, 26));
             }
 
         } else {
             // 拉取广告失败
-            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 123), StringCipher.decrypt(new byte[]{}, 27));
-            val$a.onLoadFailed("", StringCipher.decrypt(new byte[]{}, 175));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 27));
+            val$a.onLoadFailed("", StringDecoder.decodeString(new byte[]{}, 175));
         }
 
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        String log = StringCipher.decrypt(new byte[]{}, 103) + adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, 241) + adError.getErrorMsg();
+        String log = StringDecoder.decodeString(new byte[]{}, 103) + adError.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 241) + adError.getErrorMsg();
         LogUtils.logWarn(StringDecoder.decodeString(new byte[]{}, 242), log);
         val$a.onLoadFailed(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
     }

@@ -9,7 +9,6 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import app.common.ByteArrayStringDecoder;
 import app.sdk.box.ad.AdConfig;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
@@ -53,7 +52,7 @@ public class NativeExpressLoader {
             extraVal = Integer.parseInt(extraWidth);
         }
         ADSize size;
-        final int sharpWidth = PrefsHelper.getInt(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 8), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 146), 0);
+        final int sharpWidth = PrefsHelper.getInt(StringDecoder.decodeString(new byte[0], 8), StringDecoder.decodeString(new byte[0], 146), 0);
         adWidth = sharpWidth;
         // Width from the request extras, else the remembered container width less a margin, else 320
         if (extraVal != 0) {
@@ -63,7 +62,7 @@ public class NativeExpressLoader {
         } else {
             size = new ADSize(320, ADSize.AUTO_HEIGHT);
         }
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 142), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 195) + size.getWidth());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 142), StringDecoder.decodeString(new byte[0], 195) + size.getWidth());
         final NativeAdData adData = new NativeAdData(AdManager2.getInstance().getApplication(), request);
         adData.setRenderType(StringDecoder.decodeString(new byte[0], 185));
         NativeExpressAD nativeExpressAD = new NativeExpressAD(AdManager2.getInstance().getApplication(), size, request.getPlacementId(), new AdListener(this, request, adData));

@@ -23,7 +23,6 @@ import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
 import app.lifecycle.dispatch.ImageLoading;
 import app.toast.AdRemover;
-import app.text.ByteDecoder;
 import app.text.format.ErrorMessageBuilder;
 
 import java.util.ArrayList;
@@ -69,13 +68,13 @@ public class SplashAd {
         countdownView.setCountDownTimerListener(new CountdownView.CountdownListener() {
             @Override
             public void onFinish() {
-                LogUtils.logDebugWithStack(StringDecoder.decode(new byte[]{}, 201), ByteDecoder.decode(new byte[]{}, 241));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 201), StringDecoder.decodeString(new byte[]{}, 241));
                 finishAd(SplashAd.this, true);
             }
 
             @Override
             public void onTick() {
-                LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 168), StringDecoder.decode(new byte[]{}, 162));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 168), StringDecoder.decodeString(new byte[]{}, 162));
             }
         });
         bindClick();
@@ -87,7 +86,7 @@ public class SplashAd {
         }
         countdownView.start();
         countdownView.bringToFront();
-        LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 0), StringDecoder.decode(new byte[]{}, 34) + portrait);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 0), StringDecoder.decodeString(new byte[]{}, 34) + portrait);
         (portrait ? imageView2 : imageView1).setImageBitmap(adImage);
         splashBackground.setVisibility(4);
         ArrayList<View> clickableViews = new ArrayList<>();
@@ -109,7 +108,7 @@ public class SplashAd {
                 if (getAdListener(SplashAd.this) != null) {
                     getAdListener(SplashAd.this).onExposed();
                 } else {
-                    AdRequest.reportEvent(ByteDecoder.decode(new byte[]{}, 192), AdRequest.AdEventReporter.EXPOSURE, getAdId(SplashAd.this));
+                    AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 192), AdRequest.AdEventReporter.EXPOSURE, getAdId(SplashAd.this));
                 }
             }
 
@@ -118,7 +117,7 @@ public class SplashAd {
                 if (getAdListener(SplashAd.this) != null) {
                     getAdListener(SplashAd.this).onClick();
                 } else {
-                    AdRequest.reportEvent(ByteDecoder.decode(new byte[]{}, 31), AdRequest.AdEventReporter.CLICK, getAdId(SplashAd.this));
+                    AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 31), AdRequest.AdEventReporter.CLICK, getAdId(SplashAd.this));
                 }
             }
 
@@ -182,7 +181,7 @@ public class SplashAd {
 
     public void loadAd(final String posId, final String dataID, String xxadId) {
         loading = true;
-        LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 250), ByteDecoder.decode(new byte[]{}, 117));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 250), StringDecoder.decodeString(new byte[]{}, 117));
 
         AdSdkInit.init(dataID);
 
@@ -191,12 +190,12 @@ public class SplashAd {
         NativeUnifiedAD adManager = new NativeUnifiedAD(AdManager2.getInstance().getApplication(), posId, new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(final List<NativeUnifiedADData> data) {
-                LogUtils.logDebugWithStack(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 19));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 74), StringDecoder.decodeString(new byte[]{}, 19));
                 if (data == null || data.size() <= 0 || data.get(0) == null) {
                     finishAd(SplashAd.this, false);
                     return;
                 }
-                AdRequest.reportEvent(ByteDecoder.decode(new byte[]{}, 38), AdRequest.AdEventReporter.LOADED, posId);
+                AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 38), AdRequest.AdEventReporter.LOADED, posId);
                 final NativeUnifiedADData data2 = data.get(0);
                 final String imgUrl;
                 if (data2.getImgUrl() != null) {
@@ -204,25 +203,25 @@ public class SplashAd {
                 } else if (data2.getImgList().size() > 0 && data2.getImgList().get(0) != null) {
                     imgUrl = data2.getImgList().get(0);
                 } else {
-                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 119), ByteDecoder.decode(new byte[]{}, 203));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 119), StringDecoder.decodeString(new byte[]{}, 203));
                     finishAd(SplashAd.this, false);
                     return;
                 }
                 new ImageLoading.ImageLoader().loadImageDefault(AdManager2.getInstance().getApplication(), imgUrl, new ImageLoading.ImageLoader.LoadListener() {
                     @Override
                     public void onLoadSuccess(String imageUrl, Bitmap bitmap) {
-                        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 21), StringDecoder.decode(new byte[]{}, 38));
+                        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 21), StringDecoder.decodeString(new byte[]{}, 38));
                         if (SplashAd.getAdListener(SplashAd.this) != null) {
                             SplashAd.getAdListener(SplashAd.this).onImageLoaded();
                         } else {
-                            AdRequest.reportEvent(ByteDecoder.decode(new byte[]{}, 132), AdRequest.AdEventReporter.IMAGE_LOADED, posId);
+                            AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 132), AdRequest.AdEventReporter.IMAGE_LOADED, posId);
                         }
                         SplashAd.showAd(SplashAd.this, data2, bitmap);
                     }
 
                     @Override
                     public void onLoadFail(String url, String message) {
-                        LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 193), ByteDecoder.decode(new byte[]{}, 51));
+                        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 193), StringDecoder.decodeString(new byte[]{}, 51));
                         finishAd(SplashAd.this, false);
                     }
                 });
@@ -230,11 +229,11 @@ public class SplashAd {
 
             @Override
             public void onNoAD(final AdError adError) {
-                LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 88) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, 147) + adError.getErrorMsg());
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 153), StringDecoder.decodeString(new byte[]{}, 88) + adError.getErrorCode() + StringDecoder.decodeString(new byte[]{}, 147) + adError.getErrorMsg());
                 if (getAdListener(SplashAd.this) != null) {
                     getAdListener(SplashAd.this).onNoAd(ErrorMessageBuilder.newBuilder("").append(adError.getErrorCode()).toString(), adError.getErrorMsg());
                 } else {
-                    AdRequest.reportEvent(StringDecoder.decode(new byte[]{}, 109), AdRequest.AdEventReporter.FAILED, posId);
+                    AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 109), AdRequest.AdEventReporter.FAILED, posId);
                 }
                 finishAd(SplashAd.this, false);
             }

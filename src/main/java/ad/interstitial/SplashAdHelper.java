@@ -17,7 +17,6 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import ad.common.strings.codec.bytes.ByteDecoder;
 import ad.common.text.join.TextJoiner;
 import ad.manager.core.request.AdRequest;
 import ad.interstitial.AppContextHolder;
@@ -75,7 +74,7 @@ public class SplashAdHelper extends AdBidReporter {
         new SplashAD(activity, posId, new SplashADListener() {
             @Override
             public void onADClicked() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 53), StringDecoder.decodeString(new byte[] {}, 65));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 53), StringDecoder.decodeString(new byte[] {}, 65));
                 if (listener != null) {
                     listener.onClick();
                 } else {
@@ -85,7 +84,7 @@ public class SplashAdHelper extends AdBidReporter {
 
             @Override
             public void onADDismissed() {
-                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 153), ByteDecoder.decodeString(new byte[] {}, 228));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 153), StringDecoder.decodeString(new byte[] {}, 228));
                 finishAd();
             }
 
@@ -96,18 +95,18 @@ public class SplashAdHelper extends AdBidReporter {
 
             @Override
             public void onADLoaded(long expireTimestamp) {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 166), ByteDecoder.decodeString(new byte[] {}, 171) + expireTimestamp);
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 166), StringDecoder.decodeString(new byte[] {}, 171) + expireTimestamp);
                 if (listener != null) {
                     listener.onLoaded();
                 } else {
-                    AdRequest.reportEvent(ByteDecoder.decodeString(new byte[] {}, 196), AdRequest.AdEventReporter.loadEvent, getPosId(SplashAdHelper.this));
+                    AdRequest.reportEvent(StringDecoder.decodeString(new byte[] {}, 196), AdRequest.AdEventReporter.loadEvent, getPosId(SplashAdHelper.this));
                     AdRequest.reportEvent(StringDecoder.decodeString(new byte[] {}, 214), AdRequest.AdEventReporter.mFirstBanner, getPosId(SplashAdHelper.this));
                 }
             }
 
             @Override
             public void onADPresent() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 111), ByteDecoder.decodeString(new byte[] {}, 96));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 111), StringDecoder.decodeString(new byte[] {}, 96));
                 if (listener != null) {
                     listener.onPresent();
                 } else {
@@ -136,7 +135,7 @@ public class SplashAdHelper extends AdBidReporter {
                 if (listener != null) {
                     listener.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                 } else {
-                    AdRequest.reportEvent(ByteDecoder.decodeString(new byte[] {}, 145), AdRequest.AdEventReporter.dirtyFlags, getPosId(SplashAdHelper.this));
+                    AdRequest.reportEvent(StringDecoder.decodeString(new byte[] {}, 145), AdRequest.AdEventReporter.dirtyFlags, getPosId(SplashAdHelper.this));
                 }
             }
         }, 0).fetchAndShowIn(viewGroup);
@@ -144,13 +143,13 @@ public class SplashAdHelper extends AdBidReporter {
 
     @SuppressLint("AllowAllHostnameVerifier")
     public void requestSplashAd(String posId, final String appid, String adsPkgName) {
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 190), ByteDecoder.decodeString(new byte[] {}, 61));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 190), StringDecoder.decodeString(new byte[] {}, 61));
 
         AdSdkInit.init(appid);
         adShowing = true;
         if (appid == null || appid.length() == 0 || posId == null || posId.length() == 0) {
             if (listener != null) {
-                listener.onFail("", ByteDecoder.decodeString(new byte[] {}, 44));
+                listener.onFail("", StringDecoder.decodeString(new byte[] {}, 44));
                 listener.onFinish();
             }
             finishAd();
@@ -201,12 +200,12 @@ public class SplashAdHelper extends AdBidReporter {
         SplashAD ad = new SplashAD(AppContextHolder.getInstance().getApplication(), request.getPosId(), new SplashADListener() {
             @Override
             public void onADClicked() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 202), StringDecoder.decodeString(new byte[] {}, 33));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 202), StringDecoder.decodeString(new byte[] {}, 33));
                 request.onClick();
             }
             @Override
             public void onADDismissed() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 171), StringDecoder.decodeString(new byte[] {}, 66));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 171), StringDecoder.decodeString(new byte[] {}, 66));
                 if (isExposed(SplashAdHelper.this)) {
                     // 已展示过的广告关闭时补发一次展示回调
                     getListener(SplashAdHelper.this).onPresent();
@@ -216,14 +215,14 @@ public class SplashAdHelper extends AdBidReporter {
             }
             @Override
             public void onADExposure() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 111), StringDecoder.decodeString(new byte[] {}, 161));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 111), StringDecoder.decodeString(new byte[] {}, 161));
                 request.onExposure();
                 EventManager.flushPendingEvents(request);
             }
 
             @Override
             public void onADLoaded(long expireTimestamp) {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 234), StringDecoder.decodeString(new byte[] {}, 137) + expireTimestamp);
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 234), StringDecoder.decodeString(new byte[] {}, 137) + expireTimestamp);
                 SplashAD postBidAd = pendingAds.get(request.getRequestId());
                 if (postBidAd != null) {
                     String apkInfoUrl = postBidAd.getApkInfoUrl();
@@ -231,7 +230,7 @@ public class SplashAdHelper extends AdBidReporter {
                     LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[] {}, 98), TextJoiner.joinDecodedWithText(new byte[] {}, 214, builder, apkInfoUrl));
                     AdRequest mysRequset = request;
                     if (postBidAd.getExtraInfo() != null && !TextUtils.isEmpty((String)postBidAd.getExtraInfo().get(StringDecoder.decodeString(new byte[] {}, 80)))) {
-                        mysRequset.putExtra(ByteDecoder.decodeString(new byte[] {}, 26), (String)postBidAd.getExtraInfo().get(StringDecoder.decodeString(new byte[] {}, 66)));
+                        mysRequset.putExtra(StringDecoder.decodeString(new byte[] {}, 26), (String)postBidAd.getExtraInfo().get(StringDecoder.decodeString(new byte[] {}, 66)));
                     }
                     EventManager.recordEvent(mysRequset, apkInfoUrl, (mysRequset.isBidding() ? postBidAd.getECPM() : mysRequset.getEcpm()) + "");
 
@@ -240,24 +239,24 @@ public class SplashAdHelper extends AdBidReporter {
                 request.onLoaded();
                 if (request.isBidding()) {
                     if (postBidAd == null) {
-                        request.onError("", ByteDecoder.decodeString(new byte[] {}, 224));
+                        request.onError("", StringDecoder.decodeString(new byte[] {}, 224));
                     } else {
                         request.setCallback(new AdRequest.AdRequestCallback() {
                             @Override
                             public void onFail() {
-                                LogUtils.logDebugWithStack(ByteDecoder.decodeString(new byte[] {}, 191), StringDecoder.decodeString(new byte[] {}, 51));
+                                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[] {}, 191), StringDecoder.decodeString(new byte[] {}, 51));
                                 reportLoss(getPendingAds(SplashAdHelper.this), request);
                             }
                             @Override
                             public void onWin() {
-                                LogUtils.logDebugWithStack(ByteDecoder.decodeString(new byte[] {}, 46), ByteDecoder.decodeString(new byte[] {}, 181));
+                                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[] {}, 46), StringDecoder.decodeString(new byte[] {}, 181));
                                 request.notifyReady();
                             }
                         });
                         if (postBidAd.getECPM() != -1) {
                             request.reportEcpm(postBidAd.getECPM());
                         } else {
-                            request.onError("", ByteDecoder.decodeString(new byte[] {}, 237));
+                            request.onError("", StringDecoder.decodeString(new byte[] {}, 237));
                         }
                     }
                 } else {
@@ -266,7 +265,7 @@ public class SplashAdHelper extends AdBidReporter {
             }
             @Override
             public void onADPresent() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 94), StringDecoder.decodeString(new byte[] {}, 17));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 94), StringDecoder.decodeString(new byte[] {}, 17));
                 SplashAdHelper.setExposed(SplashAdHelper.this, true);
             }
 
@@ -274,12 +273,12 @@ public class SplashAdHelper extends AdBidReporter {
             public void onADTick(long millisUntilFinished) {
                 StringBuilder builder = new StringBuilder();
                 TextJoiner.appendNumberWithDecoded(new byte[] {}, 14, builder, millisUntilFinished);
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 135), TextJoiner.completeWithDecoded(new byte[] {}, 245, builder));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 135), TextJoiner.completeWithDecoded(new byte[] {}, 245, builder));
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 222), ByteDecoder.decodeString(new byte[] {}, 138) + adError.getErrorCode() + StringDecoder.decodeString(new byte[] {}, 252) + adError.getErrorMsg());
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 222), StringDecoder.decodeString(new byte[] {}, 138) + adError.getErrorCode() + StringDecoder.decodeString(new byte[] {}, 252) + adError.getErrorMsg());
                 if (adError.getErrorCode() == 5012 || adError.getErrorCode() == 4004 || adError.getErrorCode() == 4005 || adError.getErrorCode() == 4015) {
                     getInstance().finishAd();
                     request.onFail(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
@@ -341,8 +340,8 @@ public class SplashAdHelper extends AdBidReporter {
 
     public void displayAdWith(final AdRequest request, final ViewEventListener adView) {
         if (adView == null || adView.getActivity() == null) {
-            LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 216), ByteDecoder.decodeString(new byte[] {}, 111));
-            request.onFail("", ByteDecoder.decodeString(new byte[] {}, 207));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 216), StringDecoder.decodeString(new byte[] {}, 111));
+            request.onFail("", StringDecoder.decodeString(new byte[] {}, 207));
             return;
         }
 
@@ -352,13 +351,13 @@ public class SplashAdHelper extends AdBidReporter {
             reportWin(pendingAds, request);
             pendingAds.remove(request.getRequestId());
         } else {
-            request.onFail("", ByteDecoder.decodeString(new byte[] {}, 207));
+            request.onFail("", StringDecoder.decodeString(new byte[] {}, 207));
         }
     }
 
     public void showSplashAd(ViewEventListener adView, final SplashAD requestAd, AdRequest adData) {
         adShowing = true;
-        LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 160), StringDecoder.decodeString(new byte[] {}, 110));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 160), StringDecoder.decodeString(new byte[] {}, 110));
         if (adContainer != null) {
             ViewGroup group = (ViewGroup) adContainer.getParent();
             if (group != null) {
@@ -371,7 +370,7 @@ public class SplashAdHelper extends AdBidReporter {
 
         listener = adData;
         adContainer = (RelativeLayout) adView.getActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
-        adView.onViewEvent(adContainer, ByteDecoder.decodeString(new byte[] {}, 87));
+        adView.onViewEvent(adContainer, StringDecoder.decodeString(new byte[] {}, 87));
         splashView = adContainer.findViewById(R.id.b9j);
 
         countdownView = adContainer.findViewById(R.id.d4g);
@@ -380,7 +379,7 @@ public class SplashAdHelper extends AdBidReporter {
         splashView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                LogUtils.logDebug(ByteDecoder.decodeString(new byte[] {}, 148), StringDecoder.decodeString(new byte[] {}, 57) + getContainer(SplashAdHelper.this).getHeight());
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 148), StringDecoder.decodeString(new byte[] {}, 57) + getContainer(SplashAdHelper.this).getHeight());
                 requestAd.showAd(getContainer(SplashAdHelper.this));
                 // 6 秒后模拟一次超时,点击等动作不会取消该超时
                 getHandler(SplashAdHelper.this).postDelayed(getTimeoutTask(SplashAdHelper.this), 6000L);

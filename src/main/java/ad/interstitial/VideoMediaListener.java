@@ -5,7 +5,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import app.common.ByteArrayStringDecoder;
 import app.common.format.AdTypeFormatter;
 import app.assetconfig.LogUtils;
 
@@ -18,11 +17,11 @@ public class VideoMediaListener implements NativeExpressMediaListener {
 
     @Override
     public void onVideoCached(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 196), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 147))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 196), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 147))));
     }
 
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 64), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 228))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 64), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 228))));
     }
 
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
@@ -31,7 +30,7 @@ public class VideoMediaListener implements NativeExpressMediaListener {
     }
 
     public void onVideoInit(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 55), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 102))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 55), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 102))));
     }
 
     public void onVideoLoading(NativeExpressADView nativeExpressADView) {
@@ -39,15 +38,15 @@ public class VideoMediaListener implements NativeExpressMediaListener {
     }
 
     public void onVideoPageClose(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 250), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 170))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 250), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 170))));
     }
 
     public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 61), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 243))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 61), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 243))));
     }
 
     public void onVideoPause(NativeExpressADView nativeExpressADView) {
-        LogUtils.logDebug(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 233), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 162))));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 233), AdTypeFormatter.ErrorMessageBuilder.buildMessage(this.listener.request, new StringBuilder().append(StringDecoder.decodeString(new byte[0], 162))));
     }
 
     public void onVideoReady(NativeExpressADView nativeExpressADView, long j) {

@@ -3,7 +3,6 @@ package ad.interstitial;
 import com.app.util.StringDecoder;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import app.common.ByteArrayStringDecoder;
 import app.sdk.box.ad.AdConfig;
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
@@ -20,12 +19,12 @@ public class WinCallback implements AdRequest.AdRequestCallback {
     @Override
     public void onFail() {
         LogUtils.logInfo(StringDecoder.decodeString(new byte[0], 13), StringDecoder.decodeString(new byte[0], 67));
-        this.view.sendLossNotification(AdConfig.convertEcpm(this.view.getECPM()), 1, ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 175));
+        this.view.sendLossNotification(AdConfig.convertEcpm(this.view.getECPM()), 1, StringDecoder.decodeString(new byte[0], 175));
     }
 
     @Override
     public void onWin() {
-        LogUtils.logInfo(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 110), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 33));
+        LogUtils.logInfo(StringDecoder.decodeString(new byte[0], 110), StringDecoder.decodeString(new byte[0], 33));
         this.listener.request.notifyLoaded(this.listener.adData);
     }
 }

@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import app.assetconfig.LogUtils;
 import app.init.lifecycle.AdSdkManager;
 import app.sdk.core.base.singleton.SingletonBase;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 import com.galririx.nativebridge.NativeBridge;
 
 import sdk.ads.core.nativead.AdError2;
-import app.strings.codec.bytes.ByteDecoder;
 import app.strings.format.text.AdTypeFormatter;
 
 import java.util.HashMap;
@@ -83,7 +82,7 @@ public class AdManager extends SingletonBase {
         if (TextUtils.isEmpty(normKey)) {
             if (callback != null) {
                 callback.onError(new EventPayload(StringDecoder.decodeString(new byte[]{}, 109), 
-                                                          ByteDecoder.decode(new byte[]{}, 63), "", ""));
+                                                          StringDecoder.decodeString(new byte[]{}, 63), "", ""));
                 callback.onFailure();
             }
             return;
@@ -96,25 +95,25 @@ public class AdManager extends SingletonBase {
             EventPayload error;
             switch (ret) {
                 case -1:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 106), StringDecoder.decodeString(new byte[]{}, 227), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 106), StringDecoder.decodeString(new byte[]{}, 227), "", "");
                     break;
                 case -2:
                     error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 212), StringDecoder.decodeString(new byte[]{}, 110), "", "");
                     break;
                 case -3:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 99), ByteDecoder.decode(new byte[]{}, 39), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 99), StringDecoder.decodeString(new byte[]{}, 39), "", "");
                     break;
                 case -4:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 58), StringDecoder.decodeString(new byte[]{}, 85), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 58), StringDecoder.decodeString(new byte[]{}, 85), "", "");
                     break;
                 case -5:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 72), ByteDecoder.decode(new byte[]{}, 45), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 45), "", "");
                     break;
                 default:
                     error = new EventPayload(""+ret, "", "", "");
                     break;
             }
-            String errorInfo = ByteDecoder.decode(new byte[]{}, 103) + error.toJson();
+            String errorInfo = StringDecoder.decodeString(new byte[]{}, 103) + error.toJson();
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 82), errorInfo);
             if (callback != null) {
                 callback.onError(error);
@@ -177,7 +176,7 @@ public class AdManager extends SingletonBase {
 
     public void notifyClicked(AdRequest param)
     {
-        String sizeInfo = ByteDecoder.decode(new byte[]{}, 10) + listeners.size();
+        String sizeInfo = StringDecoder.decodeString(new byte[]{}, 10) + listeners.size();
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 187), sizeInfo);
         AdListener listener = getListener(param);
         if(listener != null){
@@ -213,9 +212,9 @@ public class AdManager extends SingletonBase {
 
     public void destroyAd(AdRequest ad) {
         AdListener listener = getListener(ad);
-        LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 54), StringDecoder.decodeString(new byte[]{}, 141));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 54), StringDecoder.decodeString(new byte[]{}, 141));
         if(listener != null) {
-            LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 215));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 215));
             listener.onAdClosed(ad);
         }
     }
@@ -230,7 +229,7 @@ public class AdManager extends SingletonBase {
         final String normKey = NativeBridge.normalizeKey(adKey);
         StringBuilder builder = new StringBuilder();
         String keyInfo = AdTypeFormatter.concat(new byte[]{}, 225, builder, normKey);
-        LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 68), keyInfo);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 68), keyInfo);
         String listenerInfo = StringDecoder.decodeString(new byte[]{}, 170) + listener;
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 27), listenerInfo);
         
@@ -239,29 +238,29 @@ public class AdManager extends SingletonBase {
                 if (listener != null) {
                     listenersById.put(param.getId(), listener);
                 }
-                String position = normKey.substring(0, normKey.indexOf(ByteDecoder.decode(new byte[]{}, 182)));
+                String position = normKey.substring(0, normKey.indexOf(StringDecoder.decodeString(new byte[]{}, 182)));
                 StringBuilder builder1 = new StringBuilder();
                 String positionInfo = AdTypeFormatter.join(new byte[]{}, 16, builder1, position);
-                LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 63), positionInfo);
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 63), positionInfo);
                 AdRequest adParam = AdManager2.getInstance().getAdById(param.getId());
                 if (null != adParam && !adParam.getPosition().isEmpty()){
                     param.setPosition(adParam.getPosition());
-                    String posTrack = adParam.getExtra(ByteDecoder.decode(new byte[]{}, 117));
+                    String posTrack = adParam.getExtra(StringDecoder.decodeString(new byte[]{}, 117));
                     param.putExtra(StringDecoder.decodeString(new byte[]{}, 227), posTrack);
                 }
 
                 if (param.getPosition().isEmpty()) {
                     param.setPosition(position);
-                    param.putExtra(ByteDecoder.decode(new byte[]{}, 184), position);
+                    param.putExtra(StringDecoder.decodeString(new byte[]{}, 184), position);
                 }
                 param.setRawKey(adKey);
 
                 AdManager2.getInstance().showAd(param, callback);
             } else if (listener != null) {
-                listener.onAdFailed(new EventPayload(ByteDecoder.decode(new byte[]{}, 154), ByteDecoder.decode(new byte[]{}, 182), "", ""));
+                listener.onAdFailed(new EventPayload(StringDecoder.decodeString(new byte[]{}, 154), StringDecoder.decodeString(new byte[]{}, 182), "", ""));
             }
         } else if (listener != null) {
-            listener.onAdFailed(new EventPayload(ByteDecoder.decode(new byte[]{}, 115), StringDecoder.decodeString(new byte[]{}, 107), "", ""));
+            listener.onAdFailed(new EventPayload(StringDecoder.decodeString(new byte[]{}, 115), StringDecoder.decodeString(new byte[]{}, 107), "", ""));
         }
     }
 
@@ -289,25 +288,25 @@ public class AdManager extends SingletonBase {
             EventPayload error;
             switch (ret) {
                 case -1:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 91), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 91), "", "");
                     break;
                 case -2:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 0), ByteDecoder.decode(new byte[]{}, 210), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 0), StringDecoder.decodeString(new byte[]{}, 210), "", "");
                     break;
                 case -3:
-                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 27), ByteDecoder.decode(new byte[]{}, 113), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 113), "", "");
                     break;
                 case -4:
                     error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 149), StringDecoder.decodeString(new byte[]{}, 56), "", "");
                     break;
                 case -5:
-                    error = new EventPayload(ByteDecoder.decode(new byte[]{}, 120), StringDecoder.decodeString(new byte[]{}, 82), "", "");
+                    error = new EventPayload(StringDecoder.decodeString(new byte[]{}, 120), StringDecoder.decodeString(new byte[]{}, 82), "", "");
                     break;
                 default:
                     error = new EventPayload("" + ret, "", "", "");
                     break;
             }
-            String errorInfo = ByteDecoder.decode(new byte[]{}, 138) + error.toJson();
+            String errorInfo = StringDecoder.decodeString(new byte[]{}, 138) + error.toJson();
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 147), errorInfo);
             if (callback != null) {
                 callback.onError(error);

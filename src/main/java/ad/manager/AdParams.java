@@ -29,20 +29,20 @@ public class AdParams {
     }
 
     public String getAdType() {
-        return getParam(StringDecoder.decode(new byte[]{}, 7));
+        return getParam(StringDecoder.decodeString(new byte[]{}, 7));
     }
 
     public String getAppId() {
-        return getParam(StringDecoder.decode(new byte[]{}, 138));
+        return getParam(StringDecoder.decodeString(new byte[]{}, 138));
     }
 
     public String getPlacement() {
-        return getParam(StringDecoder.decode(new byte[]{}, 77));
+        return getParam(StringDecoder.decodeString(new byte[]{}, 77));
     }
 
     public boolean parseFrom(String content) {
         HashMap<String, String> map = AdConfig.parseJsonToMap(content);
-        if (map.containsKey(StringDecoder.decode(new byte[]{}, 127))) {
+        if (map.containsKey(StringDecoder.decodeString(new byte[]{}, 127))) {
             params = map;
             return true;
         }

@@ -5,7 +5,6 @@ import com.galririx.nativebridge.NativeBridge;
 
 import app.assetconfig.LogUtils;
 import sdk.ads.core.nativead.AdError2;
-import sdk.util.codec.bytes.strings.ConstantStringDecoder;
 import sdk.util.text.format.ErrorMessageBuilder;
 
 public class AdSlot2 {
@@ -106,20 +105,20 @@ public class AdSlot2 {
         }
 
         if (loadedAd == null || loadedAd.getStatus() >= AdRequest.STATUS_LIMIT) {
-            LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[]{}, 18), StringDecoder.decode(new byte[]{}, 98));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 18), StringDecoder.decodeString(new byte[]{}, 98));
             return;
         }
 
         if (l == null) {
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 70), ConstantStringDecoder.decodeString(new byte[]{}, 0));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 0));
             return;
         }
         shown = true;
-        loadedAd.putExtra(StringDecoder.decode(new byte[]{}, 63), ErrorMessageBuilder.build(new StringBuilder(), posX, ""));
-        loadedAd.putExtra(ConstantStringDecoder.decodeString(new byte[]{}, 141), ErrorMessageBuilder.build(new StringBuilder(), posY, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 63), ErrorMessageBuilder.build(new StringBuilder(), posX, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 141), ErrorMessageBuilder.build(new StringBuilder(), posY, ""));
 
-        loadedAd.putExtra(StringDecoder.decode(new byte[]{}, 235), ErrorMessageBuilder.build(new StringBuilder(), adWidth, ""));
-        loadedAd.putExtra(ConstantStringDecoder.decodeString(new byte[]{}, 77), ErrorMessageBuilder.build(new StringBuilder(), adHeight, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 235), ErrorMessageBuilder.build(new StringBuilder(), adWidth, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 77), ErrorMessageBuilder.build(new StringBuilder(), adHeight, ""));
         AdManager2.getInstance().showAd(loadedAd, l);
     }
 
@@ -135,21 +134,21 @@ public class AdSlot2 {
         }
 
         if (loadedAd == null || loadedAd.getStatus() >= AdRequest.STATUS_LIMIT) {
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 234), StringDecoder.decode(new byte[]{}, 194));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 234), StringDecoder.decodeString(new byte[]{}, 194));
             return;
         }
 
         if (l == null) {
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 215), StringDecoder.decode(new byte[]{}, 76));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 215), StringDecoder.decodeString(new byte[]{}, 76));
             return;
         }
         shown = true;
         loadedAd.setAdUnitId(str);
-        loadedAd.putExtra(ConstantStringDecoder.decodeString(new byte[]{}, 201), ErrorMessageBuilder.build(new StringBuilder(), posX, ""));
-        loadedAd.putExtra(StringDecoder.decode(new byte[]{}, 185), ErrorMessageBuilder.build(new StringBuilder(), posY, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 201), ErrorMessageBuilder.build(new StringBuilder(), posX, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 185), ErrorMessageBuilder.build(new StringBuilder(), posY, ""));
 
-        loadedAd.putExtra(StringDecoder.decode(new byte[]{}, 20), ErrorMessageBuilder.build(new StringBuilder(), adWidth, ""));
-        loadedAd.putExtra(ConstantStringDecoder.decodeString(new byte[]{}, 78), ErrorMessageBuilder.build(new StringBuilder(), adHeight, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 20), ErrorMessageBuilder.build(new StringBuilder(), adWidth, ""));
+        loadedAd.putExtra(StringDecoder.decodeString(new byte[]{}, 78), ErrorMessageBuilder.build(new StringBuilder(), adHeight, ""));
         AdManager2.getInstance().showAd(loadedAd, l);
     }
 
@@ -216,15 +215,15 @@ public class AdSlot2 {
             }
 
             if (errorCode == -1) {
-                pi = new EventPayload(ConstantStringDecoder.decodeString(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 65), "", "");
+                pi = new EventPayload(StringDecoder.decodeString(new byte[]{}, 1), StringDecoder.decodeString(new byte[]{}, 65), "", "");
             } else if (errorCode == -2) {
-                pi = new EventPayload(ConstantStringDecoder.decodeString(new byte[]{}, 107), ConstantStringDecoder.decodeString(new byte[]{}, 145), "", "");
+                pi = new EventPayload(StringDecoder.decodeString(new byte[]{}, 107), StringDecoder.decodeString(new byte[]{}, 145), "", "");
             } else if (errorCode == -3) {
-                pi = new EventPayload(ConstantStringDecoder.decodeString(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 111), "", "");
+                pi = new EventPayload(StringDecoder.decodeString(new byte[]{}, 84), StringDecoder.decodeString(new byte[]{}, 111), "", "");
             } else if (errorCode == -4) {
-                pi = new EventPayload(StringDecoder.decode(new byte[]{}, 191), ConstantStringDecoder.decodeString(new byte[]{}, 147), "", "");
+                pi = new EventPayload(StringDecoder.decodeString(new byte[]{}, 191), StringDecoder.decodeString(new byte[]{}, 147), "", "");
             } else if (errorCode == -5) {
-                pi = new EventPayload(ConstantStringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decode(new byte[]{}, 140), "", "");
+                pi = new EventPayload(StringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decodeString(new byte[]{}, 140), "", "");
             } else {
                 pi = new EventPayload(ErrorMessageBuilder.build(new StringBuilder(), errorCode, ""), "", "", "");
             }
@@ -260,8 +259,8 @@ public class AdSlot2 {
     }
 
     public void logState() {
-        String logMsg = StringDecoder.decode(new byte[]{}, 39) + shown + StringDecoder.decode(new byte[]{}, 138) + closed;
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 181), logMsg);
+        String logMsg = StringDecoder.decodeString(new byte[]{}, 39) + shown + StringDecoder.decodeString(new byte[]{}, 138) + closed;
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 181), logMsg);
 
         if (shown && !closed) {
             closed = true;

@@ -14,7 +14,6 @@ import app.ads.core.agent.LifecycleListener;
 import app.state.core.Transition;
 import app.state.core.ViewAdapter;
 import sdk.ads.core.nativead.NativeAdData;
-import app.guard.text.codec.core.ByteDecoder;
 import com.app.util.StringDecoder;
 
 public abstract class BaseAdAgent {
@@ -32,57 +31,57 @@ public abstract class BaseAdAgent {
         int index = -1;
         switch (type.hashCode()) {
             case -1643404568:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 47))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 47))) {
                     index = 0;
                 }
                 break;
             case -1396342996:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 136))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 136))) {
                     index = 1;
                 }
                 break;
             case -985760068:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 216))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 216))) {
                     index = 2;
                 }
                 break;
             case -895866265:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 65))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 65))) {
                     index = 3;
                 }
                 break;
             case 108417:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 212))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 212))) {
                     index = 4;
                 }
                 break;
             case 3091780:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 218))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 218))) {
                     index = 5;
                 }
                 break;
             case 3226745:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 33))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 33))) {
                     index = 6;
                 }
                 break;
             case 112202875:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 172))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 172))) {
                     index = 7;
                 }
                 break;
             case 115328330:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 183))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 183))) {
                     index = 8;
                 }
                 break;
             case 433879839:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 140))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 140))) {
                     index = 9;
                 }
                 break;
             case 797318756:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 222))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 222))) {
                     index = 10;
                 }
                 break;
@@ -142,7 +141,7 @@ public abstract class BaseAdAgent {
                 }
                 break;
             default:
-                adEntity.fail("", ByteDecoder.decode(new byte[]{}, 70));
+                adEntity.fail("", StringDecoder.decodeString(new byte[]{}, 70));
                 break;
         }
     }
@@ -158,10 +157,10 @@ public abstract class BaseAdAgent {
      * Loads an ad, retrying later while the SDK is not initialized or a load delay is set.
      */
     public void loadAD(final AdRequest request) {
-        LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, 239) + request.getType());
+        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 239) + request.getType());
         String type = request.getType();
         if ((baseInitAgent != null && !baseInitAgent.initialized) || delayLoadAdTime != 0) {
-            LogUtils.logDebug(TAG, request.describe() + ByteDecoder.decode(new byte[]{}, 62) + request.getType());
+            LogUtils.logDebug(TAG, request.describe() + StringDecoder.decodeString(new byte[]{}, 62) + request.getType());
             if (baseInitAgent != null && !baseInitAgent.initialized) {//SDK not initialized yet
                 MainHandler.postDelayed2(new Runnable() {
                     @Override
@@ -205,37 +204,37 @@ public abstract class BaseAdAgent {
      * Shows an ad.
      */
     public void openAD(AdRequest request, OpenListener listener) {
-        LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, 158) + request.getType());
+        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 158) + request.getType());
         String type = request.getType();
         int index = -1;
         switch (type.hashCode()) {
             case -1643404568:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 180))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 180))) {
                     index = 0;
                 }
                 break;
             case -1396342996:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 34))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 34))) {
                     index = 1;
                 }
                 break;
             case -985760068:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 106))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 106))) {
                     index = 2;
                 }
                 break;
             case -895866265:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 59))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 59))) {
                     index = 3;
                 }
                 break;
             case 112202875:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 129))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 129))) {
                     index = 4;
                 }
                 break;
             case 433879839:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 218))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 218))) {
                     index = 5;
                 }
                 break;
@@ -276,7 +275,7 @@ public abstract class BaseAdAgent {
                 }
                 break;
             default:
-                request.fail("", ByteDecoder.decode(new byte[]{}, 40));
+                request.fail("", StringDecoder.decodeString(new byte[]{}, 40));
                 break;
         }
     }
@@ -285,32 +284,32 @@ public abstract class BaseAdAgent {
      * Closes an ad.
      */
     public void closeAD(AdRequest request) {
-        LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, 241) + request.getType());
+        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 241) + request.getType());
         String type = request.getType();
         int index = -1;
         switch (type.hashCode()) {
             case -1396342996:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 190))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 190))) {
                     index = 0;
                 }
                 break;
             case -985760068:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 216))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 216))) {
                     index = 1;
                 }
                 break;
             case -895866265:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 116))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 116))) {
                     index = 2;
                 }
                 break;
             case 112202875:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 144))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 144))) {
                     index = 3;
                 }
                 break;
             case 433879839:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 220))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 220))) {
                     index = 4;
                 }
                 break;
@@ -344,7 +343,7 @@ public abstract class BaseAdAgent {
                 }
                 break;
             default:
-                request.fail("", ByteDecoder.decode(new byte[]{}, 228));
+                request.fail("", StringDecoder.decodeString(new byte[]{}, 228));
                 break;
         }
 
@@ -388,7 +387,7 @@ public abstract class BaseAdAgent {
             baseSplashAgent.initAgent = baseInitAgent;
             baseSplashAgent.onLog(shareTitle, shareDes, shareId, url);
         } else {
-            LogUtils.logDebugWithStack(TAG, StringDecoder.decode(new byte[]{}, 109));
+            LogUtils.logDebugWithStack(TAG, StringDecoder.decodeString(new byte[]{}, 109));
         }
     }
 
@@ -399,72 +398,72 @@ public abstract class BaseAdAgent {
      * Notifies the agent for the request's ad type that the load timed out.
      */
     public void clearTimeOutAd(AdRequest request) {
-        LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, 66) + request.getType());
+        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 66) + request.getType());
         String type = request.getType();
         int index = -1;
         switch (type.hashCode()) {
             case -2143881299:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 6))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 6))) {
                     index = 0;
                 }
                 break;
             case -1733298371:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 121))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 121))) {
                     index = 1;
                 }
                 break;
             case -1396342996:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 14))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 14))) {
                     index = 2;
                 }
                 break;
             case -985760068:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 41))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 41))) {
                     index = 3;
                 }
                 break;
             case -895866265:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 239))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 239))) {
                     index = 4;
                 }
                 break;
             case 108417:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 203))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 203))) {
                     index = 5;
                 }
                 break;
             case 3091780:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 49))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 49))) {
                     index = 6;
                 }
                 break;
             case 3226745:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 150))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 150))) {
                     index = 7;
                 }
                 break;
             case 112202875:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 175))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 175))) {
                     index = 8;
                 }
                 break;
             case 115328330:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 128))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 128))) {
                     index = 9;
                 }
                 break;
             case 433879839:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 32))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 32))) {
                     index = 10;
                 }
                 break;
             case 797318756:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 31))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 31))) {
                     index = 11;
                 }
                 break;
             case 2027751386:
-                if (type.equals(StringDecoder.decode(new byte[]{}, 163))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 163))) {
                     index = 12;
                 }
                 break;
@@ -497,7 +496,7 @@ public abstract class BaseAdAgent {
                 changeListener = baseRewardVideoAgent;
                 break;
             default:
-                request.fail("", StringDecoder.decode(new byte[]{}, 100));
+                request.fail("", StringDecoder.decodeString(new byte[]{}, 100));
                 return;
         }
         if (changeListener != null) {

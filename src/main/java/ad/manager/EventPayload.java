@@ -49,9 +49,9 @@ public class EventPayload {
         try {
             json.put(StringDecoder.decodeString(new byte[]{
             }, 78), count);
-            json.put(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+            json.put(StringDecoder.decodeString(new byte[]{
             }, 24), level);
-            json.put(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+            json.put(StringDecoder.decodeString(new byte[]{
             }, 217), tag);
             json.put(StringDecoder.decodeString(new byte[]{
             }, 180), extra);
@@ -61,7 +61,7 @@ public class EventPayload {
             }, 113), type);
             json.put(StringDecoder.decodeString(new byte[]{
             }, 177), value);
-            json.put(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+            json.put(StringDecoder.decodeString(new byte[]{
             }, 150), category);
             return json.toString();
         } catch (JSONException e) {

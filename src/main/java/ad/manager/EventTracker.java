@@ -32,9 +32,9 @@ public class EventTracker extends SingletonBase {
         sendPlain(StringDecoder.decodeString(new byte[]{
         }, 205));
         LogUtils.logDebugMessage(
-                app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                StringDecoder.decodeString(new byte[]{
                 }, 134),
-                app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                StringDecoder.decodeString(new byte[]{
                 }, 19));
     }
 
@@ -43,11 +43,11 @@ public class EventTracker extends SingletonBase {
     }
 
     private void sendStopEvents() {
-        sendPlain(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+        sendPlain(StringDecoder.decodeString(new byte[]{
         }, 202));
-        LogUtils.logDebugMessage(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{
         }, 122),
-                app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                StringDecoder.decodeString(new byte[]{
                 }, 80));
     }
 
@@ -56,11 +56,11 @@ public class EventTracker extends SingletonBase {
             return false;
         }
         String lowerEvent = event.toLowerCase();
-        return !lowerEvent.contains(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+        return !lowerEvent.contains(StringDecoder.decodeString(new byte[]{
         }, 186)) &&
-                !lowerEvent.contains(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                !lowerEvent.contains(StringDecoder.decodeString(new byte[]{
                 }, 45)) &&
-                !lowerEvent.contains(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                !lowerEvent.contains(StringDecoder.decodeString(new byte[]{
                 }, 175));
     }
 
@@ -68,7 +68,7 @@ public class EventTracker extends SingletonBase {
         // 计数达到阈值时上报对应事件
         switch (this.eventCount) {
             case 20:
-                sendPlain(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                sendPlain(StringDecoder.decodeString(new byte[]{
                 }, 171));
                 break;
             case 30:
@@ -76,7 +76,7 @@ public class EventTracker extends SingletonBase {
                 }, 144));
                 break;
             case 40:
-                sendPlain(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                sendPlain(StringDecoder.decodeString(new byte[]{
                 }, 168));
                 break;
             case 50:
@@ -86,11 +86,11 @@ public class EventTracker extends SingletonBase {
         }
         switch (this.errorCount) {
             case 10:
-                sendPlain(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                sendPlain(StringDecoder.decodeString(new byte[]{
                 }, 99));
                 return;
             case 20:
-                sendPlain(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                sendPlain(StringDecoder.decodeString(new byte[]{
                 }, 177));
                 return;
             case 30:
@@ -105,7 +105,7 @@ public class EventTracker extends SingletonBase {
     public void recordEvent(String modifiedEvent) {
         this.eventCount++;
 
-        if (modifiedEvent.equals(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+        if (modifiedEvent.equals(StringDecoder.decodeString(new byte[]{
         }, 83))) {
             this.errorCount++;
         }
@@ -131,7 +131,7 @@ public class EventTracker extends SingletonBase {
         if (isValidEvent(modifiedEvent)) {
             synchronized (recentSlots) {
                 LogUtils.logDebug(
-                        app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                        StringDecoder.decodeString(new byte[]{
                         }, 221),
                         StringDecoder.decodeString(new byte[]{
                         }, 59) + slotCursor + StringDecoder.decodeString(new byte[]{
@@ -146,8 +146,8 @@ public class EventTracker extends SingletonBase {
                 LogUtils.logDebug(
                         StringDecoder.decodeString(new byte[]{
                         }, 18),
-                        app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
-                        }, 112) + slotCursor + app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                        StringDecoder.decodeString(new byte[]{
+                        }, 112) + slotCursor + StringDecoder.decodeString(new byte[]{
                         }, 254) + duplicateCount);
                 if (duplicateCount >= 6) {
                     sendStartEvents();
@@ -165,10 +165,10 @@ public class EventTracker extends SingletonBase {
             return;
         }
         String message = StringDecoder.decodeString(new byte[]{
-        }, 92) + windowCount + app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+        }, 92) + windowCount + StringDecoder.decodeString(new byte[]{
         }, 131) + windowStart;
         LogUtils.logDebug(
-                app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                StringDecoder.decodeString(new byte[]{
                 }, 244),
                 message
         );
@@ -193,7 +193,7 @@ public class EventTracker extends SingletonBase {
             LogUtils.logDebug(
                     StringDecoder.decodeString(new byte[]{
                     }, 25),
-                    app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+                    StringDecoder.decodeString(new byte[]{
                             55, 89, 76, 117, 105, 118, 97, 110, 120, 122, 57, 51, 100, 68, 71, 73, 52, 73, 113, 76, 99, 74, 108, 105, 113, 52, 56, 112, 87, 47, 112, 82, 72, 117, 51, 56, 52, 104, 47, 84, 90,
                             84, 107, 90, 70, 72, 89, 61, 10
                     }, 164) + slotCursor + StringDecoder.decodeString(new byte[]{
@@ -230,7 +230,7 @@ public class EventTracker extends SingletonBase {
     public void trackWithParams(Map<String, String> map) {
         sendEvent(StringDecoder.decodeString(new byte[]{
         }, 118), map);
-        LogUtils.logDebugMessage(app.strings.decode.bytes.ByteStringDecoder.decodeString(new byte[]{
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{
         }, 232), StringDecoder.decodeString(new byte[]{
         }, 164));
     }

@@ -5,7 +5,6 @@ import com.app.util.StringDecoder;
 
 import sdk.ads.core.nativead.AdError2;
 import app.assetconfig.LogUtils;
-import app.text.codec.impl.ByteStringDecoder;
 
 public class NativeDispatchProxy {
     private static String TAG = "NativeDispachProxy";
@@ -49,7 +48,7 @@ public class NativeDispatchProxy {
     }
 
     public void stopRequest(int reqCode) {
-        LogUtils.logDebugWithStack(TAG, ByteStringDecoder.decode(new byte[]{}, 118));
+        LogUtils.logDebugWithStack(TAG, StringDecoder.decodeString(new byte[]{}, 118));
         if (nativeProxy != null) {
             try {
                 nativeProxy.removeAdRequest(reqCode);
@@ -64,7 +63,7 @@ public class NativeDispatchProxy {
             try {
                 nativeProxy.loadAd(handleEvent, eventListener);
             } catch (Throwable e) {
-                LogUtils.logDebugWithStack(TAG, StringDecoder.decode(new byte[]{}, 71) + e.getMessage());
+                LogUtils.logDebugWithStack(TAG, StringDecoder.decodeString(new byte[]{}, 71) + e.getMessage());
                 e.printStackTrace();
             }
         }

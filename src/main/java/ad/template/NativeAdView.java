@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 
 import com.dlsj.ydqxz.R;
 import com.velletec.widget.RatioFrameLayout2;
-import com.n.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
@@ -44,7 +44,6 @@ import app.assetconfig.ScreenSize;
 import app.init.lifecycle.AdSdkManager;
 import app.glide.config2.ImageManager;
 import sdk.util.string.AdTypeFormatter.ErrorMessageBuilder;
-import sdk.util.text.codec.core.StringDecoder;
 
 /**
  * 信息流广告页面
@@ -207,10 +206,10 @@ public class NativeAdView extends BannerAdView {
                     @Override
                     public void onLoadFail(String url, String errorMsg) {
                         if (getAdRequest(NativeAdView.this) == null) {
-                            LogUtils.logInfo(TextDecoder.decode(new byte[]{}, 157), StringDecoder.decodeString(new byte[]{}, 246));
+                            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 157), StringDecoder.decodeString(new byte[]{}, 246));
                             return;
                         }
-                        String errorCode = TextDecoder.decode(new byte[]{}, 188);
+                        String errorCode = StringDecoder.decodeString(new byte[]{}, 188);
                         StringBuilder message = new StringBuilder();
                         ErrorMessageBuilder.append(new byte[]{}, 155, message, errorMsg, errorCode);
                         mediaView.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 21)));
@@ -219,25 +218,25 @@ public class NativeAdView extends BannerAdView {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
                         if (NativeAdView.getMediaViewId(NativeAdView.this) == null) {
-                            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 231), TextDecoder.decode(new byte[]{}, 68));
+                            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 68));
                             return;
                         }
                         if (bitmap == null) {
-                            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 206), TextDecoder.decode(new byte[]{}, 33));
-                            mediaView.setBackgroundColor(Color.parseColor(TextDecoder.decode(new byte[]{}, 168)));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 206), StringDecoder.decodeString(new byte[]{}, 33));
+                            mediaView.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 168)));
                             return;
                         }
-                        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 31), TextDecoder.decode(new byte[]{}, 38));
+                        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 38));
                         setCachedBitmap(NativeAdView.this,bitmap);
                         imageView.setImageBitmap(getCachedBitmap(NativeAdView.this));
                     }
                 });
 
             } else {
-                mediaView.setBackgroundColor(Color.parseColor(TextDecoder.decode(new byte[]{}, 115)));
+                mediaView.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 115)));
             }
         }
-        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 209), TextDecoder.decode(new byte[]{}, 70));
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 209), StringDecoder.decodeString(new byte[]{}, 70));
     }
 
     /**
@@ -261,7 +260,7 @@ public class NativeAdView extends BannerAdView {
     public void initViews() {
         //设置布局
         resolveLayoutRes();
-        WindowManager wm = (WindowManager) getContext().getSystemService(TextDecoder.decode(new byte[]{}, 125));
+        WindowManager wm = (WindowManager) getContext().getSystemService(StringDecoder.decodeString(new byte[]{}, 125));
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
@@ -294,7 +293,7 @@ public class NativeAdView extends BannerAdView {
                 @Override
                 public void onLoadSuccess(String url, Bitmap bitmap) {
                     if (getAdData(NativeAdView.this) == null) {
-                        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 230), TextDecoder.decode(new byte[]{}, 106));
+                        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 106));
                         return;
                     }
                     NativeAdView.setCoverBitmap(NativeAdView.this, bitmap);
@@ -361,8 +360,8 @@ public class NativeAdView extends BannerAdView {
                 titleView.setText(title);
                 subtitleView.setText(subtitle);
                 descriptionView.setText(description);
-                LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 78)+ title + StringDecoder.decodeString(new byte[]{}, 122) + subtitle + TextDecoder.decode(new byte[]{}, 112) + description);
-                primaryButton.setText(TextDecoder.decode(new byte[]{}, 75));
+                LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 78)+ title + StringDecoder.decodeString(new byte[]{}, 122) + subtitle + StringDecoder.decodeString(new byte[]{}, 112) + description);
+                primaryButton.setText(StringDecoder.decodeString(new byte[]{}, 75));
                 primaryButton.setOnClickListener(new LogoClickListener(this));
                 secondaryButton.setText(StringDecoder.decodeString(new byte[]{}, 131));
                 secondaryButton.setOnClickListener(new SecondaryClickListener(this));
@@ -373,7 +372,7 @@ public class NativeAdView extends BannerAdView {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 215), StringDecoder.decodeString(new byte[]{}, 9) + e);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 215), StringDecoder.decodeString(new byte[]{}, 9) + e);
         }
     }
 
@@ -403,7 +402,7 @@ public class NativeAdView extends BannerAdView {
             final int windowH = windowSize.getHeight();
             final int windowW = windowSize.getWidth();
             int adW = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 177)));
-            int adH = Integer.parseInt(request.getConfig(TextDecoder.decode(new byte[]{}, 110)));
+            int adH = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 110)));
             boolean landscape = false;
             if (adW == 0 || adH == 0) {
                 landscape = AdRemover.isLandscape(AdSdkManager.getAdView().getContext());
@@ -423,19 +422,19 @@ public class NativeAdView extends BannerAdView {
             final float persentW = windowW / 100f;
             // 仅校验配置格式，结果不使用
             Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 116)));
-            Integer.parseInt(request.getConfig(TextDecoder.decode(new byte[]{}, 41)));
-            adWidth = Integer.parseInt(request.getConfig(TextDecoder.decode(new byte[]{}, 35)));
-            leftMargin = Integer.parseInt(request.getConfig(TextDecoder.decode(new byte[]{}, 208)));
+            Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 41)));
+            adWidth = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 35)));
+            leftMargin = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 208)));
             topMargin = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 37)));
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 165) + request.getAdId());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 165) + request.getAdId());
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 83), StringDecoder.decodeString(new byte[]{}, 77) + windowH);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 223), TextDecoder.decode(new byte[]{}, 119) + windowW);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 187) + adW);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 79), StringDecoder.decodeString(new byte[]{}, 44) + adH);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 223), StringDecoder.decodeString(new byte[]{}, 119) + windowW);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 187) + adW);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 79), StringDecoder.decodeString(new byte[]{}, 44) + adH);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 198), StringDecoder.decodeString(new byte[]{}, 94) + percentY);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 235) + percentX);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 54), TextDecoder.decode(new byte[]{}, 17) + screenWidth);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 194), StringDecoder.decodeString(new byte[]{}, 153) + screenHeight);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 235) + percentX);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 54), StringDecoder.decodeString(new byte[]{}, 17) + screenWidth);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 194), StringDecoder.decodeString(new byte[]{}, 153) + screenHeight);
             if (adWidth + topMargin > windowW) {
                 adWidth = windowW - topMargin;
                 leftMargin = (screenWidth - adWidth) / 2;
@@ -449,9 +448,9 @@ public class NativeAdView extends BannerAdView {
             }
             adHeight = adWidth;
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 132), StringDecoder.decodeString(new byte[]{}, 69) + topMargin);
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 192), TextDecoder.decode(new byte[]{}, 79) + leftMargin);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 192), StringDecoder.decodeString(new byte[]{}, 79) + leftMargin);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 69), StringDecoder.decodeString(new byte[]{}, 234) + adWidth);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 14), TextDecoder.decode(new byte[]{}, 93) + adHeight);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 14), StringDecoder.decodeString(new byte[]{}, 93) + adHeight);
             final FrameLayout.LayoutParams layoutParams;
             if (adWidth == 0 || adHeight == 0) {
                 if (landscape) {
@@ -473,25 +472,25 @@ public class NativeAdView extends BannerAdView {
                             lastHeight = getHeight();
                             lastWidth = getWidth();
                             LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 230),
-                                    TextDecoder.decode(new byte[]{}, 169)
+                                    StringDecoder.decodeString(new byte[]{}, 169)
                                             + NativeAdView.getAdLoader(NativeAdView.this).getPlacement() + this);
-                            String heightSuffix = TextDecoder.decode(new byte[]{}, 168);
+                            String heightSuffix = StringDecoder.decodeString(new byte[]{}, 168);
                             ErrorMessageBuilder.appendValue(new StringBuilder()
                                     .append(StringDecoder.decodeString(new byte[]{}, 126)), windowH, heightSuffix);
                             String widthSuffix = StringDecoder.decodeString(new byte[]{}, 109);
                             ErrorMessageBuilder.appendValue(new StringBuilder()
-                                    .append(TextDecoder.decode(new byte[]{}, 161)), windowW, widthSuffix);
-                            LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 5), TextDecoder.decode(new byte[]{}, 46) + finalStartY);
-                            LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 136), TextDecoder.decode(new byte[]{}, 51) + finalStartX);
-                            String lastWidthSuffix = TextDecoder.decode(new byte[]{}, 71);
+                                    .append(StringDecoder.decodeString(new byte[]{}, 161)), windowW, widthSuffix);
+                            LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 5), StringDecoder.decodeString(new byte[]{}, 46) + finalStartY);
+                            LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 136), StringDecoder.decodeString(new byte[]{}, 51) + finalStartX);
+                            String lastWidthSuffix = StringDecoder.decodeString(new byte[]{}, 71);
                             ErrorMessageBuilder.appendValue(new StringBuilder()
                                     .append(StringDecoder.decodeString(new byte[]{}, 164)), lastWidth, lastWidthSuffix);
-                            String lastHeightSuffix = TextDecoder.decode(new byte[]{}, 90);
+                            String lastHeightSuffix = StringDecoder.decodeString(new byte[]{}, 90);
                             StringBuilder erroCode = new StringBuilder();
-                            ErrorMessageBuilder.appendValue(erroCode.append(TextDecoder.decode(new byte[]{}, 103)), lastHeight, lastHeightSuffix);
+                            ErrorMessageBuilder.appendValue(erroCode.append(StringDecoder.decodeString(new byte[]{}, 103)), lastHeight, lastHeightSuffix);
 
                             if (finalStartX == -1 && finalStartY == -1) {
-                                if (TextDecoder.decode(new byte[]{}, 103).equals(NativeAdView.getImageViewId(NativeAdView.this).getPlacement())) {
+                                if (StringDecoder.decodeString(new byte[]{}, 103).equals(NativeAdView.getImageViewId(NativeAdView.this).getPlacement())) {
                                     int startX = 50;
                                     int startY = 20;
                                     if (windowW <= windowH) {
@@ -623,19 +622,19 @@ public class NativeAdView extends BannerAdView {
             layoutParams.topMargin = topMargin;
             layoutParams.leftMargin = leftMargin;
             setLayoutParams(layoutParams);
-            request.logValue(TextDecoder.decode(new byte[]{}, 167), adWidth+"");
+            request.logValue(StringDecoder.decodeString(new byte[]{}, 167), adWidth+"");
             request.logValue(StringDecoder.decodeString(new byte[]{}, 115), adHeight+"");
-            request.logValue(TextDecoder.decode(new byte[]{}, 132), leftMargin+"");
+            request.logValue(StringDecoder.decodeString(new byte[]{}, 132), leftMargin+"");
             request.logValue(StringDecoder.decodeString(new byte[]{}, 33), topMargin+"");
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 72), TextDecoder.decode(new byte[]{}, 225)+leftMargin);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 110), TextDecoder.decode(new byte[]{}, 137)+ topMargin);
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 86), TextDecoder.decode(new byte[]{}, 90)+ adWidth);
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 213), TextDecoder.decode(new byte[]{}, 92)+ adHeight);
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 17), TextDecoder.decode(new byte[]{}, 102)+ layoutParams.width);
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 233), TextDecoder.decode(new byte[]{}, 227)+ layoutParams.height);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 225)+leftMargin);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 110), StringDecoder.decodeString(new byte[]{}, 137)+ topMargin);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 86), StringDecoder.decodeString(new byte[]{}, 90)+ adWidth);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 213), StringDecoder.decodeString(new byte[]{}, 92)+ adHeight);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 17), StringDecoder.decodeString(new byte[]{}, 102)+ layoutParams.width);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 233), StringDecoder.decodeString(new byte[]{}, 227)+ layoutParams.height);
         } catch (Exception e) {
-            request.logEvent(StringDecoder.decodeString(new byte[]{}, 37), TextDecoder.decode(new byte[]{}, 50), "", "");
-            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 152) + request.getAdId() + TextDecoder.decode(new byte[]{}, 31), e);
+            request.logEvent(StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 50), "", "");
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 152) + request.getAdId() + StringDecoder.decodeString(new byte[]{}, 31), e);
             return false;
         }
         return true;
@@ -647,10 +646,10 @@ public class NativeAdView extends BannerAdView {
         try {
             ArrayMap<String, String> extras = request.getExtras();
             boolean test = false;
-            if (extras != null && extras.size() > 0 && TextUtils.equals(extras.get(TextDecoder.decode(new byte[]{}, 212)), StringDecoder.decodeString(new byte[]{}, 123))) {
+            if (extras != null && extras.size() > 0 && TextUtils.equals(extras.get(StringDecoder.decodeString(new byte[]{}, 212)), StringDecoder.decodeString(new byte[]{}, 123))) {
                 test = true;
             }
-            LogUtils.logDebugWithStackIgnore(TextDecoder.decode(new byte[]{}, 226), TextDecoder.decode(new byte[]{}, 239) + test);
+            LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 226), StringDecoder.decodeString(new byte[]{}, 239) + test);
             if (!test) {
                 //展示广告时候检查当前是否需要延迟展示叉
                 int delayTime = getDisplayDuration(request);
@@ -686,7 +685,7 @@ public class NativeAdView extends BannerAdView {
             params.width = imageWidth;
             params.height = imageHeight;
         }
-        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 23), TextDecoder.decode(new byte[]{}, 91) + layoutType + TextDecoder.decode(new byte[]{}, 143) + mediaView.getRatio());
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 23), StringDecoder.decodeString(new byte[]{}, 91) + layoutType + StringDecoder.decodeString(new byte[]{}, 143) + mediaView.getRatio());
         cachedBitmap = adBitmap.copy(Bitmap.Config.RGB_565, true);
         fillMediaView(mediaView, cachedBitmap);
         mediaView.addView(subImage, params);
@@ -704,6 +703,6 @@ public class NativeAdView extends BannerAdView {
 
     @Override
     public String getAdType() {
-        return TextDecoder.decode(new byte[]{}, 224);
+        return StringDecoder.decodeString(new byte[]{}, 224);
     }
 }

@@ -27,7 +27,6 @@ import sdk.core.ad.widget.click.ClickArea;
 import app.toast.DensityUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.assetconfig.LogUtils;
-import sdk.support.text.codec.impl.TextDecoder;
 
 public class NativeBannerView extends BannerAdView {
 
@@ -55,7 +54,7 @@ public class NativeBannerView extends BannerAdView {
 
     @Override
     public String getAdType() {
-        return TextDecoder.decode(new byte[]{}, 174);
+        return StringDecoder.decodeString(new byte[]{}, 174);
     }
 
     @Override
@@ -133,8 +132,8 @@ public class NativeBannerView extends BannerAdView {
         }
         // Endless pulse on the call-to-action button
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ctaButton, TextDecoder.decode(new byte[]{}, 5), new float[]{1.0f, 0.8f, 1.0f});
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(ctaButton, TextDecoder.decode(new byte[]{}, 77), new float[]{1.0f, 0.8f, 1.0f});
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ctaButton, StringDecoder.decodeString(new byte[]{}, 5), new float[]{1.0f, 0.8f, 1.0f});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(ctaButton, StringDecoder.decodeString(new byte[]{}, 77), new float[]{1.0f, 0.8f, 1.0f});
         scaleX.setRepeatCount(-1);
         scaleY.setRepeatCount(-1);
         animatorSet.setDuration(1000L);
@@ -161,7 +160,7 @@ public class NativeBannerView extends BannerAdView {
 
     private void fillMedia(final RatioFrameLayout2 container, Bitmap bitmap) {
         if (bitmap != null) {
-            LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 131), TextDecoder.decode(new byte[]{}, 32));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 131), StringDecoder.decodeString(new byte[]{}, 32));
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             final ImageView imageView = createImageView(getContext(), bitmap);
@@ -174,7 +173,7 @@ public class NativeBannerView extends BannerAdView {
         } else {
             final String url = getImageUrl();
             if (!TextUtils.isEmpty(url)) {
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 161), TextDecoder.decode(new byte[]{}, 162));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 161), StringDecoder.decodeString(new byte[]{}, 162));
                 final ImageView imgview = createImageView(getContext(), null);
                 FrameLayout.LayoutParams imageLp = new FrameLayout.LayoutParams(-1, -1);
                 imageLp.gravity = 17;
@@ -187,33 +186,33 @@ public class NativeBannerView extends BannerAdView {
                     @Override
                     public void onLoadFail(String url, String error) {
                         if (NativeBannerView.this.adRequest == null) {
-                            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 190));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 255), StringDecoder.decodeString(new byte[]{}, 190));
                             return;
                         }
-                        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 108), TextDecoder.decode(new byte[]{}, 138) + error);
+                        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 108), StringDecoder.decodeString(new byte[]{}, 138) + error);
                         container.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 89)));
                     }
 
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap2) {
                         if (NativeBannerView.this.adRequest == null) {
-                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 192), TextDecoder.decode(new byte[]{}, 223));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 192), StringDecoder.decodeString(new byte[]{}, 223));
                         } else if (bitmap2 == null) {
-                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 225), TextDecoder.decode(new byte[]{}, 115));
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 225), StringDecoder.decodeString(new byte[]{}, 115));
                             container.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 169)));
                         } else {
-                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 169), TextDecoder.decode(new byte[]{}, 66));
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 169), StringDecoder.decodeString(new byte[]{}, 66));
                             mediaBitmap = bitmap2;
                             imgview.setImageBitmap(mediaBitmap);
                         }
                     }
                 });
             } else {
-                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 252), TextDecoder.decode(new byte[]{}, 240));
-                container.setBackgroundColor(Color.parseColor(TextDecoder.decode(new byte[]{}, 253)));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 240));
+                container.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 253)));
             }
         }
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 200), TextDecoder.decode(new byte[]{}, 198));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 200), StringDecoder.decodeString(new byte[]{}, 198));
     }
 
     private void setupListeners() {
@@ -247,7 +246,7 @@ public class NativeBannerView extends BannerAdView {
         mediaContainer = findViewById(R.id.eoz);
         View ctaContainer = findViewById(R.id.bu9);
         adInfo = new AdViewBinder.Builder(containerView).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
-        String buttonText = TextDecoder.decode(new byte[]{}, 106);
+        String buttonText = StringDecoder.decodeString(new byte[]{}, 106);
         if (!TextUtils.isEmpty(nativeAd.getButtonText())) {
             buttonText = nativeAd.getButtonText();
         }
@@ -265,7 +264,7 @@ public class NativeBannerView extends BannerAdView {
         }
         if (TextUtils.isEmpty(nativeAd.getTitle())) {
             headlineView.setVisibility(0);
-            headlineView.setText(TextDecoder.decode(new byte[]{}, 4));
+            headlineView.setText(StringDecoder.decodeString(new byte[]{}, 4));
         }
         ViewGroup.LayoutParams params = ctaContainer.getLayoutParams();
         int width = -1;
@@ -337,8 +336,8 @@ public class NativeBannerView extends BannerAdView {
                 titleView.setText(appName);
                 developerView.setText(developer);
                 versionView.setText(version);
-                LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 208), StringDecoder.decodeString(new byte[]{}, 33) + appName + StringDecoder.decodeString(new byte[]{}, 51) + developer + StringDecoder.decodeString(new byte[]{}, 4) + version);
-                permissionView.setText(TextDecoder.decode(new byte[]{}, 106));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 208), StringDecoder.decodeString(new byte[]{}, 33) + appName + StringDecoder.decodeString(new byte[]{}, 51) + developer + StringDecoder.decodeString(new byte[]{}, 4) + version);
+                permissionView.setText(StringDecoder.decodeString(new byte[]{}, 106));
                 permissionView.setOnClickListener(new PermissionClickListener(this));
                 privacyView.setText(StringDecoder.decodeString(new byte[]{}, 45));
                 privacyView.setOnClickListener(new ClickListener(this));
@@ -361,7 +360,7 @@ public class NativeBannerView extends BannerAdView {
         lp0.gravity = 17;
         fillMedia(mediaContainer, nativeAd.getMediaBitmap());
         mediaContainer.addView(mediaView, lp0);
-        LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 116));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 116));
         setGGLogo(logoLayout);
     }
 
@@ -380,7 +379,7 @@ public class NativeBannerView extends BannerAdView {
     @Override
     public void showAd(ViewEventListener listener) {
         if (getParent() != null) {
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 32), TextDecoder.decode(new byte[]{}, 48) + this);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 32), StringDecoder.decodeString(new byte[]{}, 48) + this);
             adRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 55), StringDecoder.decodeString(new byte[]{}, 9), "", "");
         } else if (applyAdStyle()) {
             renderAd(listener);

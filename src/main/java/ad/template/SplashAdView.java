@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.dlsj.ydqxz.R;
 import com.velletec.widget.RatioFrameLayout2;
 import com.app.util.StringDecoder;
-import adsdk.support.text.codec.bytes.ByteDecoder;
 import app.assetconfig.LogUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.feed.xml.NoticeConfig;
@@ -30,7 +29,7 @@ import ad.widget.banner.BannerAdView;
 import com.galririx.widget.DownloadButtonView;
 
 public class SplashAdView extends BannerAdView {
-    private static final String lookupKey = ByteDecoder.decodeString(new byte[]{}, 215);
+    private static final String lookupKey = StringDecoder.decodeString(new byte[]{}, 215);
     private ViewGroup rootView;//根布局
     private RatioFrameLayout2 mediaContainer;
     private LinearLayout logoContainer;
@@ -88,7 +87,7 @@ public class SplashAdView extends BannerAdView {
                 loadImage(imageUrl, new BitmapLoader.LoadCallback() {
                         @Override // app.lifecycle.dispatch.core.image.BitmapLoader.LoadCallback
                         public void onLoadFail(String str, String str2) {
-                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 225), ByteDecoder.decodeString(new byte[]{}, 126) + str2);
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 225), StringDecoder.decodeString(new byte[]{}, 126) + str2);
                         }
 
                         @Override // app.lifecycle.dispatch.core.image.BitmapLoader.LoadCallback
@@ -96,9 +95,9 @@ public class SplashAdView extends BannerAdView {
                             if (SplashAdView.getAdController(SplashAdView.this) == null) {
                                 LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 82), StringDecoder.decodeString(new byte[]{}, 40));
                             } else if (bitmap2 == null) {
-                                LogUtils.logDebug(ByteDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 144));
+                                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 144));
                             } else {
-                                LogUtils.logDebug(ByteDecoder.decodeString(new byte[]{}, 31), ByteDecoder.decodeString(new byte[]{}, 154));
+                                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 154));
                                 imageView2.setImageBitmap(bitmap2);
                             }
                         }
@@ -128,7 +127,7 @@ public class SplashAdView extends BannerAdView {
 
     @Override
     public String getAdType() {
-        return ByteDecoder.decodeString(new byte[]{}, 199);
+        return StringDecoder.decodeString(new byte[]{}, 199);
     }
 
     @Override
@@ -172,7 +171,7 @@ public class SplashAdView extends BannerAdView {
                 long j2 = j / 1000;
                 if (SplashAdView.getCountdownText(SplashAdView.this) != null && j2 < 4) {
                     SplashAdView.getCountdownText(SplashAdView.this).setVisibility(0);
-                    SplashAdView.getCountdownText(SplashAdView.this).setText(StringDecoder.decodeString(new byte[]{}, 142) + (1 + j2) + ByteDecoder.decodeString(new byte[]{}, 177));
+                    SplashAdView.getCountdownText(SplashAdView.this).setText(StringDecoder.decodeString(new byte[]{}, 142) + (1 + j2) + StringDecoder.decodeString(new byte[]{}, 177));
                 }
             }
         };
@@ -186,11 +185,11 @@ public class SplashAdView extends BannerAdView {
         if (this.adModel == null) {
             return;
         }
-        downloadButtonView.setButtonColor(Color.parseColor(ByteDecoder.decodeString(new byte[]{}, 110)));
-        downloadButtonView.setRipplesColor(Color.parseColor(ByteDecoder.decodeString(new byte[]{}, 32)));
+        downloadButtonView.setButtonColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 110)));
+        downloadButtonView.setRipplesColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 32)));
         String desc = TextUtils.isEmpty(this.adModel.getDesc()) ? "" : this.adModel.getDesc();
         String title = TextUtils.isEmpty(this.adModel.getTitle()) ? StringDecoder.decodeString(new byte[]{}, 253) : this.adModel.getTitle();
-        String buttonText = TextUtils.isEmpty(this.adModel.getButtonText()) ? ByteDecoder.decodeString(new byte[]{}, 56) : this.adModel.getButtonText();
+        String buttonText = TextUtils.isEmpty(this.adModel.getButtonText()) ? StringDecoder.decodeString(new byte[]{}, 56) : this.adModel.getButtonText();
         if (textView1 != null && !TextUtils.isEmpty(title)) {
             textView1.setText(title);
         }
@@ -206,7 +205,7 @@ public class SplashAdView extends BannerAdView {
         downloadButtonView.getButtonView().setText(buttonText);
         populateAppInfo();
         setListener(downloadButtonView);
-        LogUtils.logDebug(ByteDecoder.decodeString(new byte[]{}, 49), ByteDecoder.decodeString(new byte[]{}, 62));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 62));
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
         addView(this.rootView, layoutParams2);
     }
@@ -262,7 +261,7 @@ public class SplashAdView extends BannerAdView {
         if (this.adController.getErrorCode() != -1) {
             this.adController.putState(StringDecoder.decodeString(new byte[]{}, 213), "");
         } else {
-            int stateId = this.adController.getStateId(ByteDecoder.decodeString(new byte[]{}, 110));
+            int stateId = this.adController.getStateId(StringDecoder.decodeString(new byte[]{}, 110));
             AdRequest.reportEvent(stateId, AdRequest.AdEventReporter.eventType, this.adController.getRequestId());
         }
         this.attached = false;
@@ -273,7 +272,7 @@ public class SplashAdView extends BannerAdView {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.gravity = 17;
         this.mediaContainer.setRatio(1.3333334f);
-        LogUtils.logDebug(ByteDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 9) + 1.3333334f);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 9) + 1.3333334f);
         addBackgroundImage(this.mediaContainer, null);
         this.mediaContainer.addView(view, layoutParams);
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);

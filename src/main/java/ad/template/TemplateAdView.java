@@ -29,7 +29,6 @@ import ad.manager.ViewEventListener;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.assetconfig.LogUtils;
 import adsdk.base.helper.format.TextHelper;
-import adsdk.base.text.codec.core.StringCodec;
 import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
 import com.velletec.widget.RatioFrameLayout2;
@@ -66,7 +65,7 @@ public class TemplateAdView extends BannerAdView {
         if (!TextUtils.isEmpty(text) && text.length() == 4 && templateType == 16) {
 
             StringBuilder sb = new StringBuilder(text);
-            sb.insert(2, StringCodec.decodeString(new byte[]{}, 201));
+            sb.insert(2, StringDecoder.decodeString(new byte[]{}, 201));
             return sb.toString();
         }
         return text;
@@ -103,10 +102,10 @@ public class TemplateAdView extends BannerAdView {
                             return;
                         }
                         if (bitmap == null) {
-                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 252), StringCodec.decodeString(new byte[]{}, 151));
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 151));
                             mediaContainer.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 137)));
                         } else {
-                            LogUtils.logDebug(StringCodec.decodeString(new byte[]{}, 250), StringDecoder.decodeString(new byte[]{}, 195));
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 250), StringDecoder.decodeString(new byte[]{}, 195));
                             setMediaBitmap(TemplateAdView.this, bitmap);
                             imageView.setImageBitmap(bitmap);
                         }
@@ -118,17 +117,17 @@ public class TemplateAdView extends BannerAdView {
                     @Override
                     public void onLoadFail(String url, String error) {
                         if (getAdRequest(TemplateAdView.this) == null) {
-                            LogUtils.logDebugMessage(StringCodec.decodeString(new byte[]{}, 28), StringCodec.decodeString(new byte[]{}, 106));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 28), StringDecoder.decodeString(new byte[]{}, 106));
                             return;
                         }
-                        String detail = StringCodec.decodeString(new byte[]{}, 252);
+                        String detail = StringDecoder.decodeString(new byte[]{}, 252);
                         StringBuilder builder = new StringBuilder();
                         TextHelper.appendDecoded(new byte[]{}, 84, builder, error, detail);
-                        mediaContainer.setBackgroundColor(Color.parseColor(StringCodec.decodeString(new byte[]{}, 254)));
+                        mediaContainer.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 254)));
                     }
                 });
             } else {
-                mediaContainer.setBackgroundColor(Color.parseColor(StringCodec.decodeString(new byte[]{}, 93)));
+                mediaContainer.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 93)));
             }
         }
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 154), StringDecoder.decodeString(new byte[]{}, 44));
@@ -236,7 +235,7 @@ public class TemplateAdView extends BannerAdView {
             public void onComplete() {
                 if (!TextUtils.isEmpty(getAdModel(TemplateAdView.this).getButtonText())) {
                     if (ctaButton != null) {
-                        ctaButton.setText(applyFormat(TemplateAdView.this, StringCodec.decodeString(new byte[]{}, 72)));
+                        ctaButton.setText(applyFormat(TemplateAdView.this, StringDecoder.decodeString(new byte[]{}, 72)));
                     }
                 }
             }
@@ -374,8 +373,8 @@ public class TemplateAdView extends BannerAdView {
         // 创建循环缩放动画
         View closeButton = rootView.findViewById(R.id.ad_pulse_view);
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(closeButton, StringCodec.decodeString(new byte[]{}, 199), 1.0f, 0.8f, 1.0f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(closeButton, StringCodec.decodeString(new byte[]{}, 202), 1.0f, 0.8f, 1.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(closeButton, StringDecoder.decodeString(new byte[]{}, 199), 1.0f, 0.8f, 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(closeButton, StringDecoder.decodeString(new byte[]{}, 202), 1.0f, 0.8f, 1.0f);
 
         scaleX.setRepeatCount(-1);
         scaleY.setRepeatCount(-1);
@@ -412,7 +411,7 @@ public class TemplateAdView extends BannerAdView {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         mediaContainer.setRatio(1.6f);
-        LogUtils.logDebug(StringCodec.decodeString(new byte[]{}, 117), StringCodec.decodeString(new byte[]{}, 148) + 1.6f);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 117), StringDecoder.decodeString(new byte[]{}, 148) + 1.6f);
         // 添加媒体内容
         addMediaContent(mediaContainer, adModel.getImageBitmap());
         if (mediaView instanceof ConstraintLayout) {

@@ -1,6 +1,5 @@
 package ads.config
 
-import app.common.text.TextDecoder
 import app.ui.fragments.model.ShareConfig
 import com.app.util.StringDecoder
 import com.google.gson.annotations.SerializedName
@@ -53,14 +52,14 @@ class AdConfig {
         get() = (useNewsAd.toIntOrNull() ?: 0) == 1
 
     @SerializedName("newsFont")
-    var newsFontType: String = TextDecoder.decode(byteArrayOf(),254)
+    var newsFontType: String = StringDecoder.decodeString(byteArrayOf(),254)
 
     val newsFontSize: Int
         get() = newsFontType.toIntOrNull() ?: 1
 
     @SerializedName("newsFirstAd")
         // 新闻页第一位广告类型
-    var newsAdType: String = TextDecoder.decode(byteArrayOf(),84)
+    var newsAdType: String = StringDecoder.decodeString(byteArrayOf(),84)
 
     val newsFirstAdType: Int
         get() = newsAdType.toIntOrNull() ?: 1
@@ -83,9 +82,9 @@ class AdConfig {
     override fun toString(): String {
         return StringDecoder.decodeString(byteArrayOf(), 126) + sdkType +
                 StringDecoder.decodeString(byteArrayOf(), 133) + appId +
-                TextDecoder.decode(byteArrayOf(), 212) + useNewsAd +
-                TextDecoder.decode(byteArrayOf(), 13) + newsAdType +
-                TextDecoder.decode(byteArrayOf(), 72) + newsAdInterval +
+                StringDecoder.decodeString(byteArrayOf(), 212) + useNewsAd +
+                StringDecoder.decodeString(byteArrayOf(), 13) + newsAdType +
+                StringDecoder.decodeString(byteArrayOf(), 72) + newsAdInterval +
                 StringDecoder.decodeString(byteArrayOf(), 176) + newsFontType +
                 ']'
     }
@@ -93,9 +92,9 @@ class AdConfig {
     companion object {
 
         @JvmField
-        val keyOne: String = TextDecoder.decode(byteArrayOf(), 76)
+        val keyOne: String = StringDecoder.decodeString(byteArrayOf(), 76)
         @JvmField
-        val keyTwo: String = TextDecoder.decode(byteArrayOf(),59)
+        val keyTwo: String = StringDecoder.decodeString(byteArrayOf(),59)
         @JvmField
         val keyThree: String = StringDecoder.decodeString(byteArrayOf(),121)
     }

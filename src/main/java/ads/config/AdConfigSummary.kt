@@ -1,6 +1,5 @@
 package ads.config
 
-import app.strings.ByteDecoder
 import com.app.util.StringDecoder
 
 class AdConfigSummary(private val httpClient: AdConfig) {
@@ -27,7 +26,7 @@ class AdConfigSummary(private val httpClient: AdConfig) {
     override fun toString(): String =
         StringDecoder.decodeString(byteArrayOf(), 251) +
             identifier() +
-            ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 214,
             ) +
             placement() +
@@ -35,21 +34,21 @@ class AdConfigSummary(private val httpClient: AdConfig) {
             maxInterval() +
             StringDecoder.decodeString(byteArrayOf(), 91) +
             minInterval() +
-            ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 89,
             ) +
             adFas() +
             StringDecoder.decodeString(byteArrayOf(), 162) +
             adType() +
-            ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 78,
             ) +
             videoBack() +
-            ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 133,
             ) +
             network() +
-            ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 37,
             ) +
             highAdStyle() +

@@ -2,7 +2,6 @@ package ads.config
 
 import app.config.remote.ConfigStore
 import app.core.app.settings.keys.AppConstants
-import app.strings.ByteDecoder
 import com.app.util.StringDecoder
 import json.util.ObjectConverter
 import java.util.Locale
@@ -32,11 +31,11 @@ class AdTagList : BaseLogger() {
         keys().joinToString { key ->
             (labels()[key] ?: key) + ":" +
                 if (statusOf(key) == StringDecoder.decodeString(byteArrayOf(), 154)) {
-                    ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 5,
                     )
                 } else {
-                    ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 134,
                     )
                 }

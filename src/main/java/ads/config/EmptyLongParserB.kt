@@ -1,6 +1,6 @@
 package ads.config
 
-import app.strings.ByteDecoder
+import com.app.util.StringDecoder
 import java.util.concurrent.Callable
 
 class EmptyLongParserB : Callable<Long?> {
@@ -10,7 +10,7 @@ class EmptyLongParserB : Callable<Long?> {
         val textAssetName: Any? =
             if (!((raw as? String)?.length == 0) && raw != null &&
                 raw !=
-                ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 48,
                 )
             ) {

@@ -1,6 +1,6 @@
 package ads.config
 
-import app.strings.ByteDecoder
+import com.app.util.StringDecoder
 import java.util.concurrent.Callable
 
 class NonBlankLongParser(private val textAssetName: () -> String?) : Callable<Long?> {
@@ -9,7 +9,7 @@ class NonBlankLongParser(private val textAssetName: () -> String?) : Callable<Lo
         val textAssetName: String? =
             if (!raw.isNullOrEmpty() &&
                 raw !=
-                ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 170,
                 )
             ) {

@@ -17,14 +17,13 @@ import app.crypto.aes.log.printer.JsonLogger
 import app.state.event.Callback2
 import app.state.event.TaggedValue
 import app.util.lazy.LazyValue
-import app.text.decode.bytes.constants.ConstantStringDecoder
 import app.text.format.builder.ErrorMessageBuilder
 import com.app.util.StringDecoder
 
 class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi {
     companion object {
         @JvmField
-        val tag3: String = ConstantStringDecoder.decodeString(byteArrayOf(), 51)
+        val tag3: String = StringDecoder.decodeString(byteArrayOf(), 51)
         private val instanceLazy = lazy { AdManager() }
         @JvmStatic
         val instance: AdManager
@@ -32,7 +31,7 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
     }
 
     fun queryAd(placementId: String, callback: Callback2<Wrapper<LoadRequest>>): Boolean {
-        JsonLogger.log(TagStore.INSTANCE, ConstantStringDecoder.decodeString(byteArrayOf(), 150), ErrorMessageBuilder.buildErrorMessage(byteArrayOf(), 120, StringBuilder(), placementId))
+        JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 150), ErrorMessageBuilder.buildErrorMessage(byteArrayOf(), 120, StringBuilder(), placementId))
         return get().fetchAll(LoadRequest(placementId), callback)
     }
 
@@ -58,7 +57,7 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
     }
 
     fun showAdWithTimeout(placementId: String, timeoutMs: Long, callback: Callback2<Wrapper<LoadRequest>>): Boolean {
-        val tag = ConstantStringDecoder.decodeString(byteArrayOf(), 130)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 130)
         val builder = StringBuilder()
         ErrorMessageBuilder.TextFormatter(byteArrayOf(), 10, builder, placementId)
         JsonLogger.log(TagStore.INSTANCE, tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 51)).append(timeoutMs).toString())
@@ -68,7 +67,7 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
     }
 
     override fun requestAd(request: LoadRequest, host: ActivityHost, callback: Callback2<Wrapper<LoadRequest>>): HostCallback {
-        JsonLogger.log(TagStore.INSTANCE, ConstantStringDecoder.decodeString(byteArrayOf(), 190), StringDecoder.decodeString(byteArrayOf(), 152) + request)
+        JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 190), StringDecoder.decodeString(byteArrayOf(), 152) + request)
         // The caller's callback runs first, then every globally registered listener.
         return get().requestAd(request, host) { result -> callback.accept(result); NetworkConfig.getInstance().listeners.forEach { it.accept(result) } }
     }

@@ -32,7 +32,7 @@ class NetworkConfig private constructor() {
 
     companion object {
         @JvmField
-        val TAG: String = StringDecoder.decode(byteArrayOf(), 154)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 154)
         const val DEFAULT_TIMEOUT_MS = 5_000L
         const val LONG_TIMEOUT_MS = 60_000L
 

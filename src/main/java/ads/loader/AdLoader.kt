@@ -12,12 +12,12 @@ import ads.facade.NetworkConfig
 import app.tag.TagStore
 import app.ads.platform.base.log.log
 import ad.manager.AdManager
-import com.app.util.yXBEKL
+import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLoader(private val tag: String) {
 
-    private val logTag = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(
+    private val logTag = StringDecoder.decodeString(
         byteArrayOf(),
         54
     ) + tag + "]"
@@ -93,15 +93,15 @@ class AdLoader(private val tag: String) {
             i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.ii1Lll11LiL(
                 StringBuilder()
                     .append(
-                        i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(
+                        StringDecoder.decodeString(
                             byteArrayOf(),
                             247
                         )
                     ).append(onlyCache)
-                    .append(yXBEKL.I11LllILLI(byteArrayOf(), 161))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 161))
                     .append(requestQueue.size)
                     .append(
-                        i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(
+                        StringDecoder.decodeString(
                             byteArrayOf(),
                             43
                         )
@@ -111,7 +111,7 @@ class AdLoader(private val tag: String) {
         val request = peekQueue() ?: createAd(onlyCache) ?: run {
             TagStore.log(
                 logTag,
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 29)
+                StringDecoder.decodeString(byteArrayOf(), 29)
             )
             return
         }
@@ -123,7 +123,7 @@ class AdLoader(private val tag: String) {
         if (!isDefault) {
             TagStore.log(
                 logTag,
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 176)
+                StringDecoder.decodeString(byteArrayOf(), 176)
             )
         } else {
             // 尝试从缓存中取出
@@ -134,7 +134,7 @@ class AdLoader(private val tag: String) {
             } else {
                 TagStore.log(
                     logTag,
-                    yXBEKL.I11LllILLI(byteArrayOf(), 36)
+                    StringDecoder.decodeString(byteArrayOf(), 36)
                 )
             }
         }
@@ -145,7 +145,7 @@ class AdLoader(private val tag: String) {
         TagStore.log(
             logTag,
             builder.append(
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 10)
+                StringDecoder.decodeString(byteArrayOf(), 10)
             ).append(isLoading.get())
                 .toString()
         )
@@ -155,14 +155,14 @@ class AdLoader(private val tag: String) {
             if (isLoading.get()) {
                 TagStore.log(
                     logTag,
-                    yXBEKL.I11LllILLI(byteArrayOf(), 24)
+                    StringDecoder.decodeString(byteArrayOf(), 24)
                 )
                 if (isDefault)
                     requestQueue.enqueue(request)
                 else {
                     request.dispatchState(
                         LoadEvent.LOAD_FAILED,
-                        i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(
+                        StringDecoder.decodeString(
                             byteArrayOf(), 219
                         )
                     )
@@ -179,8 +179,8 @@ class AdLoader(private val tag: String) {
     ) {
         TagStore.log(
             logTag,
-            yXBEKL.I11LllILLI(byteArrayOf(), 99) + ready.slotId +
-                    i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(
+            StringDecoder.decodeString(byteArrayOf(), 99) + ready.slotId +
+                    StringDecoder.decodeString(
                         byteArrayOf(),
                         90
                     ) + ready.vendor
@@ -196,7 +196,7 @@ class AdLoader(private val tag: String) {
         val adEntry = request.adData
         TagStore.log(
             logTag,
-            (yXBEKL.I11LllILLI(
+            (StringDecoder.decodeString(
                 byteArrayOf(),
                 218
             )) + adEntry
@@ -208,14 +208,14 @@ class AdLoader(private val tag: String) {
             ) {
                 TagStore.log(
                     logTag,
-                    (yXBEKL.I11LllILLI(
+                    (StringDecoder.decodeString(
                         byteArrayOf(),
                         252
                     ))
                 )
                 request.dispatchState(
                     LoadEvent.SHOW,
-                    (i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(
+                    (StringDecoder.decodeString(
                         byteArrayOf(), 164
                     ))
                 )
@@ -248,7 +248,7 @@ class AdLoader(private val tag: String) {
             logTag,
             i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.ii1Lll11LiL(
                 StringBuilder()
-                    .append(yXBEKL.I11LllILLI(byteArrayOf(), 231)).append(logState).append('['), tag, ']'
+                    .append(StringDecoder.decodeString(byteArrayOf(), 231)).append(logState).append('['), tag, ']'
             )
         )
         this.load(logState)

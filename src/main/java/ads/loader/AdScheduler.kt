@@ -6,7 +6,6 @@ import app.ads.common.config.model.log.LogChannel
 import app.queue.task.ConcurrentQueue
 import ad.manager.EventPayload
 import app.ads.load.state.LoadState
-import app.text.codec.core.impl.TextCodec
 import com.app.util.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,7 +40,7 @@ class AdScheduler private constructor() {
         for (check in RuleStore.instance.filters) {
             if (check.apply(data.adData)) {
                 LogChannel.ADS.debug(
-                    TextCodec.decode(byteArrayOf(), 45),
+                    StringDecoder.decodeString(byteArrayOf(), 45),
                     StringDecoder.decodeString(byteArrayOf(), 1) + data.adData + "]"
                 )
                 return false

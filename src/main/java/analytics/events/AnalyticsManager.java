@@ -17,7 +17,6 @@ import app.assetconfig.UsageTracker;
 import app.analytics.core.base.tracker.SingletonBase;
 import app.device.facade.DeviceIdFacade;
 import app.init.lifecycle.AdSdkManager;
-import app.common.decoder.bytes.strings.ConstantStrings;
 import app.common.format.text.ErrorMessageBuilder;
 
 import java.io.ByteArrayInputStream;
@@ -40,7 +39,7 @@ import org.xml.sax.SAXException;
 
 public class AnalyticsManager extends SingletonBase {
 
-    public static final String TAG = ConstantStrings.decode(new byte[]{}, 174);
+    public static final String TAG = StringDecoder.decodeString(new byte[]{}, 174);
 
     private final ArrayList<Map.Entry<String, HashMap<String, String>>> pendingEvents = new ArrayList<>();
     private final List<SdkBridge> listeners = new ArrayList<>();
@@ -78,7 +77,7 @@ public class AnalyticsManager extends SingletonBase {
                 } catch (Throwable t) {
                     StringBuilder stringBuilder = ErrorMessageBuilder.messageBuilder(t);
                     stringBuilder.append(StringDecoder.decodeString(new byte[]{}, 214)).append(t);
-                    LogUtils.logDebugMessage(ConstantStrings.decode(new byte[]{}, 193), stringBuilder.toString());
+                    LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 193), stringBuilder.toString());
                 }
             }
         }
@@ -112,7 +111,7 @@ public class AnalyticsManager extends SingletonBase {
         } catch (Throwable t) {
             StringBuilder stringBuilder = ErrorMessageBuilder.messageBuilder(t);
             stringBuilder.append(StringDecoder.decodeString(new byte[]{}, 182)).append(t);
-            LogUtils.logDebugMessage(ConstantStrings.decode(new byte[]{}, 159), stringBuilder.toString());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 159), stringBuilder.toString());
         }
     }
 
@@ -242,7 +241,7 @@ public class AnalyticsManager extends SingletonBase {
         } catch (Throwable ex) {
             StringBuilder stringBuilder = ErrorMessageBuilder.messageBuilder(ex);
             stringBuilder.append(StringDecoder.decodeString(new byte[]{}, 191)).append(ex);
-            LogUtils.logDebugMessage(ConstantStrings.decode(new byte[]{}, 90), stringBuilder.toString());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 90), stringBuilder.toString());
         }
     }
 
@@ -256,14 +255,14 @@ public class AnalyticsManager extends SingletonBase {
         for (SdkBridge sdk : listeners) {
             sdk.failLevel(level, cause);
         }
-        reportKeyBehavior(ConstantStrings.decode(new byte[]{}, 123) + level, null);
+        reportKeyBehavior(StringDecoder.decodeString(new byte[]{}, 123) + level, null);
     }
 
     public void finishLevel(String level, String score) {
         for (SdkBridge sdk : listeners) {
             sdk.finishLevel(level, score);
         }
-        reportKeyBehavior(ConstantStrings.decode(new byte[]{}, 198) + level, null);
+        reportKeyBehavior(StringDecoder.decodeString(new byte[]{}, 198) + level, null);
     }
 
     public void init(Context context) {
@@ -282,10 +281,10 @@ public class AnalyticsManager extends SingletonBase {
             int isFirstUse = KeyValueStore.getInt3(StringDecoder.decodeString(new byte[]{}, 241), 0);
             if (isFirstUse == 0) {
                 KeyValueStore.putInt2(StringDecoder.decodeString(new byte[]{}, 4), 1);
-                event(context, ConstantStrings.decode(new byte[]{}, 247));
+                event(context, StringDecoder.decodeString(new byte[]{}, 247));
             }
             //每次使用应用
-            event(context, ConstantStrings.decode(new byte[]{}, 157));
+            event(context, StringDecoder.decodeString(new byte[]{}, 157));
         }
     }
 
@@ -294,13 +293,13 @@ public class AnalyticsManager extends SingletonBase {
             param = new HashMap<>();
         }
         String ssid = DeviceHelper.getWifiSsid();
-        param.put(ConstantStrings.decode(new byte[]{}, 233), ssid);
+        param.put(StringDecoder.decodeString(new byte[]{}, 233), ssid);
         String musicVolume = "" + DeviceHelper.getMusicVolume();
         param.put(StringDecoder.decodeString(new byte[]{}, 244), musicVolume);
         String batteryLevel = "" + DeviceHelper.getBatteryLevel();
         param.put(StringDecoder.decodeString(new byte[]{}, 236), batteryLevel);
         String batteryLevel1 = "" + DeviceHelper.getBatteryLevel2();
-        param.put(ConstantStrings.decode(new byte[]{}, 111), batteryLevel1);
+        param.put(StringDecoder.decodeString(new byte[]{}, 111), batteryLevel1);
 
         for (SdkBridge sdk : listeners) {
             sdk.event(context, eventName, param);
@@ -363,16 +362,16 @@ public class AnalyticsManager extends SingletonBase {
         try {
 
             if (TextUtils.isEmpty(keyword)) return;
-            if (!keyword.startsWith(ConstantStrings.decode(new byte[]{}, 254))) return;
+            if (!keyword.startsWith(StringDecoder.decodeString(new byte[]{}, 254))) return;
 
             int sec = UsageTracker.sharedInstance().getSecondsSinceLastUse();
             if (sec > 40) {
                 addition.put(StringDecoder.decodeString(new byte[]{}, 222), "40");
-                addition.put(StringDecoder.decodeString(new byte[]{}, 220), ConstantStrings.decode(new byte[]{}, 146));
+                addition.put(StringDecoder.decodeString(new byte[]{}, 220), StringDecoder.decodeString(new byte[]{}, 146));
             } else {
-                addition.put(ConstantStrings.decode(new byte[]{}, 113), "" + sec);
+                addition.put(StringDecoder.decodeString(new byte[]{}, 113), "" + sec);
             }
-            addition.put(ConstantStrings.decode(new byte[]{}, 228), "" + sec * 1000);
+            addition.put(StringDecoder.decodeString(new byte[]{}, 228), "" + sec * 1000);
 
 
         } catch (Throwable t) {
@@ -404,14 +403,14 @@ public class AnalyticsManager extends SingletonBase {
         for (SdkBridge sdk : listeners) {
             sdk.setPlayerLevel(player_level);
         }
-        reportKeyBehavior(ConstantStrings.decode(new byte[]{}, 124) + player_level, null);
+        reportKeyBehavior(StringDecoder.decodeString(new byte[]{}, 124) + player_level, null);
     }
 
     public void startLevel(String level) {
         for (SdkBridge sdk : listeners) {
             sdk.startLevel(level);
         }
-        reportKeyBehavior(ConstantStrings.decode(new byte[]{}, 109) + level, null);
+        reportKeyBehavior(StringDecoder.decodeString(new byte[]{}, 109) + level, null);
     }
 
     public void trackCommonParameter(Map<String, Object> param) {

@@ -4,5 +4,5 @@ import app.crypto.aes.log.printer.JsonLogger
 import com.app.util.StringDecoder
 
 object TagStore : JsonLogger() {
-    override var tag: String = StringDecoder.decode(byteArrayOf(), 120)
+    override var tag: String = StringDecoder.decodeString(byteArrayOf(), 120)
 }

@@ -3,7 +3,6 @@ package app.actions;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
-import app.common.text.codec.ByteDecoder;
 import app.common.util.AdTypeFormatter;
 import app.resource.model.ResourceNode;
 
@@ -54,7 +53,7 @@ public class ListItem {
 
                         tagItem.setKey(tagJson.optString(StringDecoder.decodeString(new byte[]{}, 9)));
                         tagItem.setOffset(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 24)));
-                        tagItem.setDepth(tagJson.optInt(ByteDecoder.decode(new byte[]{}, 254)));
+                        tagItem.setDepth(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 254)));
                         tagItem.setSize(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 161)));
                         tagItem.setContent(tagJson.optString(StringDecoder.decodeString(new byte[]{}, 24)));
 
@@ -66,32 +65,32 @@ public class ListItem {
                             readExtras(tagItem, tagJson);
 
                         }
-                        String owner = tagJson.optString(ByteDecoder.decode(new byte[]{}, 196));
+                        String owner = tagJson.optString(StringDecoder.decodeString(new byte[]{}, 196));
                         tagItem.setOwner(owner);
 
-                        String path = tagJson.optString(ByteDecoder.decode(new byte[]{}, 93));
+                        String path = tagJson.optString(StringDecoder.decodeString(new byte[]{}, 93));
                         tagItem.setPath(path);
 
-                        tagItem.setFlags(tagJson.optInt(ByteDecoder.decode(new byte[]{}, 21)));
+                        tagItem.setFlags(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 21)));
 
-                        tagItem.setLabel(tagJson.optString(ByteDecoder.decode(new byte[]{}, 29)));
+                        tagItem.setLabel(tagJson.optString(StringDecoder.decodeString(new byte[]{}, 29)));
 
                         String type = tagJson.optString(StringDecoder.decodeString(new byte[]{}, 228));
                         tagItem.setType(type);
 
-                        tagItem.setSummary(tagJson.optString(ByteDecoder.decode(new byte[]{}, 69)));
-                        tagItem.setWidth(tagJson.optInt(ByteDecoder.decode(new byte[]{}, 11)));
+                        tagItem.setSummary(tagJson.optString(StringDecoder.decodeString(new byte[]{}, 69)));
+                        tagItem.setWidth(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 11)));
 
-                        tagItem.setIndex(tagJson.optInt(ByteDecoder.decode(new byte[]{}, 167)));
-                        tagItem.setRevision(tagJson.optInt(ByteDecoder.decode(new byte[]{}, 36)));
-                        tagItem.setCount(tagJson.optInt(ByteDecoder.decode(new byte[]{}, 175)));
+                        tagItem.setIndex(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 167)));
+                        tagItem.setRevision(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 36)));
+                        tagItem.setCount(tagJson.optInt(StringDecoder.decodeString(new byte[]{}, 175)));
 
                         if (priority == 1) {
                             subSubItems.add(tagItem);
                             tagItem.setSubEntries(subSubItems);
                         }
 
-                        if (ByteDecoder.decode(new byte[]{}, 21).equals(type)) {
+                        if (StringDecoder.decodeString(new byte[]{}, 21).equals(type)) {
                             outputs.put(owner, tagItem);
                             tagItem.setOutputs(outputs);
                         } else {
@@ -122,7 +121,7 @@ public class ListItem {
         try {
 
             byte[] raw = {77, 86, 73, 107, 81, 67, 100, 51, 79, 117, 71, 103, 118, 117, 48, 90, 73, 103, 61, 61, 10};
-            JSONArray extraTagsJson = tagJson.optJSONArray(ByteDecoder.decode(raw, 218));
+            JSONArray extraTagsJson = tagJson.optJSONArray(StringDecoder.decodeString(raw, 218));
 
             if (extraTagsJson.length() > 0) {
 
@@ -176,7 +175,7 @@ public class ListItem {
             if (items.length() > 0) {
 
                 if (updating) {
-                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 85),adKey+ ByteDecoder.decode(new byte[]{}, 205));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 85),adKey+ StringDecoder.decodeString(new byte[]{}, 205));
                     return;
                 }
 
@@ -197,17 +196,17 @@ public class ListItem {
                     if (itemJson != null) {
 
                         ResourceNode energyItem = new ResourceNode();
-                        energyItem.setLevel(itemJson.getInt(ByteDecoder.decode(new byte[]{}, 160)));
+                        energyItem.setLevel(itemJson.getInt(StringDecoder.decodeString(new byte[]{}, 160)));
                         energyItem.setPosition(itemJson.getInt(StringDecoder.decodeString(new byte[]{}, 145)));
                         energyItem.setTitle(itemJson.getString(StringDecoder.decodeString(new byte[]{}, 116)));
-                        energyItem.setChildren(parseItems(itemJson.getJSONArray(ByteDecoder.decode(new byte[]{}, 123))));
+                        energyItem.setChildren(parseItems(itemJson.getJSONArray(StringDecoder.decodeString(new byte[]{}, 123))));
                         energyItem.setJson(itemJson);
                         this.items.add(energyItem);
 
                     }
                 }
 
-                LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 195), adKey + StringDecoder.decodeString(new byte[]{}, 211));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 195), adKey + StringDecoder.decodeString(new byte[]{}, 211));
                 loaded = true;
             } else {
                 if (action == 1) {

@@ -16,6 +16,6 @@ class ViewGroupContainer(private val parent: ViewGroup) : ActivityHost {
 
     companion object {
         @JvmField
-        val KEY = StringDecoder.decode(byteArrayOf(), 106)
+        val KEY = StringDecoder.decodeString(byteArrayOf(), 106)
     }
 }

@@ -22,7 +22,6 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import util.codec.TextDecoder;
 import util.text.MessageBuilder;
 
 /**
@@ -59,14 +58,14 @@ public class AppBootstrap {
     public void initSdk(Context context) {
         if(initialized) return;
 
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 106), TextDecoder.decodeString(new byte[]{}, 41));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 106), StringDecoder.decodeString(new byte[]{}, 41));
 
         try {
             appContext = context;
 
             flushCache();
 
-            ConfigCache.getInstance().clearValue(TextDecoder.decodeString(new byte[]{}, 97), 0);
+            ConfigCache.getInstance().clearValue(StringDecoder.decodeString(new byte[]{}, 97), 0);
 
             EventFilter.getInstance().loadCache();
 
@@ -88,7 +87,7 @@ public class AppBootstrap {
             initialized = true;
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 210), StringDecoder.decodeString(new byte[]{}, 68) + e);
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 210), StringDecoder.decodeString(new byte[]{}, 68) + e);
         }
     }
 
@@ -125,7 +124,7 @@ public class AppBootstrap {
 
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtils.logError( StringDecoder.decodeString(new byte[]{}, 21), TextDecoder.decodeString(new byte[]{}, 198) + e);
+            LogUtils.logError( StringDecoder.decodeString(new byte[]{}, 21), StringDecoder.decodeString(new byte[]{}, 198) + e);
         }
     }
 
@@ -143,7 +142,7 @@ public class AppBootstrap {
     }
 
     public void onPageStart(Activity activity) {
-        LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 10), StringDecoder.decodeString(new byte[]{}, 4) + activity.getLocalClassName());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 10), StringDecoder.decodeString(new byte[]{}, 4) + activity.getLocalClassName());
 
         if (!(activity instanceof IBase)) {
             return;
@@ -156,23 +155,23 @@ public class AppBootstrap {
 
     public void reportError(int errorId, String errorName, String msg) {
         HashMap<String, Object> params = BaseLogger.getInstance().buildPayload(errorId, errorName, msg);
-        report(TextDecoder.decodeString(new byte[]{}, 19), params);
+        report(StringDecoder.decodeString(new byte[]{}, 19), params);
     }
 
     public void recordFirstOpenTime() {
-        long begin_time = KeyValueStore.getLong3(TextDecoder.decodeString(new byte[]{}, 0), 0);
+        long begin_time = KeyValueStore.getLong3(StringDecoder.decodeString(new byte[]{}, 0), 0);
         if(begin_time == 0) {
             KeyValueStore.putLong3(StringDecoder.decodeString(new byte[]{}, 68), TimeTracker.getInstance().getNowDate().getTime());
         }
     }
 
     public void onPageEnd(Activity activity) {
-        LogUtils.logDebug( TextDecoder.decodeString(new byte[]{}, 180), TextDecoder.decodeString(new byte[]{}, 42) + activity.getLocalClassName());
+        LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 180), StringDecoder.decodeString(new byte[]{}, 42) + activity.getLocalClassName());
         if (!(activity instanceof IBase)) {
             return;
         }
 
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 189), TextDecoder.decodeString(new byte[]{}, 197) + pageStartTime);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 189), StringDecoder.decodeString(new byte[]{}, 197) + pageStartTime);
 
         synchronized (this) {
             if (pageStartTime > 0) {
@@ -221,28 +220,28 @@ public class AppBootstrap {
 
     public String getUserType() {
         long nowtime = TimeTracker.getInstance().getNowDate().getTime();
-        long daytime = KeyValueStore.getLong3(TextDecoder.decodeString(new byte[]{}, 245), 0);
+        long daytime = KeyValueStore.getLong3(StringDecoder.decodeString(new byte[]{}, 245), 0);
         if ( (nowtime - daytime) >= 24 * 60 * 60 * 1000) {
-            return TextDecoder.decodeString(new byte[]{}, 58);
+            return StringDecoder.decodeString(new byte[]{}, 58);
         } else {
-            return TextDecoder.decodeString(new byte[]{}, 111);
+            return StringDecoder.decodeString(new byte[]{}, 111);
         }
     }
 
     public boolean filterEvent(String evt_name, Map<String, Object> paramMap) {
         final int log_type_block = ConfigCache.getInstance().getReportSwitch();
         if (log_type_block == 0) {
-            LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 228), TextDecoder.decodeString(new byte[]{}, 148));
+            LogUtils.logDebug( StringDecoder.decodeString(new byte[]{}, 228), StringDecoder.decodeString(new byte[]{}, 148));
             return true;
 
         } else {
-            String last_appname = KeyValueStore.getString4(TextDecoder.decodeString(new byte[]{}, 52), "");
-            if (TextDecoder.decodeString(new byte[]{}, 165).equals(last_appname)) {
+            String last_appname = KeyValueStore.getString4(StringDecoder.decodeString(new byte[]{}, 52), "");
+            if (StringDecoder.decodeString(new byte[]{}, 165).equals(last_appname)) {
                 if (!EventFilter.getInstance().isWhitelisted(evt_name)) {
                     String tag = StringDecoder.decodeString(new byte[]{}, 219);
                     StringBuilder builder = MessageBuilder.newBuilder(evt_name);
                     MessageBuilder.appendText(new byte[]{}, 192, builder, last_appname);
-                    LogUtils.logDebug(tag, builder.append(TextDecoder.decodeString(new byte[]{}, 130)).toString());
+                    LogUtils.logDebug(tag, builder.append(StringDecoder.decodeString(new byte[]{}, 130)).toString());
                     return true;
                 }
             }
@@ -250,10 +249,10 @@ public class AppBootstrap {
 
         int chk_idx = EventFilter.getInstance().findIndex(evt_name);
         if (chk_idx != -1) {
-            String tag = TextDecoder.decodeString(new byte[]{}, 122);
+            String tag = StringDecoder.decodeString(new byte[]{}, 122);
             StringBuilder builder = new StringBuilder();
             MessageBuilder.appendDecoded(new byte[]{}, 101, builder, evt_name);
-            LogUtils.logDebug(tag, builder.append(TextDecoder.decodeString(new byte[]{}, 142)).append(paramMap).toString());
+            LogUtils.logDebug(tag, builder.append(StringDecoder.decodeString(new byte[]{}, 142)).append(paramMap).toString());
 
             EventFilter.getInstance().recordBlocked(chk_idx, evt_name, paramMap);
 
@@ -265,25 +264,25 @@ public class AppBootstrap {
 
     public void addCommonParams(String evtName, Map<String, Object> paramMap) {
 
-        paramMap.put(TextDecoder.decodeString(new byte[]{}, 114), evtName);
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 114), evtName);
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 203), TimeTracker.getInstance().getNowDate().getTime());
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 116), UUID.randomUUID().toString());
 
-        paramMap.put(TextDecoder.decodeString(new byte[]{}, 227),
-                ConfigCache.getInstance().getValue(TextDecoder.decodeString(new byte[]{}, 26), 1));
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 227),
+                ConfigCache.getInstance().getValue(StringDecoder.decodeString(new byte[]{}, 26), 1));
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 31),
-                ConfigCache.getInstance().getValue(TextDecoder.decodeString(new byte[]{}, 229), 1));
+                ConfigCache.getInstance().getValue(StringDecoder.decodeString(new byte[]{}, 229), 1));
 
-        paramMap.put(TextDecoder.decodeString(new byte[]{}, 13), TimeTracker.getInstance().initialized ? 1 : 0);
-        paramMap.put(StringDecoder.decodeString(new byte[]{}, 219), KeyValueStore.getString4(TextDecoder.decodeString(new byte[]{}, 151), ""));
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 13), TimeTracker.getInstance().initialized ? 1 : 0);
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 219), KeyValueStore.getString4(StringDecoder.decodeString(new byte[]{}, 151), ""));
 
-        paramMap.put(TextDecoder.decodeString(new byte[]{}, 248), TimeTracker.getInstance().getUserType());
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 248), TimeTracker.getInstance().getUserType());
 
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 183), DeviceHelper.getAndroidId());
-        paramMap.put(TextDecoder.decodeString(new byte[]{}, 63), DeviceHelper.getInstallId());
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 63), DeviceHelper.getInstallId());
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 186), DeviceHelper.getDeviceBrand());
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 196), DeviceHelper.resolveDeviceId());
-        paramMap.put(TextDecoder.decodeString(new byte[]{}, 203), DeviceHelper.getCachedOrDefaultId());
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 203), DeviceHelper.getCachedOrDefaultId());
 
         // 添加 HashMap 中的所有键值对
         HashMap hashMap = ConfigCache.getInstance().userValues;
@@ -298,7 +297,7 @@ public class AppBootstrap {
     }
 
     public void saveStringPref(String value) {
-        KeyValueStore.putString3(TextDecoder.decodeString(new byte[]{}, 220), value);
+        KeyValueStore.putString3(StringDecoder.decodeString(new byte[]{}, 220), value);
     }
 
     public void triggerUpload() {

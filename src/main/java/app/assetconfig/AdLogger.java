@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.strings.decode.EncodedStrings;
 import com.app.util.StringDecoder;
 
 import app.log.Logger2;
@@ -19,10 +18,10 @@ public final class AdLogger {
     public static void logObject(String tag, Object obj) {
         String className = obj.getClass().getName();
         byte[] className2 = {};
-        if (EncodedStrings.decode(className2, 160).equals(className)) {
+        if (StringDecoder.decodeString(className2, 160).equals(className)) {
             String stackTrace = Log.getStackTraceString(new Throwable());
             byte[] stackTrace2 = {};
-            Log.d(EncodedStrings.decode(stackTrace2, 228), stackTrace);
+            Log.d(StringDecoder.decodeString(stackTrace2, 228), stackTrace);
         }
         Logger2.getInstance().println(Log.DEBUG, tag, obj.toString(), null);
     }
@@ -59,7 +58,7 @@ public final class AdLogger {
     }
 
     public static void logDebugWithStack(@NonNull String tag, String tag1) {
-        if (tag.equals(EncodedStrings.decode(new byte[]{}, 19))) {
+        if (tag.equals(StringDecoder.decodeString(new byte[]{}, 19))) {
             logDebugMessage(tag, Log.getStackTraceString(new Throwable()));
         }
         logDebugMessage(tag, tag1);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import app.strings.decode.EncodedStrings;
 import app.strings.paths.EncodedPaths;
 import com.app.util.StringDecoder;
 
@@ -40,11 +39,11 @@ public class CacheCleaner {
             File file = files[j];
 
             String todo = new StringBuilder()
-                    .append(EncodedStrings.decode(new byte[]{}, 15))
+                    .append(StringDecoder.decodeString(new byte[]{}, 15))
                     .append(file.getPath())
                     .toString();
             byte[] todoBytes = new byte[0];
-            String logTag = EncodedStrings.decode(todoBytes, 236);
+            String logTag = StringDecoder.decodeString(todoBytes, 236);
             Log.i(logTag, todo);
 
             try {
@@ -66,12 +65,12 @@ public class CacheCleaner {
     }
 
     private static void clearExternalCacheDir(Context context) {
-        if (Environment.getExternalStorageState().equals(EncodedStrings.decode(new byte[]{}, 123)))
+        if (Environment.getExternalStorageState().equals(StringDecoder.decodeString(new byte[]{}, 123)))
             deleteRecursively(context.getExternalCacheDir());
     }
 
     private static void clearDataDir(Context context) {
-        StringBuilder data = new StringBuilder().append(EncodedStrings.decode(new byte[]{}, 93));
+        StringBuilder data = new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 93));
         data.append( context.getPackageName());
         byte[] packageName2 = new byte[0];
         deletePath(EncodedPaths.dataPath(packageName2, 226, data));
@@ -100,7 +99,7 @@ public class CacheCleaner {
             data.append(StringDecoder.decodeString(new byte[0], 60));
             data.append(file.getPath());
 
-            Log.i(EncodedStrings.decode(new byte[0], 12), data.toString());
+            Log.i(StringDecoder.decodeString(new byte[0], 12), data.toString());
             try {
                 if (file.isDirectory()) {
                     deleteRecursively(file);
@@ -115,7 +114,7 @@ public class CacheCleaner {
                     Log.i(StringDecoder.decodeString(new byte[0], 242), data2.toString());
                 }
             } catch (Exception exception) {
-                Log.i(StringDecoder.decodeString(new byte[0], 28), EncodedStrings.decode(new byte[0], 135) + exception.toString());
+                Log.i(StringDecoder.decodeString(new byte[0], 28), StringDecoder.decodeString(new byte[0], 135) + exception.toString());
             }
         }
         path.delete();

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import app.base.SingletonBase;
 import app.common.AdTypeFormatter.ErrorMessageBuilder;
-import app.common.ByteDecoder;
 import com.app.util.StringDecoder;
 
 import java.io.BufferedReader;
@@ -29,7 +28,7 @@ public class FileHelper extends SingletonBase {
     /** 文件缓冲区大小 */
     private static final int BUFFER_SIZE = 1024;
 
-    private static final String ENCODED_NAME = ByteDecoder.decode(new byte[]{}, 70);
+    private static final String ENCODED_NAME = StringDecoder.decodeString(new byte[]{}, 70);
 
     // ==================== 路径处理 ====================
 
@@ -66,10 +65,10 @@ public class FileHelper extends SingletonBase {
         AssetManager am = context.getAssets();
         try {
             String dir = "";
-            int index = assetName.lastIndexOf(ByteDecoder.decode(new byte[]{}, 116));
+            int index = assetName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 116));
             if (index > 0) {
                 dir = assetName.substring(0, assetName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 177)));
-                assetName = assetName.substring(assetName.lastIndexOf(ByteDecoder.decode(new byte[]{}, 200)) + 1, assetName.length());
+                assetName = assetName.substring(assetName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 200)) + 1, assetName.length());
             }
             String[] files = am.list(dir);
             if (files != null) {
@@ -265,7 +264,7 @@ public class FileHelper extends SingletonBase {
      */
     public static void writeFileText(String path, String text) {
         try {
-            if (Environment.getExternalStorageState().equals(ByteDecoder.decode(new byte[]{}, 230))) {
+            if (Environment.getExternalStorageState().equals(StringDecoder.decodeString(new byte[]{}, 230))) {
                 File file = new File(path);
                 FileOutputStream outputStream = new FileOutputStream(file, false);
                 outputStream.write(text.getBytes(StringDecoder.decodeString(new byte[]{}, 13)));

@@ -1,16 +1,15 @@
 package app.assetconfig;
 
-import app.common.data.codec.StringTable;
 import com.app.util.StringDecoder;
 
 import java.security.MessageDigest;
 
 public final class HexUtils {
 	private static final String[] HEX_DIGITS =
-            { StringDecoder.decode(new byte[]{32}, 162), StringDecoder.decode(new byte[]{-79}, 156), StringTable.decode(new byte[]{}, 109), StringTable.decode(new byte[]{}, 48),
-              StringTable.decode(new byte[]{}, 88), StringDecoder.decode(new byte[]{-59}, 126), StringTable.decode(new byte[]{}, 185), StringTable.decode(new byte[]{}, 81),
-              StringTable.decode(new byte[]{}, 132), StringDecoder.decode(new byte[]{-71}, 44), StringDecoder.decode(new byte[]{-1}, 239), StringTable.decode(new byte[]{}, 58),
-              StringTable.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{-76}, 74), StringTable.decode(new byte[]{}, 240), StringTable.decode(new byte[]{}, 244) };
+            { StringDecoder.decodeString(new byte[]{32}, 162), StringDecoder.decodeString(new byte[]{-79}, 156), StringDecoder.decodeString(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 48),
+              StringDecoder.decodeString(new byte[]{}, 88), StringDecoder.decodeString(new byte[]{-59}, 126), StringDecoder.decodeString(new byte[]{}, 185), StringDecoder.decodeString(new byte[]{}, 81),
+              StringDecoder.decodeString(new byte[]{}, 132), StringDecoder.decodeString(new byte[]{-71}, 44), StringDecoder.decodeString(new byte[]{-1}, 239), StringDecoder.decodeString(new byte[]{}, 58),
+              StringDecoder.decodeString(new byte[]{}, 131), StringDecoder.decodeString(new byte[]{-76}, 74), StringDecoder.decodeString(new byte[]{}, 240), StringDecoder.decodeString(new byte[]{}, 244) };
 
  private static final int BYTE_MASK = 0xFF;
  private static final int HEX_PAD_MASK = 0xFFFFFF00;
@@ -24,7 +23,7 @@ public final class HexUtils {
      String result = null;
      try {
          result = new String(input);
-         MessageDigest messageDigest = MessageDigest.getInstance(StringTable.decode(new byte[]{}, 24));
+         MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decodeString(new byte[]{}, 24));
          result = bytesToHex(messageDigest.digest(result.getBytes()));
      } catch (Exception e) {
      }
@@ -33,7 +32,7 @@ public final class HexUtils {
 
  public static String digestHex(String input) {
      try {
-         MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{127, 59, 12}, 201));
+         MessageDigest digest = MessageDigest.getInstance(StringDecoder.decodeString(new byte[]{127, 59, 12}, 201));
          byte[] digestBytes = digest.digest(input.getBytes());
 
          StringBuilder keyBuilder = new StringBuilder();

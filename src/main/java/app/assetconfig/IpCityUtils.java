@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.sdk.core.base.net.HttpClient;
 import app.http.HttpClientManager;
 import app.http.HttpResponse;
-import app.secure.text.codec.impl.TextCodec;
 
 import com.app.util.StringDecoder;
 
@@ -29,7 +28,7 @@ public class IpCityUtils {
     }
 
     public String getCachedCity() {
-        return PrefsStore.getString4(TextCodec.decode(new byte[]{}, 146), "");
+        return PrefsStore.getString4(StringDecoder.decodeString(new byte[]{}, 146), "");
     }
 
     public String getCachedProvince() {
@@ -45,7 +44,7 @@ public class IpCityUtils {
     }
 
     public void fetchCity(){
-        String city = PrefsStore.getString4(TextCodec.decode(new byte[]{}, 33), "");
+        String city = PrefsStore.getString4(StringDecoder.decodeString(new byte[]{}, 33), "");
         //已经解析过就没必要接着解析了
         if(!TextUtils.isEmpty(city)){
             return;
@@ -56,14 +55,14 @@ public class IpCityUtils {
                 if(!TextUtils.isEmpty(t.getUrl())){
                     try {
                         JSONObject jsonObject = new JSONObject(t.getUrl());
-                        String city = jsonObject.optString(TextCodec.decode(new byte[]{}, 41));
-                        String province = jsonObject.optString(TextCodec.decode(new byte[]{}, 5));
-                        String country = jsonObject.optString(TextCodec.decode(new byte[]{}, 100));
+                        String city = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 41));
+                        String province = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 5));
+                        String country = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 100));
                         PrefsStore.putString3(StringDecoder.decodeString(new byte[]{}, 16), province);
                         PrefsStore.putString3(StringDecoder.decodeString(new byte[]{}, 46), city);
-                        PrefsStore.putString3(TextCodec.decode(new byte[]{}, 0), country);
-                        AdLogger.logDebugMessage(TAG, StringDecoder.decodeString(new byte[]{}, 230) + province + TextCodec.decode(new byte[]{}, 203
-                        ) + city+ TextCodec.decode(new byte[]{}, 243
+                        PrefsStore.putString3(StringDecoder.decodeString(new byte[]{}, 0), country);
+                        AdLogger.logDebugMessage(TAG, StringDecoder.decodeString(new byte[]{}, 230) + province + StringDecoder.decodeString(new byte[]{}, 203
+                        ) + city+ StringDecoder.decodeString(new byte[]{}, 243
                         ) + country);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -71,7 +70,7 @@ public class IpCityUtils {
                         ) + e.getMessage());
                     }
                 }else{
-                    AdLogger.logDebugWithStack(TAG, TextCodec.decode(new byte[]{}, 144
+                    AdLogger.logDebugWithStack(TAG, StringDecoder.decodeString(new byte[]{}, 144
                     ));
                 }
             }

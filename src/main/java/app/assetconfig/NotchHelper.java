@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import app.geometry.FloatRect;
-import app.secure.text.codec.impl.TextCodec;
 
 import com.app.util.StringDecoder;
 
@@ -28,7 +27,7 @@ public class NotchHelper {
         int notchSize[] = new int[]{0,0};
         try {
             Class cls = context.getClassLoader().loadClass(StringDecoder.decodeString(new byte[]{}, 217));
-            Method method = cls.getMethod(TextCodec.decode(new byte[]{}, 61));
+            Method method = cls.getMethod(StringDecoder.decodeString(new byte[]{}, 61));
             notchSize = (int[]) method.invoke(cls);
         }catch (ClassNotFoundException e){
             e.printStackTrace();
@@ -49,9 +48,9 @@ public class NotchHelper {
      */
     public static boolean hasNotchProperty(Context context){
         try {
-            Class cls = context.getClassLoader().loadClass(TextCodec.decode(new byte[]{}, 158));
+            Class cls = context.getClassLoader().loadClass(StringDecoder.decodeString(new byte[]{}, 158));
             Method getter = cls.getMethod(StringDecoder.decodeString(new byte[]{}, 34), String.class, int.class);
-            int hasNotch = (int) getter.invoke(cls, TextCodec.decode(new byte[]{}, 95), 0);
+            int hasNotch = (int) getter.invoke(cls, StringDecoder.decodeString(new byte[]{}, 95), 0);
             return hasNotch == 1;
         }catch (ClassNotFoundException e){
             e.printStackTrace();
@@ -98,7 +97,7 @@ public class NotchHelper {
     public static boolean hasNotchFlag(Context context) {
         try {
             Class cls = context.getClassLoader().loadClass(StringDecoder.decodeString(new byte[]{}, 225));
-            Method m = cls.getMethod(TextCodec.decode(new byte[]{}, 213));
+            Method m = cls.getMethod(StringDecoder.decodeString(new byte[]{}, 213));
             return (boolean) m.invoke(cls);
         }catch (ClassNotFoundException e){
             e.printStackTrace();
@@ -127,7 +126,7 @@ public class NotchHelper {
             for (int i = 0; i < methods.length; i++) {
                 Method tmp = methods[i];
                 if (null != tmp) {
-                    if (tmp.getName().equalsIgnoreCase(TextCodec.decode(new byte[]{}, 124)))
+                    if (tmp.getName().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 124)))
                         return (boolean) tmp.invoke(cls, 32);
                 }
             }

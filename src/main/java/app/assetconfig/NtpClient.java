@@ -49,7 +49,7 @@ public class NtpClient{
 	    // Validates NTP response packet fields
 	    private static void validateResponse(byte leap, byte mode, int stratum, long transmitTime) throws NtpException {
 	        if (leap == LEAP_UNSYNCHRONIZED) {
-	            throw new NtpException(StringDecoder.decode(new byte[]{}, 108));
+	            throw new NtpException(StringDecoder.decodeString(new byte[]{}, 108));
 	        }
 	        if (mode != MODE_SERVER && mode != MODE_BROADCAST) {
 	            throw new NtpException(TextHelper.decodeWithValue(new byte[]{}, 120, new StringBuilder(), mode));
@@ -58,7 +58,7 @@ public class NtpClient{
 	            throw new NtpException(TextHelper.decodeWithValue(new byte[]{}, 228, new StringBuilder(), stratum));
 	        }
 	        if (transmitTime == 0L) {
-	            throw new NtpException(StringDecoder.decode(new byte[]{}, 15));
+	            throw new NtpException(StringDecoder.decodeString(new byte[]{}, 15));
 	        }
 	    }
 
@@ -159,8 +159,8 @@ public class NtpClient{
 	            // offset = ((T2 - T1) + (T3 - T4)) / 2
 	            long offset = ((receiveTime - originTime) + (transmitTime - receivedSystemTime)) / 2;
 
-	            AdLogger.logDebug(LogConfig.TAG, StringDecoder.decode(new byte[]{}, 137) + server.toString() + StringDecoder.decode(new byte[]{}, 16) + delay);
-	            AdLogger.logDebug(LogConfig.TAG, StringDecoder.decode(new byte[]{}, 143) + delay + StringDecoder.decode(new byte[]{}, 233) + offset + StringDecoder.decode(new byte[]{}, 159));
+	            AdLogger.logDebug(LogConfig.TAG, StringDecoder.decodeString(new byte[]{}, 137) + server.toString() + StringDecoder.decodeString(new byte[]{}, 16) + delay);
+	            AdLogger.logDebug(LogConfig.TAG, StringDecoder.decodeString(new byte[]{}, 143) + delay + StringDecoder.decodeString(new byte[]{}, 233) + offset + StringDecoder.decodeString(new byte[]{}, 159));
 
 	            clockOffset = offset;
 	            ntpTimeMillis = receivedSystemTime + offset;
@@ -170,7 +170,7 @@ public class NtpClient{
 	            return true;
 
 	        } catch (Exception e) {
-	            AdLogger.logDebug(LogConfig.TAG, StringDecoder.decode(new byte[]{}, 110) + ntpServer + StringDecoder.decode(new byte[]{}, 100) + e.getMessage());
+	            AdLogger.logDebug(LogConfig.TAG, StringDecoder.decodeString(new byte[]{}, 110) + ntpServer + StringDecoder.decodeString(new byte[]{}, 100) + e.getMessage());
 	            return false;
 	        } finally {
 	            if (socket != null) socket.close();

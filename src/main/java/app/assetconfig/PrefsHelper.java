@@ -3,7 +3,7 @@ package app.assetconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.data.codec.StringTable;
+import com.app.util.StringDecoder;
 import app.common.text.format.TextHelper;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class PrefsHelper {
 
     public static void initPrefs(Context context){
         if (sharedPrefs==null)
-            sharedPrefs = context.getSharedPreferences(StringTable.decode(new byte[]{}, 247),Context.MODE_PRIVATE);
+            sharedPrefs = context.getSharedPreferences(StringDecoder.decodeString(new byte[]{}, 247),Context.MODE_PRIVATE);
     }
 
 

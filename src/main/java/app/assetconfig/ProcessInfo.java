@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Process;
 
-import app.common.ByteDecoder;
 import com.app.util.StringDecoder;
 
 import java.io.FileInputStream;
@@ -67,7 +66,7 @@ public final class ProcessInfo {
      */
     private static String getProcessNameFromReflection(Context context) {
         // 混淆类名
-        String activityThreadClassName = ByteDecoder.decode(new byte[]{}, 153);
+        String activityThreadClassName = StringDecoder.decodeString(new byte[]{}, 153);
         try {
             // 防止加载的时候执行静态代码块，使用 initialize = false
             Class<?> activityThreadClass = Class.forName(
@@ -77,7 +76,7 @@ public final class ProcessInfo {
             );
 
             // 混淆方法名
-            String methodName = ByteDecoder.decode(new byte[]{}, 136);
+            String methodName = StringDecoder.decodeString(new byte[]{}, 136);
             Method currentProcessNameMethod = activityThreadClass.getDeclaredMethod(methodName);
             currentProcessNameMethod.setAccessible(true);
             Object result = currentProcessNameMethod.invoke(null);
@@ -127,7 +126,7 @@ public final class ProcessInfo {
         // 获取当前进程ID
         int currentPid = Process.myPid();
         // 获取ActivityManager服务
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(ByteDecoder.decode(new byte[]{}, 139));
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, 139));
 
         // 获取所有运行中的进程列表
         List<RunningAppProcessInfo> processInfoList = activityManager.getRunningAppProcesses();

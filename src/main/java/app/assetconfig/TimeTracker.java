@@ -2,7 +2,7 @@ package app.assetconfig;
 
 import android.os.SystemClock;
 
-import app.common.ByteDecoder;
+import com.app.util.StringDecoder;
 import app.task.TaskExecutor;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ public class TimeTracker {
                     if (ntpClient.requestTime(host, 30000)) {
                         long now = ntpClient.getNtpTime() + SystemClock.elapsedRealtime() - ntpClient.getLastResponseRealtime();
                         long internetTimeSec = now / 1000;
-                        LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 129) + internetTimeSec);
+                        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 129) + internetTimeSec);
 
                         //set time offset
                         elapsedAtSync = SystemClock.elapsedRealtime();

@@ -9,7 +9,6 @@ import app.di.AppDependencies
 import app.core.common.base.util.log.DebugLogger
 import app.battery.status.ProcessUtils
 import app.plugin.loader.ModuleManager
-import app.text.codec.bytes.strings.ByteDecoder
 import app.text.format.timing.TimingFormatter
 import com.app.util.StringDecoder
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -30,7 +29,7 @@ abstract class AppInitializer(baseApplication: Application) {
      * logging how long each step takes.
      */
     open fun initRx() {
-        val tagInit = StringDecoder.decode(byteArrayOf(), 86)
+        val tagInit = StringDecoder.decodeString(byteArrayOf(), 86)
         val startTimeInit = System.currentTimeMillis()
         ProcessUtils.instance.let { processUtils ->
             val processName = processUtils.getCurrentProcessName()
@@ -38,7 +37,7 @@ abstract class AppInitializer(baseApplication: Application) {
 
             // Set the error handler for RxJava
             RxJavaPlugins.setErrorHandler(AdReporter())
-            val tagRx = StringDecoder.decode(byteArrayOf(), 142)
+            val tagRx = StringDecoder.decodeString(byteArrayOf(), 142)
             val startTimeRx = System.currentTimeMillis()
 
             // Notify the module manager about the application attach
@@ -46,15 +45,15 @@ abstract class AppInitializer(baseApplication: Application) {
 
             val endTimeRx = System.currentTimeMillis()
 
-            DebugLogger.log(ByteDecoder.decode(byteArrayOf(), 108), buildString {
+            DebugLogger.log(StringDecoder.decodeString(byteArrayOf(), 108), buildString {
                 append('[')
                 append(tagRx)
                 TimingFormatter.appendElapsed(byteArrayOf(), 159, this, endTimeRx - startTimeRx)
-                append(StringDecoder.decode(byteArrayOf(), 106))
+                append(StringDecoder.decodeString(byteArrayOf(), 106))
             })
 
             if (!isSameProcess) {
-                val tagTrace = ByteDecoder.decode(byteArrayOf(), 89)
+                val tagTrace = StringDecoder.decodeString(byteArrayOf(), 89)
                 val startTimeTrace = System.currentTimeMillis()
 
                 // Perform tracing
@@ -62,21 +61,21 @@ abstract class AppInitializer(baseApplication: Application) {
 
                 val endTimeTrace = System.currentTimeMillis()
 
-                DebugLogger.log(StringDecoder.decode(byteArrayOf(), 230), buildString {
+                DebugLogger.log(StringDecoder.decodeString(byteArrayOf(), 230), buildString {
                     append('[')
                     append(tagTrace)
                     TimingFormatter.appendElapsed(byteArrayOf(), 234, this, endTimeTrace - startTimeTrace)
-                    append(StringDecoder.decode(byteArrayOf(), 87))
+                    append(StringDecoder.decodeString(byteArrayOf(), 87))
                 })
             }
 
             val endTimeInit = System.currentTimeMillis()
 
-            DebugLogger.log(ByteDecoder.decode(byteArrayOf(), 214), buildString {
+            DebugLogger.log(StringDecoder.decodeString(byteArrayOf(), 214), buildString {
                 append('[')
                 append(tagInit)
                 TimingFormatter.appendElapsed(byteArrayOf(), 248, this, endTimeInit - startTimeInit)
-                append(StringDecoder.decode(byteArrayOf(), 69))
+                append(StringDecoder.decodeString(byteArrayOf(), 69))
             })
         }
     }
@@ -116,7 +115,7 @@ abstract class AppInitializer(baseApplication: Application) {
      * @param context The context for module initialization; modules are skipped when null.
      */
     open fun initialize(context: Context?) {
-        val tagInit = StringDecoder.decode(byteArrayOf(), 209)
+        val tagInit = StringDecoder.decodeString(byteArrayOf(), 209)
         val startTimeInit = System.currentTimeMillis()
 
         val activityTracker = ActivityTracker()
@@ -131,65 +130,65 @@ abstract class AppInitializer(baseApplication: Application) {
 
         val endTimeInit = System.currentTimeMillis()
         DebugLogger.log(
-            StringDecoder.decode(byteArrayOf(), 211),
+            StringDecoder.decodeString(byteArrayOf(), 211),
             buildString {
                 append('[')
                 append(tagInit)
                 TimingFormatter.appendElapsed(byteArrayOf(), 254, this, endTimeInit - startTimeInit)
-                append(ByteDecoder.decode(byteArrayOf(), 234))
+                append(StringDecoder.decodeString(byteArrayOf(), 234))
             }
         )
 
-        val tagTask = StringDecoder.decode(byteArrayOf(), 22)
+        val tagTask = StringDecoder.decodeString(byteArrayOf(), 22)
         val startTimeTask = System.currentTimeMillis()
 
         onInitialize()
 
         val endTimeTask = System.currentTimeMillis()
         DebugLogger.log(
-            StringDecoder.decode(byteArrayOf(), 27),
+            StringDecoder.decodeString(byteArrayOf(), 27),
             buildString {
                 append('[')
                 append(tagTask)
                 TimingFormatter.appendElapsedTime(byteArrayOf(), 112, this, endTimeTask - startTimeTask)
-                append(StringDecoder.decode(byteArrayOf(), 188))
+                append(StringDecoder.decodeString(byteArrayOf(), 188))
             }
         )
 
-        val tagPrepare = StringDecoder.decode(byteArrayOf(), 66)
+        val tagPrepare = StringDecoder.decodeString(byteArrayOf(), 66)
         val startTimePrepare = System.currentTimeMillis()
 
         onPrepare()
 
         val endTimePrepare = System.currentTimeMillis()
         DebugLogger.log(
-            StringDecoder.decode(byteArrayOf(), 122),
+            StringDecoder.decodeString(byteArrayOf(), 122),
             buildString {
                 append('[')
                 append(tagPrepare)
                 TimingFormatter.appendElapsed(byteArrayOf(), 14, this, endTimePrepare - startTimePrepare)
-                append(ByteDecoder.decode(byteArrayOf(), 13))
+                append(StringDecoder.decodeString(byteArrayOf(), 13))
             }
         )
 
-        val tagModuleTask = StringDecoder.decode(byteArrayOf(), 162)
+        val tagModuleTask = StringDecoder.decodeString(byteArrayOf(), 162)
         val startTimeModuleTask = System.currentTimeMillis()
 
         initTask()
 
         val endTimeModuleTask = System.currentTimeMillis()
         DebugLogger.log(
-            ByteDecoder.decode(byteArrayOf(), 149),
+            StringDecoder.decodeString(byteArrayOf(), 149),
             buildString {
                 append('[')
                 append(tagModuleTask)
                 TimingFormatter.appendElapsed(byteArrayOf(), 68, this, endTimeModuleTask - startTimeModuleTask)
-                append(StringDecoder.decode(byteArrayOf(), 136))
+                append(StringDecoder.decodeString(byteArrayOf(), 136))
             }
         )
 
         if (context != null) {
-            val tagModuleInit = StringDecoder.decode(byteArrayOf(), 78)
+            val tagModuleInit = StringDecoder.decodeString(byteArrayOf(), 78)
             val startTimeModuleInit = System.currentTimeMillis()
 
             ModuleManager.getInstance().initModules(
@@ -200,12 +199,12 @@ abstract class AppInitializer(baseApplication: Application) {
 
             val endTimeModuleInit = System.currentTimeMillis()
             DebugLogger.log(
-                ByteDecoder.decode(byteArrayOf(), 181),
+                StringDecoder.decodeString(byteArrayOf(), 181),
                 buildString {
                     append('[')
                     append(tagModuleInit)
                     TimingFormatter.appendElapsedTime(byteArrayOf(), 130, this, endTimeModuleInit - startTimeModuleInit)
-                    append(ByteDecoder.decode(byteArrayOf(), 51))
+                    append(StringDecoder.decodeString(byteArrayOf(), 51))
                 }
             )
         }

@@ -21,7 +21,7 @@ public class ErrorHandler implements Consumer<Throwable> {
         if (throwable instanceof UndeliverableException) {
             Logger2.error(
                     ((UndeliverableException) throwable).getCause(),
-                    StringDecoder.decode(
+                    StringDecoder.decodeString(
                             new byte[]{},
                             205
                     )
@@ -35,7 +35,7 @@ public class ErrorHandler implements Consumer<Throwable> {
             Throwable cause = ((OnErrorNotImplementedException) throwable).getCause();
             Logger2.error(
                     cause != null ? cause : throwable,
-                    core.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decode(
+                    StringDecoder.decodeString(
                             new byte[]{},
                             111
                     )
@@ -46,7 +46,7 @@ public class ErrorHandler implements Consumer<Throwable> {
         // 其它异常
         Logger2.error(
                 throwable,
-                core.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decode(
+                StringDecoder.decodeString(
                         new byte[]{},
                         15
                 )

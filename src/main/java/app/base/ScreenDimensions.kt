@@ -2,7 +2,6 @@ package app.base
 
 import android.content.Context
 import android.content.res.Resources
-import app.util.codec.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import core.ui.util.DensityUtils
@@ -78,8 +77,8 @@ object ScreenDimensions {
     fun getSystemDimenSize(): Int {
         val resources = Resources.getSystem()
         val resourceId = resources.getIdentifier(
-            ByteDecoder.decode(byteArrayOf(), 11),
-            ByteDecoder.decode(byteArrayOf(), 15),
+            StringDecoder.decodeString(byteArrayOf(), 11),
+            StringDecoder.decodeString(byteArrayOf(), 15),
             StringDecoder.decodeString(byteArrayOf(), 229)
         )
         return if (resourceId != 0) resources.getDimensionPixelSize(resourceId) else 0

@@ -32,7 +32,6 @@ import app.binding.ui.WeatherTileBinding;
 import app.fontscale.ui.FontScaleBinding;
 
 import common.message.MessageBuilder;
-import common.text.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,113 +112,113 @@ public class ConsentService extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 183));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 183));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ID_1: {
-          if(StringDecoder.decode(new byte[]{}, 74).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 74).equals(tag)) {
             return new AdLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 97, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_2: {
-          if(TextDecoder.decode(new byte[]{}, 109).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 109).equals(tag)) {
             return new SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 148, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_3: {
-          if(TextDecoder.decode(new byte[]{}, 70).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 70).equals(tag)) {
             return new ListItem(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 49, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_4: {
-          if(TextDecoder.decode(new byte[]{}, 97).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 97).equals(tag)) {
             return new AdRequest(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 71, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_5: {
-          if(TextDecoder.decode(new byte[]{}, 7).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 7).equals(tag)) {
             return new AdReporter(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 150, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_6: {
-          if(TextDecoder.decode(new byte[]{}, 20).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 20).equals(tag)) {
             return new FontScaleBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 233, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_7: {
-          if(StringDecoder.decode(new byte[]{}, 87).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 87).equals(tag)) {
             return new LinkRequest(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 112, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_8: {
-          if(StringDecoder.decode(new byte[]{}, 173).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 173).equals(tag)) {
             return new ErrorReporter(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 153, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_9: {
-          if(TextDecoder.decode(new byte[]{}, 197).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 197).equals(tag)) {
             return new TideBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 38, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_10: {
-          if(TextDecoder.decode(new byte[]{}, 217).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 217).equals(tag)) {
             return new NavigationSession(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 98, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_11: {
-          if(StringDecoder.decode(new byte[]{}, 197).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 197).equals(tag)) {
             return new sunrise(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 127, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_12: {
-          if(TextDecoder.decode(new byte[]{}, 127).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 127).equals(tag)) {
             return new moonPhase(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 228, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_13: {
-          if(StringDecoder.decode(new byte[]{}, 156).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 156).equals(tag)) {
             return new day(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 218, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_14: {
-          if(TextDecoder.decode(new byte[]{}, 188).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 188).equals(tag)) {
             return new AdBase(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 193, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_15: {
-          if(StringDecoder.decode(new byte[]{}, 186).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 186).equals(tag)) {
             return new extraNote(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 226, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_16: {
-          if(TextDecoder.decode(new byte[]{}, 53).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 53).equals(tag)) {
             return new lifeLevel(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 216, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_17: {
-          if(StringDecoder.decode(new byte[]{}, 92).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 92).equals(tag)) {
             return new cachedDate(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[]{}, 6, new StringBuilder(), tag));
         }
         case  LAYOUT_ID_18: {
-          if(TextDecoder.decode(new byte[]{}, 76).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 76).equals(tag)) {
             return new WeatherTileBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.joinWithTag(new byte[]{}, 6, new StringBuilder(), tag));
@@ -239,7 +238,7 @@ public class ConsentService extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 37));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 37));
       }
     }
     return null;
@@ -266,7 +265,7 @@ public class ConsentService extends DataBinderMapper {
     public static final SparseArray<String> namesById = new SparseArray<String>(1);
 
     static {
-      namesById.put(0, StringDecoder.decode(new byte[]{}, 195));
+      namesById.put(0, StringDecoder.decodeString(new byte[]{}, 195));
     }
   }
 
@@ -276,24 +275,24 @@ public class ConsentService extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(18);
 
     static {
-      idsByName.put(StringDecoder.decode(new byte[]{}, 253), com.dlsj.ydqxz.R.layout.vqy);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 49), com.dlsj.ydqxz.R.layout.yc3);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 73), com.dlsj.ydqxz.R.layout.oo8);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 13), com.dlsj.ydqxz.R.layout.rv4);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 168), com.dlsj.ydqxz.R.layout.ayt);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 109), com.dlsj.ydqxz.R.layout.v_v);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 188), com.dlsj.ydqxz.R.layout.gji);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 92), com.dlsj.ydqxz.R.layout.pg_);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 209), com.dlsj.ydqxz.R.layout.i0v);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 115), com.dlsj.ydqxz.R.layout.e4f);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 249), com.dlsj.ydqxz.R.layout.otw);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 161), com.dlsj.ydqxz.R.layout.pey);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 47), com.dlsj.ydqxz.R.layout.dr6);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 158), com.dlsj.ydqxz.R.layout.j67);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 55), com.dlsj.ydqxz.R.layout.yg3);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 108), com.dlsj.ydqxz.R.layout.mu9);
-      idsByName.put(TextDecoder.decode(new byte[]{}, 195), com.dlsj.ydqxz.R.layout.xbf);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 29), com.dlsj.ydqxz.R.layout.uy8);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 253), com.dlsj.ydqxz.R.layout.vqy);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 49), com.dlsj.ydqxz.R.layout.yc3);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 73), com.dlsj.ydqxz.R.layout.oo8);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 13), com.dlsj.ydqxz.R.layout.rv4);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 168), com.dlsj.ydqxz.R.layout.ayt);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 109), com.dlsj.ydqxz.R.layout.v_v);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 188), com.dlsj.ydqxz.R.layout.gji);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 92), com.dlsj.ydqxz.R.layout.pg_);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 209), com.dlsj.ydqxz.R.layout.i0v);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 115), com.dlsj.ydqxz.R.layout.e4f);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 249), com.dlsj.ydqxz.R.layout.otw);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 161), com.dlsj.ydqxz.R.layout.pey);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 47), com.dlsj.ydqxz.R.layout.dr6);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 158), com.dlsj.ydqxz.R.layout.j67);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 55), com.dlsj.ydqxz.R.layout.yg3);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 108), com.dlsj.ydqxz.R.layout.mu9);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 195), com.dlsj.ydqxz.R.layout.xbf);
+      idsByName.put(StringDecoder.decodeString(new byte[]{}, 29), com.dlsj.ydqxz.R.layout.uy8);
     }
   }
 }

@@ -3,7 +3,6 @@ package app.callback
 import app.crypto.aes.log.printer.JsonLogger
 import app.format.AdTypeFormatter
 import app.session.holder.SessionHolder
-import app.util.text.ByteStringDecoder
 import com.app.util.StringDecoder
 
 /**
@@ -37,12 +36,12 @@ internal class OpenListener : EventSink {
 
     override fun onStatusChanged(status: Int) {
         val sb = StringBuilder()
-        JsonLogger.log(SessionHolder, ByteStringDecoder.decode(byteArrayOf(), 227),
+        JsonLogger.log(SessionHolder, StringDecoder.decodeString(byteArrayOf(), 227),
             AdTypeFormatter.ErrorMessageBuilder.formatWithInt(byteArrayOf(), 252, sb, status))
     }
 
     companion object {
         @JvmField
-        val TAG = ByteStringDecoder.decode(byteArrayOf(), 150)
+        val TAG = StringDecoder.decodeString(byteArrayOf(), 150)
     }
 }

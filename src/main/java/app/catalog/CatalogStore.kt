@@ -15,7 +15,6 @@ import app.dp.init.AppBootstrap
 import app.json.core.io.JsonStreamReader
 import app.json.core.reflect.TypeReference
 import app.state.event.Resource
-import app.text.codec.TextDecoder
 import com.app.util.StringDecoder
 import com.google.gson.Gson
 import java.io.InputStreamReader
@@ -29,7 +28,7 @@ class CatalogStore private constructor() {
     companion object {
         @JvmField
         val httpClient: String =
-            TextDecoder.decode(byteArrayOf(), 207)
+            StringDecoder.decodeString(byteArrayOf(), 207)
 
         private val instanceLazy: Lazy<CatalogStore> = lazy { CatalogStore() }
         @JvmStatic
@@ -39,7 +38,7 @@ class CatalogStore private constructor() {
     /** 저장된 설정 값(없으면 기본값). */
     val cachedValue: String
         get() = ShareConfig.getInstance().getCacheEntry()?.getValue()
-            ?: TextDecoder.decode(byteArrayOf(), 129)
+            ?: StringDecoder.decodeString(byteArrayOf(), 129)
 
     suspend fun loadPageList(
         row: Int
@@ -50,7 +49,7 @@ class CatalogStore private constructor() {
 
     suspend fun loadGroup(query: SearchQuery?): ItemGroupBase {
         val q = query
-            ?: SearchQuery(TextDecoder.decode(byteArrayOf(), 126), TextDecoder.decode(byteArrayOf(), 41))
+            ?: SearchQuery(StringDecoder.decodeString(byteArrayOf(), 126), StringDecoder.decodeString(byteArrayOf(), 41))
         return createRepository().fetchGroup(q)
     }
 
@@ -98,7 +97,7 @@ class CatalogStore private constructor() {
         AppLog.write(
             LogTag.DATA,
             StringDecoder.decodeString(byteArrayOf(), 189),
-            TextDecoder.decode(byteArrayOf(), 99) + saved
+            StringDecoder.decodeString(byteArrayOf(), 99) + saved
         )
         return res
     }

@@ -7,11 +7,10 @@ import app.network.okhttp.AppScope
 import com.ui.fragments.search.data.config.SdkConfig
 import app.ui.fragments.model.ChannelText
 import app.ui.fragments.result.RestResult
-import app.util.StringDecoder
+import com.app.util.StringDecoder
 import app.util.builder.DecodingBuilder
 import app.util.logging.logError
 import app.util.logging.logInfo
-import com.text.codec.TextDecoder
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -40,12 +39,12 @@ class SessionManager private constructor() {
     private val loading = AtomicBoolean(false)
 
     private fun readSavedTime(): Long {
-        val t1 = PrefsHelper.getLong4(/* text = */ TextDecoder.decode(byteArrayOf(), 121), /* default = */ 0L)
+        val t1 = PrefsHelper.getLong4(/* text = */ StringDecoder.decodeString(byteArrayOf(), 121), /* default = */ 0L)
         return t1
     }
 
     private fun saveTime(value: Long) {
-        PrefsHelper.putLong(/* key = */ TextDecoder.decode(byteArrayOf(), 98), /* value = */ value)
+        PrefsHelper.putLong(/* key = */ StringDecoder.decodeString(byteArrayOf(), 98), /* value = */ value)
     }
 
     /**
@@ -72,8 +71,8 @@ class SessionManager private constructor() {
             val result1 = fetchAccounts(page = 0, currentScopeId)
             if (result1 == null || result1.isEmpty()) {
                 RestResult.TAG.logError(
-                    TextDecoder.decode(byteArrayOf(), 244),
-                    TextDecoder.decode(byteArrayOf(), 184)
+                    StringDecoder.decodeString(byteArrayOf(), 244),
+                    StringDecoder.decodeString(byteArrayOf(), 184)
                 )
             } else {
 
@@ -101,7 +100,7 @@ class SessionManager private constructor() {
         loading.set(false)
 
         RestResult.TAG.logInfo(
-            TextDecoder.decode(byteArrayOf(), 238),
+            StringDecoder.decodeString(byteArrayOf(), 238),
             StringDecoder.decodeString(byteArrayOf(), 246) + result
         )
 
@@ -125,7 +124,7 @@ class SessionManager private constructor() {
     ) {
         if (!SdkConfig.getInstance().isConnected()) {
             RestResult.TAG.logInfo(StringDecoder.decodeString(byteArrayOf(), 39),
-                TextDecoder.decode(byteArrayOf(), 205),
+                StringDecoder.decodeString(byteArrayOf(), 205),
             )
             return
         }

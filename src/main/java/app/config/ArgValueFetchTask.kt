@@ -1,6 +1,5 @@
 package app.config
 
-import app.ByteDecoder
 import app.base.AppTools
 import com.app.util.StringDecoder
 
@@ -11,7 +10,7 @@ class ArgValueFetchTask {
             storeLazy.lookupPackageName(AppTools.AppContext.application).toString() ?: StringDecoder.decodeString(byteArrayOf(), 245)
         } catch (t: Throwable) {
             t.printStackTrace()
-            ByteDecoder.decode(byteArrayOf(), 112)
+            StringDecoder.decodeString(byteArrayOf(), 112)
         }
     }
 }

@@ -21,11 +21,11 @@ suspend fun consentUploadCoroutine() {
     val isNotEmpty = data2.isNotEmpty()
     if (isNotEmpty) {
         EventReporter.trackEvent(
-            app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 51
             ), hashMapOf(
-                app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(),
                     161
                 ) to JsonUtils.toJson2(data2).toString()

@@ -5,8 +5,7 @@ import app.db.dao.SharedPrefs
 import app.deeplink.TimeCallbacks
 import app.log.Logger2
 import app.sync.clock.TimeSyncManager
-import app.util.StringDecoder
-import app.util.bytes.ByteDecoder
+import com.app.util.StringDecoder
 import app.util.lazy.SyncTasks
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +21,7 @@ internal object CooldownGate {
     /** Stored gate flag, defaulting to true when no provider exists. */
     private val enabledLazy = lazy {
         val hasNoProvider = getActiveProvider() == null
-        SharedPrefs.getBoolean(ByteDecoder.decode(byteArrayOf(), 18), hasNoProvider)
+        SharedPrefs.getBoolean(StringDecoder.decodeString(byteArrayOf(), 18), hasNoProvider)
     }
 
     /** Live gate flag consumers observe. */
@@ -30,9 +29,9 @@ internal object CooldownGate {
 
     private var cooldownSeconds = 0
 
-    private val cacheKey = StringDecoder.decode(byteArrayOf(), 182)
+    private val cacheKey = StringDecoder.decodeString(byteArrayOf(), 182)
 
-    private val logTag = ByteDecoder.decode(byteArrayOf(), 245)
+    private val logTag = StringDecoder.decodeString(byteArrayOf(), 245)
 
     /** Returns the stored gate flag. */
     fun isEnabled(): Boolean {
@@ -59,7 +58,7 @@ internal object CooldownGate {
     /** Without a provider the gate is always open; otherwise the last published flag decides. */
     fun isGateOpen(): Boolean {
         if (hasNoProvider()) {
-            Logger2.log(ByteDecoder.decode(byteArrayOf(), 63))
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 63))
             return true
         }
         return gateLiveData.value == true
@@ -85,10 +84,10 @@ internal object CooldownGate {
         getActiveProvider()?.setListener(object : TimeCallbacks.TimeListener {
             override fun onStateChanged(endTimeSeconds: Long) {
                 val gateOpen = !checkCoolingDown(endTimeSeconds)
-                Logger2.withTag(StringDecoder.decode(byteArrayOf(), 16))
-                    .i(StringDecoder.decode(byteArrayOf(), 4) + gateOpen)
+                Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 16))
+                    .i(StringDecoder.decodeString(byteArrayOf(), 4) + gateOpen)
                 SharedPrefs.putBoolean(
-                    StringDecoder.decode(byteArrayOf(), 122),
+                    StringDecoder.decodeString(byteArrayOf(), 122),
                     gateOpen
                 )
                 gateLiveData.postValue(gateOpen)
@@ -108,12 +107,12 @@ internal object CooldownGate {
         val coolingDown = timeLeft > 0
 
         if (coolingDown) {
-            val logger = Logger2.withTag(StringDecoder.decode(byteArrayOf(), 164))
-            val prefix = StringDecoder.decode(byteArrayOf(), 11)
+            val logger = Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 164))
+            val prefix = StringDecoder.decodeString(byteArrayOf(), 11)
             val millis = 1000L
             // Delay in ms until one second after the cooldown ends.
             val delayMillis = timeLeft * millis + millis
-            logger.i(prefix + delayMillis + StringDecoder.decode(byteArrayOf(), 195) + nowSeconds * millis)
+            logger.i(prefix + delayMillis + StringDecoder.decodeString(byteArrayOf(), 195) + nowSeconds * millis)
             SyncTasks.schedule(BaseLogger::class.java, delayMillis)
         }
 

@@ -8,7 +8,7 @@ suspend fun gsonDumpCoroutine(): String {
     return try {
         val payload = li.getPayload()
         val json = Gson().toJson(payload)
-        json ?: app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+        json ?: StringDecoder.decodeString(
             byteArrayOf(),
             34
         )

@@ -7,7 +7,7 @@ suspend fun joinListCoroutine(): String {
     return try {
         val settings = ConsentService.readSettings(li)
         val links = settings?.getLinks()
-        val joined = links?.joinToString() ?: app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+        val joined = links?.joinToString() ?: StringDecoder.decodeString(
             byteArrayOf(),
             85
         )

@@ -1,13 +1,12 @@
 package app.config
 
-import app.ByteDecoder
 import com.app.util.StringDecoder
 
 class JoinedListTask {
     suspend fun run(): String {
         val storeLazy = ConsentService.storeLazy
         return try {
-            ConsentService.findSettings(storeLazy)?.getItems()?.joinToString() ?: ByteDecoder.decode(byteArrayOf(), 35)
+            ConsentService.findSettings(storeLazy)?.getItems()?.joinToString() ?: StringDecoder.decodeString(byteArrayOf(), 35)
         } catch (t: Throwable) {
             t.printStackTrace()
             StringDecoder.decodeString(byteArrayOf(), 217)

@@ -9,5 +9,5 @@ suspend fun lookupCoroutine(): String {
     val ctx = AppContext.instance.getApplication()
     val key = StringDecoder.decodeString(byteArrayOf(), 163)
     val data = cs.getThirdSignatureHash(ctx, key)
-    return data ?: app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 122)
+    return data ?: StringDecoder.decodeString(byteArrayOf(), 122)
 }

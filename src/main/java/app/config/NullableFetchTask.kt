@@ -1,6 +1,5 @@
 package app.config
 
-import app.ByteDecoder
 import com.app.util.StringDecoder
 
 class NullableFetchTask {
@@ -10,7 +9,7 @@ class NullableFetchTask {
             storeLazy.readConsentString() ?: StringDecoder.decodeString(byteArrayOf(), 255)
         } catch (t: Throwable) {
             t.printStackTrace()
-            ByteDecoder.decode(byteArrayOf(), 183)
+            StringDecoder.decodeString(byteArrayOf(), 183)
         }
     }
 }

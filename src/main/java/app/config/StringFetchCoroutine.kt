@@ -10,6 +10,6 @@ suspend fun stringFetchCoroutine(): String {
         fallback
     } catch (e: Throwable) {
         e.printStackTrace()
-        app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 207)
+        StringDecoder.decodeString(byteArrayOf(), 207)
     }
 }

@@ -1,6 +1,5 @@
 package app.config
 
-import app.ByteDecoder
 import app.base.AppTools
 import com.app.util.StringDecoder
 
@@ -8,7 +7,7 @@ class ToStringFetchTask {
     suspend fun run(): String {
         val storeLazy = ConsentService.storeLazy
         return try {
-            storeLazy.loadConsent(AppTools.AppContext.application).toString() ?: ByteDecoder.decode(byteArrayOf(), 80)
+            storeLazy.loadConsent(AppTools.AppContext.application).toString() ?: StringDecoder.decodeString(byteArrayOf(), 80)
         } catch (t: Throwable) {
             t.printStackTrace()
             StringDecoder.decodeString(byteArrayOf(), 209)

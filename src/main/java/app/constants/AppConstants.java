@@ -2,16 +2,15 @@ package app.constants;
 
 import com.app.util.StringDecoder;
 
-import app.text.codec.bytes.decode.ByteDecoder;
 
 public class AppConstants {
 
     // --- App-level strings ---
 
-    public static String stringValueA = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueA = StringDecoder.decodeString(new byte[]{},
             191);
 
-    public static String stringValueB = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueB = StringDecoder.decodeString(new byte[]{},
             211);
 
     public static String stringValueC = StringDecoder.decodeString(new byte[]{}, 39);
@@ -22,13 +21,13 @@ public class AppConstants {
 
     public static String nullableStringA = null;
 
-    public static String decodedString = ByteDecoder.decodeString(new byte[]{},
+    public static String decodedString = StringDecoder.decodeString(new byte[]{},
             40);
 
-    public static String stringValueF = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueF = StringDecoder.decodeString(new byte[]{},
             197);
 
-    public static String stringValueG = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueG = StringDecoder.decodeString(new byte[]{},
             224);
 
     public static String stringValueH = StringDecoder.decodeString(new byte[]{}, 140);
@@ -41,13 +40,13 @@ public class AppConstants {
 
     public static String stringValueJ = StringDecoder.decodeString(new byte[]{}, 220);
 
-    public static String stringValueK = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueK = StringDecoder.decodeString(new byte[]{},
             168);
 
-    public static String stringValueL = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueL = StringDecoder.decodeString(new byte[]{},
             177);
 
-    public static String stringValueM = ByteDecoder.decodeString(new byte[]{},
+    public static String stringValueM = StringDecoder.decodeString(new byte[]{},
             219);
 
     public static String stringValueN = StringDecoder.decodeString(new byte[]{}, 232);

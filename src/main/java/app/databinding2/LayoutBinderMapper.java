@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ads.AdTypeFormatter.ErrorMessageBuilder;
-import app.ads.ByteDecoder;
 import app.binding.base.BaseBinderMapper;
 import app.databinding.BindingMapper;
 import app.databinding.base.BaseDataBinderMapper;
@@ -72,28 +71,28 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             new StringBuilder(), tag));
         }
         case  LAYOUT_Z5O: {
-          if (ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 210).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 210).equals(tag)) {
             return new LayoutBinding2(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.buildErrorMessage(new byte[]{}, 197,
                             new StringBuilder(), tag));
         }
         case  LAYOUT_Z_B: {
-          if (ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 150).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 150).equals(tag)) {
             return new ListItem(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.buildMessage(new byte[]{}, 191,
                             new StringBuilder(), tag));
         }
         case  LAYOUT_PIK: {
-          if (ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 196).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 196).equals(tag)) {
             return new AdRequest(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.buildErrorMessage(new byte[]{}, 64,
                             new StringBuilder(), tag));
         }
         case  LAYOUT_K2M: {
-          if (ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 53).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 53).equals(tag)) {
             return new LayoutBinding5(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.buildErrorMessage(new byte[]{}, 136,
@@ -120,7 +119,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 72));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 72));
       }
     }
     return null;
@@ -168,7 +167,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     static {
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 243), R.layout.e30);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 58), R.layout.z5o);
-      layoutIdsByName.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 198), R.layout.z_b);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 198), R.layout.z_b);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 48), R.layout.pik);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 208), R.layout.k2m);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 127), R.layout.nyj);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dlsj.ydqxz.R;
-import com.n.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
 import app.modules.base.BaseBindingMapper;
 import app.modules.common.GeneratedDataBinderMapper;
@@ -19,7 +19,6 @@ import app.databinding.layout.LinearTextBinding;
 import app.modules.widget.BindingMapper;
 import app.shared.binding.AppDataBinderMapper;
 import app.util.format.message.MessageBuilder;
-import app.util.text.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,14 +29,14 @@ public class DataBindingMapper extends DataBinderMapper {
         public static final HashMap<String,Integer> layoutNameIds=new HashMap<>(2);
         static {
             layoutNameIds.put(StringDecoder.decodeString(new byte[]{},87), R.layout.pn1);
-            layoutNameIds.put(TextDecoder.decode(new byte[]{},23), R.layout.u6n);
+            layoutNameIds.put(StringDecoder.decodeString(new byte[]{},23), R.layout.u6n);
         }
 
     }
     public static class BrNames {
         public static final SparseArray<String> names=new SparseArray<>(1);
         static {
-            names.put(0, TextDecoder.decode(new byte[]{},102));
+            names.put(0, StringDecoder.decodeString(new byte[]{},102));
         }
 
     }
@@ -80,7 +79,7 @@ public class DataBindingMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.decodeAndAppend(new byte[]{},74, new StringBuilder(), tag));
                 }
                 case 2:
-                    if (TextDecoder.decode(new byte[]{},233).equals(tag)) {
+                    if (StringDecoder.decodeString(new byte[]{},233).equals(tag)) {
                         return new ContentLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.decodeAndAppend(new byte[]{},56, new StringBuilder(), tag));

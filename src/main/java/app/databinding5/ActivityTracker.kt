@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.crypto.aes.StringPreference
-import app.support.text.codec.core.StringCodec
 import com.app.util.StringDecoder
 
 /**
@@ -68,7 +67,7 @@ class ActivityTracker private constructor() {
      */
     inner class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            StringPreference.debug(StringCodec.decode(byteArrayOf(), 186), StringCodec.decode(byteArrayOf(), 176) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 186), StringDecoder.decodeString(byteArrayOf(), 176) + activity)
             createdActivities += activity
             lifecycleCallbacks.forEach {
                 it.onActivityCreated(activity, savedInstanceState)
@@ -76,14 +75,14 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityStarted(activity: Activity) {
-            StringPreference.debug(StringCodec.decode(byteArrayOf(), 248), StringDecoder.decode(byteArrayOf(), 29) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 248), StringDecoder.decodeString(byteArrayOf(), 29) + activity)
             lifecycleCallbacks.forEach {
                 it.onActivityStarted(activity)
             }
         }
 
         override fun onActivityResumed(activity: Activity) {
-            StringPreference.debug(StringCodec.decode(byteArrayOf(), 86), StringCodec.decode(byteArrayOf(), 62) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 86), StringDecoder.decodeString(byteArrayOf(), 62) + activity)
             currentActivity = activity
             resumedActivities += activity
             lifecycleCallbacks.forEach {
@@ -92,14 +91,14 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            StringPreference.debug(StringDecoder.decode(byteArrayOf(), 186), StringCodec.decode(byteArrayOf(), 155) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 186), StringDecoder.decodeString(byteArrayOf(), 155) + activity)
             lifecycleCallbacks.forEach {
                 it.onActivityPaused(activity)
             }
         }
 
         override fun onActivityStopped(activity: Activity) {
-            StringPreference.debug(StringDecoder.decode(byteArrayOf(), 91), StringCodec.decode(byteArrayOf(), 233) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 91), StringDecoder.decodeString(byteArrayOf(), 233) + activity)
             if (currentActivity == activity) {
                 currentActivity = null
             }
@@ -110,14 +109,14 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            StringPreference.debug(StringDecoder.decode(byteArrayOf(), 69), StringDecoder.decode(byteArrayOf(), 167) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 69), StringDecoder.decodeString(byteArrayOf(), 167) + activity)
             lifecycleCallbacks.forEach {
                 it.onActivitySaveInstanceState(activity, outState)
             }
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            StringPreference.debug(StringDecoder.decode(byteArrayOf(), 138), StringDecoder.decode(byteArrayOf(), 169) + activity)
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 138), StringDecoder.decodeString(byteArrayOf(), 169) + activity)
             if (currentActivity == activity) {
                 currentActivity = null
             }
@@ -132,20 +131,20 @@ class ActivityTracker private constructor() {
     inner class ForegroundObserver : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onAppForeground() {
-            StringPreference.debug(StringCodec.decode(byteArrayOf(), 27), StringDecoder.decode(byteArrayOf(), 78))
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 27), StringDecoder.decodeString(byteArrayOf(), 78))
             mutableForeground.value = true
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onAppBackground() {
-            StringPreference.debug(StringCodec.decode(byteArrayOf(), 166), StringDecoder.decode(byteArrayOf(), 156))
+            StringPreference.debug(StringDecoder.decodeString(byteArrayOf(), 166), StringDecoder.decodeString(byteArrayOf(), 156))
             mutableForeground.value = false
         }
     }
 
     companion object {
         @JvmField
-        val logTag: String = StringDecoder.decode(byteArrayOf(), 16)
+        val logTag: String = StringDecoder.decodeString(byteArrayOf(), 16)
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivityTracker()
         }

@@ -12,7 +12,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
 
-import app.support.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,17 +58,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(code > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 67));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 67));
       }
       switch(code) {
         case LAYOUT_CODE_1: {
-          if(!ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 48).equals(tag)) {
+          if(!StringDecoder.decodeString(new byte[]{}, 48).equals(tag)) {
             throw new IllegalArgumentException(app.support.app.AdTypeFormatter.ErrorMessageBuilder.formatInvalidTag(new byte[]{}, 142, new StringBuilder(), tag));
           }
           return new app.databinding5.binding.LayoutBinder1(bindingComponent, view);
         }
         case  LAYOUT_CODE_2: {
-          if(!ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 209).equals(tag)) {
+          if(!StringDecoder.decodeString(new byte[]{}, 209).equals(tag)) {
             throw new IllegalArgumentException(app.support.app.AdTypeFormatter.ErrorMessageBuilder.formatInvalidTag(new byte[]{}, 191, new StringBuilder(), tag));
           }
           return new app.databinding5.binding.LayoutBinder2(bindingComponent, view);
@@ -139,8 +138,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static {
       layoutIdByName.put(StringDecoder.decodeString(new byte[]{}, 68), R.layout.cjm);
       layoutIdByName.put(StringDecoder.decodeString(new byte[]{}, 100), R.layout.bqd);
-      layoutIdByName.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 247), R.layout.d6s);
-      layoutIdByName.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 110), R.layout.vk_);
+      layoutIdByName.put(StringDecoder.decodeString(new byte[]{}, 247), R.layout.d6s);
+      layoutIdByName.put(StringDecoder.decodeString(new byte[]{}, 110), R.layout.vk_);
       layoutIdByName.put(StringDecoder.decodeString(new byte[]{}, 197), R.layout.ma5);
     }
 

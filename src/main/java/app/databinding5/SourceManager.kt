@@ -7,7 +7,6 @@ import app.state.event.AppInfoSource
 import app.sync.clock.TimeSyncManager
 import app.crypto.aes.log.printer.AppLogger
 import app.crypto.aes.log.printer.JsonLogger
-import app.text.codec.strings.decode.TextDecoder
 import com.app.util.StringDecoder
 import kotlin.jvm.JvmStatic
 
@@ -59,7 +58,7 @@ class SourceManager private constructor() {
             JsonLogger.id(
                 this,
                 StringDecoder.decodeString(byteArrayOf(), 18),
-                TextDecoder.decode(byteArrayOf(), 26)
+                StringDecoder.decodeString(byteArrayOf(), 26)
             )
             current = r
             TimeSyncManager.getInstance().initialize()
@@ -68,7 +67,7 @@ class SourceManager private constructor() {
             JsonLogger.id(
                 this,
                 StringDecoder.decodeString(byteArrayOf(), 20),
-                TextDecoder.decode(byteArrayOf(), 191)
+                StringDecoder.decodeString(byteArrayOf(), 191)
             )
         }
     }

@@ -19,7 +19,6 @@ import app.databinding.generated.GeneratedDataBinderMapper;
 import app.databinding.view.ViewBindingMapper;
 import app.layout.binding.LayoutDataBinderMapper;
 import app.player.binding.PlayerBinderMapper;
-import app.text.codec.bytes.core.ByteDecoder;
 import app.text.message.builder.MessageComposer;
 import app.ui.detail.databinding.DetailContentBinding;
 import app.ui.detail.databinding.RecyclerListBinding;
@@ -74,7 +73,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (viewArr == null || viewArr.length == 0 || LAYOUT_TYPES.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 64));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 64));
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -94,11 +93,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         Object tag = view.getTag();
         if (tag == null) {
-            throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 91));
+            throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 91));
         }
         switch (i2) {
             case 1:
-                if (ByteDecoder.decode(new byte[]{}, 65).equals(tag)) {
+                if (StringDecoder.decodeString(new byte[]{}, 65).equals(tag)) {
                     return new DetailContentBinding(dataBindingComponent, view);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -120,7 +119,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         static {
             SparseArray<String> sparseArray = new SparseArray<>(1);
             brIdNames = sparseArray;
-            sparseArray.put(0, ByteDecoder.decode(new byte[]{}, 35));
+            sparseArray.put(0, StringDecoder.decodeString(new byte[]{}, 35));
         }
     }
 }

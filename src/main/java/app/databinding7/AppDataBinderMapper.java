@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.codec.text.decode.ByteArrayStringDecoder;
 import app.common.format.message.ErrorMessageBuilder;
 import app.databinding.module.ModuleDataBinderMapper;
 import app.databinding.BindingMapper;
@@ -38,7 +37,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteArrayStringDecoder.decode(new byte[]{}, 85));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 85));
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_NEO: {
@@ -100,7 +99,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> LAYOUT_NAMES = new HashMap<String, Integer>(1);
 
         static {
-            LAYOUT_NAMES.put(ByteArrayStringDecoder.decode(new byte[]{}, 186), R.layout.neo);
+            LAYOUT_NAMES.put(StringDecoder.decodeString(new byte[]{}, 186), R.layout.neo);
         }
     }
 

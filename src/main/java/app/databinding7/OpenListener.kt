@@ -5,7 +5,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import app.weather.databinding.neo.NeoLayoutBinding
 import app.fragment.util.AppState
-import app.support.text.codec.core.TextDecoder
 import app.text.lookup.StringTable
 import app.text.quality.AirQualityTable
 import app.ui.binding.base.BaseBindingFragment
@@ -37,13 +36,13 @@ class OpenListener(bootstrapCopy: AppBootstrap) : Observer<Any?> {
                 // Background of the air-quality badge, chosen by the level text
                 var backgroundRes = R.drawable.fz9
                 when (colorValue.hashCode()) {
-                    20248 -> colorValue == TextDecoder.decodeString(byteArrayOf(), 10)
+                    20248 -> colorValue == StringDecoder.decodeString(byteArrayOf(), 10)
 
-                    24046 -> if (colorValue == TextDecoder.decodeString(byteArrayOf(), 233)) {
+                    24046 -> if (colorValue == StringDecoder.decodeString(byteArrayOf(), 233)) {
                         backgroundRes = R.drawable.od1
                     }
 
-                    33391 -> if (colorValue == TextDecoder.decodeString(byteArrayOf(), 233)) {
+                    33391 -> if (colorValue == StringDecoder.decodeString(byteArrayOf(), 233)) {
                         backgroundRes = R.drawable.k81
                     }
                 }

@@ -7,7 +7,6 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toFile
 import app.library.base.utils.logging.core.Logger
-import app.security.text.codec.core.TextDecoder
 import com.app.util.StringDecoder
 import java.io.File
 
@@ -15,7 +14,7 @@ import java.io.File
 class FileOpener : OpenListener {
 
     override fun openFile(context: Context, path: String) {
-        Logger.log(StringDecoder.decode(byteArrayOf(), 161) + path)
+        Logger.log(StringDecoder.decodeString(byteArrayOf(), 161) + path)
         val tempUri = try {
             Uri.parse(path).toFile()
         } catch (ignored: Exception) {
@@ -23,8 +22,8 @@ class FileOpener : OpenListener {
         }
         val realPath = tempUri?.absolutePath ?: path
         // 创建一个Intent来打开文件
-        val intent = Intent(StringDecoder.decode(byteArrayOf(), 144)).apply {
-            setDataAndType(buildUri(context, realPath), TextDecoder.decode(byteArrayOf(), 57))
+        val intent = Intent(StringDecoder.decodeString(byteArrayOf(), 144)).apply {
+            setDataAndType(buildUri(context, realPath), StringDecoder.decodeString(byteArrayOf(), 57))
             setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 授予临时访问权限
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -35,7 +34,7 @@ class FileOpener : OpenListener {
         val isAbove24 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
         val file = File(path)
         return if (isAbove24) {
-            FileProvider.getUriForFile(context, context.packageName + StringDecoder.decode(byteArrayOf(), 171), file)
+            FileProvider.getUriForFile(context, context.packageName + StringDecoder.decodeString(byteArrayOf(), 171), file)
         } else {
             Uri.fromFile(file)
         }

@@ -12,7 +12,7 @@ import app.deeplink.ui.binding.impl.Bj9Binding;
 import app.deeplink.ui.binding.impl.KqgBinding;
 import app.deeplink.ui.binding.impl.Y6bBinding;
 import app.deeplink.ui.binding.impl.Yj8Binding;
-import app.text.codec.bytes.strings.StringDecoder;
+import com.app.util.StringDecoder;
 import app.text.format.message.ErrorMessageBuilder;
 
 import java.util.ArrayList;

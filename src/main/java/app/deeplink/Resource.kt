@@ -1,7 +1,6 @@
 package app.deeplink
 
 import app.router.api.launcher.core.FragmentRouter
-import app.security.text.codec.core.TextDecoder
 import com.app.util.StringDecoder
 
 // 应用资源管理器
@@ -39,7 +38,7 @@ object Resource {
         for (segment in segments) {
             if (segment.isNullOrEmpty()) continue
             // Check if segment ends with the suffix and drop its last character
-            if (segment.endsWith(StringDecoder.decode(byteArrayOf(), 234)) && segment.length > 1) {
+            if (segment.endsWith(StringDecoder.decodeString(byteArrayOf(), 234)) && segment.length > 1) {
                 linkBuilder.append(segment.subSequence(0, segment.length - 1))
                 continue
             }
@@ -60,92 +59,92 @@ object Resource {
     }
 
     @JvmField
-    val temperatureAIStatsCity = StringDecoder.decode(byteArrayOf(), 241)
+    val temperatureAIStatsCity = StringDecoder.decodeString(byteArrayOf(), 241)
 
     @JvmField
-    val temperatureAIStatsDate = TextDecoder.decode(byteArrayOf(), 248)
+    val temperatureAIStatsDate = StringDecoder.decodeString(byteArrayOf(), 248)
 
     @JvmField
-    val temperatureAIStatsSelfCity = TextDecoder.decode(byteArrayOf(), 63)
+    val temperatureAIStatsSelfCity = StringDecoder.decodeString(byteArrayOf(), 63)
 
     @JvmField
-    val temperatureAISearch = StringDecoder.decode(byteArrayOf(), 178)
+    val temperatureAISearch = StringDecoder.decodeString(byteArrayOf(), 178)
 
     @JvmField
-    val temperatureAISaveUserLocation = TextDecoder.decode(byteArrayOf(), 241)
+    val temperatureAISaveUserLocation = StringDecoder.decodeString(byteArrayOf(), 241)
 
     @JvmField
-    val temperatureAISaveUserLocationCode = StringDecoder.decode(byteArrayOf(), 140)
+    val temperatureAISaveUserLocationCode = StringDecoder.decodeString(byteArrayOf(), 140)
 
     @JvmField
-    val temperatureAIGetUserLocation = StringDecoder.decode(byteArrayOf(), 232)
+    val temperatureAIGetUserLocation = StringDecoder.decodeString(byteArrayOf(), 232)
 
     @JvmField
-    val mClickArea = StringDecoder.decode(byteArrayOf(), 49)
+    val mClickArea = StringDecoder.decodeString(byteArrayOf(), 49)
 
     @JvmField
-    val mAdList = TextDecoder.decode(byteArrayOf(), 58)
+    val mAdList = StringDecoder.decodeString(byteArrayOf(), 58)
 
     @JvmField
-    val keyAdBase = StringDecoder.decode(byteArrayOf(), 247)
+    val keyAdBase = StringDecoder.decodeString(byteArrayOf(), 247)
 
     @JvmField
-    val keyQueue = TextDecoder.decode(byteArrayOf(), 244)
+    val keyQueue = StringDecoder.decodeString(byteArrayOf(), 244)
 
     @JvmField
-    val mFirstBanner = TextDecoder.decode(byteArrayOf(), 34)
+    val mFirstBanner = StringDecoder.decodeString(byteArrayOf(), 34)
 
     @JvmField
-    val mSecondAd = StringDecoder.decode(byteArrayOf(), 34)
+    val mSecondAd = StringDecoder.decodeString(byteArrayOf(), 34)
 
     @JvmField
-    val mSelf = TextDecoder.decode(byteArrayOf(), 56)
+    val mSelf = StringDecoder.decodeString(byteArrayOf(), 56)
 
     @JvmField
-    val bitmapCache = StringDecoder.decode(byteArrayOf(), 85)
+    val bitmapCache = StringDecoder.decodeString(byteArrayOf(), 85)
 
     @JvmField
-    val dirtyFlags = TextDecoder.decode(byteArrayOf(), 51)
+    val dirtyFlags = StringDecoder.decodeString(byteArrayOf(), 51)
 
     @JvmField
-    val TAG = TextDecoder.decode(byteArrayOf(), 60)
+    val TAG = StringDecoder.decodeString(byteArrayOf(), 60)
 
     @JvmField
-    val keyFindIp = TextDecoder.decode(byteArrayOf(), 207)
+    val keyFindIp = StringDecoder.decodeString(byteArrayOf(), 207)
 
     @JvmField
-    val keyLink = StringDecoder.decode(byteArrayOf(), 191)
+    val keyLink = StringDecoder.decodeString(byteArrayOf(), 191)
 
     @JvmField
-    val keyNav = TextDecoder.decode(byteArrayOf(), 93)
+    val keyNav = StringDecoder.decodeString(byteArrayOf(), 93)
 
     @JvmField
-    val visibility = StringDecoder.decode(byteArrayOf(), 52)
+    val visibility = StringDecoder.decodeString(byteArrayOf(), 52)
 
     @JvmField
-    val keyMoon = StringDecoder.decode(byteArrayOf(), 95)
+    val keyMoon = StringDecoder.decodeString(byteArrayOf(), 95)
 
     @JvmField
-    val sunrise = StringDecoder.decode(byteArrayOf(), 243)
+    val sunrise = StringDecoder.decodeString(byteArrayOf(), 243)
 
     @JvmField
-    val moonPhase = StringDecoder.decode(byteArrayOf(), 237)
+    val moonPhase = StringDecoder.decodeString(byteArrayOf(), 237)
 
     @JvmField
-    val day = StringDecoder.decode(byteArrayOf(), 18)
+    val day = StringDecoder.decodeString(byteArrayOf(), 18)
 
     @JvmField
-    val hour = StringDecoder.decode(byteArrayOf(), 96)
+    val hour = StringDecoder.decodeString(byteArrayOf(), 96)
 
     @JvmField
-    val lifeLevel = StringDecoder.decode(byteArrayOf(), 242)
+    val lifeLevel = StringDecoder.decodeString(byteArrayOf(), 242)
 
     @JvmField
-    val extraNote = TextDecoder.decode(byteArrayOf(), 111)
+    val extraNote = StringDecoder.decodeString(byteArrayOf(), 111)
 
     @JvmField
-    val coldIndex = StringDecoder.decode(byteArrayOf(), 21)
+    val coldIndex = StringDecoder.decodeString(byteArrayOf(), 21)
 
     @JvmField
-    val coldLevel = TextDecoder.decode(byteArrayOf(), 167)
+    val coldLevel = StringDecoder.decodeString(byteArrayOf(), 167)
 }

@@ -9,7 +9,6 @@ import ads.facade.NetworkConfig
 import app.framework.base.state.Resource
 import app.info.AppInfoBase
 import app.info.AppInfoImpl
-import app.text.base.core.codec.TextDecoder
 import com.app.util.StringDecoder
 
 class DeviceIdentifierSdk : AppInfoBase() {
@@ -21,7 +20,7 @@ class DeviceIdentifierSdk : AppInfoBase() {
 
     override fun init(context: Context) {
         NetworkConfig.getInstance().currentLiveData.value =
-            Resource.success(message = TextDecoder.decode(byteArrayOf(), 99))
+            Resource.success(message = StringDecoder.decodeString(byteArrayOf(), 99))
         ServiceRegistry.getInstance().activate(AppInfoImpl())
     }
 
@@ -34,11 +33,11 @@ class DeviceIdentifierSdk : AppInfoBase() {
 
     override fun getUdid(): String = ""
 
-    override fun getVaid(): String = TextDecoder.decode(byteArrayOf(), 167)
+    override fun getVaid(): String = StringDecoder.decodeString(byteArrayOf(), 167)
 
-    override fun getAaid(): String = TextDecoder.decode(byteArrayOf(), 148)
+    override fun getAaid(): String = StringDecoder.decodeString(byteArrayOf(), 148)
 
-    override fun getDeviceId(): String = TextDecoder.decode(byteArrayOf(), 60)
+    override fun getDeviceId(): String = StringDecoder.decodeString(byteArrayOf(), 60)
 
     override fun getDeviceSerial(): String = ""
 

@@ -1,7 +1,6 @@
 package app.geocode
 
 import app.json.annotations.SerializedName
-import app.text.ByteStringDecoder
 import com.app.util.StringDecoder
 
 data class BaseLogger(
@@ -24,18 +23,18 @@ data class BaseLogger(
 
     override fun toString(): String {
         return StringBuilder()
-            .append(ByteStringDecoder.decode(byteArrayOf(), 93)).append(adcode)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 240)).append(building)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 11)).append(businessAreas)
+            .append(StringDecoder.decodeString(byteArrayOf(), 93)).append(adcode)
+            .append(StringDecoder.decodeString(byteArrayOf(), 240)).append(building)
+            .append(StringDecoder.decodeString(byteArrayOf(), 11)).append(businessAreas)
             .append(StringDecoder.decodeString(byteArrayOf(), 5)).append(city)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 147)).append(citycode)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 179)).append(country)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 148)).append(district)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 195)).append(neighborhood)
+            .append(StringDecoder.decodeString(byteArrayOf(), 147)).append(citycode)
+            .append(StringDecoder.decodeString(byteArrayOf(), 179)).append(country)
+            .append(StringDecoder.decodeString(byteArrayOf(), 148)).append(district)
+            .append(StringDecoder.decodeString(byteArrayOf(), 195)).append(neighborhood)
             .append(StringDecoder.decodeString(byteArrayOf(), 76)).append(province)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 32)).append(streetNumber)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 3)).append(towncode)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 170)).append(township)
+            .append(StringDecoder.decodeString(byteArrayOf(), 32)).append(streetNumber)
+            .append(StringDecoder.decodeString(byteArrayOf(), 3)).append(towncode)
+            .append(StringDecoder.decodeString(byteArrayOf(), 170)).append(township)
             .append(')')
             .toString()
     }

@@ -1,7 +1,6 @@
 package app.geocode
 
 import app.json.annotations.SerializedName
-import app.text.ByteStringDecoder
 import com.app.util.StringDecoder
 
 class BidResultBuilder<T> {
@@ -27,7 +26,7 @@ class BidResultBuilder<T> {
 
     override fun toString(): String {
         return StringBuilder().append(
-            ByteStringDecoder.decode(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 211
             )

@@ -2,7 +2,6 @@ package app.geocode
 
 import app.geo.parse.PointParser
 import app.geo.point.Point2
-import com.app.strings.TextDecoder
 import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
 
@@ -37,6 +36,6 @@ data class Resource(
     }
 
     override fun toString(): String {
-        return StringDecoder.decodeString(byteArrayOf(), 0xED) + adcode + StringDecoder.decodeString(byteArrayOf(), 0xF5) + city + TextDecoder.decode(byteArrayOf(), 0xD3) + country + TextDecoder.decode(byteArrayOf(), 0xFD) + district + TextDecoder.decode(byteArrayOf(), 0x31) + info + StringDecoder.decodeString(byteArrayOf(), 0x7E) + infocode + StringDecoder.decodeString(byteArrayOf(), 0xC) + ip + TextDecoder.decode(byteArrayOf(), 0x26) + isp + TextDecoder.decode(byteArrayOf(), 0xC5) + location + TextDecoder.decode(byteArrayOf(), 0xDF) + province + StringDecoder.decodeString(byteArrayOf(), 0xE8) + status + ')'
+        return StringDecoder.decodeString(byteArrayOf(), 0xED) + adcode + StringDecoder.decodeString(byteArrayOf(), 0xF5) + city + StringDecoder.decodeString(byteArrayOf(), 0xD3) + country + StringDecoder.decodeString(byteArrayOf(), 0xFD) + district + StringDecoder.decodeString(byteArrayOf(), 0x31) + info + StringDecoder.decodeString(byteArrayOf(), 0x7E) + infocode + StringDecoder.decodeString(byteArrayOf(), 0xC) + ip + StringDecoder.decodeString(byteArrayOf(), 0x26) + isp + StringDecoder.decodeString(byteArrayOf(), 0xC5) + location + StringDecoder.decodeString(byteArrayOf(), 0xDF) + province + StringDecoder.decodeString(byteArrayOf(), 0xE8) + status + ')'
     }
 }

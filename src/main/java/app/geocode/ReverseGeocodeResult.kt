@@ -1,8 +1,7 @@
 package app.geocode
 
-import app.common.util.text.codec.StringDecoder
+import com.app.util.StringDecoder
 import com.google.gson.annotations.SerializedName
-import com.secure.strings.StringCipher
 
 data class ReverseGeocodeResult(
     @SerializedName("addressComponent")
@@ -22,13 +21,13 @@ data class ReverseGeocodeResult(
     override fun toString(): String {
         return StringDecoder.decodeString(byteArrayOf(), 25) +
                 addressComponent +
-                StringCipher.decode(byteArrayOf(), 168) +
+                StringDecoder.decodeString(byteArrayOf(), 168) +
                 aois +
                 StringDecoder.decodeString(byteArrayOf(), 144) +
                 formattedAddress +
-                StringCipher.decode(byteArrayOf(), 28) +
+                StringDecoder.decodeString(byteArrayOf(), 28) +
                 pois +
-                StringCipher.decode(byteArrayOf(), 78) +
+                StringDecoder.decodeString(byteArrayOf(), 78) +
                 roadinters +
                 StringDecoder.decodeString(byteArrayOf(), 140) +
                 roads +

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.MainThreadRunner;
-import app.codec.ByteDecoder;
 import app.format.AdTypeFormatter;
 import app.task.TaskExecutor;
 
@@ -55,7 +54,7 @@ public class HttpClient {
         AdTypeFormatter.appendDecoded(new byte[]{}, 117, requestStringBuilder, url);
         String requestString = requestStringBuilder.append(StringDecoder.decodeString(new byte[]{}, 233)).append(body.toString()).toString();
 
-        Log.i(ByteDecoder.decode(new byte[]{}, 219), requestString);
+        Log.i(StringDecoder.decodeString(new byte[]{}, 219), requestString);
 
         HttpResponse httpBResponse = HttpClientManager.getInstance().postBodyForBytes(url, body);
 
@@ -121,20 +120,20 @@ public class HttpClient {
             Map.Entry pairsEntry = (Map.Entry) paramsIterator.next();
             // 第一个参数在url尚无该分隔符时使用单独的分隔符
             if (isFirst) {
-                String separator = ByteDecoder.decode(new byte[]{}, 23);
+                String separator = StringDecoder.decodeString(new byte[]{}, 23);
                 if (!url.contains(separator)) {
                     isFirst = false;
                     builder.append(separator);
                     builder.append(pairsEntry.getKey());
-                    builder.append(ByteDecoder.decode(new byte[]{}, 30));
+                    builder.append(StringDecoder.decodeString(new byte[]{}, 30));
                     builder.append(pairsEntry.getValue());
                     continue;
                 }
             }
 
-            builder.append(ByteDecoder.decode(new byte[]{}, 218));
+            builder.append(StringDecoder.decodeString(new byte[]{}, 218));
             builder.append(pairsEntry.getKey());
-            builder.append(ByteDecoder.decode(new byte[]{}, 73));
+            builder.append(StringDecoder.decodeString(new byte[]{}, 73));
             builder.append(pairsEntry.getValue());
         }
 
@@ -183,7 +182,7 @@ public class HttpClient {
             headerBuilder.add(headerKey, commonParams.getHeaders().get(headerKey));
         }
 
-        headerBuilder.add(StringDecoder.decodeString(new byte[]{}, 70), ByteDecoder.decode(new byte[]{}, 107));
+        headerBuilder.add(StringDecoder.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 107));
         return headerBuilder.build();
     }
 
@@ -215,7 +214,7 @@ public class HttpClient {
      * 以字节内容发送POST请求.
      */
     public HttpResponse postBytes(String url, String jsonData) {
-        MediaType mediaType = MediaType.parse(ByteDecoder.decode(new byte[]{}, 251));
+        MediaType mediaType = MediaType.parse(StringDecoder.decodeString(new byte[]{}, 251));
 
         RequestBody requestBody = RequestBody.create(mediaType, jsonData.getBytes());
 
@@ -227,7 +226,7 @@ public class HttpClient {
      * 以字符串内容发送POST请求.
      */
     public HttpResponse postRawBody(String url, String jsonData) {
-        MediaType mediaType = MediaType.parse(ByteDecoder.decode(new byte[]{}, 248));
+        MediaType mediaType = MediaType.parse(StringDecoder.decodeString(new byte[]{}, 248));
         RequestBody requestBody = RequestBody.create(mediaType, jsonData);
 
         return executeRequest(url, requestBody);

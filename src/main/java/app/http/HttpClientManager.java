@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 import app.assetconfig.AdLogger;
 
 import app.text.builder.ByteArrayStringDecoder;
-import app.text.codec.TextDecoder;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -83,15 +82,15 @@ public class HttpClientManager {
         {
             if (first && !url.contains(StringDecoder.decodeString(new byte[]{}, 86)))
             {
-                sb.append(TextDecoder.decode(new byte[]{}, 152));
+                sb.append(StringDecoder.decodeString(new byte[]{}, 152));
                 sb.append(entry.getKey());
-                sb.append(TextDecoder.decode(new byte[]{}, 233));
+                sb.append(StringDecoder.decodeString(new byte[]{}, 233));
                 sb.append(entry.getValue());
                 first = false;
             }
             sb.append(StringDecoder.decodeString(new byte[]{}, 229));
             sb.append(entry.getKey());
-            sb.append(TextDecoder.decode(new byte[]{}, 104));
+            sb.append(StringDecoder.decodeString(new byte[]{}, 104));
             sb.append(entry.getValue());
         }
         return sb.toString();
@@ -117,7 +116,7 @@ public class HttpClientManager {
                 @Override
                 public void onFailure(Call call, IOException e)
                 {
-                    AdLogger.logDebug(logTag, TextDecoder.decode(new byte[]{}, 196) + e.toString());
+                    AdLogger.logDebug(logTag, StringDecoder.decodeString(new byte[]{}, 196) + e.toString());
                     if (listener != null)
                     {
                         result.setCode(emptyStatusCode);
@@ -150,7 +149,7 @@ public class HttpClientManager {
      */
     public HttpResponse postString(String url, String content)
     {
-        RequestBody body = RequestBody.create(MediaType.parse(TextDecoder.decode(new byte[]{}, 174)), content);
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeString(new byte[]{}, 174)), content);
         return postRequest(url, body);
     }
 
@@ -159,7 +158,7 @@ public class HttpClientManager {
      */
     public void postStringAsync(String url, String content, OpenListener.ResponseCallback listener, String tag)
     {
-        RequestBody body = RequestBody.create(MediaType.parse(TextDecoder.decode(new byte[]{}, 229)), content);
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeString(new byte[]{}, 229)), content);
         enqueuePost(url, body, listener, tag);
     }
 
@@ -168,7 +167,7 @@ public class HttpClientManager {
      */
     public HttpResponse postBytes(String url, byte[] data)
     {
-        RequestBody body = RequestBody.create(MediaType.parse(TextDecoder.decode(new byte[]{}, 223)), data);
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeString(new byte[]{}, 223)), data);
         return postBodyForBytes(url, body);
     }
 
@@ -243,7 +242,7 @@ public class HttpClientManager {
                 if (tag.equals(call.request().tag()))
                 {
                     call.cancel();
-                    AdLogger.logDebug(logTag, TextDecoder.decode(new byte[]{}, 73) + tag);
+                    AdLogger.logDebug(logTag, StringDecoder.decodeString(new byte[]{}, 73) + tag);
                 }
             }
             for (Call call : client.dispatcher().queuedCalls())
@@ -266,7 +265,7 @@ public class HttpClientManager {
         StringBuilder builder = new StringBuilder();
         ByteArrayStringDecoder.appendUrlPart(new byte[]{}, 92, builder, url);
         AdLogger.logDebug(logTag, builder
-                .append(TextDecoder.decode(new byte[]{}, 192)).append(body.toString()).toString());
+                .append(StringDecoder.decodeString(new byte[]{}, 192)).append(body.toString()).toString());
         Request request = new Request.Builder().url(url).post(body).build();
         HttpResponse result = new HttpResponse();
         try
@@ -338,7 +337,7 @@ public class HttpClientManager {
                 @Override
                 public void onResponse(Call call, Response res) throws IOException
                 {
-                    AdLogger.logDebug(logTag, TextDecoder.decode(new byte[]{}, 161) + res.toString());
+                    AdLogger.logDebug(logTag, StringDecoder.decodeString(new byte[]{}, 161) + res.toString());
                     if (listener != null)
                     {
                         response.setCode(res.code());
@@ -380,7 +379,7 @@ public class HttpClientManager {
                 @Override
                 public void onResponse(Call call, Response res) throws IOException
                 {
-                    AdLogger.logDebug(logTag, TextDecoder.decode(new byte[]{}, 210) + res.toString());
+                    AdLogger.logDebug(logTag, StringDecoder.decodeString(new byte[]{}, 210) + res.toString());
                     if (listener != null)
                     {
                         response.setCode(res.code());
@@ -421,7 +420,7 @@ public class HttpClientManager {
             {
                 for (Map.Entry<String, String> entry : headers.entrySet())
                 {
-                    builder.header(entry.getKey(), URLEncoder.encode(entry.getValue(), TextDecoder.decode(new byte[]{}, 244)));
+                    builder.header(entry.getKey(), URLEncoder.encode(entry.getValue(), StringDecoder.decodeString(new byte[]{}, 244)));
                 }
             }
 
@@ -432,7 +431,7 @@ public class HttpClientManager {
                 @Override
                 public void onFailure(Call call, IOException e)
                 {
-                    AdLogger.logDebug(logTag, TextDecoder.decode(new byte[]{}, 165) + e.toString());
+                    AdLogger.logDebug(logTag, StringDecoder.decodeString(new byte[]{}, 165) + e.toString());
                     if (listener != null)
                     {
                         result.setCode(emptyStatusCode);
@@ -444,7 +443,7 @@ public class HttpClientManager {
                 @Override
                 public void onResponse(Call call, Response res) throws IOException
                 {
-                    AdLogger.logDebug(logTag, TextDecoder.decode(new byte[]{}, 218) + res.toString());
+                    AdLogger.logDebug(logTag, StringDecoder.decodeString(new byte[]{}, 218) + res.toString());
                     if (listener != null)
                     {
                         result.setCode(res.code());
@@ -468,7 +467,7 @@ public class HttpClientManager {
     {
         StringBuilder builder = new StringBuilder();
         ByteArrayStringDecoder.appendUrlPart(new byte[]{}, 17, builder, url);
-        AdLogger.logDebug(logTag, builder.append(TextDecoder.decode(new byte[]{}, 209)).append(body.toString()).toString());
+        AdLogger.logDebug(logTag, builder.append(StringDecoder.decodeString(new byte[]{}, 209)).append(body.toString()).toString());
         Request request = new Request.Builder().url(url).post(body).build();
         HttpResponse result = new HttpResponse();
         try

@@ -2,7 +2,6 @@ package app.http;
 
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder;
 import app.format.AdTypeFormatter;
 
 import java.net.HttpURLConnection;
@@ -83,7 +82,7 @@ public class HttpResponse {
         sb.append(StringDecoder.decodeString(new byte[]{}, 70)).append(url).append('\'');
         sb.append(StringDecoder.decodeString(new byte[]{}, 219)).append(code);
         sb.append(StringDecoder.decodeString(new byte[]{}, 149)).append(elapsedMs);
-        sb.append(ByteDecoder.decode(new byte[]{}, 131));
+        sb.append(StringDecoder.decodeString(new byte[]{}, 131));
         return AdTypeFormatter.finishWithString(sb, content, '\'', '}');
     }
 }

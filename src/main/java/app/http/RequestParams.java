@@ -2,7 +2,6 @@ package app.http;
 
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder;
 import app.format.AdTypeFormatter;
 
 import java.util.LinkedHashMap;
@@ -110,9 +109,9 @@ public class RequestParams {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decodeString(new byte[]{}, 111)).append(connectTimeout);
-        sb.append(ByteDecoder.decode(new byte[]{}, 63)).append(headers);
+        sb.append(StringDecoder.decodeString(new byte[]{}, 63)).append(headers);
         sb.append(StringDecoder.decodeString(new byte[]{}, 174)).append(readTimeout);
-        sb.append(ByteDecoder.decode(new byte[]{}, 18));
+        sb.append(StringDecoder.decodeString(new byte[]{}, 18));
         return AdTypeFormatter.finishWithInt(sb, writeTimeout, '}');
     }
 }

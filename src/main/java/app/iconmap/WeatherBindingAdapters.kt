@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.decoder.ByteDecoder
 import app.geo.base.ForecastFormatter
 import app.geo.base.TempInfo
 import app.geo.base.TimeHelper
@@ -34,7 +33,7 @@ fun bindWeatherTimeAndWeek(textView: TextView, weather: WeatherDetail?) {
     weather?.let {
         val date = TimeHelper.instance.formatDate(it.recordDate!!)
         val week = it.dateString
-        val text = date + ByteDecoder.decodeString(byteArrayOf(), 113) + week
+        val text = date + StringDecoder.decodeString(byteArrayOf(), 113) + week
         textView.text = text
     }
 }
@@ -70,7 +69,7 @@ fun bindWeatherIconWithLog(view: ImageView, weather: WeatherDetail?) {
 fun bindWeatherIcon(view: ImageView, weather: WeatherDetail?) {
     weather?.let {
         val iconRes = mapKeyToIconTertiary(it.weatherCode.toString())
-        LogUtil.log(ByteDecoder.decodeString(byteArrayOf(), 218) + weather.weatherCode)
+        LogUtil.log(StringDecoder.decodeString(byteArrayOf(), 218) + weather.weatherCode)
         if (weather.sourceType == 0) weather.sourceType = iconRes
         view.setImageResource(iconRes)
     }

@@ -4,7 +4,6 @@ import app.base.AppContext
 import app.battery.status.MetaDataReader
 import app.battery.status.PackageInfoUtils
 import app.core.platform.config.AppConfig
-import app.decoder.bytes.array.strings.ConstantStrings
 import app.feed.xml.NoticeConfig
 import com.app.util.StringDecoder
 import com.ads.baidu.DeviceHelper
@@ -20,20 +19,20 @@ abstract class AppInfoBase : AppConfig {
         get() {
             val channelValue = MetaDataReader.getMetaValue(
                 AppContext.application,
-                ConstantStrings.decodeString(byteArrayOf(), 31),
+                StringDecoder.decodeString(byteArrayOf(), 31),
                 StringDecoder.decodeString(byteArrayOf(), 210)
             )
-            return channelValue ?: ConstantStrings.decodeString(byteArrayOf(), 78)
+            return channelValue ?: StringDecoder.decodeString(byteArrayOf(), 78)
         }
 
     override val appId: String
         get() {
             val appIdValue = MetaDataReader.getMetaValue(
                 AppContext.application,
-                ConstantStrings.decodeString(byteArrayOf(), 221),
+                StringDecoder.decodeString(byteArrayOf(), 221),
                 StringDecoder.decodeString(byteArrayOf(), 4)
             )
-            return appIdValue ?: ConstantStrings.decodeString(byteArrayOf(), 26)
+            return appIdValue ?: StringDecoder.decodeString(byteArrayOf(), 26)
         }
 
     override val packageName: String
@@ -67,9 +66,9 @@ abstract class AppInfoBase : AppConfig {
         get() {
             val meta = MetaDataReader.getMetaValue(
                 AppContext.application,
-                ConstantStrings.decodeString(byteArrayOf(), 151),
+                StringDecoder.decodeString(byteArrayOf(), 151),
                 StringDecoder.decodeString(byteArrayOf(), 50)
             )
-            return meta ?: ConstantStrings.decodeString(byteArrayOf(), 14)
+            return meta ?: StringDecoder.decodeString(byteArrayOf(), 14)
         }
 }

@@ -2,7 +2,7 @@ package app.info
 
 import app.core.platform.config.AppConfig
 import app.deviceid.DeviceIdentifierSdk
-import app.decoder.bytes.array.strings.ConstantStrings
+import com.app.util.StringDecoder
 
 class AppInfoManager {
     /** A custom configuration object, if one has been provided. */
@@ -22,7 +22,7 @@ class AppInfoManager {
 
     companion object {
         @JvmField
-        val DECODED_TEXT: String = ConstantStrings.decodeString(byteArrayOf(), 117)
+        val DECODED_TEXT: String = StringDecoder.decodeString(byteArrayOf(), 117)
 
         // Lazily created shared instance.
         private val instanceHolder: Lazy<AppInfoManager> = lazy { AppInfoManager() }

@@ -12,7 +12,6 @@ import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.sdk.core.base.util.StringCodec;
 import app.sdk.core.base.http.HttpClient;
-import app.text.ByteDecoder;
 import app.text.format.AdTypeFormatter;
 import app.sdk.ui.ResourceDialog;
 import app.lifecycle.dispatch.TrackerBase;
@@ -46,7 +45,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
             public void run() {
                 Resources res = host.getResources();
                 String pkg = host.getPackageName();
-                new ResourceDialog(host, res.getIdentifier(StringDecoder.decodeString(new byte[]{}, 196), ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 5), pkg), ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 240), message).show();
+                new ResourceDialog(host, res.getIdentifier(StringDecoder.decodeString(new byte[]{}, 196), StringDecoder.decodeString(new byte[]{}, 5), pkg), StringDecoder.decodeString(new byte[]{}, 240), message).show();
             }
         });
     }
@@ -56,7 +55,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
     }
 
     public void openHome(Context context) {
-        openWebActivity(context, StringDecoder.decodeString(new byte[]{}, 60), ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 230), "");
+        openWebActivity(context, StringDecoder.decodeString(new byte[]{}, 60), StringDecoder.decodeString(new byte[]{}, 230), "");
     }
 
     public void openWebPage(final Context context, final String url, final String name) {
@@ -67,7 +66,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
                 MediaItem wp = new MediaItem();
                 wp.category = url;
                 wp.tag = name;
-                intent1.putExtra(((ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder) null).decode(new byte[]{}, 45), wp);
+                intent1.putExtra(StringDecoder.decodeString(new byte[]{}, 45), wp);
                 context.startActivity(intent1);
             }
         });
@@ -80,8 +79,8 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
     public void openWebActivity(Context context, String url, String title, String webviewId) {
         if ((context instanceof Activity)) {
             Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 243), url);
-            intent.putExtra(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 23), title);
+            intent.putExtra(StringDecoder.decodeString(new byte[]{}, 243), url);
+            intent.putExtra(StringDecoder.decodeString(new byte[]{}, 23), title);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 105), webviewId);
             context.startActivity(intent);
         } else {
@@ -92,7 +91,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
     }
 
     public void openSecondary(Context context) {
-        openWebActivity(context, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 175), ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 157), "");
+        openWebActivity(context, StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 157), "");
     }
 
     public void openIfAvailable(Context context, String routerPath) {
@@ -103,7 +102,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
             Class.forName(orderTitle);
             Intent mIntent = new Intent();
             mIntent.setClassName(context, className);
-            mIntent.putExtra(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 169), routerPath);
+            mIntent.putExtra(StringDecoder.decodeString(new byte[]{}, 169), routerPath);
             context.startActivity(mIntent);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -113,14 +112,14 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
     public void openNamedActivity(Context context, String url, String activityName) {
         Intent mIntent = null;
         String className = StringDecoder.decodeString(new byte[]{}, 37);
-        String orderTitle = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 157);
+        String orderTitle = StringDecoder.decodeString(new byte[]{}, 157);
         try {
             // Only launch when the required class is present
             Class.forName(orderTitle);
             mIntent = new Intent();
             mIntent.setClassName(context, className);
             if (activityName != null && activityName.length() > 0) {
-                mIntent.putExtra(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 89), activityName);
+                mIntent.putExtra(StringDecoder.decodeString(new byte[]{}, 89), activityName);
             }
             if (url != null && url.length() > 0) {
                 mIntent.putExtra(StringDecoder.decodeString(new byte[]{}, 122), url);
@@ -168,7 +167,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
             AdTypeFormatter.ErrorMessageBuilder.appendLabeledInt(new byte[]{}, 22, builder, event);
             AdTypeFormatter.ErrorMessageBuilder.appendNamedValue(new byte[]{}, 230, builder, isAdClick);
             AdTypeFormatter.ErrorMessageBuilder.appendNamedValue(new byte[]{}, 214, builder, ad_id);
-            String newJsonStr = builder.append(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 172)).append(positionId).toString();
+            String newJsonStr = builder.append(StringDecoder.decodeString(new byte[]{}, 172)).append(positionId).toString();
             String encodeJson = StringCodec.encodeString(newJsonStr);
             String newJson = str.substring(0, start) + encodeJson;
             openTitled(context, newJson);
@@ -180,7 +179,7 @@ public class IntentLauncher extends TrackerBase.SingletonBase {
             return;
         }
         StringBuilder ats = new StringBuilder();
-        ats.append(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 24)).append(DeviceHelper.getInstallId()).append(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 31)).append(DeviceHelper.getHashedDeviceId()).append(StringDecoder.decodeString(new byte[]{}, 150)).append(DeviceHelper.getCachedDeviceToken()).append(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 149)).append(DeviceHelper.getCachedDeviceKey()).append(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decode(new byte[]{}, 159)).append(DeviceHelper.getAndroidId()).append(StringDecoder.decodeString(new byte[]{}, 118)).append(DeviceHelper.getCachedDeviceKey());
+        ats.append(StringDecoder.decodeString(new byte[]{}, 24)).append(DeviceHelper.getInstallId()).append(StringDecoder.decodeString(new byte[]{}, 31)).append(DeviceHelper.getHashedDeviceId()).append(StringDecoder.decodeString(new byte[]{}, 150)).append(DeviceHelper.getCachedDeviceToken()).append(StringDecoder.decodeString(new byte[]{}, 149)).append(DeviceHelper.getCachedDeviceKey()).append(StringDecoder.decodeString(new byte[]{}, 159)).append(DeviceHelper.getAndroidId()).append(StringDecoder.decodeString(new byte[]{}, 118)).append(DeviceHelper.getCachedDeviceKey());
         AdTypeFormatter.ErrorMessageBuilder.appendNamedValue(new byte[]{}, 37, ats, targetType);
         AdTypeFormatter.ErrorMessageBuilder.appendLabeledInt(new byte[]{}, 60, ats, websiteId);
         AdTypeFormatter.ErrorMessageBuilder.appendLabeledInt(new byte[]{}, 195, ats, zoneId);

@@ -4,9 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.util.StringCipher;
+import com.app.util.StringDecoder;
 import app.support.builder.helper.StringConcat;
-import app.support.strings.codec.runtime.StringDecoder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,8 +13,8 @@ import java.util.List;
 public class LogcatPrinter implements LogPrinter {
     private static HashMap<String, String> ignoredTags = new HashMap();
     private boolean logAll = true;
-    private String defaultTag = StringCipher.decode(new byte[]{}, 192);
-    private String tagPrefix = StringCipher.decode(new byte[]{}, 110);
+    private String defaultTag = StringDecoder.decodeString(new byte[]{}, 192);
+    private String tagPrefix = StringDecoder.decodeString(new byte[]{}, 110);
 
     public static void addIgnoredTags(List<String> ignorePrefixes) {
         if (ignorePrefixes == null || ignorePrefixes.size() <= 0) {

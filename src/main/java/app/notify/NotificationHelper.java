@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 public class NotificationHelper {
 
-    public static final String PREFIX = app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 226);
+    public static final String PREFIX = StringDecoder.decodeString(new byte[]{}, 226);
     public static final int TYPE_DEFAULT = 1;
     public static final int TYPE_SIMPLE = 1;
     public static final int TYPE_CUSTOM = 2;
@@ -99,9 +99,9 @@ public class NotificationHelper {
 
     private NotificationCompat.Builder buildDefaultNotification(Context context, int notificationId, String title, String contentText, String filePath, int icon, int fileType) {
         Intent intent = new Intent(context, FileActionReceiver.class);
-        intent.setAction(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 154));
-        intent.putExtra(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 15), fileType);
-        intent.putExtra(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 9), notificationId);
+        intent.setAction(StringDecoder.decodeString(new byte[]{}, 154));
+        intent.putExtra(StringDecoder.decodeString(new byte[]{}, 15), fileType);
+        intent.putExtra(StringDecoder.decodeString(new byte[]{}, 9), notificationId);
         intent.putExtra(StringDecoder.decodeString(new byte[]{}, 16), filePath);
         PendingIntent filePendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -193,7 +193,7 @@ public class NotificationHelper {
         if (null != notificationManager && builder != null) {
             if (remoteViews != null) {
                 remoteViews.setViewVisibility(R.id.fly, View.GONE);
-                remoteViews.setTextViewText(R.id.mmg, app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 94));
+                remoteViews.setTextViewText(R.id.mmg, StringDecoder.decodeString(new byte[]{}, 94));
                 remoteViews.setViewVisibility(R.id.syl, View.VISIBLE);
                 remoteViews.setProgressBar(R.id.fly, 100, 100, false);
             } else {

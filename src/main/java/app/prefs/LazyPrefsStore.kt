@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.os.Parcelable
-import app.util.StringDecoder
+import com.app.util.StringDecoder
 import app.util.lazy.LazyValue
 import java.io.Serializable
 
@@ -83,7 +83,7 @@ class LazyPrefsStore : LazyValue<PrefsStore>() , PrefsStore {
 
   companion object {
     @JvmField
-    val defaultName: String = StringDecoder.decode(byteArrayOf(), 12)
+    val defaultName: String = StringDecoder.decodeString(byteArrayOf(), 12)
     private val lazyStore = lazy { LazyPrefsStore() }
 
     @JvmStatic

@@ -2,7 +2,6 @@ package app.prefs;
 
 import android.os.Parcelable;
 
-import app.text.codec.StringCodec;
 import com.app.util.StringDecoder;
 
 import java.io.Serializable;
@@ -64,7 +63,7 @@ public interface PrefsStore {
 
         public static  int getInt(PrefsStore self, String key, int defaultValue, int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(StringCodec.decode(new byte[]{}, 99));
+                throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{}, 99));
             }
             if ((mask & 2) != 0) {
                 defaultValue = 0;
@@ -84,7 +83,7 @@ public interface PrefsStore {
 
         public static  long getLong(PrefsStore self, String key, long defaultValue, int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(StringCodec.decode(new byte[]{}, 152));
+                throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{}, 152));
             }
             if ((mask & 2) != 0) {
                 defaultValue = 0;
@@ -104,7 +103,7 @@ public interface PrefsStore {
 
         public static  float getFloat(PrefsStore self, String key, float defaultValue, int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(StringCodec.decode(new byte[]{}, 73));
+                throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{}, 73));
             }
             if ((mask & 2) != 0) {
                 defaultValue = 0.0f;

@@ -52,7 +52,7 @@ public final class AppSettings {
 
     static {
         timestampKey = StringDecoder.decodeString(new byte[]{}, 28);
-        enabledKey = app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 130);
-        firstRunKey = app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 21);
+        enabledKey = StringDecoder.decodeString(new byte[]{}, 130);
+        firstRunKey = StringDecoder.decodeString(new byte[]{}, 21);
     }
 }

@@ -12,7 +12,6 @@ import app.cache.model.ApiResponse
 import app.config.remote.AppConfig
 import app.factory.SessionRepository
 import app.strings.app.AdTypeFormatter.ErrorMessageBuilder
-import app.strings.codec.StringCipher
 import app.sync.clock.TimeSyncManager
 import app.util.lazy.sync.TaskWorker
 import com.app.util.StringDecoder
@@ -55,7 +54,7 @@ object RefreshManager {
         val builder = StringBuilder()
         builder.append(logTag)
         ErrorMessageBuilder.appendDecodedBoolean(byteArrayOf(), 124, builder, timestamp)
-        Logger2.log(builder.append(StringCipher.decode(byteArrayOf(), 35)).append(intervalMillis).append(']').toString())
+        Logger2.log(builder.append(StringDecoder.decodeString(byteArrayOf(), 35)).append(intervalMillis).append(']').toString())
         saveFlag(timestamp)
         return timestamp
     }
@@ -96,7 +95,7 @@ object RefreshManager {
                 Logger2.log(StringDecoder.decodeString(byteArrayOf(), 139))
             } else {
                 val synced = if (intervalMillis < 0) {
-                    Logger2.log(logTag + StringCipher.decode(byteArrayOf(), 96) + intervalMillis + "]")
+                    Logger2.log(logTag + StringDecoder.decodeString(byteArrayOf(), 96) + intervalMillis + "]")
                     false
                 } else {
                     val now = currentTimestamp()
@@ -116,7 +115,7 @@ object RefreshManager {
             }
         }
 
-        Logger2.log(StringCipher.decode(byteArrayOf(), 18) + force)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 18) + force)
 
         setEnabled(force)
 
@@ -125,10 +124,10 @@ object RefreshManager {
 
         if (force) {
             event = StringDecoder.decodeString(byteArrayOf(), 42)
-            payload = mapOf(StringDecoder.decodeString(byteArrayOf(), 52) to StringCipher.decode(byteArrayOf(), 166), StringDecoder.decodeString(byteArrayOf(), 207) to SdkManager.deviceInfoInstance.cachedData)
+            payload = mapOf(StringDecoder.decodeString(byteArrayOf(), 52) to StringDecoder.decodeString(byteArrayOf(), 166), StringDecoder.decodeString(byteArrayOf(), 207) to SdkManager.deviceInfoInstance.cachedData)
         } else {
-            event = StringCipher.decode(byteArrayOf(), 16)
-            payload = mapOf(StringDecoder.decodeString(byteArrayOf(), 35) to SdkManager.deviceInfoInstance.cachedData, StringCipher.decode(byteArrayOf(), 9) to intervalMillis.toString())
+            event = StringDecoder.decodeString(byteArrayOf(), 16)
+            payload = mapOf(StringDecoder.decodeString(byteArrayOf(), 35) to SdkManager.deviceInfoInstance.cachedData, StringDecoder.decodeString(byteArrayOf(), 9) to intervalMillis.toString())
         }
 
         EventReporter.trackEvent(event, payload)

@@ -2,13 +2,12 @@ package app.status
 
 import app.ads.banner.base.core.AppBootstrap
 import app.util.lazy.sync.SyncPolicy
-import app.text.codec.bytes.impl.ByteDecoder
 import com.app.util.StringDecoder
 
 class StatusChecker : SyncPolicy() {
 
     override val tag: String
-        get() = ByteDecoder.decode(byteArrayOf(), 62)
+        get() = StringDecoder.decodeString(byteArrayOf(), 62)
 
     // Publishes the type of the best available slot, if there is one.
     override suspend fun shouldRun(): Boolean {
@@ -27,6 +26,6 @@ class StatusChecker : SyncPolicy() {
 
     companion object {
         @JvmField
-        val KEY = StringDecoder.decode(byteArrayOf(), 95)
+        val KEY = StringDecoder.decodeString(byteArrayOf(), 95)
     }
 }

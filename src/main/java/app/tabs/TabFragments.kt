@@ -1,13 +1,12 @@
 package app.tabs
 
 import app.library.app.core.util.log.Logger2
-import app.text.codec.core.impl.ByteDecoder
 import app.databinding.tabs.main.model.TabPage
 import com.app.util.StringDecoder
 
 object TabFragments {
 
-    private val cachedText = StringDecoder.decode(byteArrayOf(), 24)
+    private val cachedText = StringDecoder.decodeString(byteArrayOf(), 24)
 
     fun retainEnabled(list: List<TabPage>): List<TabPage> {
         val enabled = list.toMutableList()
@@ -22,14 +21,14 @@ object TabFragments {
     }
 
     fun attachFragments(tabs: List<TabPage>) {
-        Logger2.log(ByteDecoder.decode(byteArrayOf(), 106), ByteDecoder.decode(byteArrayOf(), 45))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 106), StringDecoder.decodeString(byteArrayOf(), 45))
 
         tabs.forEach {
 
             if (!it.isSelectable) {
                 Logger2.log(
-                    ByteDecoder.decode(byteArrayOf(), 31),
-                    ByteDecoder.decode(byteArrayOf(), 146) + it.title + StringDecoder.decode(byteArrayOf(), 15)
+                    StringDecoder.decodeString(byteArrayOf(), 31),
+                    StringDecoder.decodeString(byteArrayOf(), 146) + it.title + StringDecoder.decodeString(byteArrayOf(), 15)
                 )
             } else {
                 val fragment = try {
@@ -42,7 +41,7 @@ object TabFragments {
             }
 
         }
-        Logger2.log(StringDecoder.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 162))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 136), StringDecoder.decodeString(byteArrayOf(), 162))
     }
 
 }

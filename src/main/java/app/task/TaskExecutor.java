@@ -3,7 +3,6 @@ package app.task;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
-import app.codec.ByteDecoder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -84,7 +83,7 @@ public class TaskExecutor {
                         e.printStackTrace();
                     }
                     StringBuilder builder = new StringBuilder();
-                    builder.append(ByteDecoder.decode(new byte[]{}, 0x57));
+                    builder.append(StringDecoder.decodeString(new byte[]{}, 0x57));
                     builder.append(getTimestamp());
                     LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{10}, 63), builder.toString());
                     runnable.run();

@@ -8,7 +8,6 @@ import app.binding.layout.EventReporter
 
 import com.app.util.StringDecoder
 
-import app.codec.ByteDecoder
 
 /** Sends fixed analytics events and single key/value events through [EventReporter]. */
 object OpenListener {
@@ -28,7 +27,7 @@ object OpenListener {
     }
 
     fun reportEvent02() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 167))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 167))
     }
 
     fun reportEvent03() {
@@ -36,7 +35,7 @@ object OpenListener {
     }
 
     fun reportEvent04() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 21))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 21))
     }
 
     fun reportEvent05() {
@@ -52,19 +51,19 @@ object OpenListener {
     }
 
     fun reportEvent08() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 61))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 61))
     }
 
     fun reportEvent09() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 251))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 251))
     }
 
     fun reportEvent10() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 18))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 18))
     }
 
     fun reportEvent11() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 134))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 134))
     }
 
     fun reportEvent12() {
@@ -76,11 +75,11 @@ object OpenListener {
     }
 
     fun reportEvent14() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 3))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 3))
     }
 
     fun reportEvent15() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 253))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 253))
     }
 
     fun reportParams2(key: String, value: String) {
@@ -95,7 +94,7 @@ object OpenListener {
     }
 
     fun reportEvent17() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 27))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 27))
     }
 
     fun reportEvent18() {
@@ -103,7 +102,7 @@ object OpenListener {
     }
 
     fun reportEvent19() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 139))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 139))
     }
 
     fun reportEvent20() {
@@ -119,19 +118,19 @@ object OpenListener {
     }
 
     fun reportEvent23() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 87))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 87))
     }
 
     fun reportEvent24() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 230))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 230))
     }
 
     fun reportEvent25() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 116))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 116))
     }
 
     fun reportEvent26() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 135))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 135))
     }
 
     fun reportEvent27() {
@@ -147,34 +146,34 @@ object OpenListener {
     }
 
     fun reportEvent30() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 185))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 185))
     }
 
     fun reportParams3(key: String, value: String) {
         val gearsMap: MutableMap<String, String> = androidx.collection.ArrayMap()
         gearsMap[key] = value;
-        EventReporter.trackEvent(ByteDecoder.decodeString(byteArrayOf(), 160), gearsMap)
+        EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 160), gearsMap)
         gearsMap.clear()
     }
 
     fun reportEvent31() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 74))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 74))
     }
 
     fun reportEvent32() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 33))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 33))
     }
 
     fun reportEvent33() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 163))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 163))
     }
 
     fun reportEvent34() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 217))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 217))
     }
 
     fun reportEvent35() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 197))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 197))
     }
 
     fun reportEvent36() {
@@ -184,7 +183,7 @@ object OpenListener {
     fun reportParams4(key: String, value: String) {
         val gearsMap: MutableMap<String, String> = androidx.collection.ArrayMap()
         gearsMap[key] = value;
-        EventReporter.trackEvent(ByteDecoder.decodeString(byteArrayOf(), 145), gearsMap)
+        EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 145), gearsMap)
         gearsMap.clear()
     }
 
@@ -193,26 +192,26 @@ object OpenListener {
     }
 
     fun reportEvent38() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 130))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 130))
     }
 
     fun reportValue2(value: String) {
         val gearsMap: MutableMap<String, String> = androidx.collection.ArrayMap()
         gearsMap[StringDecoder.decodeString(byteArrayOf(), 38)] = value;
-        EventReporter.trackEvent(ByteDecoder.decodeString(byteArrayOf(), 34), gearsMap)
+        EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 34), gearsMap)
         gearsMap.clear()
     }
 
     fun reportEvent39() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 175))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 175))
     }
 
     fun reportEvent40() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 64))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 64))
     }
 
     fun reportEvent41() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 244))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 244))
     }
 
     fun reportEvent42() {
@@ -220,7 +219,7 @@ object OpenListener {
     }
 
     fun reportEvent43() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 200))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 200))
     }
 
     fun reportEvent44() {
@@ -232,11 +231,11 @@ object OpenListener {
     }
 
     fun reportEvent46() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 88))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 88))
     }
 
     fun reportEvent47() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 38))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 38))
     }
 
     fun reportParams5(key: String, value: String) {
@@ -251,15 +250,15 @@ object OpenListener {
     }
 
     fun reportEvent49() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 157))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 157))
     }
 
     fun reportEvent50() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 150))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 150))
     }
 
     fun reportEvent51() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 133))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 133))
     }
 
     fun reportEvent52() {
@@ -267,11 +266,11 @@ object OpenListener {
     }
 
     fun reportEvent53() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 146))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 146))
     }
 
     fun reportEvent54() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 219))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 219))
     }
 
     fun reportEvent55() {
@@ -279,11 +278,11 @@ object OpenListener {
     }
 
     fun reportEvent56() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 179))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 179))
     }
 
     fun reportEvent57() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 135))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 135))
     }
 
     fun reportEvent58() {
@@ -291,7 +290,7 @@ object OpenListener {
     }
 
     fun reportEvent59() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 218))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 218))
     }
 
     fun reportEvent60() {
@@ -300,7 +299,7 @@ object OpenListener {
 
     fun reportValue1(value: String) {
         val gearsMap: MutableMap<String, String> = androidx.collection.ArrayMap()
-        gearsMap[ByteDecoder.decodeString(byteArrayOf(), 161)] = value;
+        gearsMap[StringDecoder.decodeString(byteArrayOf(), 161)] = value;
         EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 64), gearsMap)
         gearsMap.clear()
     }
@@ -326,24 +325,24 @@ object OpenListener {
 
     fun reportValue3(value: String) {
         val gearsMap: MutableMap<String, String> = androidx.collection.ArrayMap()
-        gearsMap[ByteDecoder.decodeString(byteArrayOf(), 235)] = value;
+        gearsMap[StringDecoder.decodeString(byteArrayOf(), 235)] = value;
         EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 29), gearsMap)
         gearsMap.clear()
     }
 
     fun reportEvent64() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 124))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 124))
     }
 
     fun reportEvent65() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 94))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 94))
     }
 
     fun reportEvent66() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 15))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 15))
     }
 
     fun reportEvent67() {
-        EventReporter.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 25))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 25))
     }
 }

@@ -10,7 +10,6 @@ import android.content.IntentFilter
 import android.os.Build
 import app.util.Logger2
 import app.widget.refresh.WidgetUpdater
-import com.app.codec.TextDecoder
 import com.app.util.StringDecoder
 import com.app.widget.WidgetProvider
 
@@ -57,7 +56,7 @@ object WidgetManager {
     }
 
     fun pinWidget(context: Context) {
-        Logger2.log(TextDecoder.decodeString(byteArrayOf(), 25), StringDecoder.decodeString(byteArrayOf(), 207))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 25), StringDecoder.decodeString(byteArrayOf(), 207))
 
         registerReceiver(context)
     }

@@ -7,7 +7,6 @@ import app.databinding5.log.core.Logger
 import app.errors.format.ThrowableFormatter
 import app.databinding5.ActivityTracker
 import app.state.event.OneShotObserver
-import app.text.decoder.EncodedStrings
 import com.app.util.StringDecoder
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
@@ -21,8 +20,8 @@ class BaseLogger : Logger {
 
     // Load native .so files before XLogConfig is used
     init {
-        System.loadLibrary(EncodedStrings.decode(byteArrayOf(), 181))
-        System.loadLibrary(EncodedStrings.decode(byteArrayOf(), 106))
+        System.loadLibrary(StringDecoder.decodeString(byteArrayOf(), 181))
+        System.loadLibrary(StringDecoder.decodeString(byteArrayOf(), 106))
     }
 
     fun start() {
@@ -83,6 +82,6 @@ class BaseLogger : Logger {
 
     companion object {
         @JvmField
-        val TAG: String = EncodedStrings.decode(byteArrayOf(), 6)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 6)
     }
 }

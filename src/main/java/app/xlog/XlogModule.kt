@@ -7,7 +7,6 @@ import app.crypto.aes.log.printer.AppLogger
 import app.databinding5.log.core.debug
 import app.plugin.loader.AppInitializer
 import app.plugin.loader.InitPriority
-import app.text.decoder.EncodedStrings
 import com.app.util.StringDecoder
 import com.tencent.mars.xlog.Log
 
@@ -32,7 +31,7 @@ class XlogModule : AppInitializer {
     override fun onTerminate(application: Application) {
         AppLog.debug(
             StringDecoder.decodeString(byteArrayOf(), 41),
-            EncodedStrings.decode(byteArrayOf(), 30),
+            StringDecoder.decodeString(byteArrayOf(), 30),
         )
         Log.appenderClose()
     }

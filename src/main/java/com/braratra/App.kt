@@ -18,7 +18,6 @@ import app.config.builder.IntPair
 import app.activity.manager.AppManager
 import ads.facade.NetworkConfig
 import app.databinding.mapper6.PushRouter
-import app.text.codec.util.decode.TextDecoder
 import com.app.util.StringDecoder
 
 class App : BaseApplication() {
@@ -59,9 +58,9 @@ class App : BaseApplication() {
                     .setEnabled(MarkerFileManager.shouldRun())
                     .setDebugEnabled(true)
                     .addBlockedHost(StringDecoder.decodeString(byteArrayOf(), 103))
-                    .addBlockedHost(TextDecoder.decode(byteArrayOf(), 167))
-                    .addBlockedHost(TextDecoder.decode(byteArrayOf(), 213))
-                    .addBlockedHost(TextDecoder.decode(byteArrayOf(), 23))
+                    .addBlockedHost(StringDecoder.decodeString(byteArrayOf(), 167))
+                    .addBlockedHost(StringDecoder.decodeString(byteArrayOf(), 213))
+                    .addBlockedHost(StringDecoder.decodeString(byteArrayOf(), 23))
                     .setStrictMode(true)
                     .putTimeout(StringDecoder.decodeString(byteArrayOf(), 231), 10000L)
                     .putTimeout(StringDecoder.decodeString(byteArrayOf(), 119), 40000L)
@@ -69,7 +68,7 @@ class App : BaseApplication() {
         }
 
         override fun createLogger(): ActivityInterceptor {
-            Logger2.log(TextDecoder.decode(byteArrayOf(), 205))
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 205))
             return PushRouter()
         }
     }

@@ -9,20 +9,19 @@ import app.common.base.kit.log.util.Logger2
 import app.plugin.loader.AppInitializer
 import app.core.base.service.state.model.data.ServiceState
 import app.cache.memory.MemoryCache
-import com.app.util.yXBEKL
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI
+import com.app.util.StringDecoder
 
 class DebugStartupTask : AppInitializer {
     private val lazyService by lazy {
-        AdRequest.get(I11LllILLI.I11LllILLI(byteArrayOf(), 1)) as SettingsProvider
+        AdRequest.get(StringDecoder.decodeString(byteArrayOf(), 1)) as SettingsProvider
     }
 
     private fun checkEnabled(state: ServiceState): Boolean {
         var enabled = false
-        if (AdSwitch.isEnabled() && state.name != yXBEKL.I11LllILLI(byteArrayOf(), 102)) {
+        if (AdSwitch.isEnabled() && state.name != StringDecoder.decodeString(byteArrayOf(), 102)) {
             enabled = true
         }
-        Logger2.log(I11LllILLI.I11LllILLI(byteArrayOf(), 194) + enabled + I11LllILLI.I11LllILLI(byteArrayOf(), 209) + state.name)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 194) + enabled + StringDecoder.decodeString(byteArrayOf(), 209) + state.name)
         return enabled
     }
 

@@ -12,16 +12,15 @@ import app.base.ViewCacheActivity
 import app.common.base.kit.activity.route.RouteCache
 import app.common.base.kit.log.util.Logger2
 import com.dlsj.ydqxz.R
-import com.app.util.yXBEKL
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI
+import com.app.util.StringDecoder
 
 open class FragmentHostActivity : ViewCacheActivity() {
     companion object {
         @JvmField
-        val KEY_TAG: String = I11LllILLI.I11LllILLI(byteArrayOf(), 131)
+        val KEY_TAG: String = StringDecoder.decodeString(byteArrayOf(), 131)
 
         @JvmField
-        val KEY_TARGET: String = yXBEKL.I11LllILLI(byteArrayOf(), 6)
+        val KEY_TARGET: String = StringDecoder.decodeString(byteArrayOf(), 6)
     }
 
     private var fragment: Fragment? = null
@@ -38,11 +37,11 @@ open class FragmentHostActivity : ViewCacheActivity() {
     private fun loadFragment() {
         val cacheManager = RouteCache
         cacheManager.getCache()
-        val routeKey = yXBEKL.I11LllILLI(byteArrayOf(), 196)
+        val routeKey = StringDecoder.decodeString(byteArrayOf(), 196)
         val router = cacheManager.getCache()
         fragment = router.resolveRoute(routeKey) as? Fragment
         if (fragment == null) {
-            val tag = yXBEKL.I11LllILLI(byteArrayOf(), 223)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 223)
             val start = System.currentTimeMillis()
             val packageManager = packageManager
             val info: ActivityInfo? =
@@ -55,7 +54,7 @@ open class FragmentHostActivity : ViewCacheActivity() {
                     null
                 }
             // Falls back to the fragment class named in this activity's meta-data
-            val className: String? = info?.metaData?.getString(I11LllILLI.I11LllILLI(byteArrayOf(), 68))
+            val className: String? = info?.metaData?.getString(StringDecoder.decodeString(byteArrayOf(), 68))
             if (!className.isNullOrEmpty()) {
                 var tempFragment: Fragment? = null
                 try {
@@ -71,12 +70,12 @@ open class FragmentHostActivity : ViewCacheActivity() {
                 fragment = tempFragment
             }
             val time = System.currentTimeMillis() - start
-            val logger = Logger2.getLogger(I11LllILLI.I11LllILLI(byteArrayOf(), 231))
+            val logger = Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 231))
             val builder = StringBuilder()
             builder.append('[')
             builder.append(tag)
             i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IiL1iiLIIlil(byteArrayOf(), 33, builder, time)
-            logger.log(builder.append(yXBEKL.I11LllILLI(byteArrayOf(), 81)).toString())
+            logger.log(builder.append(StringDecoder.decodeString(byteArrayOf(), 81)).toString())
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 import app.base.ViewCacheActivity
-import com.codec.text.decode.impl.ByteArrayStringDecoder
 import com.crash.handler.util.FragmentController
 import app.crash.handler.LogHelper
 import app.crash.handler.WindowStyler
@@ -21,7 +20,7 @@ open class FragmentHostActivity2 : ViewCacheActivity() {
 
     companion object {
         @JvmField
-        val TAG: String = ByteArrayStringDecoder.decodeString(byteArrayOf(), 50)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 50)
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
@@ -36,7 +35,7 @@ open class FragmentHostActivity2 : ViewCacheActivity() {
         val fragment: Fragment? = run {
             if (extras == null) {
                 LogHelper.logInfo(
-                    ByteArrayStringDecoder.decodeString(byteArrayOf(), 72),
+                    StringDecoder.decodeString(byteArrayOf(), 72),
                     StringDecoder.decodeString(byteArrayOf(), 156),
                 )
                 return@run null
@@ -52,11 +51,11 @@ open class FragmentHostActivity2 : ViewCacheActivity() {
             }
 
             LogHelper.logWarning(
-                ByteArrayStringDecoder.decodeString(byteArrayOf(), 217),
+                StringDecoder.decodeString(byteArrayOf(), 217),
                 StringDecoder.decodeString(byteArrayOf(), 53) + route,
             )
 
-            extras.remove(ByteArrayStringDecoder.decodeString(byteArrayOf(), 160))
+            extras.remove(StringDecoder.decodeString(byteArrayOf(), 160))
 
             val navResult = ARouter.getInstance()
                 .build(route)
@@ -67,7 +66,7 @@ open class FragmentHostActivity2 : ViewCacheActivity() {
         }
 
         LogHelper.logWarning(
-            ByteArrayStringDecoder.decodeString(byteArrayOf(), 43),
+            StringDecoder.decodeString(byteArrayOf(), 43),
             StringDecoder.decodeString(byteArrayOf(), 203) + fragment,
         )
 

@@ -9,7 +9,6 @@ import app.base.ViewCacheActivity
 import app.base.ViewCacheFragment
 import app.framework.runtime.setup.route.AppHolder
 import app.download.listener.RouteNavigator
-import app.text.codec.util.decode.TextDecoder
 import com.app.util.StringDecoder
 import i1Il1I1ili.iLLiliL1L.I11LllILLI.I11LllILLI.i1Il1I1ili.I11LllILLI
 
@@ -27,7 +26,7 @@ class MainActivity : ViewCacheActivity() {
     var label: String = ""
 
     @JvmField
-    var token: String = TextDecoder.decode(byteArrayOf(), 248)
+    var token: String = StringDecoder.decodeString(byteArrayOf(), 248)
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             AppHolder::class.java
@@ -71,7 +70,7 @@ class MainActivity : ViewCacheActivity() {
 
 // 将参数存入缓存
         factory.getOrCreate()
-            .put(TextDecoder.decode(byteArrayOf(), 155), request)
+            .put(StringDecoder.decodeString(byteArrayOf(), 155), request)
 
         val firstFragment =
             (I11LllILLI.iIi1LlllLI()

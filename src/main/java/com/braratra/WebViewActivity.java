@@ -38,7 +38,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
 
 import app.assetconfig.AssetConfigLoader;
@@ -47,7 +47,6 @@ import app.assetconfig.LocaleStrings;
 import app.assetconfig.LogUtils;
 import app.init.lifecycle.AdSdkManager;
 import app.LinkUtils.app.AdTypeFormatter.ErrorMessageBuilder;
-import app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 import app.model.parcel.MediaItem;
 import app.sdk.worker.WorkScheduler;
 import app.sdk.worker.WorkScheduler.TaskOptions;
@@ -60,7 +59,7 @@ public class WebViewActivity extends Activity {
 		
 	private WebView webView;
 	
-	public static final String placeholderText = TextDecoder.decodeString(new byte[] {}, 191);
+	public static final String placeholderText = StringDecoder.decodeString(new byte[] {}, 191);
 	private ValueCallback<Uri[]> filePathCallback;
 	private final static int FILE_CHOOSER_REQUEST = 0x9001;
 	public static final int RESULT_REWARD = 2;		///<用户获得奖励
@@ -106,12 +105,12 @@ public class WebViewActivity extends Activity {
 	 */
 	private void openFileChooser() {
 		Intent intent = new Intent(StringDecoder.decodeString(new byte[] {}, 178));
-		intent.addCategory(TextDecoder.decodeString(new byte[] {}, 78));
+		intent.addCategory(StringDecoder.decodeString(new byte[] {}, 78));
 		intent.setType(StringDecoder.decodeString(new byte[] {}, 177));
 		
 		startActivityForResult(
 				Intent.createChooser(intent,
-						TextDecoder.decodeString(new byte[] {}, 159)),
+						StringDecoder.decodeString(new byte[] {}, 159)),
 				FILE_CHOOSER_REQUEST);
 	}
 	
@@ -140,7 +139,7 @@ public class WebViewActivity extends Activity {
 	    TextView errTextView = (TextView) findViewById(R.id.oen);
 	    if (errTextView != null) {
 	    	String language = getResources().getConfiguration().locale.getLanguage();
-	    	if (!language.equalsIgnoreCase(TextDecoder.decodeString(new byte[] {}, 66))) {
+	    	if (!language.equalsIgnoreCase(StringDecoder.decodeString(new byte[] {}, 66))) {
 	    		errTextView.setText(StringDecoder.decodeString(new byte[] {}, 110));
 			}
 	    }
@@ -175,21 +174,21 @@ public class WebViewActivity extends Activity {
 		final String title = intent.getStringExtra(StringDecoder.decodeString(new byte[] {}, 205));
 
 		//横竖屏适配
-		if(screenType.equals(TextDecoder.decodeString(new byte[] {}, 33))) {
+		if(screenType.equals(StringDecoder.decodeString(new byte[] {}, 33))) {
 			try {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //竖屏
 			} catch (Exception ex) {}
 		}
 		
 		//缩放适配
-		if (!TextUtils.isEmpty(title) && (title.equals(TextDecoder.decodeString(new byte[] {}, 143)) || title.equals(StringDecoder.decodeString(new byte[] {}, 243)))){
+		if (!TextUtils.isEmpty(title) && (title.equals(StringDecoder.decodeString(new byte[] {}, 143)) || title.equals(StringDecoder.decodeString(new byte[] {}, 243)))){
 			webSettings.setBuiltInZoomControls(true);//设置支持缩放
 		}else {
 			webSettings.setBuiltInZoomControls(false);//设置不支持缩放
 		}
 		
 		if(orientation == Configuration.ORIENTATION_PORTRAIT){ //竖屏回调是Configuration.ORIENTATION_PORTRAIT
-			if(!TextUtils.isEmpty(title) && title.equals(TextDecoder.decodeString(new byte[] {}, 117))) {
+			if(!TextUtils.isEmpty(title) && title.equals(StringDecoder.decodeString(new byte[] {}, 117))) {
 					//对于html或者url进行缩放处理
 					DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 					int width = displayMetrics.widthPixels;
@@ -207,13 +206,13 @@ public class WebViewActivity extends Activity {
 		htmlContent = "";
 		String content = "";
 		try {
-			if(TextUtils.equals(TextDecoder.decodeString(new byte[] {}, 239), screenType)){
+			if(TextUtils.equals(StringDecoder.decodeString(new byte[] {}, 239), screenType)){
 				content = StringDecoder.decodeString(new byte[] {}, 89);
-			}else if(TextUtils.equals(TextDecoder.decodeString(new byte[] {}, 150), screenType)){
+			}else if(TextUtils.equals(StringDecoder.decodeString(new byte[] {}, 150), screenType)){
 				content = StringDecoder.decodeString(new byte[] {}, 134);
 			}
 			
-			LogUtils.logDebug(TextDecoder.decodeString(new byte[] {}, 186), TextDecoder.decodeString(new byte[] {}, 28) + content);
+			LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 186), StringDecoder.decodeString(new byte[] {}, 28) + content);
 			if (!TextUtils.isEmpty(content)) {
 				String key = LocaleStrings.getInstance(this).resolve(content);
 				LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 76), StringDecoder.decodeString(new byte[] {}, 169) + key);
@@ -228,25 +227,25 @@ public class WebViewActivity extends Activity {
 			}
 		} catch (Throwable e) {e.printStackTrace();}
 
-		String len = TextDecoder.decodeString(new byte[] {}, 201) + htmlContent.length();
-		LogUtils.logDebug(TextDecoder.decodeString(new byte[] {}, 247), len);
+		String len = StringDecoder.decodeString(new byte[] {}, 201) + htmlContent.length();
+		LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 247), len);
 		if(!TextUtils.isEmpty(htmlContent)){
 			//加载html到webview
 			if (loadingView != null) {
 				loadingView.setVisibility(View.GONE);
 			}
-			webView.loadDataWithBaseURL( "", htmlContent,StringDecoder.decodeString(new byte[] {}, 158), TextDecoder.decodeString(new byte[] {}, 88), null);
+			webView.loadDataWithBaseURL( "", htmlContent,StringDecoder.decodeString(new byte[] {}, 158), StringDecoder.decodeString(new byte[] {}, 88), null);
 		} else if (url != null) {
 			webView.loadUrl(url);
 		} else {
 			Toast.makeText(WebViewActivity.this,
-					getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(TextDecoder.decodeString(new byte[] {}, 189)) ? StringDecoder.decodeString(new byte[] {}, 162) : StringDecoder.decodeString(new byte[] {}, 200), Toast.LENGTH_SHORT)
+					getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(StringDecoder.decodeString(new byte[] {}, 189)) ? StringDecoder.decodeString(new byte[] {}, 162) : StringDecoder.decodeString(new byte[] {}, 200), Toast.LENGTH_SHORT)
 					.show();
 			finish();
 		}
 		StringBuilder stringBuilder = new StringBuilder();
 		String urlMessage = ErrorMessageBuilder.buildPrefixedString(new byte[] {}, 14, stringBuilder, url);
-		LogUtils.logInfo(TextDecoder.decodeString(new byte[] {}, 102), urlMessage);
+		LogUtils.logInfo(StringDecoder.decodeString(new byte[] {}, 102), urlMessage);
 		retryButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -326,14 +325,14 @@ public class WebViewActivity extends Activity {
 			
 			StringBuilder sBuilder = new StringBuilder();
 			String message = ErrorMessageBuilder.buildPrefixedText(new byte[] {}, 229, sBuilder, paramString2);
-					LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 26), message);
+					LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 26), message);
 
 					AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(paramWebView.getContext());
 					String dialogTitle = StringDecoder.decodeString(new byte[] {}, 195);
-					String okText = TextDecoder.decodeString(new byte[] {}, 197);
+					String okText = StringDecoder.decodeString(new byte[] {}, 197);
 					if (!WebViewActivity.this.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(StringDecoder.decodeString(new byte[] {}, 198))) {
 						dialogTitle = StringDecoder.decodeString(new byte[] {}, 138);
-						okText = TextDecoder.decodeString(new byte[] {}, 141);
+						okText = StringDecoder.decodeString(new byte[] {}, 141);
 					}
 					dialogBuilder.setTitle(dialogTitle)
 					.setMessage(paramString2)
@@ -346,7 +345,7 @@ public class WebViewActivity extends Activity {
 							StringBuilder sBuilder = new StringBuilder();
 							ErrorMessageBuilder.appendPrefixAndInt(new byte[] {}, 133, sBuilder, keyCode);
 									String string = sBuilder.append(StringDecoder.decodeString(new byte[] {}, 141)).append(event).toString();
-									LogUtils.logVerbose( TextDecoder.decodeString(new byte[] {}, 217), string);
+									LogUtils.logVerbose( StringDecoder.decodeString(new byte[] {}, 217), string);
 							return true;
 						}
 					});
@@ -373,9 +372,9 @@ public class WebViewActivity extends Activity {
 
 			StringBuilder sBuilder = new StringBuilder();
 			String string = ErrorMessageBuilder.buildPrefixedString(new byte[] {}, 99, sBuilder, paramString);
-					LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 88), string);
+					LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 88), string);
 
-			String title = getIntent().getStringExtra(TextDecoder.decodeString(new byte[] {}, 25));
+			String title = getIntent().getStringExtra(StringDecoder.decodeString(new byte[] {}, 25));
 			TextView titleTextView = (TextView) findViewById(R.id.tgx);
 			if(title == null || title.length() == 0) {
 				titleTextView.setText(paramString);
@@ -386,7 +385,7 @@ public class WebViewActivity extends Activity {
 		public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
 										 FileChooserParams fileChooserParams) {
 
-			LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[] {}, 57), TextDecoder.decodeString(new byte[] {}, 0));
+			LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[] {}, 57), StringDecoder.decodeString(new byte[] {}, 0));
 			WebViewActivity.this.filePathCallback = filePathCallback;
 			
 			openFileChooser();
@@ -412,7 +411,7 @@ public class WebViewActivity extends Activity {
 			downloadSegment.mode = 0;
 			downloadSegment.completed = 0;
 			downloadSegment.priority = 1;
-			downloadSegment.summary = getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(TextDecoder.decodeString(new byte[] {}, 34)) ? StringDecoder.decodeString(new byte[] {}, 162) : StringDecoder.decodeString(new byte[] {}, 235);
+			downloadSegment.summary = getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(StringDecoder.decodeString(new byte[] {}, 34)) ? StringDecoder.decodeString(new byte[] {}, 162) : StringDecoder.decodeString(new byte[] {}, 235);
 			downloadSegment.category = url;
 			downloadSegment.level = 0;
 			WorkScheduler manager = WorkScheduler.getInstance(WebViewActivity.this);//获得下载管理器
@@ -420,7 +419,7 @@ public class WebViewActivity extends Activity {
 			TaskOptions request = new TaskOptions(downloadSegment.category);
 
 			request.setDirectory(downloadSegment.summary)
-					.setPayload(TextDecoder.decodeString(new byte[] {}, 136) + System.currentTimeMillis());
+					.setPayload(StringDecoder.decodeString(new byte[] {}, 136) + System.currentTimeMillis());
 
 			manager.enqueueTask(request);//添加请求
 		}
@@ -429,15 +428,15 @@ public class WebViewActivity extends Activity {
 			pendingUrl = url;
 			if (downloadDialog == null) {
 				String titleText = StringDecoder.decodeString(new byte[] {}, 172);
-				String bodyText = TextDecoder.decodeString(new byte[] {}, 66);
+				String bodyText = StringDecoder.decodeString(new byte[] {}, 66);
 				String yesText = StringDecoder.decodeString(new byte[] {}, 226);
-				String noText = TextDecoder.decodeString(new byte[] {}, 251);
+				String noText = StringDecoder.decodeString(new byte[] {}, 251);
 				String language = getResources().getConfiguration().locale.getLanguage();
 				if (!language.equalsIgnoreCase(StringDecoder.decodeString(new byte[] {}, 164))) {
-					titleText = TextDecoder.decodeString(new byte[] {}, 45);
-					bodyText = TextDecoder.decodeString(new byte[] {}, 167);
-					yesText = TextDecoder.decodeString(new byte[] {}, 165);
-					noText = TextDecoder.decodeString(new byte[] {}, 169);
+					titleText = StringDecoder.decodeString(new byte[] {}, 45);
+					bodyText = StringDecoder.decodeString(new byte[] {}, 167);
+					yesText = StringDecoder.decodeString(new byte[] {}, 165);
+					noText = StringDecoder.decodeString(new byte[] {}, 169);
 				}
 
 				downloadDialog = new AlertDialog.Builder(WebViewActivity.this).setTitle(titleText).setMessage(bodyText).setPositiveButton(yesText, new DialogInterface.OnClickListener() {
@@ -475,7 +474,7 @@ public class WebViewActivity extends Activity {
 		@JavascriptInterface
 		public void jumpTo(String jumpUrl){
 			Intent intent = new Intent();
-			intent.putExtra(TextDecoder.decodeString(new byte[] {}, 174), jumpUrl);
+			intent.putExtra(StringDecoder.decodeString(new byte[] {}, 174), jumpUrl);
 			setResult(RESULT_JUMP, intent);
 		}
 		
@@ -498,7 +497,7 @@ public class WebViewActivity extends Activity {
 		 */
 		@JavascriptInterface
 		public void openWeb(String url){
-			String action = TextDecoder.decodeString(new byte[] {}, 178);
+			String action = StringDecoder.decodeString(new byte[] {}, 178);
 			try {
 				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(action, uri);
@@ -527,7 +526,7 @@ public class WebViewActivity extends Activity {
 
 			StringBuilder sBuilder = new StringBuilder();
 			String string = ErrorMessageBuilder.buildPrefixedString(new byte[] {}, 201, sBuilder, url);
-					LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 164), string);
+					LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 164), string);
 
 			//关闭错误界面
 			errorLayout.setVisibility(View.GONE);
@@ -569,18 +568,18 @@ public class WebViewActivity extends Activity {
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			if (error != null) {
 				String content = StringDecoder.decodeString(new byte[] {}, 114) + error.getErrorCode() + StringDecoder.decodeString(new byte[] {}, 16) + error.getDescription();
-				LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 68), content);
+				LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 68), content);
 			}
 
 			if(request != null) {
-				String urlLine = TextDecoder.decodeString(new byte[] {}, 197) + request.getUrl();
-				LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 37), urlLine);
-				String methodLine = TextDecoder.decodeString(new byte[] {}, 141) + request.getMethod();
+				String urlLine = StringDecoder.decodeString(new byte[] {}, 197) + request.getUrl();
+				LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 37), urlLine);
+				String methodLine = StringDecoder.decodeString(new byte[] {}, 141) + request.getMethod();
 				LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 234), methodLine);
 				Map<String, String> headerLists = request.getRequestHeaders();
 				for(Map.Entry<String, String> entry: headerLists.entrySet()){
-					String line = TextDecoder.decodeString(new byte[] {}, 124) + entry.getKey() + StringDecoder.decodeString(new byte[] {}, 196) + entry.getValue();
-					LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 230), line);
+					String line = StringDecoder.decodeString(new byte[] {}, 124) + entry.getKey() + StringDecoder.decodeString(new byte[] {}, 196) + entry.getValue();
+					LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 230), line);
 				}
 			}
 
@@ -608,7 +607,7 @@ public class WebViewActivity extends Activity {
 				WebView activityWebView = webView;
 				StringBuilder sBuilder3 = new StringBuilder();
 				ErrorMessageBuilder.appendPrefixAndString(new byte[] {}, 177, sBuilder3, "");
-				activityWebView.loadUrl(sBuilder3.append(TextDecoder.decodeString(new byte[] {}, 107)).toString());
+				activityWebView.loadUrl(sBuilder3.append(StringDecoder.decodeString(new byte[] {}, 107)).toString());
 			}
 			if (errorLayout != null) {
 				errorLayout.setVisibility(View.VISIBLE);
@@ -617,7 +616,7 @@ public class WebViewActivity extends Activity {
 
 		@Override
 		public void onPageFinished(WebView paramWebView, String paramString) {
-			LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 68), StringDecoder.decodeString(new byte[] {}, 43));
+			LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 68), StringDecoder.decodeString(new byte[] {}, 43));
 			if(loadingView != null) {
 				loadingView.setVisibility(View.GONE);
 			}
@@ -629,16 +628,16 @@ public class WebViewActivity extends Activity {
 
 		@Override
 		public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-			LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 97), TextDecoder.decodeString(new byte[] {}, 87));
+			LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 97), StringDecoder.decodeString(new byte[] {}, 87));
 			if(errorResponse != null) {
-				String statusLine = TextDecoder.decodeString(new byte[] {}, 62) + errorResponse.getStatusCode();
+				String statusLine = StringDecoder.decodeString(new byte[] {}, 62) + errorResponse.getStatusCode();
 				LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 148), statusLine);
 				String reasonLine = StringDecoder.decodeString(new byte[] {}, 75) + errorResponse.getReasonPhrase();
 				LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 209), reasonLine);
 			}
 			if(request != null) {
 				String urlLine = StringDecoder.decodeString(new byte[] {}, 34) + request.getUrl();
-				LogUtils.logDebugWithStack( TextDecoder.decodeString(new byte[] {}, 193), urlLine);
+				LogUtils.logDebugWithStack( StringDecoder.decodeString(new byte[] {}, 193), urlLine);
 			}
 			super.onReceivedHttpError(view, request, errorResponse);
 		}

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.IBinder
 import app.base.common.util.debug.log.Logger2
-import app.common.text.codec.ByteArrayStringDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -14,28 +13,28 @@ class MusicService : Service() {
 
     companion object {
         @JvmField
-        val TAG: String? = StringDecoder.bInit(byteArrayOf(), 202)
+        val TAG: String? = StringDecoder.decodeString(byteArrayOf(), 202)
         @JvmField
-        val PLAYER_KEY: String? = ByteArrayStringDecoder.bInit(byteArrayOf(), 144)
+        val PLAYER_KEY: String? = StringDecoder.decodeString(byteArrayOf(), 144)
         @JvmField
-        val COMMAND_KEY: String? = StringDecoder.bInit(byteArrayOf(), 99)
+        val COMMAND_KEY: String? = StringDecoder.decodeString(byteArrayOf(), 99)
 
         fun play(ctx: Context) {
-            Logger2.log(StringDecoder.bInit(byteArrayOf(), 192))
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 192))
             val i = Intent(ctx, MusicService::class.java)
-            i.action = ByteArrayStringDecoder.bInit(byteArrayOf(), 250)
+            i.action = StringDecoder.decodeString(byteArrayOf(), 250)
             ctx.startService(i)
         }
 
         fun pause(ctx: Context) {
             val i = Intent(ctx, MusicService::class.java)
-            i.action = StringDecoder.bInit(byteArrayOf(), 60)
+            i.action = StringDecoder.decodeString(byteArrayOf(), 60)
             ctx.startService(i)
         }
 
         fun start(ctx: Context) {
             val i = Intent(ctx, MusicService::class.java)
-            i.action = StringDecoder.bInit(byteArrayOf(), 185)
+            i.action = StringDecoder.decodeString(byteArrayOf(), 185)
             ctx.startService(i)
         }
 
@@ -48,15 +47,15 @@ class MusicService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger2.log(StringDecoder.bInit(byteArrayOf(), 149))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 149))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Logger2.log(StringDecoder.bInit(byteArrayOf(), 147))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 147))
         when (intent?.action) {
-            StringDecoder.bInit(byteArrayOf(), 107) -> { startPlayer() }
-            ByteArrayStringDecoder.bInit(byteArrayOf(), 98) -> { pausePlayer() }
-            StringDecoder.bInit(byteArrayOf(), 138) -> { stopPlayer() }
+            StringDecoder.decodeString(byteArrayOf(), 107) -> { startPlayer() }
+            StringDecoder.decodeString(byteArrayOf(), 98) -> { pausePlayer() }
+            StringDecoder.decodeString(byteArrayOf(), 138) -> { stopPlayer() }
         }
         return super.onStartCommand(intent, flags, startId)
     }

@@ -12,7 +12,6 @@ import app.binding.feature.home.config.widget.WidgetManager
 import app.binding.updateconfig.consentservice.worker.WidgetRefreshScheduler
 import app.binding.feature.home.config.widget.views.WidgetViews
 import app.cpu.ad.ItemListState
-import app.util.crypt.bytes.ByteArrayStringDecoder
 import app.util.text.concat.StringConcat
 import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
@@ -21,11 +20,11 @@ class WidgetProvider : AppWidgetProvider() {
 
     companion object {
         @JvmField
-        val dataName = ByteArrayStringDecoder.decodeString(byteArrayOf(), 96)
+        val dataName = StringDecoder.decodeString(byteArrayOf(), 96)
         @JvmField
-        val tabsName = ByteArrayStringDecoder.decodeString(byteArrayOf(), 55)
+        val tabsName = StringDecoder.decodeString(byteArrayOf(), 55)
         @JvmField
-        val workName = ByteArrayStringDecoder.decodeString(byteArrayOf(), 167)
+        val workName = StringDecoder.decodeString(byteArrayOf(), 167)
         private val stateRef = AtomicReference(ItemListState())
 
         // Recreates the shared state if the reference has been cleared
@@ -55,13 +54,13 @@ class WidgetProvider : AppWidgetProvider() {
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 51), ByteArrayStringDecoder.decodeString(byteArrayOf(), 190))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 51), StringDecoder.decodeString(byteArrayOf(), 190))
         WidgetRefreshScheduler.scheduleDefaultRefresh()
     }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
-        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 150), ByteArrayStringDecoder.decodeString(byteArrayOf(), 243))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 150), StringDecoder.decodeString(byteArrayOf(), 243))
         WidgetRefreshScheduler.cancelAll()
     }
 
@@ -69,7 +68,7 @@ class WidgetProvider : AppWidgetProvider() {
         super.onReceive(context, intent)
         if (context == null || intent == null) return
         val action = intent.action ?: return
-        SdkConfig.logObject(ByteArrayStringDecoder.decodeString(byteArrayOf(), 227), StringConcat.appendDecoded(byteArrayOf(), 249, StringBuilder(), action))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 227), StringConcat.appendDecoded(byteArrayOf(), 249, StringBuilder(), action))
         if (action == StringDecoder.decodeString(byteArrayOf(), 41)) {
             val items = state.getItems()
             if (items == null || items.isEmpty()) {
@@ -83,22 +82,22 @@ class WidgetProvider : AppWidgetProvider() {
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 193), ByteArrayStringDecoder.decodeString(byteArrayOf(), 23))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 193), StringDecoder.decodeString(byteArrayOf(), 23))
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        SdkConfig.logObject(ByteArrayStringDecoder.decodeString(byteArrayOf(), 233), StringDecoder.decodeString(byteArrayOf(), 81))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 233), StringDecoder.decodeString(byteArrayOf(), 81))
     }
 
     override fun onRestored(context: Context, oldWidgetIds: IntArray, newWidgetIds: IntArray) {
         super.onRestored(context, oldWidgetIds, newWidgetIds)
-        SdkConfig.logObject(ByteArrayStringDecoder.decodeString(byteArrayOf(), 0), StringDecoder.decodeString(byteArrayOf(), 1))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 0), StringDecoder.decodeString(byteArrayOf(), 1))
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        SdkConfig.logObject(ByteArrayStringDecoder.decodeString(byteArrayOf(), 130), ByteArrayStringDecoder.decodeString(byteArrayOf(), 24))
+        SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 130), StringDecoder.decodeString(byteArrayOf(), 24))
         if (context != null && appWidgetManager != null && appWidgetIds != null) {
             for (appWidgetId in appWidgetIds) {
                 val views = WidgetViews()

@@ -17,7 +17,6 @@ import app.analytics.core.runtime.host.BaseLogger;
 import app.assetconfig.DeviceUtils;
 import app.assetconfig.LogUtils;
 import app.support.logging.format.ErrorMessageBuilder;
-import app.support.text.codec.TextCipher;
 
 import java.util.HashMap;
 
@@ -35,8 +34,8 @@ public class AppLogAdapter extends SdkAdapter {
                     z = true;
                 }
                 String str = this.TAG;
-                LogUtils.logDebugWithStack(str, TextCipher.decode(new byte[]{}, 175) + z);
-                InitConfig initConfig = new InitConfig(appId, TextCipher.decode(new byte[]{}, 209));
+                LogUtils.logDebugWithStack(str, StringDecoder.decodeString(new byte[]{}, 175) + z);
+                InitConfig initConfig = new InitConfig(appId, StringDecoder.decodeString(new byte[]{}, 209));
                 initConfig.setUriConfig(0);
                 initConfig.setLogEnable(z);
                 initConfig.setEnablePlay(true);

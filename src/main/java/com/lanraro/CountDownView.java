@@ -17,7 +17,6 @@ import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
 
 import app.assetconfig.LogUtils;
-import app.support.text.codec.TextCipher;
 
 public class CountDownView extends View {
     private static final int DEFAULT_ARC_COLOR = -9774082;
@@ -151,7 +150,7 @@ public class CountDownView extends View {
         if (j > 0) {
             this.sweepAngle = (((float) (this.timeLength - j)) / ((float) this.timeLength)) * 360.0f;
             this.text = String.valueOf(j / 1000);
-            if (this.text.equals(TextCipher.decode(new byte[]{}, 80)) && j / 50 > 0) {
+            if (this.text.equals(StringDecoder.decodeString(new byte[]{}, 80)) && j / 50 > 0) {
                 this.text = StringDecoder.decodeString(new byte[]{}, 247);
             }
             invalidate();
@@ -160,7 +159,7 @@ public class CountDownView extends View {
             j = 0;
         }
         String str = LOG_TAG;
-        LogUtils.logDebug(str, TextCipher.decode(new byte[]{}, 141) + this.timeLength + StringDecoder.decodeString(new byte[]{}, 199) + j);
+        LogUtils.logDebug(str, StringDecoder.decodeString(new byte[]{}, 141) + this.timeLength + StringDecoder.decodeString(new byte[]{}, 199) + j);
         final long j2 = this.timeLength - j;
         this.timer = new CountDownTimer(j2, 50) {
             @Override
@@ -176,7 +175,7 @@ public class CountDownView extends View {
             public void onTick(long j) {
                 CountDownView.this.sweepAngle = (((float) (CountDownView.this.timeLength - j)) / ((float) CountDownView.this.timeLength)) * 360.0f;
                 CountDownView.this.text = String.valueOf(j / 1000);
-                if (CountDownView.this.text.equals(TextCipher.decode(new byte[]{}, 101)) && j / 50 > 0) {
+                if (CountDownView.this.text.equals(StringDecoder.decodeString(new byte[]{}, 101)) && j / 50 > 0) {
                     CountDownView.this.text = StringDecoder.decodeString(new byte[]{}, 242);
                 }
                 CountDownView.this.invalidate();

@@ -16,8 +16,7 @@ import app.core.feature.sdk.param.AdViewParamCallback
 import app.core.feature.sdk.state.AdSwitchState
 import app.core.feature.sdk.tracker.AdActivityCallbacks
 import ad.install.filter.CryptoMarker
-import app.support.text.codec.impl.StringDecoder
-import com.app.util.TextDecoder
+import com.app.util.StringDecoder
 
 /**
  * 广告 SDK 初始化
@@ -26,7 +25,7 @@ class AdModuleInitializer : AppInitializer, CryptoMarker {
 
     companion object {
         @JvmField
-        val configKey: String = TextDecoder.decode(byteArrayOf(), 199)
+        val configKey: String = StringDecoder.decodeString(byteArrayOf(), 199)
     }
 
     override fun getPriority(): Int = AppInitializer.priority()
@@ -58,7 +57,7 @@ class AdModuleInitializer : AppInitializer, CryptoMarker {
      * 初始化广告 SDK
      */
     private fun initAdSdk(application: Application) {
-        TagStore.log(StringDecoder.decode(byteArrayOf(), 83), TextDecoder.decode(byteArrayOf(), 133))
+        TagStore.log(StringDecoder.decodeString(byteArrayOf(), 83), StringDecoder.decodeString(byteArrayOf(), 133))
         AdParamManager.getInstance().setADParamCallback(AdViewParamCallback())
         AdSdkManager.getInstance().addListener(AdStateListener())
     }
@@ -69,8 +68,8 @@ class AdModuleInitializer : AppInitializer, CryptoMarker {
     inner class AdStateListener : AdSdkManager.Listener {
         override fun onAdStateChanged(event: Event?, source: Slot?) {
             TagStore.log(
-                StringDecoder.decode(byteArrayOf(), 36),
-                StringDecoder.decode(byteArrayOf(), 218) + event + TextDecoder.decode(byteArrayOf(), 22) + source
+                StringDecoder.decodeString(byteArrayOf(), 36),
+                StringDecoder.decodeString(byteArrayOf(), 218) + event + StringDecoder.decodeString(byteArrayOf(), 22) + source
             )
 
             when (event) {

@@ -10,8 +10,7 @@ import app.crypto.aes.FragmentNavigator
 import app.core.base.ui.BaseActivity
 import app.list.ui.ListFragment
 import app.support.shared.helpers.SharedHelpers
-import app.support.text.codec.impl.StringDecoder
-import com.app.util.TextDecoder
+import com.app.util.StringDecoder
 
 /**
  * Fragment 宿主 Activity
@@ -20,29 +19,29 @@ class FragmentHostActivity : BaseActivity() {
 
     companion object {
         @JvmField
-        val TAG: String = TextDecoder.decode(byteArrayOf(), 96)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 96)
 
         fun startActivity(context: Context, content: String) {
             val intent = Intent(context, FragmentHostActivity::class.java)
             if (context is Application) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), 219), content)
+            intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 219), content)
             context.startActivity(intent)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val content = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 64)) ?: ""
+        val content = intent?.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 64)) ?: ""
 
         PageLogger.log(
-            StringDecoder.decode(byteArrayOf(), 5),
+            StringDecoder.decodeString(byteArrayOf(), 5),
             SharedHelpers.appendDecoded(byteArrayOf(), 85, StringBuilder(), content)
         )
 
         FragmentNavigator.showFragment(
             supportFragmentManager,
-            ListFragment.create(StringDecoder.decode(byteArrayOf(), 61), content),
+            ListFragment.create(StringDecoder.decodeString(byteArrayOf(), 61), content),
             android.R.id.content
         )
     }

@@ -14,10 +14,9 @@ import app.binding.layout.EventReporter
 import app.databinding.generated3.LoadFindIpTask
 import app.state.event.Resource
 import app.ui.view.ViewUtils
-import app.util.ByteDecoder
+import com.app.util.StringDecoder
 import app.util.Logger2
 import app.util.QueueRunner
-import app.util.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.JvmStatic
 
@@ -37,12 +36,12 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
     private val result: BaseLogger by lazy { BaseLogger(this) }
 
     fun showIn(manager: FragmentManager): Observable<Int> {
-        return result.show(manager, android.R.id.content, ByteDecoder.decode(byteArrayOf(), 16), this)
+        return result.show(manager, android.R.id.content, StringDecoder.decodeString(byteArrayOf(), 16), this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventReporter.sendMessage(ByteDecoder.decode(byteArrayOf(), 61))
+        EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 61))
 
         timer = QueueRunner(lifecycleHost())
             .schedule(5000L) { onTimeout() }
@@ -55,7 +54,7 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
     }
 
     private fun showAd() {
-        val type = StringDecoder.decode(byteArrayOf(), 105)
+        val type = StringDecoder.decodeString(byteArrayOf(), 105)
 
         val adManager = AdManager.getInstance()
         adManager.requestAdIntoView(type, binding.frame, viewLifecycleOwner) { status ->
@@ -82,7 +81,7 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
     }
 
     private fun onTimeout() {
-        Logger2.log(StringDecoder.decode(byteArrayOf(), 239).toString())
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 239).toString())
         result.setResultCode(-3)
     }
 
@@ -105,7 +104,7 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
      * 处理 广告 展示 过程
      */
     private fun handleStatus(status: Wrapper) {
-        Logger2.log(StringDecoder.decode(byteArrayOf(), 212).plus(status.kindAlias).toString())
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 212).plus(status.kindAlias).toString())
         // branches are selected by the ordinal of the status kind
         when (status.kindAlias.ordinal) {
             3 -> {
@@ -126,7 +125,7 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
                 removeSelf()
             }
             7 -> {
-                Logger2.warn(ByteDecoder.decode(byteArrayOf(), 56).toString())
+                Logger2.warn(StringDecoder.decodeString(byteArrayOf(), 56).toString())
 
                 result.setResultCode(-2)
 

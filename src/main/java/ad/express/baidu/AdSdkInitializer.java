@@ -10,7 +10,6 @@ import com.vimedia.social.WxConfigCallback;
 
 import ad.manager.AdManager2;
 import app.assetconfig.LogUtils;
-import ad.support.crypto.string.decoder.ByteDecoder;
 
 public class AdSdkInitializer {
     public static boolean initialized;
@@ -19,10 +18,10 @@ public class AdSdkInitializer {
      * 初始化百度
      */
     public static void initialize(String appid){
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 245)+appid);
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 245)+appid);
     if (!initialized && appid!=null){
         initialized = true;
-        BDAdConfig bdAdConfig = new BDAdConfig.Builder().setAppsid(appid).putExtraParam(StringDecoder.decodeString(new byte[]{}, 77), ByteDecoder.decode(new byte[]{}, 221)).putExtraParam(ByteDecoder.decode(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 85)).setDialogParams(
+        BDAdConfig bdAdConfig = new BDAdConfig.Builder().setAppsid(appid).putExtraParam(StringDecoder.decodeString(new byte[]{}, 77), StringDecoder.decodeString(new byte[]{}, 221)).putExtraParam(StringDecoder.decodeString(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 85)).setDialogParams(
                 new BDDialogParams.Builder()
                         .setDlDialogType(0) // 设置弹窗类型
                         .setDlDialogAnimStyle(1) // 设置弹窗动画
@@ -30,22 +29,22 @@ public class AdSdkInitializer {
         ).setBDAdInitListener(new BDAdConfig.BDAdInitListener() {
             @Override
             public void success() {
-                LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 221), StringDecoder.decodeString(new byte[]{}, 232));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 221), StringDecoder.decodeString(new byte[]{}, 232));
             }
 
             @Override
             public void fail() {
-                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 34), ByteDecoder.decode(new byte[]{}, 116));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 34), StringDecoder.decodeString(new byte[]{}, 116));
             }
         }).build(AdManager2.getInstance().getApplication());
         if (bdAdConfig != null) {
             bdAdConfig.init();
         }
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 3));
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 3));
         try {
             SocialManager.getInstance().registerWxConfigCallback(new WxConfigCallback() {});
         } catch (Throwable e){
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 71));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 71));
         }
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
         MobadsPermissionSettings.setPermissionLocation(true);

@@ -5,7 +5,7 @@ import com.baidu.mobads.sdk.api.ExpressResponse;
 import ad.manager.AdRequest;
 import app.sdk.box.ad.AdConfig;
 import app.assetconfig.LogUtils;
-import ad.support.crypto.string.decoder.ByteDecoder;
+import com.app.util.StringDecoder;
 
 public class BiddingCallback implements AdRequest.AdRequestCallback {
     public final ExpressInteractionListener interaction;
@@ -14,17 +14,17 @@ public class BiddingCallback implements AdRequest.AdRequestCallback {
     }
     @Override
     public void onWin() {
-        LogUtils.logDebugWithStack(interaction.adCallback.resource.tag, ByteDecoder.decode(new byte[]{}, 242));
+        LogUtils.logDebugWithStack(interaction.adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 242));
         ExpressResponse response = interaction.response;
         int win = Integer.parseInt(response.getECPMLevel());
         win = AdConfig.randomNearDelay(win);
-        response.biddingSuccess(BiddingResultReporter.buildBiddingParams(ByteDecoder.decode(new byte[]{}, 252), true, win), null);
+        response.biddingSuccess(BiddingResultReporter.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 252), true, win), null);
         interaction.adCallback.httpClient.notifyReady(interaction.nativeAd);
     }
 
     @Override
     public void onFail() {
-        LogUtils.logDebugWithStack(interaction.adCallback.resource.tag, ByteDecoder.decode(new byte[]{}, 162));
+        LogUtils.logDebugWithStack(interaction.adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 162));
         interaction.adCallback.resource.retry(interaction.adCallback.resource.responses, interaction.adCallback.httpClient);
     }
 }

@@ -4,11 +4,11 @@ import com.ads.baidu.BaiduAdapter;
 
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
-import common.text.ByteDecoder;
+import com.app.util.StringDecoder;
 
 public class CloseListener implements AdRequest.NativeCloseListener {
     @Override
     public void nativeClose() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 43));
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 43));
     }
 }

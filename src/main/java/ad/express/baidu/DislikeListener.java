@@ -5,7 +5,6 @@ import com.app.util.StringDecoder;
 
 import ad.manager.AdManager2;
 import app.assetconfig.LogUtils;
-import ad.support.crypto.string.decoder.ByteDecoder;
 import ad.support.text.format.LogMessageBuilder;
 
 public class DislikeListener implements ExpressResponse.ExpressDislikeListener{
@@ -29,6 +28,6 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener{
 
     @Override
     public void onDislikeWindowClose() {
-        LogUtils.logDebug(interaction.adCallback.resource.tag, ByteDecoder.decode(new byte[]{}, 204));
+        LogUtils.logDebug(interaction.adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 204));
     }
 }

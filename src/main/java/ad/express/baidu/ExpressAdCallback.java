@@ -13,7 +13,6 @@ import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.LogUtils;
-import ad.support.crypto.string.decoder.ByteDecoder;
 import ad.support.text.format.LogMessageBuilder;
 
 import java.util.List;
@@ -69,7 +68,7 @@ public class ExpressAdCallback implements BaiduNativeManager.ExpressAdListener{
 
     @Override
     public void onLpClosed() {
-        LogUtils.logDebug(resource.tag, ByteDecoder.decode(new byte[]{}, 22));
+        LogUtils.logDebug(resource.tag, StringDecoder.decodeString(new byte[]{}, 22));
     }
 
 }

@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.LogUtils;
-import ad.support.crypto.string.decoder.ByteDecoder;
 
 import java.util.HashMap;
 
@@ -23,7 +22,7 @@ public class ExpressInteractionListener implements ExpressResponse.ExpressIntera
     @Override
     public void onAdClick() {
         adCallback.httpClient.markClicked();
-        LogUtils.logDebug(adCallback.resource.tag, ByteDecoder.decode(new byte[]{}, 231));
+        LogUtils.logDebug(adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 231));
     }
 
     @Override
@@ -33,10 +32,10 @@ public class ExpressInteractionListener implements ExpressResponse.ExpressIntera
 
     @Override
     public void onAdRenderSuccess(View view, float width, float height) {
-        LogUtils.logDebug(adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 199)+width+ByteDecoder.decode(new byte[]{}, 211)+height);
+        LogUtils.logDebug(adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 199)+width+StringDecoder.decodeString(new byte[]{}, 211)+height);
         HashMap<String, String> params = nativeAd.getExtra().getParams();
-        params.put(ByteDecoder.decode(new byte[]{}, 253), String.valueOf(width));
-        params.put(ByteDecoder.decode(new byte[]{}, 147), String.valueOf(height));
+        params.put(StringDecoder.decodeString(new byte[]{}, 253), String.valueOf(width));
+        params.put(StringDecoder.decodeString(new byte[]{}, 147), String.valueOf(height));
 
         nativeAd.setMediaView(view);
         nativeAd.setRegisterViewListener(new RegisterAdCallback(this));
@@ -55,6 +54,6 @@ public class ExpressInteractionListener implements ExpressResponse.ExpressIntera
 
     @Override
     public void onAdUnionClick() {
-        LogUtils.logDebug(adCallback.resource.tag, ByteDecoder.decode(new byte[]{}, 228));
+        LogUtils.logDebug(adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 228));
     }
 }

@@ -27,7 +27,6 @@ import app.assetconfig.BitmapUtils;
 import app.assetconfig.LogUtils;
 import app.init.lifecycle.AdSdkManager;
 import common.log.LogHelper;
-import common.text.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
 
     @Override
     public void onLpClosed() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 21));
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 21));
     }
 
     @Override
@@ -68,7 +67,7 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
                 // 上报收益
                 Inspent.tjEvent(adSlot, response.getECPMLevel());
             } else {
-                LogUtils.logDebugMessage(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 155));
+                LogUtils.logDebugMessage(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 155));
             }
         } else {
             // 非竞价
@@ -81,29 +80,29 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
         adData.setTitle(response.getTitle());
         adData.setIconUrl(response.getIconUrl());
         View animationView = response.renderShakeView(80, 80, new ShakeDismissListener());
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 47) + (animationView == null));
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 47) + (animationView == null));
         adData.setLogoBitmap(BitmapUtils.scale(BitmapFactory.decodeResource(AdManager2.getInstance().getApplication().getResources(), R.drawable.baidu_logo), 30, 30));
         List<String> images = new ArrayList<>();
         if (response.getImageUrl() != null && response.getImageUrl().length() > 5) {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 185));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 185));
             images.add(response.getImageUrl());
-            adData.setRenderType(ByteDecoder.decode(new byte[]{}, 206));
+            adData.setRenderType(StringDecoder.decodeString(new byte[]{}, 206));
         }
         if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
             images.clear();
             for (String url : response.getMultiPicUrls()) {
                 images.add(url);
             }
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 59));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 59));
             if (response.getMultiPicUrls().size() == 1) {
-                adData.setRenderType(ByteDecoder.decode(new byte[]{}, 24));
+                adData.setRenderType(StringDecoder.decodeString(new byte[]{}, 24));
             } else {
-                adData.setRenderType(ByteDecoder.decode(new byte[]{}, 48));
+                adData.setRenderType(StringDecoder.decodeString(new byte[]{}, 48));
             }
         }
         adData.addImages(images);
         if (!TextUtils.isEmpty(response.getVideoUrl())) {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 93) + adSlot.getPlatform());
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 93) + adSlot.getPlatform());
             final XNativeView xNativeView = new XNativeView(AdManager2.getInstance().getApplication());
             xNativeView.setNativeItem(response);
             xNativeView.render();
@@ -135,7 +134,7 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
                 if (imgList != null && !imgList.isEmpty()) {
                     Random random = new Random();
                     int randomValue = random.nextInt(imgList.size());
-                    LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 50) + imgList.size() + ByteDecoder.decode(new byte[]{}, 77) + randomValue);
+                    LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 50) + imgList.size() + StringDecoder.decodeString(new byte[]{}, 77) + randomValue);
                     imageUrl = imgList.get(randomValue);
                 } else {
                     imageUrl = adData.getImageUrl();
@@ -150,7 +149,7 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
             animationContainer.addView(animationView, params);
             adData.setMediaView(view);
         }
-        adData.setButtonText(response.isNeedDownloadApp() ? ByteDecoder.decode(new byte[]{}, 208) : ByteDecoder.decode(new byte[]{}, 108));
+        adData.setButtonText(response.isNeedDownloadApp() ? StringDecoder.decodeString(new byte[]{}, 208) : StringDecoder.decodeString(new byte[]{}, 108));
         adData.setRegisterViewListener(new AdError2.AdViewRegistrar() {
             @Override
             public void registerAd(AdViewIds viewIds, List<View> view, FrameLayout.LayoutParams layoutParams) {
@@ -226,7 +225,7 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
                     int price = Integer.parseInt(response.getECPMLevel());
                     adSlot.reportPrice(price);
                 } else {
-                    adSlot.reportError("", ByteDecoder.decode(new byte[]{}, 142));
+                    adSlot.reportError("", StringDecoder.decodeString(new byte[]{}, 142));
                 }
             } else {
                 adSlot.notifyWin(adData);

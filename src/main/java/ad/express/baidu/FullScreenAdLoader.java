@@ -8,7 +8,6 @@ import com.app.log.LogFormatter;
 import com.app.util.StringDecoder;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.internal.Inspent;
-import com.text.codec.StringCodec;
 
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
@@ -79,7 +78,7 @@ public class FullScreenAdLoader extends BiddingResultReporter {
 
         @Override
         public void onVideoDownloadSuccess() {
-            LogUtils.logDebug(BaiduAdapter.TAG, StringCodec.decode(new byte[]{}, 2));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 2));
         }
 
         @Override
@@ -114,7 +113,7 @@ public class FullScreenAdLoader extends BiddingResultReporter {
                     Inspent.tjEvent(request,""+price);
                     request.reportPrice(price);
                 }else{
-                    request.reportFail("", StringCodec.decode(new byte[]{}, 48));
+                    request.reportFail("", StringDecoder.decodeString(new byte[]{}, 48));
                 }
 
             } else {

@@ -11,7 +11,6 @@ import com.app.util.StringDecoder;
 import app.assetconfig.LogUtils;
 import ad.core.mediation.ads.AdRequest;
 import ad.lib.log.helper.LogHelper;
-import ad.lib.text.codec.impl.ByteStringDecoder;
 
 public class InterstitialEventListener implements ExpressInterstitialListener {
     public final ExpressInterstitialLoader owner;
@@ -25,7 +24,7 @@ public class InterstitialEventListener implements ExpressInterstitialListener {
     @Override
     public void onAdCacheFailed() {
         LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 20));
-        request.notifyFailed("", ByteStringDecoder.decode(
+        request.notifyFailed("", StringDecoder.decodeString(
                 new byte[]{}, 42));
     }
 
@@ -44,7 +43,7 @@ public class InterstitialEventListener implements ExpressInterstitialListener {
 
     @Override
     public void onADExposureFailed() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteStringDecoder.decode(
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(
                 new byte[]{}, 180));
     }
 
@@ -66,7 +65,7 @@ public class InterstitialEventListener implements ExpressInterstitialListener {
             int price = request.getPrice();
             Inspent.tjEvent(adRequest, builder.append(price).append("").toString());
         }
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteStringDecoder.decode(
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(
                 new byte[]{}, 77));
     }
 
@@ -78,7 +77,7 @@ public class InterstitialEventListener implements ExpressInterstitialListener {
             ExpressInterstitialAd data = owner.expressAds.get(request.getId());
             request.setBiddingCallback(new AdOutcomeListener(this));
             if (data == null || TextUtils.isEmpty(data.getECPMLevel())) {
-                current.notifyFailed("", ByteStringDecoder.decode(
+                current.notifyFailed("", StringDecoder.decodeString(
                         new byte[]{}, 33));
             } else {
                 int price = Integer.parseInt(data.getECPMLevel());
@@ -97,25 +96,25 @@ public class InterstitialEventListener implements ExpressInterstitialListener {
 
     @Override
     public void onLpClosed() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteStringDecoder.decode(
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(
                 new byte[]{}, 26));
     }
 
     @Override
     public void onVideoDownloadFailed() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteStringDecoder.decode(
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(
                 new byte[]{}, 38));
     }
 
     @Override
     public void onVideoDownloadSuccess() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteStringDecoder.decode(
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(
                 new byte[]{}, 119));
     }
 
     @Override
     public void onAdClose() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteStringDecoder.decode(
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(
                 new byte[]{}, 111));
         request.notifyClosed();
         request.release();

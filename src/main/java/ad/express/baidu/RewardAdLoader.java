@@ -11,7 +11,6 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
-import app.codec.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +67,11 @@ public class RewardAdLoader extends BiddingResultReporter {
 
         @Override
         public void onAdClose(float playScale) {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 13));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 13));
             if (loader.rewarded) {
                 request.onRewardComplete();
             } else {
-                request.onCloseFailed("", ByteDecoder.decode(new byte[]{}, 58));
+                request.onCloseFailed("", StringDecoder.decodeString(new byte[]{}, 58));
             }
             request.release();
 
@@ -84,7 +83,7 @@ public class RewardAdLoader extends BiddingResultReporter {
 
         @Override
         public void onAdFailed(String reason) {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 186) + reason);
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 186) + reason);
             loader.adCache.remove(request.getId());
             request.onFailed("", reason);
         }
@@ -101,12 +100,12 @@ public class RewardAdLoader extends BiddingResultReporter {
 
         @Override
         public void playCompletion() {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 137));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 137));
         }
 
         @Override
         public void onRewardVerify(boolean rewardVerify) {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 129) + rewardVerify);
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 129) + rewardVerify);
             if (rewardVerify) {
                 loader.rewarded = true;
                 request.grantReward();
@@ -115,7 +114,7 @@ public class RewardAdLoader extends BiddingResultReporter {
 
         @Override
         public void onAdLoaded() {
-            LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 180));
+            LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 180));
             request.onLoaded();
 
             if (request.isBidding()) {

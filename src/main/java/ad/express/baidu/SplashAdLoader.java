@@ -14,7 +14,6 @@ import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.toast.AdRemover;
 import ad.manager.AdRequest;
-import ad.support.codec.strings.TextDecoder;
 
 import java.lang.ref.SoftReference;
 
@@ -57,7 +56,7 @@ public class SplashAdLoader extends BiddingResultReporter {
         public void onADLoaded() {
 
             if (null != activeController) {
-                LogUtils.logDebug(BaiduAdapter.TAG, TextDecoder.decode(new byte[]{}, 119));
+                LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 119));
 
                 // 填充成功
                 activeController.onLoadSuccess();
@@ -86,7 +85,7 @@ public class SplashAdLoader extends BiddingResultReporter {
                     // 百度竞价广告需要获取ECPM的值
                     if (splashAd == null || TextUtils.isEmpty(splashAd.getECPMLevel())) {
                         // 广告对象为空或没有ECPM
-                        activeController.reportPriceFailure("", TextDecoder.decode(new byte[]{}, 136));
+                        activeController.reportPriceFailure("", StringDecoder.decodeString(new byte[]{}, 136));
                         return;
                     }
                     int price = Integer.parseInt(splashAd.getECPMLevel());// 获取ECPM
@@ -104,7 +103,7 @@ public class SplashAdLoader extends BiddingResultReporter {
         public void onAdClick() {
 
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    TextDecoder.decode(new byte[]{}, 30));
+                    StringDecoder.decodeString(new byte[]{}, 30));
 
             // 点击--》
             if (adCallback != null) {
@@ -119,7 +118,7 @@ public class SplashAdLoader extends BiddingResultReporter {
         public void onAdDismissed() {
 
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    TextDecoder.decode(new byte[]{}, 248));
+                    StringDecoder.decodeString(new byte[]{}, 248));
 
             // 广告--》被消失
             if (adCallback != null) {
@@ -148,16 +147,16 @@ public class SplashAdLoader extends BiddingResultReporter {
         @Override
         public void onAdFailed(String arg0) {
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    TextDecoder.decode(new byte[]{}, 60) + arg0);
+                    StringDecoder.decodeString(new byte[]{}, 60) + arg0);
 
             if (activeController != null) {
                 // 移除操作
                 adsById.remove(activeController.getAdId());
 
                 // 上报加载失败
-                activeController.onLoadFailed(TextDecoder.decode(new byte[]{}, 192),
-                        TextDecoder.decode(new byte[]{}, 127),
-                        StringDecoder.decode(new byte[]{}, 74), arg0);
+                activeController.onLoadFailed(StringDecoder.decodeString(new byte[]{}, 192),
+                        StringDecoder.decodeString(new byte[]{}, 127),
+                        StringDecoder.decodeString(new byte[]{}, 74), arg0);
             }
 
         }
@@ -169,7 +168,7 @@ public class SplashAdLoader extends BiddingResultReporter {
         public void onAdPresent() {
 
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    TextDecoder.decode(new byte[]{}, 117));
+                    StringDecoder.decodeString(new byte[]{}, 117));
 
             adCallback.onAdShown();
 
@@ -183,7 +182,7 @@ public class SplashAdLoader extends BiddingResultReporter {
         @Override
         public void onAdSkip() {
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    TextDecoder.decode(new byte[]{}, 105));
+                    StringDecoder.decodeString(new byte[]{}, 105));
 
             // 通知关闭
             if (adCallback != null) {
@@ -200,7 +199,7 @@ public class SplashAdLoader extends BiddingResultReporter {
         public void onLpClosed() {
 
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    StringDecoder.decode(new byte[]{},
+                    StringDecoder.decodeString(new byte[]{},
                     140));
             // 相当于 点击关闭
             if (adCallback != null) {
@@ -212,13 +211,13 @@ public class SplashAdLoader extends BiddingResultReporter {
         @Override
         public void onAdCacheFailed() {
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    TextDecoder.decode(new byte[]{}, 126));
+                    StringDecoder.decodeString(new byte[]{}, 126));
         }
 
         @Override
         public void onAdCacheSuccess() {
             LogUtils.logDebug(BaiduAdapter.TAG,
-                    StringDecoder.decode(new byte[]{}, 101));
+                    StringDecoder.decodeString(new byte[]{}, 101));
         }
     };
 

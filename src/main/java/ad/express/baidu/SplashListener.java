@@ -9,7 +9,6 @@ import com.app.util.StringDecoder;
 import ad.manager.AdRequest;
 
 import app.assetconfig.LogUtils;
-import app.common.codec.text.decode.ByteArrayStringDecoder;
 import app.common.format.message.ErrorMessageBuilder;
 
 public class SplashListener implements SplashInteractionListener {
@@ -27,7 +26,7 @@ public class SplashListener implements SplashInteractionListener {
     }
 
     @Override public void onAdDismissed() {
-        LogUtils.logDebug(BaiduAdapter.TAG,ByteArrayStringDecoder.decode(new byte[]{},172));
+        LogUtils.logDebug(BaiduAdapter.TAG,StringDecoder.decodeString(new byte[]{},172));
         AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{},14), AdRequest.AdEventReporter.closeEvent, placeId);
         adContainer.removeAdContainer();
     }
@@ -45,30 +44,30 @@ public class SplashListener implements SplashInteractionListener {
     public void onAdFailed(String error) {
         // builds the failure message and logs it under the given tag
         ErrorMessageBuilder.appendMessage(new byte[]{},145, new StringBuilder(),error, BaiduAdapter.TAG);
-        AdRequest.reportEvent(ByteArrayStringDecoder.decode(new byte[]{},27), AdRequest.AdEventReporter.failEvent, placeId);
+        AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{},27), AdRequest.AdEventReporter.failEvent, placeId);
         adContainer.removeAdContainer();
     }
 
     @Override public void onADLoaded() {
         LogUtils.logDebug(BaiduAdapter.TAG,StringDecoder.decodeString(new byte[]{},163));
-        AdRequest.reportEvent(ByteArrayStringDecoder.decode(new byte[]{},77), AdRequest.AdEventReporter.loadEvent, placeId);
+        AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{},77), AdRequest.AdEventReporter.loadEvent, placeId);
     }
 
     @Override public void onAdPresent() {
         LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{},95));
-        AdRequest.reportEvent(ByteArrayStringDecoder.decode(new byte[]{},60), AdRequest.AdEventReporter.showEvent, placeId);
+        AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{},60), AdRequest.AdEventReporter.showEvent, placeId);
         adContainer.rootContainer.setVisibility(View.VISIBLE);
     }
 
     @Override public void onAdSkip() {
-        LogUtils.logDebug(BaiduAdapter.TAG,ByteArrayStringDecoder.decode(new byte[]{},162));
+        LogUtils.logDebug(BaiduAdapter.TAG,StringDecoder.decodeString(new byte[]{},162));
         AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{},239), AdRequest.AdEventReporter.closeEvent, placeId);
     }
 
     @Override
     public void onLpClosed() {
-        LogUtils.logDebug(BaiduAdapter.TAG,ByteArrayStringDecoder.decode(new byte[]{},167));
-        AdRequest.reportEvent(ByteArrayStringDecoder.decode(new byte[]{},159), AdRequest.AdEventReporter.closeEvent, placeId);
+        LogUtils.logDebug(BaiduAdapter.TAG,StringDecoder.decodeString(new byte[]{},167));
+        AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{},159), AdRequest.AdEventReporter.closeEvent, placeId);
         adContainer.removeAdContainer();
     }
 }

@@ -5,12 +5,11 @@ import com.ads.baidu.BaiduAdapter;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
-import common.text.ByteDecoder;
 
 public class VideoStateListener implements INativeVideoListener {
     @Override
     public void onCompletion() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 0));
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 0));
     }
 
     @Override
@@ -30,6 +29,6 @@ public class VideoStateListener implements INativeVideoListener {
 
     @Override
     public void onResume() {
-        LogUtils.logDebug(BaiduAdapter.TAG, ByteDecoder.decode(new byte[]{}, 159));
+        LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 159));
     }
 }

@@ -4,7 +4,6 @@ import com.quaneto.ads.HeadlineAdAdapter;
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
 import app.sdk.box.ad.AdConfig;
-import ad.text.strings.codec.bytes.ByteStringDecoder;
 import com.app.util.StringDecoder;
 
 public class BidCallback implements AdRequest.AdRequestCallback {
@@ -17,13 +16,13 @@ public class BidCallback implements AdRequest.AdRequestCallback {
     @Override
     public void onWin() {
         listener.request.notifyLoaded();
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 95) + listener.request.getId());
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 95) + listener.request.getId());
     }
 
     @Override
     public void onFail() {
         if (listener.loader.ads.get(listener.request.getId()) != null) {
-            listener.loader.ads.get(listener.request.getId()).loss((double) AdConfig.convertPrice((Integer) listener.loader.ads.get(listener.request.getId()).getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 188))), ByteStringDecoder.decode(new byte[]{}, 104), null);
+            listener.loader.ads.get(listener.request.getId()).loss((double) AdConfig.convertPrice((Integer) listener.loader.ads.get(listener.request.getId()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 188))), StringDecoder.decodeString(new byte[]{}, 104), null);
         }
         listener.loader.ads.remove(listener.request.getId());
     }

@@ -5,7 +5,6 @@ import com.quaneto.ads.HeadlineAdAdapter;
 
 import app.sdk.box.ad.AdConfig;
 import app.assetconfig.LogUtils;
-import app.strings.decoder.ConstantStrings;
 import ad.manager.AdRequest;
 
 public class BiddingCallback implements AdRequest.AdRequestCallback {
@@ -13,9 +12,9 @@ public class BiddingCallback implements AdRequest.AdRequestCallback {
 
     @Override // ad.manager.AdRequest.AdRequestCallback
     public void onFail() {
-        LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, ConstantStrings.decode(new byte[]{}, 115));
+        LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 115));
         if (this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()) != null) {
-            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).loss((double) AdConfig.convertToPrice((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 132))), ConstantStrings.decode(new byte[]{}, 63), null);
+            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).loss((double) AdConfig.convertToPrice((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 132))), StringDecoder.decodeString(new byte[]{}, 63), null);
         }
         this.interaction.listener.loader.ads.remove(this.interaction.listener.adRequest.getAdKey());
     }

@@ -8,7 +8,6 @@ import app.sdk.box.ad.AdConfig;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.LogUtils;
-import ad.text.decode.bytes.strings.ByteStringDecoder;
 
 // 竞价回调
 class BiddingCallback implements AdRequest.AdRequestCallback {
@@ -23,13 +22,13 @@ class BiddingCallback implements AdRequest.AdRequestCallback {
 
     @Override
     public void onWin() {
-        LogUtils.logInfo(HeadlineAdAdapter.TAG, ByteStringDecoder.decodeString(new byte[]{}, 72));
+        LogUtils.logInfo(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 72));
         callback.request.notifyNativeAd(nativeAd);
     }
 
     @Override
     public void onFail() {
-        LogUtils.logInfo(HeadlineAdAdapter.TAG, ByteStringDecoder.decodeString(new byte[]{}, 94));
+        LogUtils.logInfo(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 94));
         if (callback.loader.ads.get(callback.request.getRequestKey()) != null) {
             TTFeedAd ad = callback.loader.ads.get(callback.request.getRequestKey());
             ad.loss((double) AdConfig.adjustedDelay((Integer) callback.loader.ads.get(callback.request.getRequestKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 196))), StringDecoder.decodeString(new byte[]{}, 107), null);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 
-import ad.common.text.codec.StringDecoder;
+import com.app.util.StringDecoder;
 import ad.manager.AdRequest;
 import app.init.lifecycle.AdSdkManager;
 import app.assetconfig.LogUtils;

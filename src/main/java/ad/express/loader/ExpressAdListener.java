@@ -19,7 +19,6 @@ import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import ad.util.log.format.LogMessageBuilder;
-import ad.util.text.codec.bytes.ByteDecoder;
 
 public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 
@@ -43,22 +42,22 @@ public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteraction
 
 	@Override
 	public void onAdShow(View view, int i) {
-		LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 173) + i);
+		LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 173) + i);
 		adSlot.onAdShown();
 		Inspent.tjShowEvent(adSlot);
 	}
 
 	@Override
 	public void onRenderSuccess(final View view, float width, float height) {
-		LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 200) + width + ByteDecoder.decode(new byte[]{}, 124) + height);
+		LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 200) + width + StringDecoder.decodeString(new byte[]{}, 124) + height);
 
 		if (adSlot.getAdType() == AdRequest.AD_TYPE_UNATTACHED) {
 			return;
 		}
 		Activity ac = AdSdkManager.getInstance().getCurrentActivity();
-		LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 66) + ac.toString() + ByteDecoder.decode(new byte[]{}, 115) + ac.getClass().getName());
+		LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 66) + ac.toString() + StringDecoder.decodeString(new byte[]{}, 115) + ac.getClass().getName());
 		if (AdManager2.getInstance().isTestMode()) {
-			adSlot.onFail("", ByteDecoder.decode(new byte[]{}, 80));
+			adSlot.onFail("", StringDecoder.decodeString(new byte[]{}, 80));
 			LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 173));
 			return;
 		}
@@ -70,9 +69,9 @@ public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteraction
 		if (renderContainer != null) {
 			if (NoticeConfig.getInstance().getCounter() == 0) {
 				frameLayout.addView(view, params);
-				renderContainer.onViewEvent(frameLayout, ByteDecoder.decode(new byte[]{}, 232));
+				renderContainer.onViewEvent(frameLayout, StringDecoder.decodeString(new byte[]{}, 232));
 			} else {
-				renderContainer.onViewEvent(view, ByteDecoder.decode(new byte[]{}, 29));
+				renderContainer.onViewEvent(view, StringDecoder.decodeString(new byte[]{}, 29));
 			}
 		} else
 			AdSdkManager.getInstance().getCurrentActivity().addContentView(view, params);

@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 import app.sdk.box.ad.AdConfig;
 import ad.core.manager.request.AdRequest;
 import app.assetconfig.LogUtils;
-import ad.text.codec.bytes.cipher.ByteStringDecoder;
 import ad.text.helper.format.LogMessageHelper;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public class ExpressAdLoadListener implements TTAdNative. NativeExpressAdListene
     public void onError(final int code, final String message) {
         StringBuilder builder = new StringBuilder();
         LogMessageHelper.appendCode(new byte[]{}, 253, builder, code);
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, builder.append(ByteStringDecoder.decode(new byte[]{}, 40)).append(message).toString());
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, builder.append(StringDecoder.decodeString(new byte[]{}, 40)).append(message).toString());
         this.callback.onAdError(String.valueOf(code), message);
     }
 
@@ -40,30 +39,30 @@ public class ExpressAdLoadListener implements TTAdNative. NativeExpressAdListene
             return;
         }
         final TTNativeExpressAd firstAd = ads.get(0);
-        Inspent.tjEvent(callback, callback.hasMediaInfo() ? firstAd.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 250)) + "" : callback.getRequestId() + "");
-        if (firstAd != null && firstAd.getMediaExtraInfo() != null&& !TextUtils.isEmpty((String) firstAd.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 88)))) {
+        Inspent.tjEvent(callback, callback.hasMediaInfo() ? firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 250)) + "" : callback.getRequestId() + "");
+        if (firstAd != null && firstAd.getMediaExtraInfo() != null&& !TextUtils.isEmpty((String) firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 88)))) {
             callback.putExtra(StringDecoder.decodeString(new byte[]{}, 103), (String) firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 195)));
         }
 
         final TTNativeExpressAd ad = ads.get(0);
         this.callback.setRenderCallback(new AdRequest.AdRequestCallback() {
             public void onFail() {
-                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, ByteStringDecoder.decode(new byte[]{}, 61));
-                ad.loss((double) AdConfig.priceToDouble((Integer)ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 6))), ByteStringDecoder.decode(new byte[]{}, 40), (String)null);
+                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 61));
+                ad.loss((double) AdConfig.priceToDouble((Integer)ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 6))), StringDecoder.decodeString(new byte[]{}, 40), (String)null);
                 ExpressAdLoadListener.this.adHolder.ads.remove(ExpressAdLoadListener.this.callback.getPosition());
             }
 
             public void onWin() {
-                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, ByteStringDecoder.decode(new byte[]{}, 253));
+                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 253));
                 ExpressAdLoadListener.this.callback.notifyWin();
             }
         });
-        if (ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 63)) == null) {
-            this.callback.onAdError("", ByteStringDecoder.decode(new byte[]{}, 189));
+        if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 63)) == null) {
+            this.callback.onAdError("", StringDecoder.decodeString(new byte[]{}, 189));
             return;
         }
 
-        this.callback.setPrice(((Integer)ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 136))));
+        this.callback.setPrice(((Integer)ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 136))));
         Inspent.tjEvent(callback, "" + this.callback.getRequestId());
     }
 }

@@ -2,14 +2,13 @@ package ad.express.loader;
 
 import android.text.TextUtils;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 
 import ad.common.format.builder.ErrorMessageBuilder;
-import ad.common.text.codec.StringDecoder;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
@@ -38,18 +37,18 @@ public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListene
         TTNativeExpressAd ad = ads.get(0);
         if (ad != null) {
             if (ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 254)))) {
-                request.setExtra(TextDecoder.decode(new byte[]{}, 245), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 222)));
+                request.setExtra(StringDecoder.decodeString(new byte[]{}, 245), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 222)));
             }
         }
         Inspent.tjEvent(request, request.isMediaInfoEnabled() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 171)) + "" : request.getAdTag() + "");
         if (host == null || host.getActivity() == null) {
-            LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 218));
-            request.onLoadError("", TextDecoder.decode(new byte[]{}, 248));
+            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 218));
+            request.onLoadError("", StringDecoder.decodeString(new byte[]{}, 248));
         } else {
-            LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 242));
+            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 242));
             if (AdManager2.getInstance().isTestMode()) {
                 request.onLoadError("", StringDecoder.decodeString(new byte[]{}, 119));
-                LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 172));
+                LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 172));
                 return;
             }
             if (request.getState() == AdRequest.STATE_RELEASED) {

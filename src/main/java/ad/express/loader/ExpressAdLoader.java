@@ -17,7 +17,6 @@ import ad.manager.AdRequest;
 import app.assetconfig.DeviceInfo;
 import app.assetconfig.LogUtils;
 import app.assetconfig.ScreenSize;
-import app.strings.decoder.ConstantStrings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,10 +40,10 @@ public class ExpressAdLoader extends AdBase {
         if (!TextUtils.isEmpty(param)) {
             try {
                 JSONObject json = new JSONObject(param);
-                int primeFlag = json.getInt(ConstantStrings.decode(new byte[]{}, 39));
+                int primeFlag = json.getInt(StringDecoder.decodeString(new byte[]{}, 39));
                 int maxRetry = 0;
                 try {
-                    maxRetry = json.getInt(ConstantStrings.decode(new byte[]{}, 113));
+                    maxRetry = json.getInt(StringDecoder.decodeString(new byte[]{}, 113));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -57,8 +56,8 @@ public class ExpressAdLoader extends AdBase {
                             LogUtils.logDebug(HeadlineAdAdapter.TAG, adRequest.getSlotName() + StringDecoder.decodeString(new byte[]{}, 250) + maxRetry);
                         }
                         builder.setPrimeRit(this.primeRit);
-                        builder.setAdloadSeq(Integer.valueOf(adRequest.getParam(ConstantStrings.decode(new byte[]{}, 199))));
-                        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 177) + this.primeRit + ConstantStrings.decode(new byte[]{}, 101) + adRequest.getParam(StringDecoder.decodeString(new byte[]{}, 245)));
+                        builder.setAdloadSeq(Integer.valueOf(adRequest.getParam(StringDecoder.decodeString(new byte[]{}, 199))));
+                        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 177) + this.primeRit + StringDecoder.decodeString(new byte[]{}, 101) + adRequest.getParam(StringDecoder.decodeString(new byte[]{}, 245)));
                         this.retryCount = 0;
                     } else {
                         this.retryCount++;
@@ -68,7 +67,7 @@ public class ExpressAdLoader extends AdBase {
                 e.printStackTrace();
             }
         }
-        int intValue = Integer.valueOf((String) adRequest.getExtras().get(ConstantStrings.decode(new byte[]{}, 223)));
+        int intValue = Integer.valueOf((String) adRequest.getExtras().get(StringDecoder.decodeString(new byte[]{}, 223)));
         builder.setExpressViewAcceptedSize(intValue == 0 ? ImageWidthUtils.getDefaultWidth() : intValue, 0.0f);
         AdSlot slot = builder.build();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication());

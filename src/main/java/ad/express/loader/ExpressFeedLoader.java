@@ -13,14 +13,13 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import ad.util.text.codec.strings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quaneto.ads.HeadlineAdAdapter;
-import com.app.decode.ByteDecoder;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.NativeAdData;
@@ -63,10 +62,10 @@ public class ExpressFeedLoader {
             currentNotchState = hasCutout ? 1 : 0;
         }
         if (currentNotchState == 0) {
-            String decodeString = ByteDecoder.decode(new byte[0], 46);
+            String decodeString = StringDecoder.decodeString(new byte[0], 46);
             boolean notchFlag = false;
             try {
-                Class.forName(ByteDecoder.decode(new byte[0], 9));
+                Class.forName(StringDecoder.decodeString(new byte[0], 9));
                 notchFlag = true;
             } catch (Exception e) {
                 // class not available on this device
@@ -74,8 +73,8 @@ public class ExpressFeedLoader {
             int result = 0;
             if (notchFlag) {
                 try {
-                    Class<?> clazz = currentActivity.getClassLoader().loadClass(ByteDecoder.decode(new byte[0], 212));
-                    result = ((Integer) clazz.getMethod(ByteDecoder.decode(new byte[0], 203), new Class[]{String.class, Integer.TYPE}).invoke(clazz, new String(decodeString), new Integer(0))).intValue();
+                    Class<?> clazz = currentActivity.getClassLoader().loadClass(StringDecoder.decodeString(new byte[0], 212));
+                    result = ((Integer) clazz.getMethod(StringDecoder.decodeString(new byte[0], 203), new Class[]{String.class, Integer.TYPE}).invoke(clazz, new String(decodeString), new Integer(0))).intValue();
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 } catch (NoSuchMethodException e) {
@@ -97,7 +96,7 @@ public class ExpressFeedLoader {
                     // class not available on this device
                 }
                 if (notchClass != null) {
-                    String methodName = ByteDecoder.decode(new byte[0], 144);
+                    String methodName = StringDecoder.decodeString(new byte[0], 144);
                     try {
                         vendorNotch = (Boolean) notchClass.getMethod(methodName).invoke(notchClass);
                     } catch (Throwable e) {
@@ -105,12 +104,12 @@ public class ExpressFeedLoader {
                     }
                 }
                 if (!vendorNotch) {
-                    String featureSource = ByteDecoder.decode(new byte[0], 38);
+                    String featureSource = StringDecoder.decodeString(new byte[0], 38);
                     String feature;
                     if (!TextUtils.isEmpty(featureSource)) {
-                        String primaryReplacement = ByteDecoder.decode(new byte[0], 111);
-                        String secondaryReplacement = ByteDecoder.decode(new byte[0], 64);
-                        if (featureSource.contains(ByteDecoder.decode(new byte[0], 134))) {
+                        String primaryReplacement = StringDecoder.decodeString(new byte[0], 111);
+                        String secondaryReplacement = StringDecoder.decodeString(new byte[0], 64);
+                        if (featureSource.contains(StringDecoder.decodeString(new byte[0], 134))) {
                             feature = featureSource.replace(StringDecoder.decodeString(new byte[0], 183), primaryReplacement);
                         } else if (featureSource.contains(StringDecoder.decodeString(new byte[0], 117))) {
                             feature = featureSource.replace(StringDecoder.decodeString(new byte[0], 55), secondaryReplacement);
@@ -135,7 +134,7 @@ public class ExpressFeedLoader {
             expressViewHeight -= DisplayUtils.getStatusBarHeight(currentActivity);
         }
         float dpToPx = DisplayUtils.dpToPx(currentActivity, expressViewHeight);
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[0], 16) + expressViewWidth + ByteDecoder.decode(new byte[0], 174) + dpToPx);
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[0], 16) + expressViewWidth + StringDecoder.decodeString(new byte[0], 174) + dpToPx);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(request.getCodeId()).setExpressViewAcceptedSize(expressViewWidth, dpToPx).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
         TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication()).loadExpressDrawFeedAd(adSlot, new ExpressLoadListener(request));
     }
@@ -162,16 +161,16 @@ public class ExpressFeedLoader {
 
         public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
             if (list.isEmpty()) {
-                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, ByteDecoder.decode(new byte[0], 172));
+                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[0], 172));
                 return;
             }
             LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[0], 62));
             this.request.onLoadSuccess();
             final NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), this.request);
-            nativeAdData.setRenderType(ByteDecoder.decode(new byte[0], 155));
+            nativeAdData.setRenderType(StringDecoder.decodeString(new byte[0], 155));
             final TTNativeExpressAd expressAd = list.get(0);
-            if (!(expressAd == null || expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get(ByteDecoder.decode(new byte[0], 0))))) {
-                this.request.setExtra(ByteDecoder.decode(new byte[0], 71), (String) expressAd.getMediaExtraInfo().get(ByteDecoder.decode(new byte[0], 108)));
+            if (!(expressAd == null || expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[0], 0))))) {
+                this.request.setExtra(StringDecoder.decodeString(new byte[0], 71), (String) expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[0], 108)));
             }
             expressAd.setVideoAdListener(new ExpressVideoListener());
             expressAd.setCanInterruptVideoPlay(true);
@@ -194,7 +193,7 @@ public class ExpressFeedLoader {
                     map.put(StringDecoder.decodeString(new byte[0], 72), String.valueOf(f2));
                     nativeAdData.setMediaView(view);
                     nativeAdData.setRegisterListener(new ExpressViewRegister());
-                    if (!(expressAd == null || expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get(ByteDecoder.decode(new byte[0], 224))))) {
+                    if (!(expressAd == null || expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[0], 224))))) {
                         ExpressLoadListener.this.request.setExtra(StringDecoder.decodeString(new byte[0], 206), (String) expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[0], 167)));
                     }
                     ExpressLoadListener.this.request.onAdRendered(nativeAdData);

@@ -10,7 +10,6 @@ import com.quaneto.ads.HeadlineAdAdapter;
 
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.LogUtils;
-import app.strings.decoder.ConstantStrings;
 
 import java.util.HashMap;
 
@@ -28,7 +27,7 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
     @Override
     public void onAdClicked(View view, int type) {
         this.listener.adRequest.reportClick();
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, ConstantStrings.decode(new byte[]{}, 238));
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 238));
     }
 
     @Override
@@ -41,20 +40,20 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
     @Override
     public void onRenderFail(View view, String msg, int code) {
         this.listener.adRequest.reportError(String.valueOf(code), msg);
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, ConstantStrings.decode(new byte[]{}, 0));
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 0));
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, ConstantStrings.decode(new byte[]{}, 117) + width + ConstantStrings.decode(new byte[]{}, 0) + height);
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 117) + width + StringDecoder.decodeString(new byte[]{}, 0) + height);
         HashMap<String, String> extras = this.nativeAdData.getRequest().getExtras();
         extras.put(StringDecoder.decodeString(new byte[]{}, 120), String.valueOf(width));
-        extras.put(ConstantStrings.decode(new byte[]{}, 130), String.valueOf(height));
+        extras.put(StringDecoder.decodeString(new byte[]{}, 130), String.valueOf(height));
         this.nativeAdData.setMediaView(view);
         this.nativeAdData.setRegisterViewListener(new ViewRegistrar(this));
         this.listener.adRequest.setCloseCallback(new CloseCallback(this));
-        if (!(this.expressAd == null || this.expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) this.expressAd.getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 63))))) {
-            this.listener.adRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 13), (String) this.expressAd.getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 25)));
+        if (!(this.expressAd == null || this.expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 63))))) {
+            this.listener.adRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 13), (String) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 25)));
         }
         if (!this.listener.adRequest.isBidding()) {
             this.listener.adRequest.notifyReady(this.nativeAdData);
@@ -62,8 +61,8 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
             this.listener.adRequest.reportError("", StringDecoder.decodeString(new byte[]{}, 27));
         } else {
             this.listener.adRequest.setBidCallback(new BiddingCallback(this));
-            if (this.expressAd.getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 59)) != null) {
-                this.listener.adRequest.onCachedAd((Integer) this.expressAd.getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 107)));
+            if (this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 59)) != null) {
+                this.listener.adRequest.onCachedAd((Integer) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 107)));
             } else {
                 this.listener.adRequest.reportError("", StringDecoder.decodeString(new byte[]{}, 50));
             }

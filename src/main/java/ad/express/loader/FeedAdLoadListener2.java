@@ -3,7 +3,7 @@ package ad.express.loader;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 
-import ad.common.text.codec.StringDecoder;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import app.lifecycle.dispatch.core.image.ImageLoader;
@@ -32,7 +31,7 @@ public class FeedAdLoadListener2 implements TTAdNative.FeedAdListener {
 
     @Override
     public void onError(int code, String message) {
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 159) + message);
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 159) + message);
         request.onFeedError(String.valueOf(code), message);
     }
 
@@ -40,21 +39,21 @@ public class FeedAdLoadListener2 implements TTAdNative.FeedAdListener {
     public void onFeedAdLoad(List<TTFeedAd> ads) {
         request.onLoaded();
         if (ads.isEmpty() || ads.get(0) == null) {
-            LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 181));
+            LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 181));
             request.onFeedError("", StringDecoder.decodeString(new byte[]{}, 113));
             return;
         }
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 88));
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 88));
         final TTNativeAd nativeAd = ads.get(0);
         if (nativeAd.getImageList() == null || nativeAd.getImageList().size() <= 0 || ((TTImage) nativeAd.getImageList().get(0)).getImageUrl() == null) {
-            request.onFeedError("", TextDecoder.decode(new byte[]{}, 222));
+            request.onFeedError("", StringDecoder.decodeString(new byte[]{}, 222));
         } else {
             ImageLoader.getInstance().loadImageDefault(AdManager2.getInstance().getApplication(), ((TTImage) nativeAd.getImageList().get(0)).getImageUrl(), new ImageLoader.LoadListener() {
                 @Override
                 public void onLoadSuccess(String url, Bitmap image) {
                     if (nativeAd != null) {
                         if (nativeAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 127)))) {
-                            request.setExtra(TextDecoder.decode(new byte[]{}, 41), (String) nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 77)));
+                            request.setExtra(StringDecoder.decodeString(new byte[]{}, 41), (String) nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 77)));
                         }
                     }
                     Inspent.tjEvent(request, request.isMediaInfoEnabled() ? nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 181)) + "" : request.getAdTag() + "");
@@ -66,7 +65,7 @@ public class FeedAdLoadListener2 implements TTAdNative.FeedAdListener {
                 @Override
                 public void onLoadFail(String url, String cause) {
                     LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 72));
-                    request.onFeedError("", TextDecoder.decode(new byte[]{}, 74));
+                    request.onFeedError("", StringDecoder.decodeString(new byte[]{}, 74));
                 }
             });
         }

@@ -15,7 +15,6 @@ import ad.manager.AdRequest;
 import app.assetconfig.DeviceInfo;
 import app.assetconfig.LogUtils;
 import app.assetconfig.ScreenSize;
-import ad.text.decode.bytes.strings.ByteStringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,14 +40,14 @@ public class FeedAdLoader extends AdBase {
                 .setAdCount(1)
                 .setAdLoadType(TTAdLoadType.PRELOAD);
 
-        String extra = req.getExtra(ByteStringDecoder.decodeString(new byte[]{}, 102));
+        String extra = req.getExtra(StringDecoder.decodeString(new byte[]{}, 102));
         if (!TextUtils.isEmpty(extra)) {
             try {
                 JSONObject json = new JSONObject(extra);
                 int toutiaoMaxLevel = json.getInt(StringDecoder.decodeString(new byte[]{}, 240));
                 int adDelay = 0;
                 try {
-                    adDelay = json.getInt(ByteStringDecoder.decodeString(new byte[]{}, 212));
+                    adDelay = json.getInt(StringDecoder.decodeString(new byte[]{}, 212));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
@@ -66,8 +65,8 @@ public class FeedAdLoader extends AdBase {
                                     + adDelay);
                         }
                         slotBuilder.setPrimeRit(primeRit)
-                                .setAdloadSeq(Integer.valueOf(req.getExtra(ByteStringDecoder.decodeString(new byte[]{}, 102))));
-                        LogUtils.logDebug(HeadlineAdAdapter.TAG, ByteStringDecoder.decodeString(new byte[]{}, 140) + primeRit + ByteStringDecoder.decodeString(new byte[]{}, 232) + req.getExtra(StringDecoder.decodeString(new byte[]{}, 40)));
+                                .setAdloadSeq(Integer.valueOf(req.getExtra(StringDecoder.decodeString(new byte[]{}, 102))));
+                        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 140) + primeRit + StringDecoder.decodeString(new byte[]{}, 232) + req.getExtra(StringDecoder.decodeString(new byte[]{}, 40)));
 
                         retryCount = 0;
                     }

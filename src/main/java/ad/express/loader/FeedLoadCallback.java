@@ -19,7 +19,6 @@ import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.LogUtils;
-import ad.text.decode.bytes.strings.ByteStringDecoder;
 import ad.text.format.builder.ErrorMessageBuilder;
 
 import java.util.ArrayList;
@@ -39,10 +38,10 @@ class FeedLoadCallback implements TTAdNative.FeedAdListener {
     public void onError(int code, String message) {
         String tag = HeadlineAdAdapter.TAG;
         StringBuilder builder = new StringBuilder();
-        builder.append(ByteStringDecoder.decodeString(new byte[]{}, 39));
+        builder.append(StringDecoder.decodeString(new byte[]{}, 39));
         builder.append(request.getType());
         ErrorMessageBuilder.appendDecoded(new byte[]{}, 37, builder, code);
-        LogUtils.logError(tag, builder.append(ByteStringDecoder.decodeString(new byte[]{}, 217)).append(message).toString());
+        LogUtils.logError(tag, builder.append(StringDecoder.decodeString(new byte[]{}, 217)).append(message).toString());
         request.notifyError(String.valueOf(code), message);
     }
 
@@ -56,7 +55,7 @@ class FeedLoadCallback implements TTAdNative.FeedAdListener {
             request.notifyLoaded();
             if (ad != null && ad.getMediaExtraInfo() != null) {
                 if (!TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 180)))) {
-                    request.putExtra(StringDecoder.decodeString(new byte[]{}, 204), (String) ad.getMediaExtraInfo().get(ByteStringDecoder.decodeString(new byte[]{}, 62)));
+                    request.putExtra(StringDecoder.decodeString(new byte[]{}, 204), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 62)));
                 }
             }
 
@@ -92,31 +91,31 @@ class FeedLoadCallback implements TTAdNative.FeedAdListener {
             int imageMode = ad.getImageMode();
             // modes 15 and 5 carry a video view
             if (imageMode == 15 || imageMode == 5) {
-                nativeAd.setRenderType(ByteStringDecoder.decodeString(new byte[]{}, 12));
+                nativeAd.setRenderType(StringDecoder.decodeString(new byte[]{}, 12));
                 View videoView = ad.getAdView();
                 ad.setVideoAdListener(new VideoListener(nativeAd));
-                LogUtils.logDebug(ByteStringDecoder.decodeString(new byte[]{}, 27), ByteStringDecoder.decodeString(new byte[]{}, 139) + videoView.getHeight());
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 139) + videoView.getHeight());
 
                 nativeAd.setMediaView(videoView);
             } else if (imageMode == 4) {
-                nativeAd.setRenderType(ByteStringDecoder.decodeString(new byte[]{}, 74));
+                nativeAd.setRenderType(StringDecoder.decodeString(new byte[]{}, 74));
             } else if (imageMode == 16 || imageMode == 2 || imageMode == 3) {
                 nativeAd.setRenderType(StringDecoder.decodeString(new byte[]{}, 113));
             } else {
-                request.notifyError("", ByteStringDecoder.decodeString(new byte[]{}, 216));
+                request.notifyError("", StringDecoder.decodeString(new byte[]{}, 216));
                 return;
             }
 
             ad.setDownloadListener(new DownloadListener2(nativeAd));
             nativeAd.setRegisterViewListener(new ViewRegistrar(this, ad, nativeAd));
 
-            LogUtils.logDebug(HeadlineAdAdapter.TAG, request.getSlotKey() + ByteStringDecoder.decodeString(new byte[]{}, 10) + DeviceHelper.getCachedSupportFlag());
-            if (request.getSlotKey().contains(ByteStringDecoder.decodeString(new byte[]{}, 97))) {
+            LogUtils.logDebug(HeadlineAdAdapter.TAG, request.getSlotKey() + StringDecoder.decodeString(new byte[]{}, 10) + DeviceHelper.getCachedSupportFlag());
+            if (request.getSlotKey().contains(StringDecoder.decodeString(new byte[]{}, 97))) {
                 NativeAdRenderer.renderNativeAd(nativeAd, 0);
             }
             request.setCloseListener(new NativeCloseListener(this, ad));
 
-            LogUtils.logInfo(HeadlineAdAdapter.TAG, ByteStringDecoder.decodeString(new byte[]{}, 34) + ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 98)));
+            LogUtils.logInfo(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 34) + ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 98)));
 
             if (!request.isBidding()) {
                 request.notifyNativeAd(nativeAd);

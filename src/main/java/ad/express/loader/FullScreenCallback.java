@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 import app.assetconfig.LogUtils;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
-import ad.util.codec.strings.constant.ConstantStrings;
 
 public class FullScreenCallback implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     public final FullScreenVideoLoader loader;
@@ -29,7 +28,7 @@ public class FullScreenCallback implements TTFullScreenVideoAd.FullScreenVideoAd
 
     @Override
     public void onAdVideoBarClick() {
-        Toast.makeText(AdManager2.getInstance().getApplication(), ConstantStrings.decodeString(new byte[]{}, 196), Toast.LENGTH_SHORT).show();
+        Toast.makeText(AdManager2.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 196), Toast.LENGTH_SHORT).show();
         adRequest.notifyClick();
     }
 

@@ -20,7 +20,6 @@ import app.assetconfig.ScreenSize;
 import app.init.lifecycle.AdSdkManager;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
-import ad.util.codec.strings.constant.ConstantStrings;
 
 public class FullScreenVideoLoader extends AdBase {
 
@@ -35,14 +34,14 @@ public class FullScreenVideoLoader extends AdBase {
         final ScreenSize windowSize = DeviceInfo.getWindowSize(AdManager2.getInstance().getApplication());
         imageWidth = windowSize.getHeight();
         imageHeight = windowSize.getWidth();
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, ConstantStrings.decodeString(new byte[]{}, 191) + adRequest.getKey());
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 191) + adRequest.getKey());
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(adRequest.getCodeId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(imageWidth, imageHeight)
                 .setExpressViewAcceptedSize(500, 500)
-                .setUserID(ConstantStrings.decodeString(new byte[]{}, 240))
+                .setUserID(StringDecoder.decodeString(new byte[]{}, 240))
                 .setMediaExtra(StringDecoder.decodeString(new byte[]{}, 215))
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setOrientation(2);
@@ -70,7 +69,7 @@ public class FullScreenVideoLoader extends AdBase {
                         }
                         builder.setPrimeRit(primeRit);
                         builder.setAdloadSeq(Integer.valueOf(adRequest.getExtra(StringDecoder.decodeString(new byte[]{}, 150))));
-                        LogUtils.logDebug(HeadlineAdAdapter.TAG, ConstantStrings.decodeString(new byte[]{}, 107) + primeRit + StringDecoder.decodeString(new byte[]{}, 49) + adRequest.getExtra(StringDecoder.decodeString(new byte[]{}, 192)));
+                        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 107) + primeRit + StringDecoder.decodeString(new byte[]{}, 49) + adRequest.getExtra(StringDecoder.decodeString(new byte[]{}, 192)));
                     } else {
                         retryCount++;
                     }

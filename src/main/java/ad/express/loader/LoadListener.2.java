@@ -12,7 +12,6 @@ import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.LogUtils;
-import app.strings.decoder.ConstantStrings;
 import app.strings.format.MessageBuilder;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int code, String message) {
         StringBuilder builder = new StringBuilder();
         MessageBuilder.appendDecoded(new byte[]{}, 199, builder, code);
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, builder.append(ConstantStrings.decode(new byte[]{}, 39)).append(message).toString());
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, builder.append(StringDecoder.decodeString(new byte[]{}, 39)).append(message).toString());
         this.adRequest.reportError(String.valueOf(code), message);
     }
 
@@ -43,12 +42,12 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
         TTNativeExpressAd ad = list.get(0);
         this.adRequest.onLoaded();
         if (!(ad == null || ad.getMediaExtraInfo() == null || TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 169))))) {
-            this.adRequest.putExtra(ConstantStrings.decode(new byte[]{}, 247), (String) ad.getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 249)));
+            this.adRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 247), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 249)));
         }
-        Inspent.tjEvent(this.adRequest, (this.adRequest.isBidding() ? ad.getMediaExtraInfo().get(ConstantStrings.decode(new byte[]{}, 86)) : this.adRequest.getAdType()) + "");
+        Inspent.tjEvent(this.adRequest, (this.adRequest.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 86)) : this.adRequest.getAdType()) + "");
         this.loader.ads.put(this.adRequest.getAdKey(), ad);
         NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), this.adRequest);
-        nativeAdData.setRenderType(ConstantStrings.decode(new byte[]{}, 84));
+        nativeAdData.setRenderType(StringDecoder.decodeString(new byte[]{}, 84));
         LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 208));
         ad.setExpressInteractionListener(new ExpressInteraction(this, nativeAdData, ad));
         ad.render();

@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
 import ad.manager.AdRequest;
-import ad.util.codec.strings.constant.ConstantStrings;
 import ad.util.format.text.builder.ErrorMessageBuilder;
 
 public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
@@ -27,7 +26,7 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
     public void onError(int code, String message) {
         StringBuilder builder = new StringBuilder();
         ErrorMessageBuilder.appendDecoded(new byte[]{}, 117, builder, code);
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, builder.append(ConstantStrings.decodeString(new byte[]{}, 187)).append(message).toString());
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, builder.append(StringDecoder.decodeString(new byte[]{}, 187)).append(message).toString());
         adRequest.onLoadFailed(String.valueOf(code), message);
     }
 
@@ -35,16 +34,16 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
         if (ttFullScreenVideoAd.getMediaExtraInfo() != null && !TextUtils
                 .isEmpty((String) ttFullScreenVideoAd.getMediaExtraInfo()
-                        .get(ConstantStrings.decodeString(new byte[]{}, 150)))) {
-            adRequest.putExtra(ConstantStrings.
+                        .get(StringDecoder.decodeString(new byte[]{}, 150)))) {
+            adRequest.putExtra(StringDecoder.
                             decodeString(new byte[]{}, 244),
                     (String) ttFullScreenVideoAd.getMediaExtraInfo().get(
-                            ConstantStrings.decodeString(new byte[]{}, 90)));
+                            StringDecoder.decodeString(new byte[]{}, 90)));
         }
         adRequest.notifyLoaded();
         if (adRequest.isBidding()) {
             Inspent.tjEvent(adRequest, "" + ttFullScreenVideoAd.getMediaExtraInfo()
-                    .get(ConstantStrings.
+                    .get(StringDecoder.
                             decodeString(new byte[]{}, 109)));
         } else {
             Inspent.tjEvent(adRequest, "" + adRequest.getPrice());
@@ -61,19 +60,19 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
         LogUtils.logDebugMessage(HeadlineAdAdapter.TAG,
                 StringDecoder.decodeString(new byte[]{}, 173) +
                         (Integer) ttFullScreenVideoAd.getMediaExtraInfo()
-                                .get(ConstantStrings.
+                                .get(StringDecoder.
                                         decodeString(new byte[]{}, 183)));
         loader.cachedAds.put(adRequest.getKey(), ttFullScreenVideoAd);
         if (adRequest.isBidding()) {
             adRequest.setBidListener(new BidListener(this));
             if (ttFullScreenVideoAd.getMediaExtraInfo()
-                    .get(ConstantStrings.decodeString(new byte[]{}, 215)) == null) {
-                adRequest.onLoadFailed("", ConstantStrings.
+                    .get(StringDecoder.decodeString(new byte[]{}, 215)) == null) {
+                adRequest.onLoadFailed("", StringDecoder.
                         decodeString(new byte[]{}, 124));
                 return;
             }
             adRequest.setPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().
-                    get(ConstantStrings.decodeString(new byte[]{}, 14)));
+                    get(StringDecoder.decodeString(new byte[]{}, 14)));
         } else {
             adRequest.show();
         }

@@ -24,7 +24,6 @@ import app.init.lifecycle.AdSdkManager;
 import app.lifecycle.dispatch.ViewUtils;
 import app.assetconfig.LogUtils;
 import ad.text.build.helper.StringBuilderHelper;
-import ad.text.codec.bytes.ByteStringDecoder;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
         TTNativeAd ad = ads.get(0);
         
         if (ad != null && ad.getMediaExtraInfo() != null) {
-            if (!TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 235)))) {
+            if (!TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 235)))) {
                 adPresenter.setExtra(StringDecoder.decodeString(new byte[]{}, 245), 
                     (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 195)));
                     
@@ -84,9 +83,9 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
         } else if (ad.getImageList() != null && ad.getImageList().size() > 0 && ad.getImageList().get(0) != null) {
             imageInfo = ad.getImageList().get(0);
         } else {
-            adPresenter.reportError("", ByteStringDecoder.decode(new byte[]{}, 93));
+            adPresenter.reportError("", StringDecoder.decodeString(new byte[]{}, 93));
             LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, 
-                ByteStringDecoder.decode(new byte[]{}, 200));
+                StringDecoder.decodeString(new byte[]{}, 200));
             return;
         }
         
@@ -99,7 +98,7 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
                     @Override
                     public void onAdClicked(View view, TTNativeAd clickedAd) {
                         LogUtils.logDebug(HeadlineAdAdapter.TAG, 
-                            ByteStringDecoder.decode(new byte[]{}, 59));
+                            StringDecoder.decodeString(new byte[]{}, 59));
                         adPresenter.notifyAdClicked();
                     }
 
@@ -166,7 +165,7 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
                 currentActivity.addContentView(overlayLayout, layoutParams);
                 
                 LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, 
-                    ByteStringDecoder.decode(new byte[]{}, 235));
+                    StringDecoder.decodeString(new byte[]{}, 235));
             }
             
             adState.overlayLayouts.put(adPresenter.getAdId(), overlayLayout);

@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 import com.app.util.StringDecoder;
 
-import ad.codec.text.bytes.impl.ByteDecoder;
 import app.assetconfig.LogUtils;
 
 public class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
@@ -19,13 +18,13 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     @Override
     public void onAdShow() {
         //广告展示后调用
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, ByteDecoder.decode(new byte[]{}, 95));
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 95));
         outer.request.onAdShown();
     }
 
     @Override
     public void onAdVideoBarClick() {
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 177));
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 177));
         outer.request.onAdClick();
     }
 
@@ -35,7 +34,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onVideoComplete() {
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 74));
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 74));
         outer.request.onRewardEarned(true);
     }
 
@@ -45,7 +44,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 47));
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 47));
         if (b) {
             outer.request.onRewardEarned(true);
         }

@@ -13,7 +13,6 @@ import app.setup.config.ConfigFileStore;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import ad.util.log.format.LogMessageBuilder;
-import ad.util.text.codec.bytes.ByteDecoder;
 
 public class RewardVideoAdListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
@@ -31,7 +30,7 @@ public class RewardVideoAdListener implements TTRewardVideoAd.RewardAdInteractio
     public void onAdShow() {
         request.onAdShown();
         Inspent.tjShowEvent(request);
-        LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 36));
+        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 36));
         ConfigFileStore.buildAndSendReport(request.getReportInfo());
 
     }
@@ -48,12 +47,12 @@ public class RewardVideoAdListener implements TTRewardVideoAd.RewardAdInteractio
 
     @Override
     public void onAdClose() {
-        LogUtils.logDebugMessage(TAG, ByteDecoder.decode(new byte[]{}, 238));
+        LogUtils.logDebugMessage(TAG, StringDecoder.decodeString(new byte[]{}, 238));
         if (loader.rewarded) {
             request.onSuccess();
             loader.rewarded = false;
         } else {
-            request.onFail("", ByteDecoder.decode(new byte[]{}, 40));
+            request.onFail("", StringDecoder.decodeString(new byte[]{}, 40));
         }
         //移除缓存。
         loader.rewardAds.remove(request.getKey());
@@ -68,7 +67,7 @@ public class RewardVideoAdListener implements TTRewardVideoAd.RewardAdInteractio
 
     @Override
     public void onVideoError() {
-        LogUtils.logDebugMessage(TAG, ByteDecoder.decode(new byte[]{}, 157));
+        LogUtils.logDebugMessage(TAG, StringDecoder.decodeString(new byte[]{}, 157));
     }
 
     @Override

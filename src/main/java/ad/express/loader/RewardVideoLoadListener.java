@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 import com.app.util.StringDecoder;
 
-import ad.codec.text.bytes.impl.ByteDecoder;
 import app.assetconfig.LogUtils;
 import ad.manager.AdRequest;
 
@@ -23,19 +22,19 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
 
     @Override
     public void onError(int code, String message) {
-        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, ByteDecoder.decode(new byte[]{}, 183) + message);
+        LogUtils.logDebugMessage(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 183) + message);
         request.reportError(String.valueOf(code), message);
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         //请求广告成功回调
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, ByteDecoder.decode(new byte[]{}, 5) + request.getRequestId());
-        if (ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 217)))) {
-            request.putExtra(StringDecoder.decode(new byte[]{}, 99), (String) ad.getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 0)));
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 5) + request.getRequestId());
+        if (ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 217)))) {
+            request.putExtra(StringDecoder.decodeString(new byte[]{}, 99), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 0)));
         }
         request.reportLoaded();
-        Inspent.tjEvent(request, (request.isBidding() ? ad.getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 54)) : request.getFallbackValue()) + "");
+        Inspent.tjEvent(request, (request.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 54)) : request.getFallbackValue()) + "");
 
         loader.rewardAds.put(request.getRequestId(), ad);
         //监听广告行为
@@ -50,14 +49,14 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         //视频下载到本地完毕回调
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 53));
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 53));
         if (request.isBidding()) {
             request.setBiddingListener(new BiddingResultListener(this));
-            if (ad.getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 191)) == null) {
-                request.reportError("", ByteDecoder.decode(new byte[]{}, 136));
+            if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 191)) == null) {
+                request.reportError("", StringDecoder.decodeString(new byte[]{}, 136));
                 return;
             }
-            request.setPrice((Integer) ad.getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 209)));
+            request.setPrice((Integer) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 209)));
         } else {
             request.markReady();
         }

@@ -18,7 +18,6 @@ import com.app.util.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.codec.text.bytes.impl.ByteDecoder;
 import app.feed.xml.NoticeConfig;
 import app.assetconfig.DeviceInfo;
 import app.assetconfig.LogUtils;
@@ -55,12 +54,12 @@ public class RewardVideoLoader extends AdBase {
         int screeOrientation = NoticeConfig.getInstance().getCounter() == 0 ? TTAdConstant.HORIZONTAL : TTAdConstant.VERTICAL;
         JSONObject extra = new JSONObject();
         try {
-            extra.put(ByteDecoder.decode(new byte[]{}, 26), request.getExtraValue());
-            extra.put(ByteDecoder.decode(new byte[]{}, 245), request.getSource());
+            extra.put(StringDecoder.decodeString(new byte[]{}, 26), request.getExtraValue());
+            extra.put(StringDecoder.decodeString(new byte[]{}, 245), request.getSource());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 130) + extra.toString());
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 130) + extra.toString());
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(request.getCodeId())
                 .setSupportDeepLink(true)
@@ -70,14 +69,14 @@ public class RewardVideoLoader extends AdBase {
                 .setMediaExtra(extra.toString())//附加参数
                 .setOrientation(screeOrientation)//期望视频的播放方向
                 .setAdLoadType(TTAdLoadType.PRELOAD);//标注此次请求为预加载
-        String officialGroup = request.getStringValue(ByteDecoder.decode(new byte[]{}, 167));
+        String officialGroup = request.getStringValue(StringDecoder.decodeString(new byte[]{}, 167));
         if (!TextUtils.isEmpty(officialGroup)) {
             try {
                 JSONObject jsonObject = new JSONObject(officialGroup);
-                int primeRitFlag = jsonObject.getInt(ByteDecoder.decode(new byte[]{}, 143));
+                int primeRitFlag = jsonObject.getInt(StringDecoder.decodeString(new byte[]{}, 143));
                 int retryLimit = 0;
                 try {
-                    retryLimit = jsonObject.getInt(ByteDecoder.decode(new byte[]{}, 84));
+                    retryLimit = jsonObject.getInt(StringDecoder.decodeString(new byte[]{}, 84));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -89,11 +88,11 @@ public class RewardVideoLoader extends AdBase {
                     if (retryLimit != 0 && request.isBidding() && ++retryCount < retryLimit) {
                     } else {
                         if (request.isBidding()) {
-                            LogUtils.logDebug(HeadlineAdAdapter.TAG, request.getSource() + StringDecoder.decode(new byte[]{}, 102) + retryLimit);
+                            LogUtils.logDebug(HeadlineAdAdapter.TAG, request.getSource() + StringDecoder.decodeString(new byte[]{}, 102) + retryLimit);
                         }
                         builder.setPrimeRit(this.primeRit);
-                        builder.setAdloadSeq(Integer.valueOf(request.getStringValue(StringDecoder.decode(new byte[]{}, 168))));
-                        LogUtils.logDebug(HeadlineAdAdapter.TAG, ByteDecoder.decode(new byte[]{}, 199) + this.primeRit + ByteDecoder.decode(new byte[]{}, 167) + request.getStringValue(StringDecoder.decode(new byte[]{}, 184)));
+                        builder.setAdloadSeq(Integer.valueOf(request.getStringValue(StringDecoder.decodeString(new byte[]{}, 168))));
+                        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 199) + this.primeRit + StringDecoder.decodeString(new byte[]{}, 167) + request.getStringValue(StringDecoder.decodeString(new byte[]{}, 184)));
                         retryCount = 0;
                     }
                 }

@@ -29,7 +29,6 @@ import app.assetconfig.LogUtils;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
-import ad.support.text.codec.impl.TextDecoder;
 
 public class SplashAdView {
 
@@ -137,25 +136,25 @@ public class SplashAdView {
             public void onAdShow(TTNativeAd ttNativeAd) {
                 // 穿山甲SDK逻辑触发时机 曝光事件
                 AdRequest callback = adCallback;
-                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 209));
+                LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 209));
                 isShown = true;
                 if (callback != null) {
                     callback.onShow();
                 } else {
-                    AdRequest.reportEvent(StringDecoder.decode(new byte[]{}, 131), AdRequest.AdEventReporter.SHOW, adSlotId);
+                    AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 131), AdRequest.AdEventReporter.SHOW, adSlotId);
                 }
-                LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 104));
+                LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 104));
             }
         });
     }
 
     public static void handleClick(SplashAdView splashAdView, AdRequest adRequest) {
         AdRequest callback = adRequest;
-        LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 245));
+        LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 245));
         if (callback != null) {
             callback.onClick();
         } else {
-            AdRequest.reportEvent(StringDecoder.decode(new byte[]{}, 252), AdRequest.AdEventReporter.CLICK, splashAdView.adSlotId);
+            AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 252), AdRequest.AdEventReporter.CLICK, splashAdView.adSlotId);
         }
     }
 
@@ -166,14 +165,14 @@ public class SplashAdView {
         landscape = ViewUtils.AdRemover.isLandscape(activity);
         splashLayout = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.tt_native_splash, null);
         if(callback != null){
-            callback.onViewEvent(splashLayout,TextDecoder.decode(new byte[]{}, 241));
+            callback.onViewEvent(splashLayout,StringDecoder.decodeString(new byte[]{}, 241));
         }else{
-            AdManager2.getInstance().getLayer(StringDecoder.decode(new byte[]{}, 22)) .addView(splashLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            AdManager2.getInstance().getLayer(StringDecoder.decodeString(new byte[]{}, 22)) .addView(splashLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         backgroundLayout = splashLayout.findViewById(R.id.tt_native_splash_bg);
         View splashView = NoticeConfig.getInstance().createViewDefault(AdSdkManager.getInstance().getContext(),false);
-        LogUtils.logDebug(HeadlineAdAdapter.TAG,new StringBuilder().append(StringDecoder.decode(new byte[]{}, 131)).append(splashLayout == null).append(StringDecoder.decode(new byte[]{}, 243)).append(splashView == null)
+        LogUtils.logDebug(HeadlineAdAdapter.TAG,new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 131)).append(splashLayout == null).append(StringDecoder.decodeString(new byte[]{}, 243)).append(splashView == null)
                 .toString());
         backgroundLayout.addView(splashView);
 
@@ -218,7 +217,7 @@ public class SplashAdView {
             }
             callback.release();
         } else {
-            AdRequest.reportEvent(TextDecoder.decode(new byte[]{}, 18), AdRequest.AdEventReporter.CLOSE, adSlotId);
+            AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 18), AdRequest.AdEventReporter.CLOSE, adSlotId);
         }
         isShown = false;
         ViewUtils.AdRemover.removeAd(splashLayout);

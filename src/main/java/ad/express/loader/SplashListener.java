@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 import com.quaneto.ads.HeadlineAdAdapter;
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
-import ad.text.strings.codec.bytes.ByteStringDecoder;
 
 public class SplashListener implements TTAdNative.CSJSplashAdListener {
     public final SplashLoader loader;
@@ -29,36 +28,36 @@ public class SplashListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashLoadFail(CSJAdError csjAdError) {
-        LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 238) + csjAdError.getCode() + StringDecoder.decode(new byte[]{}, 202) + csjAdError.getMsg());
+        LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 238) + csjAdError.getCode() + StringDecoder.decodeString(new byte[]{}, 202) + csjAdError.getMsg());
         request.notifyFailed(String.valueOf(csjAdError.getCode()), csjAdError.getMsg());
     }
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd ad) {
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 230) + request.getId());
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 230) + request.getId());
         loader.ads.put(request.getId(), ad);
 
-        if (ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 135)))) {
-            String tempRit = (String) ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 149));
+        if (ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 135)))) {
+            String tempRit = (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 149));
 
-            request.putExtra(StringDecoder.decode(new byte[]{}, 18), tempRit);
+            request.putExtra(StringDecoder.decodeString(new byte[]{}, 18), tempRit);
         }
 
         request.notifyRendered();
 
-        Inspent.tjEvent(request, (request.isBidding() ? ad.getMediaExtraInfo().get(ByteStringDecoder.decode(new byte[]{}, 141)) : request.getPrice()) + "");
+        Inspent.tjEvent(request, (request.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 141)) : request.getPrice()) + "");
 
         if (request.isBidding()) {
             request.setBidCallback(new BidCallback(this));
-            if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 22)) != null) {
-                request.setBidPrice((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 226)));
+            if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 22)) != null) {
+                request.setBidPrice((Integer) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 226)));
             } else {
-                request.notifyFailed("", ByteStringDecoder.decode(new byte[]{}, 192));
+                request.notifyFailed("", StringDecoder.decodeString(new byte[]{}, 192));
             }
         } else {
             request.notifyLoaded();
 
-            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 246) + request.getId());
+            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 246) + request.getId());
         }
 
     }
@@ -66,6 +65,6 @@ public class SplashListener implements TTAdNative.CSJSplashAdListener {
     @Override
     public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjAdError) {
 
-        request.notifyFailed("", StringDecoder.decode(new byte[]{}, 240));
+        request.notifyFailed("", StringDecoder.decodeString(new byte[]{}, 240));
     }
 }

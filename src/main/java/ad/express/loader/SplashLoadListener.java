@@ -9,15 +9,14 @@ import com.quaneto.ads.HeadlineAdAdapter;
 import com.app.util.StringDecoder;
 import ad.core.manager.request.AdRequest;
 import app.assetconfig.LogUtils;
-import ad.text.codec.bytes.cipher.ByteStringDecoder;
 
 public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final BannerContainer holder;
 
     @Override
     public void onSplashLoadFail(CSJAdError error) {
-        LogUtils.logDebug(HeadlineAdAdapter.TAG, ByteStringDecoder.decode(new byte[]{}, 114) + error.getCode() + StringDecoder.decodeString(new byte[]{}, 45) + error.getMsg());
-        AdRequest.reportEvent(ByteStringDecoder.decode(new byte[]{}, 59), AdRequest.AdEventReporter.dirtyFlags, this.holder.label);
+        LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 114) + error.getCode() + StringDecoder.decodeString(new byte[]{}, 45) + error.getMsg());
+        AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 59), AdRequest.AdEventReporter.dirtyFlags, this.holder.label);
         this.holder.release();
     }
 
@@ -33,7 +32,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
         LogUtils.logDebug(HeadlineAdAdapter.TAG,
                 StringDecoder.decodeString(new byte[]{}, 22)
                         + ad.getInteractionType());
-        AdRequest.reportEvent(ByteStringDecoder.decode(new byte[]{}, 101), AdRequest.AdEventReporter.mFirstBanner, this.holder.label);
+        AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 101), AdRequest.AdEventReporter.mFirstBanner, this.holder.label);
 
         if (holder.loading == null)
         {
@@ -60,13 +59,13 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
             public void onSplashAdClick(CSJSplashAd ad)
             {
                 LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 138));
-                AdRequest.reportEvent(ByteStringDecoder.decode(new byte[]{}, 84), AdRequest.AdEventReporter.clickEvent, holder.label);
+                AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 84), AdRequest.AdEventReporter.clickEvent, holder.label);
             }
 
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType)
             {
-                LogUtils.logDebug(HeadlineAdAdapter.TAG, ByteStringDecoder.decode(new byte[]{}, 49));
+                LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 49));
                 holder.release();
             }
 

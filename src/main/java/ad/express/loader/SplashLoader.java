@@ -19,7 +19,6 @@ import ad.manager.AdRequest;
 import app.assetconfig.DeviceInfo;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
-import ad.text.strings.codec.bytes.ByteStringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,15 +61,15 @@ public class SplashLoader extends AdBase {
                 .setExpressViewAcceptedSize(width + 300, expressHeight + 300)
                 .setImageAcceptedSize(widthR + 300, height + 300).setAdLoadType(TTAdLoadType.PRELOAD).setSupportDeepLink(true);
 
-        String originData = request.getExtra(StringDecoder.decode(new byte[]{}, 135));
+        String originData = request.getExtra(StringDecoder.decodeString(new byte[]{}, 135));
 
         if (!TextUtils.isEmpty(originData)) {
             try {
                 JSONObject originOP = new JSONObject(originData);
-                int isOpen = originOP.getInt(StringDecoder.decode(new byte[]{}, 174));
+                int isOpen = originOP.getInt(StringDecoder.decodeString(new byte[]{}, 174));
                 int accumulateNum = 0;
                 try {
-                    accumulateNum = originOP.getInt(StringDecoder.decode(new byte[]{}, 13));
+                    accumulateNum = originOP.getInt(StringDecoder.decodeString(new byte[]{}, 13));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -83,11 +82,11 @@ public class SplashLoader extends AdBase {
                         retryCount += 1;
                     } else {
                         if (request.isBidding()) {
-                            LogUtils.log(HeadlineAdAdapter.TAG, request.getAdName() + StringDecoder.decode(new byte[]{}, 155) + accumulateNum);
+                            LogUtils.log(HeadlineAdAdapter.TAG, request.getAdName() + StringDecoder.decodeString(new byte[]{}, 155) + accumulateNum);
                         }
                         builder.setPrimeRit(primeRit);
-                        builder.setAdloadSeq(Integer.valueOf(request.getExtra(StringDecoder.decode(new byte[]{}, 224))));
-                        LogUtils.log(HeadlineAdAdapter.TAG, ByteStringDecoder.decode(new byte[]{}, 85) + primeRit + StringDecoder.decode(new byte[]{}, 145) + request.getExtra(ByteStringDecoder.decode(new byte[]{}, 204)));
+                        builder.setAdloadSeq(Integer.valueOf(request.getExtra(StringDecoder.decodeString(new byte[]{}, 224))));
+                        LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 85) + primeRit + StringDecoder.decodeString(new byte[]{}, 145) + request.getExtra(StringDecoder.decodeString(new byte[]{}, 204)));
                         retryCount = 0;//重置
                     }
                 }
@@ -107,7 +106,7 @@ public class SplashLoader extends AdBase {
             @Override
             public void run() {
                 ViewGroup view = containers.get(request.getId());
-                LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 102) + (view == null));
+                LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 102) + (view == null));
                 if (view != null) {
                     ViewParent vp = view.getParent();
                     if (vp != null) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import com.ads.baidu.DeviceHelper;
-import com.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
@@ -16,7 +16,6 @@ import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;
 import ad.support.format.message.MessageBuilder;
-import ad.support.text.codec.strings.StringDecoder;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -69,12 +68,12 @@ public class QueueRunner extends CacheEntry {
 
             @Override
             public void onADLoad() {
-                StringBuilder builder = new StringBuilder().append(TextDecoder.decode(new byte[]{}, 22));
-                LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 87), MessageBuilder.appendRequest(request, builder));
+                StringBuilder builder = new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 22));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 87), MessageBuilder.appendRequest(request, builder));
                 RewardVideoAD ad = videoAds.get(request.getRequestId());
                 if (ad != null && ad.getExtraInfo() != null && !TextUtils
                     .isEmpty((String) ad.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 13)))) {
-                    request.putExtra(StringDecoder.decodeString(new byte[]{}, 221), (String)ad.getExtraInfo().get(TextDecoder.decode(new byte[]{}, 92)));
+                    request.putExtra(StringDecoder.decodeString(new byte[]{}, 221), (String)ad.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 92)));
                 }
                 request.notifyLoaded();
                 if (ad != null) {
@@ -86,7 +85,7 @@ public class QueueRunner extends CacheEntry {
                         EventManager.recordEvent(request, reqId, request.getPrice() + "");
                     }
                 } else {
-                    request.notifyError("", TextDecoder.decode(new byte[]{}, 123));
+                    request.notifyError("", StringDecoder.decodeString(new byte[]{}, 123));
                 }
             }
 
@@ -100,7 +99,7 @@ public class QueueRunner extends CacheEntry {
                     return;
                 }
                 if (ad == null) {
-                    request.notifyError("", TextDecoder.decode(new byte[]{}, 177));
+                    request.notifyError("", StringDecoder.decodeString(new byte[]{}, 177));
                     return;
                 } else {
                     request.setCallback(new AdRequest.AdRequestCallback() {
@@ -112,7 +111,7 @@ public class QueueRunner extends CacheEntry {
 
                         @Override
                         public void onWin() {
-                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 5), TextDecoder.decode(new byte[]{}, 238));
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 5), StringDecoder.decodeString(new byte[]{}, 238));
                             request.notifyReady();
                         }
                     });
@@ -120,7 +119,7 @@ public class QueueRunner extends CacheEntry {
                 if (ad.getECPM() != -1) {
                     request.reportEcpm(ad.getECPM());
                 } else {
-                    request.notifyError("", TextDecoder.decode(new byte[]{}, 33));
+                    request.notifyError("", StringDecoder.decodeString(new byte[]{}, 33));
                 }
             }
 
@@ -143,7 +142,7 @@ public class QueueRunner extends CacheEntry {
             @Override
             public void onReward(Map<String, Object> map) {
                 rewarded = true;
-                StringBuilder builder = new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 148)).append(map.toString()).append(TextDecoder.decode(new byte[]{}, 114));
+                StringBuilder builder = new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 148)).append(map.toString()).append(StringDecoder.decodeString(new byte[]{}, 114));
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 115), MessageBuilder.appendRequest(showingRequest, builder));
                 if (showingRequest != null) {
                     showingRequest.notifyReward();
@@ -152,7 +151,7 @@ public class QueueRunner extends CacheEntry {
 
             @Override
             public void onADClick() {
-                LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 71), StringDecoder.decodeString(new byte[]{}, 244));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 71), StringDecoder.decodeString(new byte[]{}, 244));
                 if (showingRequest != null) {
                     showingRequest.notifyClick();
                 }
@@ -160,14 +159,14 @@ public class QueueRunner extends CacheEntry {
 
             @Override
             public void onVideoComplete() {
-                StringBuilder builder = new StringBuilder().append(TextDecoder.decode(new byte[]{}, 125));
-                LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 162), MessageBuilder.appendRequest(showingRequest, builder));
+                StringBuilder builder = new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 125));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 162), MessageBuilder.appendRequest(showingRequest, builder));
                 rewarded = true;
             }
 
             @Override
             public void onADClose() {
-                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 175), TextDecoder.decode(new byte[]{}, 175) + showingRequest.getRequestId() + StringDecoder.decodeString(new byte[]{}, 163) + rewarded);
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 175) + showingRequest.getRequestId() + StringDecoder.decodeString(new byte[]{}, 163) + rewarded);
                 if (rewarded) {
                     if (showingRequest != null) {
                         showingRequest.notifySuccess();
@@ -205,7 +204,7 @@ public class QueueRunner extends CacheEntry {
                         requestNext(next);
                     }
                 } else {
-                    if (error.getErrorMsg().contains(TextDecoder.decode(new byte[]{}, 56))) {
+                    if (error.getErrorMsg().contains(StringDecoder.decodeString(new byte[]{}, 56))) {
                         rewarded = true;
                     } else {
                         if (showingRequest != null) {
@@ -217,23 +216,23 @@ public class QueueRunner extends CacheEntry {
         });
         JSONObject customData = new JSONObject();
         try {
-            customData.put(TextDecoder.decode(new byte[]{}, 231), request.getRewardAmount());
-            customData.put(TextDecoder.decode(new byte[]{}, 179), request.getRewardName());
+            customData.put(StringDecoder.decodeString(new byte[]{}, 231), request.getRewardAmount());
+            customData.put(StringDecoder.decodeString(new byte[]{}, 179), request.getRewardName());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
             rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(DeviceHelper.getOrCreateSessionId()).setCustomData(customData.toString()).build());
         } catch (Throwable ex) {
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 253), StringDecoder.decodeString(new byte[]{}, 62));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 253), StringDecoder.decodeString(new byte[]{}, 62));
         }
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 106), TextDecoder.decode(new byte[]{}, 232) + request.getRequestId());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 106), StringDecoder.decodeString(new byte[]{}, 232) + request.getRequestId());
         videoAds.put(request.getRequestId(), rewardVideoAD);
         rewardVideoAD.loadAD();
     }
 
     public void showAd(AdRequest request, final ViewEventListener listener) {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 173), StringDecoder.decodeString(new byte[]{}, 104) + request.getRequestId());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 173), StringDecoder.decodeString(new byte[]{}, 104) + request.getRequestId());
         rewarded = false;
         showingRequest = request;
         RewardVideoAD ad = videoAds.get(request.getRequestId());
@@ -244,17 +243,17 @@ public class QueueRunner extends CacheEntry {
         } else {
             request.notifyFailed(
                 "",
-                ad == null ? TextDecoder.decode(new byte[]{}, 151) :
+                ad == null ? StringDecoder.decodeString(new byte[]{}, 151) :
                     ad.hasShown() ? StringDecoder.decodeString(new byte[]{}, 130) :
                         listener == null ? StringDecoder.decodeString(new byte[]{}, 136) :
                             listener.getActivity() == null ? StringDecoder.decodeString(new byte[]{}, 105) :
-                                TextDecoder.decode(new byte[]{}, 55)
+                                StringDecoder.decodeString(new byte[]{}, 55)
             );
         }
     }
 
     public void requestNext(AdRequest request) {
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 8) + request.getRequestId());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 8) + request.getRequestId());
 
         // 策略优化，避免重复请求同样的广告
         if (videoAds.size() < 1) {
@@ -264,13 +263,13 @@ public class QueueRunner extends CacheEntry {
             for (int i = 0; i < videoAds.size(); i++) {
                 RewardVideoAD ad = videoAds.valueAt(i);
                 if (request.getPlacementId().equals(findStringField(ad))) {
-                    LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 60));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 60));
                     loading = true;
                     pendingRequests.put(request.getRequestId(), request);
                 }
             }
             if (!loading) {
-                LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 37));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 37));
                 loadRewardVideo(request);
             }
         }

@@ -28,7 +28,6 @@ import ad.manager.ViewEventListener;
 import ad.sdk.core.widget.AdModel;
 import ad.sdk.core.widget.AdTrackerConfig;
 import sdk.ads.core.nativead.NativeAdData;
-import ad.support.strings.codec.core.StringCodec;
 import ad.support.text.builder.StringAppender;
 
 import java.util.List;
@@ -91,14 +90,14 @@ public abstract class BannerAdView extends BaseAdView {
             adRequest.resolve();
             int status = adRequest.getStatus();
             if (status != -1) {
-                if (!StringDecoder.decode(new byte[]{}, 57).equalsIgnoreCase(adRequest.getString(StringDecoder.decode(new byte[]{}, 10)))
-                        && !StringDecoder.decode(new byte[]{}, 185).equalsIgnoreCase(adRequest.getString(StringCodec.decode(new byte[]{}, 206)))
-                        && !StringCodec.decode(new byte[]{}, 46).equalsIgnoreCase(adRequest.getString(StringDecoder.decode(new byte[]{}, 179)))
-                        && !StringDecoder.decode(new byte[]{}, 143).equalsIgnoreCase(adRequest.getString(StringCodec.decode(new byte[]{}, 254)))) {
+                if (!StringDecoder.decodeString(new byte[]{}, 57).equalsIgnoreCase(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 10)))
+                        && !StringDecoder.decodeString(new byte[]{}, 185).equalsIgnoreCase(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 206)))
+                        && !StringDecoder.decodeString(new byte[]{}, 46).equalsIgnoreCase(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 179)))
+                        && !StringDecoder.decodeString(new byte[]{}, 143).equalsIgnoreCase(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 254)))) {
                     adRequest.apply();
                 }
             } else {
-                AdRequest.report(adRequest.getString(StringCodec.decode(new byte[]{}, 213)), AdRequest.AdEventReporter.ERROR, adRequest.getTrackingInfo());
+                AdRequest.report(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 213)), AdRequest.AdEventReporter.ERROR, adRequest.getTrackingInfo());
             }
         }
         try {
@@ -108,12 +107,12 @@ public abstract class BannerAdView extends BaseAdView {
                 AdManager2.getInstance().attachViewToLayer(this, eventType);
             }
         } catch (Exception e) {
-            LogUtils.logDebugError(StringCodec.decode(new byte[]{}, 146), StringDecoder.decode(new byte[]{}, 231), e);
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 146), StringDecoder.decodeString(new byte[]{}, 231), e);
         }
     }
 
     public int getDisplayDuration(AdRequest adRequest) {
-        int displayDuration = adRequest.getIntConfig(StringDecoder.decode(new byte[]{}, 208));
+        int displayDuration = adRequest.getIntConfig(StringDecoder.decodeString(new byte[]{}, 208));
         if (displayDuration < 0) {
             displayDuration = 1000;
         }
@@ -127,11 +126,11 @@ public abstract class BannerAdView extends BaseAdView {
     public ImageView createImageView(Context context, Bitmap bitmap) {
         final ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setTag(StringCodec.decode(new byte[]{}, 153));
+        imageView.setTag(StringDecoder.decodeString(new byte[]{}, 153));
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            imageView.setBackgroundColor(Color.parseColor(StringCodec.decode(new byte[]{}, 62)));
+            imageView.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 62)));
         }
         return imageView;
     }
@@ -141,12 +140,12 @@ public abstract class BannerAdView extends BaseAdView {
         try {
             adModel.attachToLayer(config, childViews, (FrameLayout.LayoutParams) config.getRootView().getLayoutParams());
         } catch (Exception e) {
-            LogUtils.logDebugError(StringDecoder.decode(new byte[]{}, 227), StringCodec.decode(new byte[]{}, 62), e);
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 227), StringDecoder.decodeString(new byte[]{}, 62), e);
         }
         try {
             adModel.addToParent((ViewGroup) config.getRootView(), childViews, config.getRootView().getLayoutParams());
         } catch (Exception e) {
-            LogUtils.logDebugError(StringCodec.decode(new byte[]{}, 163), StringCodec.decode(new byte[]{}, 44), e);
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 44), e);
         }
     }
 
@@ -173,13 +172,13 @@ public abstract class BannerAdView extends BaseAdView {
                     @Override
                     public void onLoadSuccess(String imageUrl, Bitmap bitmap) {
                         if (adRequest == null) {
-                            LogUtils.logDebugMessage(StringCodec.decode(new byte[]{}, 52), StringDecoder.decode(new byte[]{}, 156));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 52), StringDecoder.decodeString(new byte[]{}, 156));
                             return;
                         }
                         if (bitmap == null) {
-                            adRequest.reportError(StringDecoder.decode(new byte[]{}, 178), StringCodec.decode(new byte[]{}, 144), "", "");
+                            adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 178), StringDecoder.decodeString(new byte[]{}, 144), "", "");
                         } else if (bitmap.isRecycled()) {
-                            adRequest.reportError(StringCodec.decode(new byte[]{}, 207), StringDecoder.decode(new byte[]{}, 119), "", "");
+                            adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 207), StringDecoder.decodeString(new byte[]{}, 119), "", "");
                         } else {
                             adModel.setImageBitmap(bitmap);
                             attached = true;
@@ -194,21 +193,21 @@ public abstract class BannerAdView extends BaseAdView {
                     @Override
                     public void onLoadFail(String imageUrl, String reason) {
                         if (adRequest == null) {
-                            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 87), StringCodec.decode(new byte[]{}, 76));
+                            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 87), StringDecoder.decodeString(new byte[]{}, 76));
                             return;
                         }
                         if (adRequest.getStatus() != -1) {
-                            adRequest.reportError(StringCodec.decode(new byte[]{}, 90), reason, "", "");
+                            adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 90), reason, "", "");
                         } else {
-                            AdRequest.report(adRequest.getString(StringDecoder.decode(new byte[]{}, 169)), AdRequest.AdEventReporter.WARN, adRequest.getTrackingInfo());
+                            AdRequest.report(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 169)), AdRequest.AdEventReporter.WARN, adRequest.getTrackingInfo());
                         }
                     }
                 });
             } else {
                 if (adRequest.getStatus() != -1) {
-                    adRequest.reportError(StringCodec.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 49), "", "");
+                    adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 255), StringDecoder.decodeString(new byte[]{}, 49), "", "");
                 } else {
-                    AdRequest.report(adRequest.getString(StringCodec.decode(new byte[]{}, 9)), AdRequest.AdEventReporter.WARN, adRequest.getTrackingInfo());
+                    AdRequest.report(adRequest.getString(StringDecoder.decodeString(new byte[]{}, 9)), AdRequest.AdEventReporter.WARN, adRequest.getTrackingInfo());
                 }
             }
         }
@@ -229,7 +228,7 @@ public abstract class BannerAdView extends BaseAdView {
             @Override
             public void onFinished() {
                 if (textView != null) {
-                    textView.setText(StringDecoder.decode(new byte[]{}, 158));
+                    textView.setText(StringDecoder.decodeString(new byte[]{}, 158));
                 }
             }
 
@@ -238,14 +237,14 @@ public abstract class BannerAdView extends BaseAdView {
                 if (textView != null) {
                     StringBuilder builder = new StringBuilder();
                     StringAppender.appendDecoded(new byte[]{}, 50, builder, progress);
-                    textView.setText(builder.append(StringDecoder.decode(new byte[]{}, 126)).toString());
+                    textView.setText(builder.append(StringDecoder.decodeString(new byte[]{}, 126)).toString());
                 }
             }
 
             @Override
             public void onFailed() {
                 if (textView != null) {
-                    textView.setText(StringDecoder.decode(new byte[]{}, 138));
+                    textView.setText(StringDecoder.decodeString(new byte[]{}, 138));
                 }
             }
         });
@@ -263,7 +262,7 @@ public abstract class BannerAdView extends BaseAdView {
         if (!TextUtils.isEmpty(adModel.getSponsorText())) {
             TextView sponsorTextView = new TextView(getContext());
             sponsorTextView.setId(R.id.myl);
-            sponsorTextView.setBackgroundColor(Color.parseColor(StringCodec.decode(new byte[]{}, 50))); /* 设定 控件颜色*/
+            sponsorTextView.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 50))); /* 设定 控件颜色*/
             sponsorTextView.setText(adModel.getSponsorText());
             sponsorTextView.setPadding(DensityUtils.dpToPx(getContext(), 5.0f), 0, DensityUtils.dpToPx(getContext(), 5.0f), 0);
             sponsorTextView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);

@@ -21,7 +21,6 @@ import ad.sdk.core.manager.AdResponse;
 import ad.manager.NativeDispatchProxy;
 import ad.sdk.core.widget.AdLayoutConfig;
 import sdk.ads.core.nativead.NativeAdData;
-import ad.strings.codec.core.impl.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,14 +71,14 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
                 animator = null;
             }
         } catch (Exception e) {
-            LogUtils.logDebugError(TextDecoder.decode(new byte[]{}, 92), TextDecoder.decode(new byte[]{}, 87), e);
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 92), StringDecoder.decodeString(new byte[]{}, 87), e);
         }
         try {
             removeAllViews();
             ViewUtils.removeFromParent(this);
             childViews.clear();
         } catch (Exception e) {
-            LogUtils.logDebugError(StringDecoder.decode(new byte[]{}, 235), StringDecoder.decode(new byte[]{}, 65), e);
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 235), StringDecoder.decodeString(new byte[]{}, 65), e);
         }
         if (null != image && !image.isRecycled()) {
             image = null;
@@ -94,14 +93,14 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
                     if (adRequest.getRequestId() != -1) {
                         adRequest.reportClose();
                     } else {
-                        AdRequest.sendReport(adRequest.buildEventUrl(StringDecoder.decode(new byte[]{}, 128)), AdRequest.EventType.mFirstBanner, adRequest.getRequestParams());
-                        AdRequest.sendReport(adRequest.buildEventUrl(StringDecoder.decode(new byte[]{}, 49)), AdRequest.EventType.mSelf, adRequest.getRequestParams());
-                        AdRequest.sendReport(adRequest.buildEventUrl(StringDecoder.decode(new byte[]{}, 68)), AdRequest.EventType.QueueRunner, adRequest.getRequestParams());
+                        AdRequest.sendReport(adRequest.buildEventUrl(StringDecoder.decodeString(new byte[]{}, 128)), AdRequest.EventType.mFirstBanner, adRequest.getRequestParams());
+                        AdRequest.sendReport(adRequest.buildEventUrl(StringDecoder.decodeString(new byte[]{}, 49)), AdRequest.EventType.mSelf, adRequest.getRequestParams());
+                        AdRequest.sendReport(adRequest.buildEventUrl(StringDecoder.decodeString(new byte[]{}, 68)), AdRequest.EventType.QueueRunner, adRequest.getRequestParams());
                     }
                     adRequest.finishRequest();
                 }
             } catch (Exception e) {
-                LogUtils.logDebugError(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 107), e);
+                LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 84), StringDecoder.decodeString(new byte[]{}, 107), e);
             }
             try {
                 if (adModel != null) {
@@ -112,7 +111,7 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
                 this.adInfo = null;
                 this.adRequest = null;
             } catch (Exception e) {
-                LogUtils.logDebugError(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 115), e);
+                LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 74), StringDecoder.decodeString(new byte[]{}, 115), e);
             }
         }
     }
@@ -147,7 +146,7 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 254), StringDecoder.decode(new byte[]{}, 68) + e);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 254), StringDecoder.decodeString(new byte[]{}, 68) + e);
                 }
             }
         }, 500L);
@@ -166,12 +165,12 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
     @Override
     public void showAd(AdResponse adResponse) {
         if (null == adRequest) {
-            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 6));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 199), StringDecoder.decodeString(new byte[]{}, 6));
             return;
         }
         if (null != getParent()) {
-            LogUtils.logDebugMessage(TextDecoder.decode(new byte[]{}, 177), StringDecoder.decode(new byte[]{}, 60) + BaseAdView.this);
-            adRequest.logEvent(StringDecoder.decode(new byte[]{}, 78), TextDecoder.decode(new byte[]{}, 4), "", "");
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 177), StringDecoder.decodeString(new byte[]{}, 60) + BaseAdView.this);
+            adRequest.logEvent(StringDecoder.decodeString(new byte[]{}, 78), StringDecoder.decodeString(new byte[]{}, 4), "", "");
             return;
         }
         renderAd(adResponse);

@@ -1,6 +1,6 @@
 package airquality.report.model
 
-import com.app.util.yXBEKL
+import com.app.util.StringDecoder
 
 /**
  * Registry of encoded string constants and a key-to-value lookup.
@@ -8,73 +8,73 @@ import com.app.util.yXBEKL
 class AirQualityKeys {
     companion object KeyLookup {
         @JvmField
-        val KEY_1: String = yXBEKL.I11LllILLI(byteArrayOf(), 173)
+        val KEY_1: String = StringDecoder.decodeString(byteArrayOf(), 173)
         @JvmField
-        val KEY_2: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 66)
+        val KEY_2: String = StringDecoder.decodeString(byteArrayOf(), 66)
         @JvmField
-        val KEY_3: String = yXBEKL.I11LllILLI(byteArrayOf(), 127)
+        val KEY_3: String = StringDecoder.decodeString(byteArrayOf(), 127)
         @JvmField
-        val KEY_4: String = yXBEKL.I11LllILLI(byteArrayOf(), 139)
+        val KEY_4: String = StringDecoder.decodeString(byteArrayOf(), 139)
         @JvmField
-        val KEY_5: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 9)
+        val KEY_5: String = StringDecoder.decodeString(byteArrayOf(), 9)
         @JvmField
-        val mFirstBanner: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 166)
+        val mFirstBanner: String = StringDecoder.decodeString(byteArrayOf(), 166)
         @JvmField
-        val KEY_7: String = yXBEKL.I11LllILLI(byteArrayOf(), 174)
+        val KEY_7: String = StringDecoder.decodeString(byteArrayOf(), 174)
         @JvmField
-        val mSelf: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 199)
+        val mSelf: String = StringDecoder.decodeString(byteArrayOf(), 199)
         @JvmField
-        val bitmapCache: String = yXBEKL.I11LllILLI(byteArrayOf(), 191)
+        val bitmapCache: String = StringDecoder.decodeString(byteArrayOf(), 191)
         @JvmField
-        val QueueRunner: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 125)
+        val QueueRunner: String = StringDecoder.decodeString(byteArrayOf(), 125)
         @JvmField
-        val coldIndex: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 34)
+        val coldIndex: String = StringDecoder.decodeString(byteArrayOf(), 34)
         @JvmField
-        val humidity: String = yXBEKL.I11LllILLI(byteArrayOf(), 207)
+        val humidity: String = StringDecoder.decodeString(byteArrayOf(), 207)
         @JvmField
-        val mClickArea: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 140)
+        val mClickArea: String = StringDecoder.decodeString(byteArrayOf(), 140)
         @JvmField
-        val mAdList: String = yXBEKL.I11LllILLI(byteArrayOf(), 40)
+        val mAdList: String = StringDecoder.decodeString(byteArrayOf(), 40)
         @JvmField
-        val TAG: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 193)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 193)
         @JvmField
-        val windLevel: String = yXBEKL.I11LllILLI(byteArrayOf(), 201)
+        val windLevel: String = StringDecoder.decodeString(byteArrayOf(), 201)
         @JvmField
-        val KEY_17: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 114)
+        val KEY_17: String = StringDecoder.decodeString(byteArrayOf(), 114)
         @JvmField
-        val airQualityLevel: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 197)
+        val airQualityLevel: String = StringDecoder.decodeString(byteArrayOf(), 197)
         @JvmField
-        val KEY_19: String = i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 231)
+        val KEY_19: String = StringDecoder.decodeString(byteArrayOf(), 231)
         @JvmField
-        val visibility: String = yXBEKL.I11LllILLI(byteArrayOf(), 200)
+        val visibility: String = StringDecoder.decodeString(byteArrayOf(), 200)
 
         /**
          * Maps a known key to its corresponding value; any other key gives the default value.
          */
         fun lookup(s: String): String {
             when (s) {
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 160) -> return yXBEKL.I11LllILLI(byteArrayOf(), 80)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 51) -> return yXBEKL.I11LllILLI(byteArrayOf(), 50)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 1) -> return i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 153)
-                yXBEKL.I11LllILLI(byteArrayOf(), 48) -> return i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 81)
-                yXBEKL.I11LllILLI(byteArrayOf(), 218) -> return yXBEKL.I11LllILLI(byteArrayOf(), 121)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 255) -> return yXBEKL.I11LllILLI(byteArrayOf(), 140)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 135) -> return yXBEKL.I11LllILLI(byteArrayOf(), 186)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 185) -> return yXBEKL.I11LllILLI(byteArrayOf(), 196)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 93) -> return yXBEKL.I11LllILLI(byteArrayOf(), 252)
-                yXBEKL.I11LllILLI(byteArrayOf(), 62) -> return i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 150)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 60) -> return i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 0)
-                yXBEKL.I11LllILLI(byteArrayOf(), 132) -> return yXBEKL.I11LllILLI(byteArrayOf(), 169)
-                yXBEKL.I11LllILLI(byteArrayOf(), 127) -> return i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 142)
-                yXBEKL.I11LllILLI(byteArrayOf(), 131) -> return yXBEKL.I11LllILLI(byteArrayOf(), 107)
-                yXBEKL.I11LllILLI(byteArrayOf(), 239) -> return yXBEKL.I11LllILLI(byteArrayOf(), 108)
-                yXBEKL.I11LllILLI(byteArrayOf(), 16) -> return yXBEKL.I11LllILLI(byteArrayOf(), 114)
-                yXBEKL.I11LllILLI(byteArrayOf(), 226) -> return yXBEKL.I11LllILLI(byteArrayOf(), 43)
-                yXBEKL.I11LllILLI(byteArrayOf(), 46) -> return yXBEKL.I11LllILLI(byteArrayOf(), 71)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 210) -> return yXBEKL.I11LllILLI(byteArrayOf(), 253)
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 49) -> return yXBEKL.I11LllILLI(byteArrayOf(), 140)
+                StringDecoder.decodeString(byteArrayOf(), 160) -> return StringDecoder.decodeString(byteArrayOf(), 80)
+                StringDecoder.decodeString(byteArrayOf(), 51) -> return StringDecoder.decodeString(byteArrayOf(), 50)
+                StringDecoder.decodeString(byteArrayOf(), 1) -> return StringDecoder.decodeString(byteArrayOf(), 153)
+                StringDecoder.decodeString(byteArrayOf(), 48) -> return StringDecoder.decodeString(byteArrayOf(), 81)
+                StringDecoder.decodeString(byteArrayOf(), 218) -> return StringDecoder.decodeString(byteArrayOf(), 121)
+                StringDecoder.decodeString(byteArrayOf(), 255) -> return StringDecoder.decodeString(byteArrayOf(), 140)
+                StringDecoder.decodeString(byteArrayOf(), 135) -> return StringDecoder.decodeString(byteArrayOf(), 186)
+                StringDecoder.decodeString(byteArrayOf(), 185) -> return StringDecoder.decodeString(byteArrayOf(), 196)
+                StringDecoder.decodeString(byteArrayOf(), 93) -> return StringDecoder.decodeString(byteArrayOf(), 252)
+                StringDecoder.decodeString(byteArrayOf(), 62) -> return StringDecoder.decodeString(byteArrayOf(), 150)
+                StringDecoder.decodeString(byteArrayOf(), 60) -> return StringDecoder.decodeString(byteArrayOf(), 0)
+                StringDecoder.decodeString(byteArrayOf(), 132) -> return StringDecoder.decodeString(byteArrayOf(), 169)
+                StringDecoder.decodeString(byteArrayOf(), 127) -> return StringDecoder.decodeString(byteArrayOf(), 142)
+                StringDecoder.decodeString(byteArrayOf(), 131) -> return StringDecoder.decodeString(byteArrayOf(), 107)
+                StringDecoder.decodeString(byteArrayOf(), 239) -> return StringDecoder.decodeString(byteArrayOf(), 108)
+                StringDecoder.decodeString(byteArrayOf(), 16) -> return StringDecoder.decodeString(byteArrayOf(), 114)
+                StringDecoder.decodeString(byteArrayOf(), 226) -> return StringDecoder.decodeString(byteArrayOf(), 43)
+                StringDecoder.decodeString(byteArrayOf(), 46) -> return StringDecoder.decodeString(byteArrayOf(), 71)
+                StringDecoder.decodeString(byteArrayOf(), 210) -> return StringDecoder.decodeString(byteArrayOf(), 253)
+                StringDecoder.decodeString(byteArrayOf(), 49) -> return StringDecoder.decodeString(byteArrayOf(), 140)
             }
-            return yXBEKL.I11LllILLI(byteArrayOf(), 147)
+            return StringDecoder.decodeString(byteArrayOf(), 147)
         }
     }
 }

@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.common.string.StringBuilderFactory
-import app.common.text.codec.TextDecoder
 import app.router.core.launch.facade.FragmentRouter
 import app.support.log.core.impl.Logger2
 import com.app.util.StringDecoder
@@ -79,13 +78,13 @@ class AppManager {
             var id = 0
             try {
                 val clazz =
-                    Class.forName(context.packageName + TextDecoder.decode(byteArrayOf(), 108))
+                    Class.forName(context.packageName + StringDecoder.decodeString(byteArrayOf(), 108))
                 // 获取所有的内部类
                 val classes = clazz.classes
                 var innerClazz: Class<*>? = null
                 // 找到具体哪个资源类
                 for (innerOne in classes) {
-                    val s = innerOne.name.split(TextDecoder.decode(byteArrayOf(), 89).toRegex()).dropLastWhile { it.isEmpty() }
+                    val s = innerOne.name.split(StringDecoder.decodeString(byteArrayOf(), 89).toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     if (s[1] == type) {
                         innerClazz = innerOne
@@ -155,12 +154,12 @@ class AppManager {
         fun finishActivitiesOf(list: List<Class<*>>) {
             val clone = activityStack.clone()
             for (activity in clone as Stack<Activity>) {
-                LogWrapper.logError(TextDecoder.decode(byteArrayOf(), 231) + activity.javaClass.name + "]")
+                LogWrapper.logError(StringDecoder.decodeString(byteArrayOf(), 231) + activity.javaClass.name + "]")
                 val any = list.find {
                     it.isInstance(activity)
                 }
                 if (any != null) {
-                    LogWrapper.logError(TextDecoder.decode(byteArrayOf(), 105))
+                    LogWrapper.logError(StringDecoder.decodeString(byteArrayOf(), 105))
                     activity.finish()
                 }
             }
@@ -250,7 +249,7 @@ class AppManager {
                 addFragment(activity, (navigation) as Fragment, bundle, addToBack)
             } catch (e: Exception) {
                 Logger2.logError(
-                    TextDecoder.decode(byteArrayOf(), 157),
+                    StringDecoder.decodeString(byteArrayOf(), 157),
                     e.message.toString()
                 )
             }
@@ -269,7 +268,7 @@ class AppManager {
             LogWrapper.logError(
                 StringBuilderFactory.startingWith('[')
                     .append(activity.javaClass.simpleName)
-                    .append(TextDecoder.decode(byteArrayOf(), 244))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 244))
                     .toString()
             )
         }
@@ -288,7 +287,7 @@ class AppManager {
             LogWrapper.logError(
                 StringBuilderFactory.startingWith('[')
                     .append(activity.javaClass.simpleName)
-                    .append(TextDecoder.decode(byteArrayOf(), 132))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 132))
                     .toString()
             )
         }
@@ -297,7 +296,7 @@ class AppManager {
             LogWrapper.logError(
                 StringBuilderFactory.startingWith('[')
                     .append(activity.javaClass.simpleName)
-                    .append(TextDecoder.decode(byteArrayOf(), 86))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 86))
                     .toString()
             )
         }
@@ -306,7 +305,7 @@ class AppManager {
             LogWrapper.logError(
                 StringBuilderFactory.startingWith('[')
                     .append(activity.javaClass.simpleName)
-                    .append(TextDecoder.decode(byteArrayOf(), 219))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 219))
                     .toString()
             )
         }
@@ -315,7 +314,7 @@ class AppManager {
             LogWrapper.logError(
                 StringBuilderFactory.startingWith('[')
                     .append(activity.javaClass.simpleName)
-                    .append(TextDecoder.decode(byteArrayOf(), 162))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 162))
                     .toString()
             )
         }
@@ -327,7 +326,7 @@ class AppManager {
             LogWrapper.logError(
                 StringBuilderFactory.startingWith('[')
                     .append(activity.javaClass.simpleName)
-                    .append(TextDecoder.decode(byteArrayOf(), 113))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 113))
                     .toString()
             )
         }

@@ -1,6 +1,5 @@
 package app.activity.manager
 
-import app.core.text.codec.ByteDecoder
 import app.core.strings.format.AdTypeFormatter
 import app.lib.logging.core.printer.debug.Logger2
 import com.app.util.StringDecoder
@@ -70,7 +69,7 @@ object LogWrapper {
         if (path != null)
             for ((key, value) in path) {
                 val keyValue = AdTypeFormatter.builderOf('[').append(key)
-                    .append(ByteDecoder.decode(byteArrayOf(), 163))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 163))
                     .append(value).toString()
                 logTagged(TAG, keyValue)
             }
@@ -80,7 +79,7 @@ object LogWrapper {
         if (path !== null)
             for ((key, value) in path) {
                 val keyValue = AdTypeFormatter.builderOf('[').append(key)
-                    .append(ByteDecoder.decode(byteArrayOf(), 33))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 33))
                     .append(value).toString()
                 logError(keyValue)
             }

@@ -7,7 +7,6 @@ import app.crypto.aes.StringPreference
 import app.lifecycle.LifecycleLogger
 import app.lifecycle.session.SessionManager
 import app.crypto.aes.log.printer.JsonLogger
-import app.text.codec.TextDecoder
 import app.text.format.TextBuilder
 import com.app.util.StringDecoder
 
@@ -17,12 +16,12 @@ class AdShowBridge(private val fragment: Fragment) {
      */
     @JavascriptInterface
     fun onAdShow(i: Int) {
-        JsonLogger.debug(StringPreference.instance, StringDecoder.decode(byteArrayOf(), 148), TextBuilder.decodeAndAppend(byteArrayOf(), 63, StringBuilder(), i))
+        JsonLogger.debug(StringPreference.instance, StringDecoder.decodeString(byteArrayOf(), 148), TextBuilder.decodeAndAppend(byteArrayOf(), 63, StringBuilder(), i))
         SessionManager.instance.apply {
-            if (isEnabled(TextDecoder.decode(byteArrayOf(), 21)))
-                add(fragment, StringDecoder.decode(byteArrayOf(), 78), AdShowCallback())
+            if (isEnabled(StringDecoder.decodeString(byteArrayOf(), 21)))
+                add(fragment, StringDecoder.decodeString(byteArrayOf(), 78), AdShowCallback())
             else
-                unregister(fragment, TextDecoder.decode(byteArrayOf(), 30), LifecycleLogger())
+                unregister(fragment, StringDecoder.decodeString(byteArrayOf(), 30), LifecycleLogger())
         }
     }
 

@@ -15,7 +15,6 @@ import ads.facade.AdManager
 import ads.facade.NetworkConfig
 import com.app.util.StringDecoder
 import app.platform.log.core.impl.logcat.Logger2
-import app.text.cipher.core.impl.StringCipher
 import app.text.format.builder.ErrorMessageBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -88,7 +87,7 @@ class AdRequest private constructor() {
             }
 
         AdManager.getInstance().getTimeout(adUnitId) > 0 ->
-            (Logger2.log(StringDecoder.decodeString(byteArrayOf(), 81), StringCipher.decode(byteArrayOf(), 160))
+            (Logger2.log(StringDecoder.decodeString(byteArrayOf(), 81), StringDecoder.decodeString(byteArrayOf(), 160))
                 .also {
                     notifyListener(
                         adUnitId,
@@ -113,12 +112,12 @@ class AdRequest private constructor() {
 
     private fun loadBanner() {
         adapter = adapter ?: run {
-            Logger2.warn(StringCipher.decode(byteArrayOf(), 168), StringCipher.decode(byteArrayOf(), 109))
+            Logger2.warn(StringDecoder.decodeString(byteArrayOf(), 168), StringDecoder.decodeString(byteArrayOf(), 109))
             DefaultNativeRender()
         }
         (adapter as? CloseableListener)?.closeAd()
         Logger2.log(
-            StringCipher.decode(byteArrayOf(), 222),
+            StringDecoder.decodeString(byteArrayOf(), 222),
             "${StringDecoder.decodeString(byteArrayOf(), 234)}$adUnitId]"
         )
         AdManager.getInstance().loadBannerInto(
@@ -154,7 +153,7 @@ class AdRequest private constructor() {
         val entry = NetworkConfig.getInstance().findEntry(adUnitId)
         entry?.type
         return (false).also {
-            Logger2.log(StringCipher.decode(byteArrayOf(), 19), StringCipher.decode(byteArrayOf(), 48) + "$it]")
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 19), StringDecoder.decodeString(byteArrayOf(), 48) + "$it]")
         }
     }
 

@@ -6,7 +6,7 @@ import ads.facade.AdManager
 import app.ads.banner.base.Wrapper
 import app.ads.banner.base.core.model.entry.LoadRequest
 import app.ads.core.manager.impl.model.state.LoadStatus
-import app.util.text.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 import com.app.ui.MediaPreviewActivity
 import com.loading.ui.LoadingActivity
 

@@ -6,7 +6,7 @@ import ads.facade.AdManager
 import app.decoding.format.AdTypeFormatter.ErrorMessageBuilder
 import app.state.event.Callback2
 import app.state.event.TaggedValue
-import app.util.StringDecoder
+import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PermissionFlow(

@@ -17,7 +17,6 @@ import app.permissions.PermissionRequester
 import app.prefs.PrefsStore2
 import app.security.rootcheck.RootDetector
 import app.state.event.Callback2
-import app.text.codec.ByteArrayStringDecoder
 import app.text.format.AdTypeFormatter
 import app.ui.consent.dialog.AgreementDialogFragment
 import app.ui.consent.dialog.ConsentDialogFragment
@@ -59,7 +58,7 @@ object PermissionHelper {
         val first_run_time = store.getLong(StringDecoder.decodeString(byteArrayOf(), 24), 0L)
         if (first_run_time <= 0L) {
             store.putLong4(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 86
                 ),
                 System.currentTimeMillis()
@@ -69,7 +68,7 @@ object PermissionHelper {
 
     val logger: Logger2.DebugLogger
         get() = Logger2.forTag(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 104
             )
         )
@@ -82,7 +81,7 @@ object PermissionHelper {
         val minInterval = IntervalTracker.getInstance().getInterval()
         if (minInterval > 1000L) {
             logger.log(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 112
                 )
             )
@@ -92,13 +91,13 @@ object PermissionHelper {
 
         if (!hasPermission()) {
             EventReporter.logEvent(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 122
                 ),
                 hashMapOf(
                     StringDecoder.decodeString(
                         byteArrayOf(), 117
-                    ) to ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    ) to StringDecoder.decodeString(
                         byteArrayOf(), 90
                     )
                 )
@@ -112,10 +111,10 @@ object PermissionHelper {
                 EventReporter.logEvent(
                     StringDecoder.decodeString(byteArrayOf(), 85),
                     mapOf(
-                        ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                        StringDecoder.decodeString(
                             byteArrayOf(),
                             34
-                        ) to ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                        ) to StringDecoder.decodeString(
                             byteArrayOf(),
                             222
                         )
@@ -145,7 +144,7 @@ object PermissionHelper {
         val notFlagged = RootDetector.isNotFlagged()
         if (notFlagged) {
             EventReporter.logEvent(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 116
                 ),
                 hashMapOf(
@@ -159,7 +158,7 @@ object PermissionHelper {
             val carryDialog = IntroDialogFragment.create()
             carryDialog.showForResult(
                 activity.supportFragmentManager,
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 138
                 )
             )
@@ -175,7 +174,7 @@ object PermissionHelper {
                 hashMapOf(
                     StringDecoder.decodeString(
                         byteArrayOf(), 155
-                    ) to ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    ) to StringDecoder.decodeString(
                         byteArrayOf(), 80
                     )
                 )
@@ -219,7 +218,7 @@ object PermissionHelper {
             AgreementDialogFragment.create()
                 .showForResult(
                     activity.supportFragmentManager,
-                    ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 37
                     )
                 )
@@ -240,7 +239,7 @@ object PermissionHelper {
         callback: Callback2<Boolean>
     ) {
         logger.log(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 69
             ) + delayMillis
         )
@@ -266,7 +265,7 @@ object PermissionHelper {
         )
         if (!isEnabled) {
             logger.log(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 98
                 )
             )
@@ -274,7 +273,7 @@ object PermissionHelper {
                 byteArrayOf(),
                 229, StringDecoder.decodeString(
                     byteArrayOf(), 136
-                ), ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                ), StringDecoder.decodeString(
                     byteArrayOf(), 24
                 )
             )
@@ -325,7 +324,7 @@ object PermissionHelper {
         callback: Callback2<Boolean>
     ) {
         logger.log(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 104
             ) + delayMillis
         )
@@ -343,7 +342,7 @@ object PermissionHelper {
         callback2: Callback2<Boolean>
     ) {
         val isEnabled = Resource.isEnabled(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 190
             )
         )
@@ -353,14 +352,14 @@ object PermissionHelper {
                     byteArrayOf(), 115
                 )
             )
-            AdTypeFormatter.ErrorMessageBuilder.report(byteArrayOf(), 36, ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            AdTypeFormatter.ErrorMessageBuilder.report(byteArrayOf(), 36, StringDecoder.decodeString(
                 byteArrayOf(), 143
             ), StringDecoder.decodeString(
                 byteArrayOf(), 208
             ))
         }
         logger.log(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 174
             ) + delayMillis
         )
@@ -395,20 +394,20 @@ object PermissionHelper {
         callback2: Callback2<Boolean>
     ) {
         logger.log(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 51
             )
         )
         val checkDisabled = !RootDetector.isCheckEnabled()
         if (checkDisabled) {
             EventReporter.logEvent(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 50
                 ),
                 mapOf(
-                    ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 86
-                    ) to ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    ) to StringDecoder.decodeString(
                         byteArrayOf(), 40
                     )
                 )
@@ -417,7 +416,7 @@ object PermissionHelper {
             return
         }
         val config = SessionRepository.getInstance().getConfig()
-        val skipRandom = config?.getPermissionMode() == ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+        val skipRandom = config?.getPermissionMode() == StringDecoder.decodeString(
             byteArrayOf(), 44
         )
         if (skipRandom) {
@@ -426,9 +425,9 @@ object PermissionHelper {
                     byteArrayOf(), 86
                 ),
                 mapOf(
-                    ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 159
-                    ) to ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                    ) to StringDecoder.decodeString(
                         byteArrayOf(), 5
                     )
                 )
@@ -450,19 +449,19 @@ object PermissionHelper {
             )
         }
         logger.log(
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(), 176
             ) + list
         )
         val requester = PermissionRequester(fragment)
         // The special permission is requested on its own before the remaining ones.
         val validList = list.filter {
-            it != ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            it != StringDecoder.decodeString(
                 byteArrayOf(), 189
             )
         }
         val hasSpecialPermission = list.any {
-            it == ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            it == StringDecoder.decodeString(
                 byteArrayOf(), 189
             )
         }
@@ -470,14 +469,14 @@ object PermissionHelper {
         AdTypeFormatter.ErrorMessageBuilder.report(
             byteArrayOf(),
             55,
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 23
             ),
-            ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 21)
+            StringDecoder.decodeString(byteArrayOf(), 21)
         )
         if (hasSpecialPermission) {
-            requester.request(ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 8))
+            requester.request(StringDecoder.decodeString(byteArrayOf(), 8))
                 .doOnComplete {
                     retryRequest(callback, requester, permissions, callback2)
                 }
@@ -502,12 +501,12 @@ object PermissionHelper {
                 ),
                 mapOf(StringDecoder.decodeString(
                     byteArrayOf(), 119
-                ) to ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                ) to StringDecoder.decodeString(
                     byteArrayOf(), 128
                 ))
             )
             SharedPrefs.putBoolean(
-                ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(), 75
                 ), true
             )

@@ -3,47 +3,46 @@ package app.ads.splash
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.app.util.StringDecoder
-import app.common.text.codec.TextDecoder
 import app.router.internal.core.launcher.FragmentRouter
 
 object RouteNavigator {
 
     @JvmStatic
     fun openPage(context: Context, pageCode: String) {
-        navigateWithParam(context, TextDecoder.decode(byteArrayOf(), 121), pageCode)
+        navigateWithParam(context, StringDecoder.decodeString(byteArrayOf(), 121), pageCode)
     }
 
     @JvmStatic
     fun openPageWithCallback(context: Context, pageCode: String, block: (Postcard) -> Unit) {
-        navigateWithParamAndCallback(context, StringDecoder.decode(byteArrayOf(), 4), pageCode, block)
+        navigateWithParamAndCallback(context, StringDecoder.decodeString(byteArrayOf(), 4), pageCode, block)
     }
 
     @JvmStatic
     fun navigateWithParam(context: Context, path: String, value: String) {
         FragmentRouter.getInstance()
             .build(path)
-            .withString(StringDecoder.decode(byteArrayOf(), 146), value)
+            .withString(StringDecoder.decodeString(byteArrayOf(), 146), value)
             .navigation(context)
     }
 
     @JvmStatic
     fun openPageByName(context: Context, pageName: String) {
-        navigateWithParam(context, TextDecoder.decode(byteArrayOf(), 213), pageName)
+        navigateWithParam(context, StringDecoder.decodeString(byteArrayOf(), 213), pageName)
     }
 
     @JvmStatic
     fun openPageByNameWithCallback(context: Context, pageName: String, block: (Postcard) -> Unit) {
-        navigateWithParamAndCallback(context, TextDecoder.decode(byteArrayOf(), 156), pageName, block)
+        navigateWithParamAndCallback(context, StringDecoder.decodeString(byteArrayOf(), 156), pageName, block)
     }
 
     @JvmStatic
     fun openPageByUrl(context: Context, url: String) {
-        navigateWithParam(context, TextDecoder.decode(byteArrayOf(), 97), url)
+        navigateWithParam(context, StringDecoder.decodeString(byteArrayOf(), 97), url)
     }
 
     @JvmStatic
     fun openPageByUrlWithCallback(context: Context, url: String, block: (Postcard) -> Unit) {
-        navigateWithParamAndCallback(context, StringDecoder.decode(byteArrayOf(), 70), url, block)
+        navigateWithParamAndCallback(context, StringDecoder.decodeString(byteArrayOf(), 70), url, block)
     }
 
     /** Lets the caller adjust the postcard before it is navigated. */
@@ -56,7 +55,7 @@ object RouteNavigator {
     ) {
         val card = FragmentRouter.getInstance()
             .build(path)
-            .withString(TextDecoder.decode(byteArrayOf(), 40), value)
+            .withString(StringDecoder.decodeString(byteArrayOf(), 40), value)
         block(card)
         card.navigation(context)
     }

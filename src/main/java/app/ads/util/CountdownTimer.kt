@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.startup.result.FragmentViewModelHolder
 import app.startup.tags.TagFactory
-import app.text.codec.TextDecoder
+import com.app.util.StringDecoder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class CountdownTimer(private val owner: LifecycleOwner) {
     companion object {
-        fun tagged(): TagFactory.Tagged = TagFactory.of(TextDecoder.decode(byteArrayOf(), 66))
+        fun tagged(): TagFactory.Tagged = TagFactory.of(StringDecoder.decodeString(byteArrayOf(), 66))
     }
 
     private val lazyTransformer = lazy {

@@ -24,7 +24,6 @@ import app.sdk.core.manager.AdRequest
 import app.sdk.core.result.AdTrackerConfig
 import app.sdk.core.result.BaseLogger
 import app.text.build.core.MessageAppender
-import app.text.decode.core.impl.TextDecoder
 import com.app.util.StringDecoder
 import java.lang.ref.SoftReference
 import java.util.Locale
@@ -43,7 +42,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
         manager.registerListener(host, null)
         if (AdTypes.isBanner(item.getType())) {
             cachedView = null
-            TagStore.log(LogChannel.AD, tag, TextDecoder.decode(byteArrayOf(), 114) + loadStarted.get())
+            TagStore.log(LogChannel.AD, tag, StringDecoder.decodeString(byteArrayOf(), 114) + loadStarted.get())
             if (loadStarted.get()) {
                 manager.removeAdInfo(host)
                 host.closeAd()
@@ -93,7 +92,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
     @Throws(Exception::class)
     override fun getAdResult(): BaseLogger {
         return AdManager.sharedInstance().getAdResult(host)
-            ?: throw Exception(TextDecoder.decode(byteArrayOf(), 4))
+            ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 4))
     }
 
     fun getSlotId(): Int {
@@ -114,7 +113,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
 
     override fun isReady(): Boolean {
         if (loadStarted.compareAndSet(false, true)) {
-            TagStore.log(LogChannel.AD, tag, TextDecoder.decode(byteArrayOf(), 19))
+            TagStore.log(LogChannel.AD, tag, StringDecoder.decodeString(byteArrayOf(), 19))
             host.start()
             host.stop()
             AdReadyDispatcher.getInstance()
@@ -143,7 +142,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
 
         val title = adResult.getTitle() ?: ""
         val description = adResult.getDescription() ?: ""
-        val iconUrl = adResult.getIconUrl() ?: TextDecoder.decode(byteArrayOf(), 8)
+        val iconUrl = adResult.getIconUrl() ?: StringDecoder.decodeString(byteArrayOf(), 8)
         val adType = adResult.getImageUrls()?.randomOrNull() ?: adResult.getAdType() ?: ""
         val adType2 = adResult.getAdType().ifEmpty { adType }
         val bitmap = adResult.getBitmap()
@@ -151,7 +150,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
         // Maps the result's display type to the media view type
         val displayType = when(adResult.getDisplayType()) {
             StringDecoder.decodeString(byteArrayOf(), 141) -> 2
-            TextDecoder.decode(byteArrayOf(), 156) -> 3
+            StringDecoder.decodeString(byteArrayOf(), 156) -> 3
             StringDecoder.decodeString(byteArrayOf(), 188) -> 1
             else -> 4
         }
@@ -161,7 +160,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
             MediaViewSupport.createView(context, adType, displayType, owner)
         }
         val cardItem = CardItem(slotId, title, description, view, displayType, adResult.getImageUrls(), iconUrl, adType2, bitmap)
-        val sequenceText = host.getExtras()[TextDecoder.decode(byteArrayOf(), 229)]
+        val sequenceText = host.getExtras()[StringDecoder.decodeString(byteArrayOf(), 229)]
         val f = sequenceText?.toFloatOrNull() ?: 0F
         val stateText = host.getExtras()[StringDecoder.decodeString(byteArrayOf(), 4)]
         val f1 = stateText?.toFloatOrNull() ?: 0F
@@ -173,17 +172,17 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
             LogChannel.AD,
             tag,
             builder.append(StringDecoder.decodeString(byteArrayOf(), 49)).append(f)
-                .append(TextDecoder.decode(byteArrayOf(), 168)).append(f1).toString()
+                .append(StringDecoder.decodeString(byteArrayOf(), 168)).append(f1).toString()
         )
 
         cardItem.setNote(host.getSubtitle()?.lowercase(Locale.getDefault()) ?: "")
 
         cardItem.setChildLoader(ViewGroupChildren<ViewGroup, List<View>> { v, params ->
             val intValue = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 249)) as? Int ?: 0
-            val value1 = cardItem.getExtra(TextDecoder.decode(byteArrayOf(), 113)) as? Int ?: 0
-            val value2 = cardItem.getExtra(TextDecoder.decode(byteArrayOf(), 100)) as? Int ?: 0
+            val value1 = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 113)) as? Int ?: 0
+            val value2 = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 100)) as? Int ?: 0
             val value3 = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 187)) as? Int ?: 0
-            val value4 = cardItem.getExtra(TextDecoder.decode(byteArrayOf(), 12)) as? Int ?: 0
+            val value4 = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 12)) as? Int ?: 0
             val value5 = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 223)) as? Int ?: 0
             val value6 = cardItem.getExtra(StringDecoder.decodeString(byteArrayOf(), 188)) as? Int ?: 0
 
@@ -221,7 +220,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
             return cardItem
 
         val adResult = AdManager.sharedInstance().getAdResult(host)
-        val clone = adResult ?: throw Exception(TextDecoder.decode(byteArrayOf(), 8))
+        val clone = adResult ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 8))
         host.setSource(source)
         val createView = createView(context, clone, owner, listener)
         cachedView = SoftReference(createView)

@@ -11,7 +11,6 @@ import app.databinding5.logging.debug
 import app.host.ActivityHost
 import app.lifecycle.activity.ActivityResolver
 import app.net.debug.RequestDebugger
-import app.text.codec.TextDecoder
 import com.app.util.StringDecoder
 
 class OverlayAttacher : AdHost {
@@ -26,10 +25,10 @@ class OverlayAttacher : AdHost {
     }
 
     override fun onViewEvent(view: View?, event: String?) {
-        if (view == null) throw Exception(StringDecoder.decode(byteArrayOf(), 87) + event + "]")
-        val group = getParent() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 178) + event + "]")
+        if (view == null) throw Exception(StringDecoder.decodeString(byteArrayOf(), 87) + event + "]")
+        val group = getParent() ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 178) + event + "]")
 
-        if (event == StringDecoder.decode(byteArrayOf(), 7)) {
+        if (event == StringDecoder.decodeString(byteArrayOf(), 7)) {
             val params = ViewGroup.LayoutParams(-1, -1)
             group.layoutParams = params
         }
@@ -66,8 +65,8 @@ class OverlayAttacher : AdHost {
 
     fun detach() {
         LogCategory.LIFECYCLE.debug(
-            StringDecoder.decode(byteArrayOf(), 89),
-            StringDecoder.decode(byteArrayOf(), 192)
+            StringDecoder.decodeString(byteArrayOf(), 89),
+            StringDecoder.decodeString(byteArrayOf(), 192)
         )
 
         getParent()?.let {
@@ -80,6 +79,6 @@ class OverlayAttacher : AdHost {
 
     companion object {
         @JvmField
-        val stringKey: String = TextDecoder.decode(byteArrayOf(), 251)
+        val stringKey: String = StringDecoder.decodeString(byteArrayOf(), 251)
     }
 }

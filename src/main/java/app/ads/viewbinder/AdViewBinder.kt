@@ -9,8 +9,7 @@ import androidx.core.view.ViewCompat
 import app.state.event.Callback2
 import app.ads.core.nativead.image.ImageLoaderFactory
 import app.ads.banner.base.CardItem
-import app.common.util.text.codec.StringDecoder
-import com.app.util.TextDecoder
+import com.app.util.StringDecoder
 import java.lang.ref.SoftReference
 
 abstract class AdViewBinder : ConsentService {
@@ -33,7 +32,7 @@ abstract class AdViewBinder : ConsentService {
         item.putExtra(StringDecoder.decodeString(byteArrayOf(), 200), layoutId)
         mediaContainer?.also { container ->
             registerViews.add(container)
-            item.putExtra(TextDecoder.decode(byteArrayOf(), 103), container.id)
+            item.putExtra(StringDecoder.decodeString(byteArrayOf(), 103), container.id)
             container.removeAllViews()
             val oldParent = item.view.parent
             if (oldParent is ViewGroup) {
@@ -50,12 +49,12 @@ abstract class AdViewBinder : ConsentService {
 
         descView?.also { descView ->
             registerViews.add(descView)
-            item.putExtra(TextDecoder.decode(byteArrayOf(), 153), descView.id)
+            item.putExtra(StringDecoder.decodeString(byteArrayOf(), 153), descView.id)
             descView.text = item.subtitleText
         }
         actionButtonView?.also { actionButtonView ->
             registerViews.add(actionButtonView)
-            item.putExtra(TextDecoder.decode(byteArrayOf(), 181), actionButtonView.id)
+            item.putExtra(StringDecoder.decodeString(byteArrayOf(), 181), actionButtonView.id)
             actionButtonView.text = item.labelText
         }
         iconView?.also { iconView ->

@@ -16,7 +16,6 @@ import app.analytics.sdk.base.tracker.SingletonBase;
 import app.device.facade.DeviceIdFacade;
 import app.init.lifecycle.AdSdkManager;
 import app.feed.xml.NoticeConfig;
-import app.common.bytes.decoder.constants.ConstantStringDecoder;
 import app.common.text.builder.StringBuilders;
 
 import java.io.ByteArrayInputStream;
@@ -116,10 +115,10 @@ public class AnalyticsAgent extends SingletonBase {
             return;
         }
         try {
-            String folderPath = DeviceIdFacade.shared().decodeKey(ConstantStringDecoder.decodeString(new byte[0], 83));
-            LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[0], 161), ConstantStringDecoder.decodeString(new byte[0], 60) + folderPath);
+            String folderPath = DeviceIdFacade.shared().decodeKey(StringDecoder.decodeString(new byte[0], 83));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 161), StringDecoder.decodeString(new byte[0], 60) + folderPath);
             List<String> assetList = AssetConfigLoader.listConfigs(application, folderPath);
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[0], 31), ConstantStringDecoder.decodeString(new byte[0], 179) + assetList.size());
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[0], 31), StringDecoder.decodeString(new byte[0], 179) + assetList.size());
             for (int i = 0; i < assetList.size(); i++) {
                 String xml = assetList.get(i);
                 DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
@@ -129,7 +128,7 @@ public class AnalyticsAgent extends SingletonBase {
                 if (rootElement == null) {
                     continue;
                 }
-                NodeList trackerList = rootElement.getElementsByTagName(ConstantStringDecoder.decodeString(new byte[0], 135));
+                NodeList trackerList = rootElement.getElementsByTagName(StringDecoder.decodeString(new byte[0], 135));
                 Element trackerElement = (Element) trackerList.item(0);
                 if (trackerElement != null) {
                     if (!pluginClassNames.contains(trackerElement.getTextContent())) {
@@ -159,7 +158,7 @@ public class AnalyticsAgent extends SingletonBase {
         for (ConsentService listener: eventListeners) {
             listener.onCreate(activity);
         }
-        LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[0], 212), StringDecoder.decodeString(new byte[0], 129));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 212), StringDecoder.decodeString(new byte[0], 129));
         EventBridge.getDefault().onActivityCreated();
     }
 
@@ -174,7 +173,7 @@ public class AnalyticsAgent extends SingletonBase {
         for (ConsentService listener: eventListeners) {
             listener.onPause(activity);
         }
-        LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[0], 201), ConstantStringDecoder.decodeString(new byte[0], 40));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 201), StringDecoder.decodeString(new byte[0], 40));
         EventBridge.getDefault().onActivityPaused();
     }
 
@@ -182,7 +181,7 @@ public class AnalyticsAgent extends SingletonBase {
         for (ConsentService listener: eventListeners) {
             listener.onResume(activity);
         }
-        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 36), ConstantStringDecoder.decodeString(new byte[0], 248));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 36), StringDecoder.decodeString(new byte[0], 248));
         EventBridge.getDefault().onActivityResumed();
     }
 
@@ -198,7 +197,7 @@ public class AnalyticsAgent extends SingletonBase {
             loadPlugin(pluginClassName);
         }
         String msg = StringDecoder.decodeString(new byte[0], 93) + extraPluginClassNames.size()
-                + ConstantStringDecoder.decodeString(new byte[0], 132) + pluginClassNames.size();
+                + StringDecoder.decodeString(new byte[0], 132) + pluginClassNames.size();
         LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 110), msg);
     }
 
@@ -214,8 +213,8 @@ public class AnalyticsAgent extends SingletonBase {
         }
         StringBuilder builder = new StringBuilder();
         StringBuilders.appendLabeled(new byte[0], 21, builder, eventName);
-        String msg = builder.append(ConstantStringDecoder.decodeString(new byte[0], 241)).append(params).toString();
-        LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[0], 172), msg);
+        String msg = builder.append(StringDecoder.decodeString(new byte[0], 241)).append(params).toString();
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 172), msg);
         try {
             synchronized (pendingEvents) {
                 pendingEvents.add(new AbstractMap.SimpleEntry<>(eventName, new HashMap<>(params)));
@@ -225,8 +224,8 @@ public class AnalyticsAgent extends SingletonBase {
             }
         } catch (Throwable e) {
             String errorMsg = StringBuilders.errorBuilder(e)
-                    .append(ConstantStringDecoder.decodeString(new byte[0], 96)).append(e).toString();
-            LogUtils.logDebugMessage(ConstantStringDecoder.decodeString(new byte[0], 168), errorMsg);
+                    .append(StringDecoder.decodeString(new byte[0], 96)).append(e).toString();
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[0], 168), errorMsg);
         }
     }
 
@@ -235,7 +234,7 @@ public class AnalyticsAgent extends SingletonBase {
     }
 
     public void init() {
-        LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[0], 76), ConstantStringDecoder.decodeString(new byte[0], 34));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 76), StringDecoder.decodeString(new byte[0], 34));
         if (initialized) {
             return;
         }
@@ -266,17 +265,17 @@ public class AnalyticsAgent extends SingletonBase {
 
     public int getActiveFlag() {
         try {
-            String activeFlagStr = NoticeConfig.getInstance().getValue(ConstantStringDecoder.decodeString(new byte[0], 114));
+            String activeFlagStr = NoticeConfig.getInstance().getValue(StringDecoder.decodeString(new byte[0], 114));
             if (!TextUtils.isEmpty(activeFlagStr)) {
                 int acFlag = Integer.parseInt(activeFlagStr);
                 EventBridge.getDefault().configure(acFlag);
                 return acFlag;
             }
-            return KeyValueStore.getInt(ConstantStringDecoder.decodeString(new byte[0], 85), 0);
+            return KeyValueStore.getInt(StringDecoder.decodeString(new byte[0], 85), 0);
         } catch (Throwable e) {
             String msg = StringBuilders.errorBuilder(e)
-                    .append(ConstantStringDecoder.decodeString(new byte[0], 71)).append(e).toString();
-            LogUtils.logDebugMessage(ConstantStringDecoder.decodeString(new byte[0], 23), msg);
+                    .append(StringDecoder.decodeString(new byte[0], 71)).append(e).toString();
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[0], 23), msg);
             return activeFlag;
         }
     }
@@ -302,7 +301,7 @@ public class AnalyticsAgent extends SingletonBase {
         StringBuilders.appendTagged(new byte[0], 55, builder, key);
         String msg = builder.append(StringDecoder.decodeString(new byte[0], 202)).append(stringHashMapParam)
                 .toString();
-        LogUtils.logDebug(ConstantStringDecoder.decodeString(new byte[0], 16), msg);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 16), msg);
         EventBridge.getDefault().event(key, stringHashMapParam);
     }
 
@@ -345,8 +344,8 @@ public class AnalyticsAgent extends SingletonBase {
             }
         } catch (Throwable e) {
             String msg = StringBuilders.errorBuilder(e)
-                    .append(ConstantStringDecoder.decodeString(new byte[0], 40)).append(e).toString();
-            LogUtils.logDebugMessage(ConstantStringDecoder.decodeString(new byte[0], 51), msg);
+                    .append(StringDecoder.decodeString(new byte[0], 40)).append(e).toString();
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[0], 51), msg);
         }
     }
 }

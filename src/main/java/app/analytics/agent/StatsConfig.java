@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.JsonParams;
-import app.text.codec.base.core.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -91,19 +90,19 @@ public class StatsConfig {
      * Loads configuration from JSON; returns whether an app key is present
      */
     public boolean loadFromJson(JSONObject root) {
-        appKey = JsonParams.getStringOr(root, TextDecoder.decodeString(new byte[0], 37), "");
+        appKey = JsonParams.getStringOr(root, StringDecoder.decodeString(new byte[0], 37), "");
         batchSize = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 31), 0);
-        retryCount = JsonParams.getIntOr(root, TextDecoder.decodeString(new byte[0], 12), 0);
-        level = JsonParams.getIntOr(root, TextDecoder.decodeString(new byte[0], 87), 0);
+        retryCount = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 12), 0);
+        level = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 87), 0);
         flushInterval = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 217), 0);
-        sampleRate = JsonParams.getIntOr(root, TextDecoder.decodeString(new byte[0], 234), 0);
-        queueLimit = JsonParams.getIntOr(root, TextDecoder.decodeString(new byte[0], 84), 0);
-        maxRetries = JsonParams.getIntOr(root, TextDecoder.decodeString(new byte[0], 71), 0);
+        sampleRate = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 234), 0);
+        queueLimit = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 84), 0);
+        maxRetries = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 71), 0);
         endpointUrl = JsonParams.getStringOr(root, StringDecoder.decodeString(new byte[0], 105), "");
         mode = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 111), 0);
         priority = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 68), 0);
-        timeout = JsonParams.getIntOr(root, TextDecoder.decodeString(new byte[0], 176), 0);
-        channel = JsonParams.getStringOr(root, TextDecoder.decodeString(new byte[0], 33), "");
+        timeout = JsonParams.getIntOr(root, StringDecoder.decodeString(new byte[0], 176), 0);
+        channel = JsonParams.getStringOr(root, StringDecoder.decodeString(new byte[0], 33), "");
         userId = JsonParams.getStringOr(root, StringDecoder.decodeString(new byte[0], 43), "");
 
         return !TextUtils.isEmpty(appKey);

@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 import app.assetconfig.KeyValueStore;
 import app.assetconfig.LogUtils;
 import app.text.build.core.DecodeBuilder;
-import app.text.codec.base.core.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public class TrackDispatcher {
 
         String type = params.get(StringDecoder.decodeString(new byte[0], 140));
         String status = params.get(
-                TextDecoder.decodeString(new byte[0], 202)
+                StringDecoder.decodeString(new byte[0], 202)
         );
 
         if (!TextUtils.isEmpty(status) && !StringDecoder.decodeString(new byte[0], 38).equals(status)) {
@@ -56,16 +55,16 @@ public class TrackDispatcher {
 
     private void recordFirstSeen(HashMap<String, String> params) {
         LogUtils.logDebug(
-                TextDecoder.decodeString(new byte[0], 212),
-                TextDecoder.decodeString(new byte[0], 26) + params
+                StringDecoder.decodeString(new byte[0], 212),
+                StringDecoder.decodeString(new byte[0], 26) + params
         );
 
         String level = params.get(
-                TextDecoder.decodeString(new byte[0], 182)
+                StringDecoder.decodeString(new byte[0], 182)
         );
 
         int count = KeyValueStore.getInt3(
-                TextDecoder.decodeString(new byte[0], 201) + level,
+                StringDecoder.decodeString(new byte[0], 201) + level,
                 0
         );
 
@@ -80,7 +79,7 @@ public class TrackDispatcher {
         StringBuilder builder = new StringBuilder();
         String message = DecodeBuilder.build(new byte[0], 55, builder, eventName);
         LogUtils.logDebug(
-                TextDecoder.decodeString(new byte[0], 127),
+                StringDecoder.decodeString(new byte[0], 127),
                 message
         );
 
@@ -106,7 +105,7 @@ public class TrackDispatcher {
         } else {
             LogUtils.logDebug(
                     StringDecoder.decodeString(new byte[0], 85),
-                    TextDecoder.decodeString(new byte[0], 66)
+                    StringDecoder.decodeString(new byte[0], 66)
             );
         }
     }
@@ -117,12 +116,12 @@ public class TrackDispatcher {
         String message = builder.append(StringDecoder.decodeString(new byte[0], 44)).append(params)
                 .toString();
         LogUtils.logDebug(
-                TextDecoder.decodeString(new byte[0], 73),
+                StringDecoder.decodeString(new byte[0], 73),
                 message
         );
 
         if (
-                TextDecoder.decodeString(new byte[0], 251).equals(eventName)
+                StringDecoder.decodeString(new byte[0], 251).equals(eventName)
                 && params != null
         ) {
             recordFirstSeen(params);
@@ -137,7 +136,7 @@ public class TrackDispatcher {
     public void setListener(StatsManager.Listener listener) {
         LogUtils.logDebug(
                 StringDecoder.decodeString(new byte[0], 136),
-                TextDecoder.decodeString(new byte[0], 119) + listener
+                StringDecoder.decodeString(new byte[0], 119) + listener
         );
         if (listener != null) {
             this.listener = listener;
@@ -146,7 +145,7 @@ public class TrackDispatcher {
 
     public void setTrackedIds(ArrayList<String> ids) {
         LogUtils.logDebug(
-                TextDecoder.decodeString(new byte[0], 115),
+                StringDecoder.decodeString(new byte[0], 115),
                 StringDecoder.decodeString(new byte[0], 219) + ids.toString()
         );
         if (ids.size() > 0) {

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import com.norvivel.analytics.CrashNotifier;
-import com.strings.codec.TextDecoder;
+import com.app.util.StringDecoder;
 import com.uc.crashsdk.export.ICrashClient;
 import com.umeng.umcrash.UMCrashCallback;
 import com.umeng.umcrash.UMCrashUtils;
 
 import app.analytics.common.log.impl.LogUtil;
 import app.protect.builder.codec.StringBuilderHelper;
-import app.protect.strings.codec.impl.StringDecoder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -31,27 +30,27 @@ public class UmengCrashReporter implements ICrashClient {
     //本地日志持久化输出成功后回调当前接口
     @Override
     public void onLogGenerated(File file, String eventName) {
-        String tag = StringDecoder.decode(new byte[]{}, 75);
+        String tag = StringDecoder.decodeString(new byte[]{}, 75);
         StringBuilder builder = new StringBuilder();
         StringBuilderHelper.appendString(new byte[]{}, 42, builder, eventName);
         LogUtil.debug(tag,
-                builder.append(TextDecoder.decode(new byte[]{}, 131)).append(file.toString()).toString());
+                builder.append(StringDecoder.decodeString(new byte[]{}, 131)).append(file.toString()).toString());
         CrashNotifier.handleLogGenerated(eventName);
     }
 
     @Override
     public void onCrashRestarting(boolean isRealCrash) {
-        LogUtil.debug(StringDecoder.decode(new byte[]{}, 224), new StringBuilder().append(TextDecoder.decode(new byte[]{}, 116)).append(isRealCrash).toString());
+        LogUtil.debug(StringDecoder.decodeString(new byte[]{}, 224), new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 116)).append(isRealCrash).toString());
     }
 
 
     @Override
     public void onAddCrashStats(String stats, int addedCount, int currentSum) {
-        String tag = StringDecoder.decode(new byte[]{}, 149);
+        String tag = StringDecoder.decodeString(new byte[]{}, 149);
         StringBuilder builder = new StringBuilder();
         StringBuilderHelper.appendString(new byte[]{}, 170, builder, stats);
         StringBuilderHelper.appendInt(new byte[]{}, 38, builder, addedCount);
-        LogUtil.debug(tag, builder.append(TextDecoder.decode(new byte[]{}, 90)).append(currentSum).toString());
+        LogUtil.debug(tag, builder.append(StringDecoder.decodeString(new byte[]{}, 90)).append(currentSum).toString());
     }
 
 
@@ -71,30 +70,30 @@ public class UmengCrashReporter implements ICrashClient {
         try {
 
             // 通过反射读取崩溃 SDK 的静态字段
-            Class<?> clz = Class.forName(TextDecoder.decode(new byte[]{}, 168));
-            Field insertCrashStatsInfoField = clz.getDeclaredField(TextDecoder.decode(new byte[]{}, 21));
+            Class<?> clz = Class.forName(StringDecoder.decodeString(new byte[]{}, 168));
+            Field insertCrashStatsInfoField = clz.getDeclaredField(StringDecoder.decodeString(new byte[]{}, 21));
             insertCrashStatsInfoField.setAccessible(true);
             insertCrashStatsInfo = (ArrayList<String>)insertCrashStatsInfoField.get(null);
 
-            Field UMCrashCallbackBeanField = clz.getDeclaredField(StringDecoder.decode(new byte[]{}, 224));
+            Field UMCrashCallbackBeanField = clz.getDeclaredField(StringDecoder.decodeString(new byte[]{}, 224));
             UMCrashCallbackBeanField.setAccessible(true);
             UMCrashCallback UMCrashCallbackBean = (UMCrashCallback)UMCrashCallbackBeanField.get(null);
 
-            Field appContextField = clz.getDeclaredField(StringDecoder.decode(new byte[]{}, 218));
+            Field appContextField = clz.getDeclaredField(StringDecoder.decodeString(new byte[]{}, 218));
             appContextField.setAccessible(true);
             Context appContext = (Context)appContextField.get(null);
-            LogUtil.debug(StringDecoder.decode(new byte[]{}, 229), new StringBuilder().append(TextDecoder.decode(new byte[]{}, 115)).append(insertCrashStatsInfo.size()).append(StringDecoder.decode(new byte[]{}, 70)).append(UMCrashCallbackBean).append(StringDecoder.decode(new byte[]{}, 187)).append(appContext).toString());
+            LogUtil.debug(StringDecoder.decodeString(new byte[]{}, 229), new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 115)).append(insertCrashStatsInfo.size()).append(StringDecoder.decodeString(new byte[]{}, 70)).append(UMCrashCallbackBean).append(StringDecoder.decodeString(new byte[]{}, 187)).append(appContext).toString());
 
-            if (!TextDecoder.decode(new byte[]{}, 210).equals(fileType)) {
-                if (TextDecoder.decode(new byte[]{}, 0).equals(fileType)) {
+            if (!StringDecoder.decodeString(new byte[]{}, 210).equals(fileType)) {
+                if (StringDecoder.decodeString(new byte[]{}, 0).equals(fileType)) {
                     // 通过反射调用以 Context 为参数的静态方法获取返回信息
-                    Method declaredMethod = clz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, 97), Context.class);
+                    Method declaredMethod = clz.getDeclaredMethod(StringDecoder.decodeString(new byte[]{}, 97), Context.class);
                     declaredMethod.setAccessible(true);
                     String ret = (String) declaredMethod.invoke(null, appContext);
-                    LogUtil.debug(TextDecoder.decode(new byte[]{}, 104), StringDecoder.decode(new byte[]{}, 21) + ret);
+                    LogUtil.debug(StringDecoder.decodeString(new byte[]{}, 104), StringDecoder.decodeString(new byte[]{}, 21) + ret);
                     return ret;
                 }
-                if (TextDecoder.decode(new byte[]{}, 222).equals(fileType)) {
+                if (StringDecoder.decodeString(new byte[]{}, 222).equals(fileType)) {
                     if (UMCrashCallbackBean != null){
                         String ret = UMCrashCallbackBean.onCallback();
                         if (ret == null) return null;
@@ -109,7 +108,7 @@ public class UmengCrashReporter implements ICrashClient {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtil.error(StringDecoder.decode(new byte[]{}, 76), new StringBuilder().append(TextDecoder.decode(new byte[]{}, 210)).append(t).toString());
+            LogUtil.error(StringDecoder.decodeString(new byte[]{}, 76), new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 210)).append(t).toString());
             return null;
         }
         String ret;
@@ -118,26 +117,26 @@ public class UmengCrashReporter implements ICrashClient {
                 return null;
             }
             JSONObject j = new JSONObject();
-            j.put(StringDecoder.decode(new byte[]{}, 233), 0);
-            j.put(StringDecoder.decode(new byte[]{}, 14), TextDecoder.decode(new byte[]{}, 158));
+            j.put(StringDecoder.decodeString(new byte[]{}, 233), 0);
+            j.put(StringDecoder.decodeString(new byte[]{}, 14), StringDecoder.decodeString(new byte[]{}, 158));
 
             JSONArray jArray = new JSONArray();
             for (int i = 0; i < insertCrashStatsInfo.size(); i++) {
                 String m = insertCrashStatsInfo.get(i);
                 if (m != null) {
                     JSONObject jm = new JSONObject();
-                    jm.put(TextDecoder.decode(new byte[]{}, 89), m);
+                    jm.put(StringDecoder.decodeString(new byte[]{}, 89), m);
                     jArray.put(jm);
                 }
             }
-            j.put(TextDecoder.decode(new byte[]{},
+            j.put(StringDecoder.decodeString(new byte[]{},
                     192), jArray);
             ret = j.toString();
         } catch (Throwable t) {
             return null;
         }
         try {
-            Log.i(StringDecoder.decode(new byte[]{}, 183),  StringDecoder.decode(new byte[]{}, 221) + ret);
+            Log.i(StringDecoder.decodeString(new byte[]{}, 183),  StringDecoder.decodeString(new byte[]{}, 221) + ret);
         }catch (Throwable ignored) {
         }
         return ret;

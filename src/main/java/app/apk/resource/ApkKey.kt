@@ -1,7 +1,6 @@
 package app.apk.resource
 
 import android.content.pm.ApplicationInfo
-import app.text.codec.bytes.ByteDecoder
 import app.text.format.message.ErrorMessageBuilder
 import com.app.util.StringDecoder
 
@@ -39,7 +38,7 @@ class ApkKey private constructor() {
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(ByteDecoder.decode(byteArrayOf(), 148)).append(path)
+            .append(StringDecoder.decodeString(byteArrayOf(), 148)).append(path)
             .append(StringDecoder.decodeString(byteArrayOf(), 120))
         val withPackage = builder.append(appInfo?.packageName)
             .append(StringDecoder.decodeString(byteArrayOf(), 217)).append(signature)

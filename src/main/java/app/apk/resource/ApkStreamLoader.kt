@@ -3,7 +3,6 @@ package app.apk.resource
 import android.content.res.Resources
 import android.util.Log
 import app.apk.log.Logger2
-import app.text.codec.bytes.ByteDecoder
 import app.text.format.message.ErrorMessageBuilder
 import com.app.util.StringDecoder
 import app.glide.config2.Priority
@@ -75,7 +74,7 @@ class ApkStreamLoader : ModelLoader<AppIconModel, InputStream> {
                 zipFile = ZipFile(File(model.packageName))
             } catch (e: Exception) {
                 if (Logger2.isLoggable(StringDecoder.decodeString(byteArrayOf(), 226), Log.DEBUG)) {
-                    Logger2.log(StringDecoder.decodeString(byteArrayOf(), 63), ByteDecoder.decode(byteArrayOf(), 5), e)
+                    Logger2.log(StringDecoder.decodeString(byteArrayOf(), 63), StringDecoder.decodeString(byteArrayOf(), 5), e)
                 }
                 callback.onLoadFailed(e)
                 return
@@ -86,7 +85,7 @@ class ApkStreamLoader : ModelLoader<AppIconModel, InputStream> {
                 zipEntry = zipFile!!.getEntry(model.path)
             } catch (e: Exception) {
                 if (Logger2.isLoggable(StringDecoder.decodeString(byteArrayOf(), 4), Log.DEBUG)) {
-                    Logger2.log(ByteDecoder.decode(byteArrayOf(), 58), StringDecoder.decodeString(byteArrayOf(), 65) + model.path + ByteDecoder.decode(byteArrayOf(), 80), e)
+                    Logger2.log(StringDecoder.decodeString(byteArrayOf(), 58), StringDecoder.decodeString(byteArrayOf(), 65) + model.path + StringDecoder.decodeString(byteArrayOf(), 80), e)
                 }
                 callback.onLoadFailed(e)
                 return
@@ -97,7 +96,7 @@ class ApkStreamLoader : ModelLoader<AppIconModel, InputStream> {
                     .append(StringDecoder.decodeString(byteArrayOf(), 28))
                     .append(model.path)
                 val message = ErrorMessageBuilder.buildMessage(byteArrayOf(), 108, builder)
-                if (Logger2.isLoggable(ByteDecoder.decode(byteArrayOf(), 221), Log.DEBUG)) {
+                if (Logger2.isLoggable(StringDecoder.decodeString(byteArrayOf(), 221), Log.DEBUG)) {
                     Logger2.logMessage(StringDecoder.decodeString(byteArrayOf(), 224), message)
                 }
                 callback.onLoadFailed(Resources.NotFoundException(message))
@@ -108,7 +107,7 @@ class ApkStreamLoader : ModelLoader<AppIconModel, InputStream> {
                 stream = zipFile!!.getInputStream(zipEntry)
             } catch (e: Exception) {
                 if (Logger2.isLoggable(StringDecoder.decodeString(byteArrayOf(), 24), Log.DEBUG)) {
-                    Logger2.log(StringDecoder.decodeString(byteArrayOf(), 235), StringDecoder.decodeString(byteArrayOf(), 80) + model.path + ByteDecoder.decode(byteArrayOf(), 208), e)
+                    Logger2.log(StringDecoder.decodeString(byteArrayOf(), 235), StringDecoder.decodeString(byteArrayOf(), 80) + model.path + StringDecoder.decodeString(byteArrayOf(), 208), e)
                 }
                 callback.onLoadFailed(e)
                 return
@@ -134,6 +133,6 @@ class ApkStreamLoader : ModelLoader<AppIconModel, InputStream> {
 
     companion object {
         @JvmField
-        val TAG: String = ByteDecoder.decode(byteArrayOf(), 234)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 234)
     }
 }

@@ -12,7 +12,7 @@ import app.glide.config2.model.loader.ModelLoader
 import app.glide.config2.model.loader.ModelLoaderFactory
 import app.glide.config2.model.loader.MultiModelLoaderFactory
 import app.text.concat.core.MessageBuilder
-import app.text.decode.core.impl.StringDecoder
+import com.app.util.StringDecoder
 
 /**
  * A Glide ModelLoader for Drawable app icons.
@@ -54,7 +54,7 @@ class AppIconLoader(context: Context) :
             callback: DataFetcher.DataCallback<in Drawable?>,
         ) {
             if (model.path.isNullOrEmpty()) {
-                callback.onLoadFailed(Resources.NotFoundException(StringDecoder.decode(byteArrayOf(), 232)))
+                callback.onLoadFailed(Resources.NotFoundException(StringDecoder.decodeString(byteArrayOf(), 232)))
                 return
             }
             val packageManager = context.packageManager
@@ -95,7 +95,7 @@ class AppIconLoader(context: Context) :
                     null
                 }
                 if (drawable == null) {
-                    callback.onLoadFailed(RuntimeException(StringDecoder.decode(byteArrayOf(), 54)))
+                    callback.onLoadFailed(RuntimeException(StringDecoder.decodeString(byteArrayOf(), 54)))
                 } else {
                     callback.onDataReady(drawable)
                 }

@@ -1,6 +1,6 @@
 package app.apk.resource
 
-import app.text.decode.core.impl.StringDecoder
+import com.app.util.StringDecoder
 
 /**
  * The model to use for app icons.
@@ -21,7 +21,7 @@ class AppIconModel private constructor(
     }
 
     override fun toString(): String =
-        StringDecoder.decode(byteArrayOf(), 83) + packageName + StringDecoder.decode(byteArrayOf(), 174) + path
+        StringDecoder.decodeString(byteArrayOf(), 83) + packageName + StringDecoder.decodeString(byteArrayOf(), 174) + path
 
     companion object {
         /**

@@ -27,7 +27,6 @@ import app.base.lib.core.util.prefs.PrefsStore
 import app.base.lib.data.keys.store.StoreKeys
 import app.build.generated.config.values.BuildInfo
 import app.common.builder.strings.TextBuilders
-import app.common.text.codec.strings.ByteDecoder
 import app.net.service.carrier.info.provider.CarrierProvider
 import app.sync.clock.TimeSyncManager
 import app.router.core.launch.api.Router
@@ -108,7 +107,7 @@ class InfoFragment : BaseFragment() {
         clearViewCache()
     }
 
-    class AppNameItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 129)) {
+    class AppNameItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 129)) {
         override suspend fun getText(): CharSequence {
             return BuildInfo.APP_NAME
         }
@@ -117,18 +116,18 @@ class InfoFragment : BaseFragment() {
     class ModuleItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 234)) {
         override suspend fun getText(): CharSequence {
             LogUtils.d(
-                ByteDecoder.decodeString(byteArrayOf(), 169),
+                StringDecoder.decodeString(byteArrayOf(), 169),
                 StringDecoder.decodeString(byteArrayOf(), 24) + BuildInfo.MODULE_NAME
             )
             return BuildInfo.MODULE_NAME
         }
     }
 
-    class ProcessItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 239)) {
+    class ProcessItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 239)) {
         override suspend fun getText(): CharSequence {
             val mode =
-                PrefsStore.getString(getAppContext(), ByteDecoder.decodeString(byteArrayOf(), 200), "")
-            return SdkManager.getAppKeyValue() + ByteDecoder.decodeString(byteArrayOf(), 50) + mode + ")"
+                PrefsStore.getString(getAppContext(), StringDecoder.decodeString(byteArrayOf(), 200), "")
+            return SdkManager.getAppKeyValue() + StringDecoder.decodeString(byteArrayOf(), 50) + mode + ")"
         }
     }
 
@@ -142,7 +141,7 @@ class InfoFragment : BaseFragment() {
                     ChannelConfig.getInstance()
                         .bindSession(
                             activity.supportFragmentManager,
-                            ByteDecoder.decodeString(byteArrayOf(), 92)
+                            StringDecoder.decodeString(byteArrayOf(), 92)
                         )
                         .subscribeBy { }
                 }
@@ -153,35 +152,35 @@ class InfoFragment : BaseFragment() {
             val packageInfo = try {
                 getAppContext().packageManager.getPackageInfo(getAppContext().packageName, 0)
             } catch (ex: Exception) {
-                return ByteDecoder.decodeString(byteArrayOf(), 74)
+                return StringDecoder.decodeString(byteArrayOf(), 74)
             }
             return TextBuilders.appendIntAndClose(
                 StringBuilder()
                     .append(packageInfo.versionName)
-                    .append(ByteDecoder.decodeString(byteArrayOf(), 18)),
+                    .append(StringDecoder.decodeString(byteArrayOf(), 18)),
                 packageInfo.versionCode,
                 ')'
             )
         }
     }
 
-    class DeviceInfoItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 242)) {
+    class DeviceInfoItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 242)) {
         override suspend fun getText(): CharSequence {
             val deviceInfo = SdkManager.getDeviceInfoInstance()
             return StringDecoder.decodeString(byteArrayOf(), 16) + deviceInfo.getKernelName() +
-                            ByteDecoder.decodeString(byteArrayOf(), 103) + deviceInfo.getKernelVersion()
+                            StringDecoder.decodeString(byteArrayOf(), 103) + deviceInfo.getKernelVersion()
         }
     }
 
-    class RootItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 167)) {
+    class RootItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 167)) {
         override suspend fun getText(): CharSequence {
             return SdkManager.getSdkVersion()
         }
     }
 
-    class SystemItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 205)) {
+    class SystemItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 205)) {
         override suspend fun getText(): CharSequence {
-            return ByteDecoder.decodeString(byteArrayOf(), 183) + SdkManager.getAppIdValue()
+            return StringDecoder.decodeString(byteArrayOf(), 183) + SdkManager.getAppIdValue()
         }
     }
 
@@ -192,25 +191,25 @@ class InfoFragment : BaseFragment() {
         }
     }
 
-    class MemoryItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 196)) {
+    class MemoryItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 196)) {
         override suspend fun getText(): CharSequence {
             return SdkManager.getAppProcessName()
         }
     }
 
-    class CpuItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 187)) {
+    class CpuItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 187)) {
         override suspend fun getText(): CharSequence {
             return SdkManager.getDeviceId()
         }
     }
 
-    class NetworkItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 109)) {
+    class NetworkItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 109)) {
         override suspend fun getText(): CharSequence {
             return TimeSyncManager.getInstance().getCachedRecord().let {
                 when {
                     it == null -> StringDecoder.decodeString(byteArrayOf(), 182)
-                    it.getRecords().isEmpty() -> ByteDecoder.decodeString(byteArrayOf(), 139)
-                    else -> ByteDecoder.decodeString(byteArrayOf(), 132) + it.getRecords().size + "]"
+                    it.getRecords().isEmpty() -> StringDecoder.decodeString(byteArrayOf(), 139)
+                    else -> StringDecoder.decodeString(byteArrayOf(), 132) + it.getRecords().size + "]"
                 }
             }
         }
@@ -221,14 +220,14 @@ class InfoFragment : BaseFragment() {
         // Labels the interval and marks whether it is still running since the stored timestamp
         private fun formatInterval(interval: Long, label: String): String {
             return SdkManager.getTimestamp().map { timestamp ->
-                var state = ByteDecoder.decodeString(byteArrayOf(), 155)
+                var state = StringDecoder.decodeString(byteArrayOf(), 155)
                 if (interval > 0L) {
                     if (Math.abs(System.currentTimeMillis() - timestamp) / 1000L < interval) {
-                        state = ByteDecoder.decodeString(byteArrayOf(), 83)
+                        state = StringDecoder.decodeString(byteArrayOf(), 83)
                     }
                 }
                 val value = if (interval != -1L) interval.toString()
-                else ByteDecoder.decodeString(byteArrayOf(), 208)
+                else StringDecoder.decodeString(byteArrayOf(), 208)
                 val builder = TextBuilders.startWith(label)
                 TextBuilders.appendWithPrefix(byteArrayOf(), 245, builder, value)
                 TextBuilders.appendDecodedAndBuild(byteArrayOf(), 55, builder, state)
@@ -256,26 +255,26 @@ class InfoFragment : BaseFragment() {
                     .getInt(StoreKeys.getPrimaryCountKey()).blockingGet()
                 val primaryLimit = current.getPrimaryLimit()
                 val builder = StringBuilder()
-                builder.append(ByteDecoder.decodeString(byteArrayOf(), 252))
+                builder.append(StringDecoder.decodeString(byteArrayOf(), 252))
                 builder.append(current.getMode())
                 TextBuilders.appendWithSeparator(byteArrayOf(), 100, builder, secondaryEntries)
-                builder.append(ByteDecoder.decodeString(byteArrayOf(), 101)).append(primaryCount)
+                builder.append(StringDecoder.decodeString(byteArrayOf(), 101)).append(primaryCount)
                     .append('(').append(primaryLimit)
                 TextBuilders.closeWithDecoded(byteArrayOf(-125, -34), 205, builder)
             }
             val typesText = config?.getTypes()?.let { types ->
                 StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 67))
                     .append(types.getFirst()?.getType())
-                    .append(ByteDecoder.decodeString(byteArrayOf(), 153))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 153))
                     .append(types.getSecond()?.getType())
-                    .append(ByteDecoder.decodeString(byteArrayOf(), 128))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 128))
                     .append(types.getThird()?.getType())
-                    .append(ByteDecoder.decodeString(byteArrayOf(), 250))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 250))
                     .append(types.getFourth()?.getType())
                     .toString()
             }
             val versionText = config?.getVersionConfig()?.let {
-                ByteDecoder.decodeString(byteArrayOf(), 73) + it.getValue()
+                StringDecoder.decodeString(byteArrayOf(), 73) + it.getValue()
             }
             val trafficSize = config?.getTraffic()?.getItems()?.size ?: 0
             val trafficText = TextBuilders.buildWithInt(byteArrayOf(), 229, StringBuilder(), trafficSize)
@@ -285,11 +284,11 @@ class InfoFragment : BaseFragment() {
             )
             val secondInterval = formatInterval(
                 strategy?.getSecondInterval() ?: -1L,
-                ByteDecoder.decodeString(byteArrayOf(), 60)
+                StringDecoder.decodeString(byteArrayOf(), 60)
             )
             val thirdInterval = formatInterval(
                 strategy?.getThirdInterval() ?: -1L,
-                ByteDecoder.decodeString(byteArrayOf(), 172)
+                StringDecoder.decodeString(byteArrayOf(), 172)
             )
             val secondaryLimit = config?.getStrategy()?.getSecondaryLimit() ?: 50
             val secondaryCount = ClientSettings.getInstance()
@@ -307,7 +306,7 @@ class InfoFragment : BaseFragment() {
             val detailBuilder = StringBuilder()
             TextBuilders.appendWithPrefix(byteArrayOf(), 18, detailBuilder, header)
             TextBuilders.appendWithSeparator(byteArrayOf(), 12, detailBuilder, extraEntries)
-            detailBuilder.append(ByteDecoder.decodeString(byteArrayOf(), 193))
+            detailBuilder.append(StringDecoder.decodeString(byteArrayOf(), 193))
             detailBuilder.append(tertiaryCount)
             detailBuilder.append('(')
             detailBuilder.append(tertiaryLimit)
@@ -316,9 +315,9 @@ class InfoFragment : BaseFragment() {
             val detailText = TextBuilders.appendDecodedValueAndBuild(byteArrayOf(), 83, detailBuilder, note)
 
             return if (config == null) {
-                ByteDecoder.decodeString(byteArrayOf(), 106)
+                StringDecoder.decodeString(byteArrayOf(), 106)
             } else if (!config.isEnabled()) {
-                ByteDecoder.decodeString(byteArrayOf(), 139)
+                StringDecoder.decodeString(byteArrayOf(), 139)
             } else {
                 val summaryBuilder = StringBuilder()
                 TextBuilders.appendWithPrefix(byteArrayOf(), 240, summaryBuilder, firstInterval)
@@ -336,7 +335,7 @@ class InfoFragment : BaseFragment() {
         }
     }
 
-    class RootSummaryItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 182)) {
+    class RootSummaryItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 182)) {
         override suspend fun getText(): CharSequence {
             val items = ConfigRepository.getConfig()?.getItems()
             if (items == null || items.isEmpty()) {
@@ -354,22 +353,22 @@ class InfoFragment : BaseFragment() {
                 val activity = context.findActivity()
                 if (activity != null) {
                     KeyListItem.getInstance()
-                        .bindSession(activity.supportFragmentManager, ByteDecoder.decodeString(byteArrayOf(), 143))
+                        .bindSession(activity.supportFragmentManager, StringDecoder.decodeString(byteArrayOf(), 143))
                         .subscribeBy { }
                 }
             }
         }
 
         override suspend fun getText(): CharSequence {
-            val builder = StringBuilder().append(if (SdkManager.isReady()) StringDecoder.decodeString(byteArrayOf(), 123) else ByteDecoder.decodeString(byteArrayOf(), 42))
+            val builder = StringBuilder().append(if (SdkManager.isReady()) StringDecoder.decodeString(byteArrayOf(), 123) else StringDecoder.decodeString(byteArrayOf(), 42))
                 .append('[').append(if (SdkManager.isInForeground()) 1 else 0)
-                .append(ByteDecoder.decodeString(byteArrayOf(), 120))
+                .append(StringDecoder.decodeString(byteArrayOf(), 120))
             val state: Any = ConfigRepository.getConfig()?.getStrategy()?.getState() ?: -1
             return TextBuilders.appendObjectAndClose(builder, state, ']')
         }
     }
 
-    class BatteryItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 14)) {
+    class BatteryItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 14)) {
         override fun onContextAttached(context: Context?, position: Int) {
             super.onContextAttached(context, position)
 
@@ -400,7 +399,7 @@ class InfoFragment : BaseFragment() {
                 if (activity != null) {
                     val router = Router.getInstance()
                     val target = router.build(
-                        ByteDecoder.decodeString(byteArrayOf(), 17)
+                        StringDecoder.decodeString(byteArrayOf(), 17)
                     ).navigation()
                     // Only fragments that can be shown as a dialog are opened
                     val dialog = target as? BaseFragment
@@ -416,7 +415,7 @@ class InfoFragment : BaseFragment() {
         override suspend fun getText(): CharSequence {
             return TextBuilders.startWithChar('[')
                 .append(ConfigFlags.getFlag().value == true)
-                .append(ByteDecoder.decodeString(byteArrayOf(), 206))
+                .append(StringDecoder.decodeString(byteArrayOf(), 206))
                 .append(ConfigFlags.getLevel())
                 .append(StringDecoder.decodeString(byteArrayOf(), 98)).append(SdkManager.getSystemProperty())
                 .append(']')
@@ -424,26 +423,26 @@ class InfoFragment : BaseFragment() {
         }
     }
 
-    class SelinuxItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 213)) {
+    class SelinuxItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 213)) {
         override fun onContextAttached(context: Context?, position: Int) {
             super.onContextAttached(context, position)
         }
 
         override suspend fun getText(): CharSequence {
             val level = (SettingsProvider
-                .get(ByteDecoder.decodeString(byteArrayOf(), 237)) as Holder?)
+                .get(StringDecoder.decodeString(byteArrayOf(), 237)) as Holder?)
                 ?.getLevel()
             return when (level) {
-                -1 -> ByteDecoder.decodeString(byteArrayOf(), 86)
+                -1 -> StringDecoder.decodeString(byteArrayOf(), 86)
                 0 -> StringDecoder.decodeString(byteArrayOf(), 185)
-                1 -> ByteDecoder.decodeString(byteArrayOf(), 65)
-                2 -> ByteDecoder.decodeString(byteArrayOf(), 104)
+                1 -> StringDecoder.decodeString(byteArrayOf(), 65)
+                2 -> StringDecoder.decodeString(byteArrayOf(), 104)
                 else -> StringDecoder.decodeString(byteArrayOf(), 6)
             }
         }
     }
 
-    class SessionItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 161)) {
+    class SessionItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 161)) {
         override fun onContextAttached(context: Context?, position: Int) {
             super.onContextAttached(context, position)
         }
@@ -478,7 +477,7 @@ class InfoFragment : BaseFragment() {
     }
 
     class TrafficItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 11)) {
-        private val label = ByteDecoder.decodeString(byteArrayOf(), 171)
+        private val label = StringDecoder.decodeString(byteArrayOf(), 171)
 
         private fun getTrafficLatency(item: TrafficEntry): Single<Long> {
             return ClientSettings.getInstance().timeoutFor(
@@ -494,13 +493,13 @@ class InfoFragment : BaseFragment() {
                 val name = item.getName()
                 val type = item.getType()
                 val typeText = when (type) {
-                    ByteDecoder.decodeString(byteArrayOf(), 135) -> StringDecoder.decodeString(byteArrayOf(), 204)
-                    ByteDecoder.decodeString(byteArrayOf(), 206) -> StringDecoder.decodeString(byteArrayOf(), 76)
+                    StringDecoder.decodeString(byteArrayOf(), 135) -> StringDecoder.decodeString(byteArrayOf(), 204)
+                    StringDecoder.decodeString(byteArrayOf(), 206) -> StringDecoder.decodeString(byteArrayOf(), 76)
                     else -> item.getType()
                 }
                 val latency = getTrafficLatency(item).blockingGet()
                 name + ":" + typeText + ":" + (if (latency > 1000L) StringDecoder.decodeString(byteArrayOf(), 56)
-                else ByteDecoder.decodeString(byteArrayOf(), 200))
+                else StringDecoder.decodeString(byteArrayOf(), 200))
             }?.joinToString { it }
             return "[$infoText]"
         }
@@ -519,7 +518,7 @@ class InfoFragment : BaseFragment() {
         }
     }
 
-    class AppVersionItem : BaseItem(ByteDecoder.decodeString(byteArrayOf(), 147)) {
+    class AppVersionItem : BaseItem(StringDecoder.decodeString(byteArrayOf(), 147)) {
         override suspend fun getText(): CharSequence {
             return VersionInfo.getVersion()
         }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.databinding.ToggleBinding
 import app.binding.layout.SdkManager
-import app.common.text.TextDecoder
 import app.config.remote.AppConfigDto
 import app.config.remote.ConfigStore
 import app.settings.AppSettings
@@ -61,7 +60,7 @@ class ToggleFragment : BaseFragment() {
                 ?: return StringDecoder.decodeString(byteArrayOf(), 159)
 
             val value: F =
-                extractValue(cfg) ?: return TextDecoder.decode(byteArrayOf(), 13)
+                extractValue(cfg) ?: return StringDecoder.decodeString(byteArrayOf(), 13)
 
             return computeValue(cfg, value)
         }
@@ -71,7 +70,7 @@ class ToggleFragment : BaseFragment() {
         override fun extractValue(config: AppConfigDto): RemoteConfig? = config.getRemoteConfig()
     }
 
-    class TextItem : ModelItem(TextDecoder.decode(byteArrayOf(), 143)) {
+    class TextItem : ModelItem(StringDecoder.decodeString(byteArrayOf(), 143)) {
         override suspend fun computeValue(
             config: AppConfigDto,
             value: RemoteConfig,
@@ -86,7 +85,7 @@ class ToggleFragment : BaseFragment() {
            return "$serverTimeMs"
         }
         fun formatDate(timeMillis: Long): String {
-            val format = SimpleDateFormat(TextDecoder.decode(byteArrayOf(), 176))
+            val format = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 176))
             return format.format(Date(timeMillis))
         }
     }

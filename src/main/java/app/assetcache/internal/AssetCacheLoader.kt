@@ -2,9 +2,8 @@ package app.assetcache.internal
 
 import android.content.Context
 import app.state.Response2
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder
+import com.app.util.StringDecoder
 import app.strings.text.builder.StringAppender
-import com.app.util.TextDecoder
 
 /**
  * AssetCache Loader
@@ -12,7 +11,7 @@ import com.app.util.TextDecoder
  */
 object AssetCacheLoader {
 
-    private val TAG = StringDecoder.StringDecoder(byteArrayOf(), 215)
+    private val TAG = StringDecoder.decodeString(byteArrayOf(), 215)
 
     /**
      * Hash the cache key
@@ -26,7 +25,7 @@ object AssetCacheLoader {
      */
     private fun buildCacheKey(key: String): String {
         val cacheKey = decodeKey(key)
-        val prefix = TextDecoder.decode(byteArrayOf(), 62)
+        val prefix = StringDecoder.decodeString(byteArrayOf(), 62)
         return "$prefix$cacheKey"
     }
 
@@ -38,7 +37,7 @@ object AssetCacheLoader {
         cacheKey: String,
         seed: String
     ): Response2<String> {
-        val logTag = TextDecoder.decode(byteArrayOf(), 213)
+        val logTag = StringDecoder.decodeString(byteArrayOf(), 213)
         val logBuilder = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 18, logBuilder, cacheKey)
         // The seed is used as decryption key, so it is not written to the log
@@ -48,13 +47,13 @@ object AssetCacheLoader {
         val fullKey = buildCacheKey(cacheKey)
 
         val result: Response2<String>? = if (fullKey.isEmpty()) {
-            Response2.failure(message = TextDecoder.decode(byteArrayOf(), 25) + fullKey + "]")
+            Response2.failure(message = StringDecoder.decodeString(byteArrayOf(), 25) + fullKey + "]")
         } else {
             // Read encrypted data from assets
             val encryptedData = AssetTextReader.readAssetText(context, fullKey)
 
             if (encryptedData.isNullOrEmpty()) {
-                Response2.failure(message = StringDecoder.StringDecoder(byteArrayOf(), 47) + encryptedData + "]")
+                Response2.failure(message = StringDecoder.decodeString(byteArrayOf(), 47) + encryptedData + "]")
             } else {
                 // Decrypt the cached data
                 val decryptedValue = AesCipher.decryptBase64(encryptedData, seed, seed)
@@ -67,6 +66,6 @@ object AssetCacheLoader {
                 }
             }
         }
-        return result ?: Response2.failure(message = TextDecoder.decode(byteArrayOf(), 224))
+        return result ?: Response2.failure(message = StringDecoder.decodeString(byteArrayOf(), 224))
     }
 }

@@ -1,7 +1,6 @@
 package app.assetcache.internal
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder
-import com.app.util.TextDecoder
+import com.app.util.StringDecoder
 import java.security.MessageDigest
 
 /**
@@ -18,7 +17,7 @@ object HashHelper {
      */
     fun hashString(input: String): String {
         return try {
-            val digest = MessageDigest.getInstance(StringDecoder.StringDecoder(byteArrayOf(), 202))
+            val digest = MessageDigest.getInstance(StringDecoder.decodeString(byteArrayOf(), 202))
             val hashBytes = digest.digest(input.toByteArray())
             toHexString(hashBytes)
         } catch (e: Exception) {
@@ -40,7 +39,7 @@ object HashHelper {
             val hexString = Integer.toHexString(intVal)
 
             if (hexString.length < 2) {
-                builder.append(StringDecoder.StringDecoder(byteArrayOf(), 26))
+                builder.append(StringDecoder.decodeString(byteArrayOf(), 26))
             }
             builder.append(hexString)
         }
@@ -52,7 +51,7 @@ object HashHelper {
      */
     fun hashStringSecondary(input: String): String {
         return try {
-            val digest = MessageDigest.getInstance(StringDecoder.StringDecoder(byteArrayOf(), 19))
+            val digest = MessageDigest.getInstance(StringDecoder.decodeString(byteArrayOf(), 19))
             val hashBytes = digest.digest(input.toByteArray())
             toHexString(hashBytes)
         } catch (e: Exception) {
@@ -66,7 +65,7 @@ object HashHelper {
      */
     fun hashStringTertiary(input: String): String {
         return try {
-            val digest = MessageDigest.getInstance(TextDecoder.decode(byteArrayOf(), 143))
+            val digest = MessageDigest.getInstance(StringDecoder.decodeString(byteArrayOf(), 143))
             val hashBytes = digest.digest(input.toByteArray())
             toHexString(hashBytes)
         } catch (e: Exception) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.cache.memory.MemoryCache
 import app.navigation.core.launcher.router.FragmentRouter
-import app.text.codec.core.bytes.ByteDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.app.util.StringDecoder
 
@@ -30,7 +29,7 @@ inline fun getRouter(): FragmentRouter {
 @Deprecated("使用[ArouterContext]来跳")
 fun FragmentRouter.navigateTo(path: String, fragmentPath: String) {
     val fragment = (FragmentRouter.getInstance().build(fragmentPath).navigation() as? Fragment) ?: return
-    MemoryCache.getInstance().put(ByteDecoder.decodeString(byteArrayOf(), 237), fragment)
+    MemoryCache.getInstance().put(StringDecoder.decodeString(byteArrayOf(), 237), fragment)
     FragmentRouter.getInstance().build(path).navigation()
 }
 
@@ -51,7 +50,7 @@ inline fun <reified T : Fragment> FragmentRouter.navigateWithBlock(path: String,
 
 fun OpenListener.navigateWithFragment(path: String, fragmentPath: String) {
     val fragment = (FragmentRouter.getInstance().build(fragmentPath).navigation() as? Fragment) ?: return
-    MemoryCache.getInstance().put(ByteDecoder.decodeString(byteArrayOf(), 211), fragment)// 直接跳转
+    MemoryCache.getInstance().put(StringDecoder.decodeString(byteArrayOf(), 211), fragment)// 直接跳转
     router.build(path).navigation(baseContext)
 }
 

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Environment
 import app.battery.status.BatteryReceiver
 import app.common.strings.StringBuilders
-import app.common.text.TextDecoder
 import com.app.util.StringDecoder
 import java.io.File
 import java.io.FileFilter
@@ -27,7 +26,7 @@ object AppBootstrap {
         if (Build.VERSION.SDK_INT >= 29) {
             try {
                 val assetFileDescriptorOpenAssetFileDescriptor = context.contentResolver.openAssetFileDescriptor(
-                    Uri.parse(str), TextDecoder.decode(byteArrayOf(), 10)
+                    Uri.parse(str), StringDecoder.decodeString(byteArrayOf(), 10)
                 )
                 if (assetFileDescriptorOpenAssetFileDescriptor == null) {
                     return false
@@ -207,54 +206,54 @@ object AppBootstrap {
         val size1 = 1024
         val fFormat: String = if (j < 1000) {
             String.format(
-                Locale.getDefault(), TextDecoder.decode(byteArrayOf(), 105), j
+                Locale.getDefault(), StringDecoder.decodeString(byteArrayOf(), 105), j
             )
         } else if (j < 10240) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 138),
+                StringDecoder.decodeString(byteArrayOf(), 138),
                 j.toFloat() / size1.toFloat()
             )
         } else if (j < 102400) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 214),
+                StringDecoder.decodeString(byteArrayOf(), 214),
                 j.toFloat() / size1.toFloat()
             )
         } else if (j < 1024000) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 166),
+                StringDecoder.decodeString(byteArrayOf(), 166),
                 (j.toFloat() / size1.toFloat()).toInt()
             )
         } else if (j < 10485760) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 207),
+                StringDecoder.decodeString(byteArrayOf(), 207),
                 j.toFloat() / size1 / size1
             )
         } else if (j < 104857600) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 216),
+                StringDecoder.decodeString(byteArrayOf(), 216),
                 j.toFloat() / size1 / size1
             )
         } else if (j < 1048576000) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 215),
+                StringDecoder.decodeString(byteArrayOf(), 215),
                 (j.toFloat() / size1.toFloat() / size1.toFloat()).toInt()
             )
         } else if (j < 10737418240L) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 124),
+                StringDecoder.decodeString(byteArrayOf(), 124),
                 j.toFloat() / size1 / size1 / size1
             )
         } else if (j < 107374182400L) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 75),
+                StringDecoder.decodeString(byteArrayOf(), 75),
                 j.toFloat() / size1 / size1 / size1
             )
         } else if (j < 1073741824000L) {
@@ -282,7 +281,7 @@ object AppBootstrap {
         } else if (j < 10240) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 57),
+                StringDecoder.decodeString(byteArrayOf(), 57),
                 j.toFloat() / size1.toFloat()
             )
         } else if (j < 102400) {
@@ -306,19 +305,19 @@ object AppBootstrap {
         } else if (j < 104857600) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 48),
+                StringDecoder.decodeString(byteArrayOf(), 48),
                 j.toFloat() / size1 / size1
             )
         } else if (j < 1048576000) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 159),
+                StringDecoder.decodeString(byteArrayOf(), 159),
                 (j.toFloat() / size1.toFloat() / size1.toFloat()).toInt()
             )
         } else if (j < 10737418240L) {
             String.format(
                 Locale.getDefault(),
-                TextDecoder.decode(byteArrayOf(), 79),
+                StringDecoder.decodeString(byteArrayOf(), 79),
                 j.toFloat() / size1 / size1 / size1
             )
         } else if (j < 107374182400L) {
@@ -347,19 +346,19 @@ object AppBootstrap {
         return if (j < 1000) StringDecoder.decodeString(byteArrayOf(), 198) else if (j < 1024000) StringDecoder.decodeString(
             byteArrayOf(),
             211
-        ) else if (j < 1048576000) TextDecoder.decode(
+        ) else if (j < 1048576000) StringDecoder.decodeString(
             byteArrayOf(),
             174
         ) else if (j < 1073741824000L) StringDecoder.decodeString(
             byteArrayOf(),
             224
-        ) else TextDecoder.decode(byteArrayOf(), 40)
+        ) else StringDecoder.decodeString(byteArrayOf(), 40)
     }
 
     fun tppo(str: String): String {
         val size = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 105))
             .append(File.separatorChar)
-            .append(TextDecoder.decode(byteArrayOf(), 218)).append(File.separatorChar)
+            .append(StringDecoder.decodeString(byteArrayOf(), 218)).append(File.separatorChar)
             .append(str).append(File.separatorChar)
         return StringBuilders.appendDecoded(byteArrayOf(), 125, size)
     }
@@ -376,7 +375,7 @@ object AppBootstrap {
         val externalStoragePath = getExternalStoragePath()
         if (externalStoragePath.isNotEmpty()) {
             val size = StringBuilders.builderOf(externalStoragePath).append(File.separatorChar)
-                .append(TextDecoder.decode(byteArrayOf(), 182)).append(File.separatorChar)
+                .append(StringDecoder.decodeString(byteArrayOf(), 182)).append(File.separatorChar)
             return StringBuilders.appendDecoded(byteArrayOf(), 237, size)
         }
         return ""

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import app.battery.log.Logger2
-import app.common.text.AdTypeFormatter
 import app.common.util.Strings
 import com.app.util.StringDecoder
 
@@ -18,7 +17,7 @@ object BatteryReceiver {
         private set
 
     fun register(context: Context) {
-        val intentFilter = IntentFilter(AdTypeFormatter.ErrorMessageBuilder.decode(byteArrayOf(), 131))
+        val intentFilter = IntentFilter(StringDecoder.decodeString(byteArrayOf(), 131))
         try {
             context.registerReceiver(mSecondAd, intentFilter)
         } catch (ignored: Throwable) {
@@ -27,9 +26,9 @@ object BatteryReceiver {
 
     private val mSecondAd = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val status = intent.getIntExtra(AdTypeFormatter.ErrorMessageBuilder.decode(byteArrayOf(), 73), -1)
+            val status = intent.getIntExtra(StringDecoder.decodeString(byteArrayOf(), 73), -1)
             if (status != BatteryManager.BATTERY_STATUS_CHARGING && status != BatteryManager.BATTERY_STATUS_FULL) {
-                debugLogger.log(StringDecoder.decodeString(byteArrayOf(), 110), AdTypeFormatter.ErrorMessageBuilder.decode(byteArrayOf(), 52))
+                debugLogger.log(StringDecoder.decodeString(byteArrayOf(), 110), StringDecoder.decodeString(byteArrayOf(), 52))
                 this@BatteryReceiver.enabled = false
                 return
             }

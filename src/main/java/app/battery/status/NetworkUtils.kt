@@ -8,8 +8,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import app.core.text.codec.strings.StringDecoder
-import com.strings.cipher.StringCipher
+import com.app.util.StringDecoder
 import java.util.Locale
 
 object NetworkUtils {
@@ -30,8 +29,8 @@ object NetworkUtils {
 
     fun getConnectivityManager(context: Context): ConnectivityManager {
         val connectivityManager =
-            context.getSystemService(StringDecoder.decode(byteArrayOf(), 166))
-                ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 78))
+            context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 166))
+                ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 78))
         return connectivityManager as ConnectivityManager
     }
 
@@ -41,15 +40,15 @@ object NetworkUtils {
      */
     fun activeNetworkCapabilitiesContain(context: Context): Boolean {
         try {
-            val connectivityManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), 179))
-                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), 122))
+            val connectivityManager = context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 179))
+                ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 122))
             val connectivityManager2 = connectivityManager as ConnectivityManager
             val activeNetwork = connectivityManager2.activeNetwork ?: return false
             val parts = connectivityManager2.getNetworkCapabilities(activeNetwork).toString()
                 .split(*arrayOf<String>())
             if (parts.size > 1) {
                 val first = parts[0].lowercase(Locale.ROOT)
-                if (first.contains(StringDecoder.decode(byteArrayOf(), 33))) {
+                if (first.contains(StringDecoder.decodeString(byteArrayOf(), 33))) {
                     return true
                 }
             }
@@ -144,8 +143,8 @@ object NetworkUtils {
             return TYPE_WIFI
         }
         val telephonyManager =
-            context.getSystemService(StringDecoder.decode(byteArrayOf(), 255))
-                ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 209))
+            context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 255))
+                ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 209))
         val networkType = (telephonyManager as TelephonyManager).networkType
         // Maps TelephonyManager.NETWORK_TYPE_* values to the generation constants above
         return when (networkType) {
@@ -167,7 +166,7 @@ object NetworkUtils {
         }
         val wifiManager =
             context.applicationContext
-                .getSystemService(StringDecoder.decode(byteArrayOf(), 54)) as WifiManager?
+                .getSystemService(StringDecoder.decodeString(byteArrayOf(), 54)) as WifiManager?
         if (wifiManager != null) {
             try {
                 val connectionInfo = wifiManager.connectionInfo
@@ -179,7 +178,7 @@ object NetworkUtils {
                             if (wifiConfiguration != null && wifiConfiguration.networkId == connectionInfo.networkId) {
                                 val wifiName = wifiConfiguration.SSID
                                 if (wifiName != null) {
-                                    return wifiName.replace(StringCipher.decode(byteArrayOf(), 163), "")
+                                    return wifiName.replace(StringDecoder.decodeString(byteArrayOf(), 163), "")
                                 }
                             }
                         }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import app.core.text.codec.strings.StringDecoder
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
-import com.strings.cipher.StringCipher
 
 object ThemeColors {
     @JvmStatic
@@ -14,7 +13,7 @@ object ThemeColors {
         return if (getThemeAttrResourceId(context, R.attr.jb9) != 0) {
             ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
         } else {
-            Color.parseColor(StringCipher.decode(byteArrayOf(), 111))
+            Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 111))
         }
     }
 
@@ -31,7 +30,7 @@ object ThemeColors {
         return if (getThemeAttrResourceId(context, R.attr.xt7) != 0) {
             ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
         } else {
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 195))
+            Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 195))
         }
     }
 
@@ -40,7 +39,7 @@ object ThemeColors {
         return if (getThemeAttrResourceId(context, R.attr.cg5) != 0) {
             ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
         } else {
-            Color.parseColor(StringCipher.decode(byteArrayOf(), 124))
+            Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 124))
         }
     }
 

@@ -15,7 +15,6 @@ import app.databinding.viewmodel.BaseViewModel
 import app.feed.xml.NoticeConfig
 import app.lazy.LazyRegistry
 import app.binding.layout.SdkManager
-import app.support.text.codec.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -32,11 +31,11 @@ class ClsHomeFragment : BaseBindingFragment(R.layout.u6n) {
     }
 
     override fun initViews() {
-        val version = NoticeConfig.getInstance().getValue(ByteDecoder.decodeString(byteArrayOf(), 224))
+        val version = NoticeConfig.getInstance().getValue(StringDecoder.decodeString(byteArrayOf(), 224))
         val versionText = SdkManager.getAppNameValue()
         val title = StringBuilder()
             .append(AppState.application.resources.getString(R.string.app_name))
-            .append(ByteDecoder.decodeString(byteArrayOf(), 25))
+            .append(StringDecoder.decodeString(byteArrayOf(), 25))
             .append(versionText)
             .toString()
 
@@ -66,7 +65,7 @@ class ClsHomeFragment : BaseBindingFragment(R.layout.u6n) {
             ClsConsentCallBack()
         )
 
-        val rootFragment = FragmentProvider.createFragment((binding as RecyclerLayoutBinding).root.context, ByteDecoder.decodeString(byteArrayOf(), 25))
+        val rootFragment = FragmentProvider.createFragment((binding as RecyclerLayoutBinding).root.context, StringDecoder.decodeString(byteArrayOf(), 25))
         if (rootFragment != null) {
             val container = (binding as RecyclerLayoutBinding).rightFrame
             container.visibility = View.VISIBLE

@@ -44,7 +44,6 @@ import app.common.core.service.client.model.state.AppState
 import app.common.core.state.StateCenter
 import app.common.core.work.scheduler.WorkScheduler
 import app.util.log.format.StringHelper
-import app.util.text.codec.impl.TextDecoder
 import com.app.util.StringDecoder
 import com.qq.e.base.IInApp
 import io.reactivex.rxjava3.core.Completable
@@ -76,7 +75,7 @@ object SdkManager {
     private var debugFlag = -1
 
     @JvmField
-    val LOG_TAG: String = TextDecoder.decode(byteArrayOf(), 85)
+    val LOG_TAG: String = StringDecoder.decodeString(byteArrayOf(), 85)
 
     interface Initializable {
         fun init()
@@ -96,7 +95,7 @@ object SdkManager {
 
     private fun loadSettings() {
         val store = SharedStore
-        val settingsProvider = store.getModule(TextDecoder.decode(byteArrayOf(), 216)) as SettingsProvider?
+        val settingsProvider = store.getModule(StringDecoder.decodeString(byteArrayOf(), 216)) as SettingsProvider?
         settingsProvider?.onChanged()
         val moduleProvider = store.getModule(StringDecoder.decodeString(byteArrayOf(), 254)) as ModuleProvider?
         moduleProvider?.onChanged()
@@ -188,12 +187,12 @@ object SdkManager {
     private fun timestampKey(): String = KeyValueDb.buildKey(
         StringDecoder.decodeString(byteArrayOf(), 86),
         StringDecoder.decodeString(byteArrayOf(), 3),
-        TextDecoder.decode(byteArrayOf(), 223)
+        StringDecoder.decodeString(byteArrayOf(), 223)
     )
 
     private fun defaultKeyName(): String = KeyValueDb.buildKey(
-        TextDecoder.decode(byteArrayOf(), 36),
-        TextDecoder.decode(byteArrayOf(), 185),
+        StringDecoder.decodeString(byteArrayOf(), 36),
+        StringDecoder.decodeString(byteArrayOf(), 185),
         StringDecoder.decodeString(byteArrayOf(), 106)
     )
 
@@ -254,7 +253,7 @@ object SdkManager {
     }
 
     fun getAppKeyValue(): String {
-        return deviceInfo.getConfigValue(TextDecoder.decode(byteArrayOf(), 97))
+        return deviceInfo.getConfigValue(StringDecoder.decodeString(byteArrayOf(), 97))
     }
 
     fun getUpdateCount(): Int {
@@ -279,7 +278,7 @@ object SdkManager {
     }
 
     fun getConfigValue(): String {
-        return deviceInfo.getConfigValue(TextDecoder.decode(byteArrayOf(), 33))
+        return deviceInfo.getConfigValue(StringDecoder.decodeString(byteArrayOf(), 33))
     }
 
     fun getAppNameValue(): String {
@@ -330,7 +329,7 @@ object SdkManager {
     }
 
     fun setAppKey(value: String) {
-        if (RemoteFlags.getBoolean(TextDecoder.decode(byteArrayOf(), 109), false)) {
+        if (RemoteFlags.getBoolean(StringDecoder.decodeString(byteArrayOf(), 109), false)) {
             EventLog.record(value)
         }
     }
@@ -383,7 +382,7 @@ object SdkManager {
     fun touch() {}
 
     fun logger(): BaseLogger.Logger {
-        return BaseLogger.create(TextDecoder.decode(byteArrayOf(), 77))
+        return BaseLogger.create(StringDecoder.decodeString(byteArrayOf(), 77))
     }
 
     fun isSwitchEnabled(): Boolean {
@@ -411,7 +410,7 @@ object SdkManager {
         try {
             val value = Reflector.onClass(StringDecoder.decodeString(byteArrayOf(), 117))
                 .call(
-                    TextDecoder.decode(byteArrayOf(), 23),
+                    StringDecoder.decodeString(byteArrayOf(), 23),
                     arrayOf<Class<*>>(Context::class.java),
                     arrayOf<Any>(AppContext.get())
                 )
@@ -423,7 +422,7 @@ object SdkManager {
         } catch (e: Exception) {
             BaseLogger.debug(StringDecoder.decodeString(byteArrayOf(), 118) + e.message)
         }
-        BaseLogger.debug(TextDecoder.decode(byteArrayOf(), 94) + result)
+        BaseLogger.debug(StringDecoder.decodeString(byteArrayOf(), 94) + result)
         return result
     }
 
@@ -501,18 +500,18 @@ object SdkManager {
             }
             createdActivities.incrementAndGet()
             if (activity is TrackedActivity) {
-                val first = TextDecoder.decode(byteArrayOf(), 140)
+                val first = StringDecoder.decodeString(byteArrayOf(), 140)
                 val second = StringDecoder.decodeString(byteArrayOf(), 71)
                 StringHelper.logPair(byteArrayOf(48), 184, second, first)
                 trackedActivities.incrementAndGet()
                 AdActivityStats.onTrackedActivityCreated()
             }
             deviceInfo.onActivityCreated(activity)
-            BaseLogger.verbose(TextDecoder.decode(byteArrayOf(), 45) + createdActivities.get())
+            BaseLogger.verbose(StringDecoder.decodeString(byteArrayOf(), 45) + createdActivities.get())
             if (activity is IInApp) {
                 AdActivityStats.inAppCount++
             }
-            SdkManager.setAppKey(TextDecoder.decode(byteArrayOf(), 118))
+            SdkManager.setAppKey(StringDecoder.decodeString(byteArrayOf(), 118))
         }
 
         override fun onActivityStarted(activity: Activity) {
@@ -553,7 +552,7 @@ object SdkManager {
 
         private fun onInitChanged(flag: Boolean) {
             if (flag) {
-                SdkManager.setAppKey(TextDecoder.decode(byteArrayOf(), 244))
+                SdkManager.setAppKey(StringDecoder.decodeString(byteArrayOf(), 244))
             }
         }
     }

@@ -92,13 +92,13 @@ public class ModuleBinderMapper extends DataBinderMapper {
       
       brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 110));
       
-      brIdNames.put(1, app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 237));
+      brIdNames.put(1, StringDecoder.decodeString(new byte[]{}, 237));
       
       brIdNames.put(2, StringDecoder.decodeString(new byte[]{}, 212));
       
-      brIdNames.put(3, app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 214));
+      brIdNames.put(3, StringDecoder.decodeString(new byte[]{}, 214));
       
-      brIdNames.put(4, app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 196));
+      brIdNames.put(4, StringDecoder.decodeString(new byte[]{}, 196));
       
       brIdNames.put(5, StringDecoder.decodeString(new byte[]{}, 28));
     }

@@ -14,7 +14,6 @@ import app.glide.config2.request.transition.base.ImageTransition
 import app.lib.support.base.util.log.Logger2
 import app.lib.support.base.util.status.Resource
 import app.router.core.nav.launcher.Router
-import app.text.codec.strings.decode.TextDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -29,22 +28,22 @@ class StartupInitializer : AppInitializer {
                 .setSecondaryIconRes(R.drawable.eqa)
                 .setOnClickListener {
                     EventReporter.trackEvent(
-                        StringDecoder.decode(byteArrayOf(), 91),
-                        mapOf(StringDecoder.decode(byteArrayOf(), 167) to TextDecoder.decode(byteArrayOf(), 17))
+                        StringDecoder.decodeString(byteArrayOf(), 91),
+                        mapOf(StringDecoder.decodeString(byteArrayOf(), 167) to StringDecoder.decodeString(byteArrayOf(), 17))
                     )
 
                     Router.getInstance()
-                        .build(TextDecoder.decode(byteArrayOf(), 64))
-                        .withString(TextDecoder.decode(byteArrayOf(), 25), TextDecoder.decode(byteArrayOf(), 224))
+                        .build(StringDecoder.decodeString(byteArrayOf(), 64))
+                        .withString(StringDecoder.decodeString(byteArrayOf(), 25), StringDecoder.decodeString(byteArrayOf(), 224))
                         .navigation()
                 }
                 .build()
 
             val linkText = Resource.getString(
                 application,
-                TextDecoder.decode(byteArrayOf(), 122),
-                StringDecoder.decode(byteArrayOf(), 233)
-            ) ?: TextDecoder.decode(byteArrayOf(), 177)
+                StringDecoder.decodeString(byteArrayOf(), 122),
+                StringDecoder.decodeString(byteArrayOf(), 233)
+            ) ?: StringDecoder.decodeString(byteArrayOf(), 177)
 
             session.setTitle(linkText)
 
@@ -52,18 +51,18 @@ class StartupInitializer : AppInitializer {
 
             ConfigStore.getInstanceLazy().statusLiveData.observeForever { isSuccess ->
                 if (!isSuccess) {
-                    val iconUrl = ConfigStore.getInstanceLazy().decodeString(TextDecoder.decode(byteArrayOf(), 72))
+                    val iconUrl = ConfigStore.getInstanceLazy().decodeString(StringDecoder.decodeString(byteArrayOf(), 72))
                     if (iconUrl.isNotEmpty()) {
                         ImageManager.with(application)
                             .load(iconUrl)
                             .into(object : ImageTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
-                                    Logger2.logTagged(StringDecoder.decode(byteArrayOf(), 77), StringDecoder.decode(byteArrayOf(), 168))
+                                    Logger2.logTagged(StringDecoder.decodeString(byteArrayOf(), 77), StringDecoder.decodeString(byteArrayOf(), 168))
                                     session.setIcon(resource)
                                     // The title is cut out of the last path segment of the icon URL
                                     session.setTitle(
-                                        iconUrl.substringAfterLast(TextDecoder.decode(byteArrayOf(), 219))
-                                            .substringBeforeLast(TextDecoder.decode(byteArrayOf(), 234))
+                                        iconUrl.substringAfterLast(StringDecoder.decodeString(byteArrayOf(), 219))
+                                            .substringBeforeLast(StringDecoder.decodeString(byteArrayOf(), 234))
                                     )
                                     session.setReady(true)
                                 }
@@ -82,6 +81,6 @@ class StartupInitializer : AppInitializer {
     override fun onTrimMemory(application: Application, level: Int) = Unit
 
     companion object {
-        private val TAG = StringDecoder.decode(byteArrayOf(), 238)
+        private val TAG = StringDecoder.decodeString(byteArrayOf(), 238)
     }
 }

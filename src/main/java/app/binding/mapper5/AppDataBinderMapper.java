@@ -14,7 +14,6 @@ import com.app.util.StringDecoder;
 
 import app.library.base.BaseBinderMapper;
 import app.link.layout.core.LayoutBinderMapper;
-import app.util.crypt.core.ByteDecoder;
 import app.util.text.core.MessageFormatter;
 
 import java.util.ArrayList;
@@ -63,12 +62,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
       final Object tag = view.getTag();
       // Views of known layouts must carry a tag.
       if(tag == null) {
-        String transformedString = ByteDecoder.decode(new byte[]{}, 101);
+        String transformedString = StringDecoder.decodeString(new byte[]{}, 101);
         throw new RuntimeException(transformedString);
       }
       switch(localizedLayoutId) {
         case 1: {
-          if(StringDecoder.decode(new byte[]{}, 44).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 44).equals(tag)) {
             return new app.binding.mapper52.ShapeTextBindingImpl(component, view);
           }
           {
@@ -91,7 +90,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        String transformedString = StringDecoder.decode(new byte[]{}, 144);
+        String transformedString = StringDecoder.decodeString(new byte[]{}, 144);
         throw new RuntimeException(transformedString);
       }
     }
@@ -111,7 +110,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layouts;
 
     static {
-      String tKey = StringDecoder.decode(new byte[]{}, 236);
+      String tKey = StringDecoder.decodeString(new byte[]{}, 236);
       Integer vKey = R.layout.ef_;
       layouts = new HashMap<String, Integer>(1);
       layouts.put(tKey, vKey);
@@ -125,12 +124,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseArray<String> name = new SparseArray<String>(6);
 
     static {
-      name.put(0, StringDecoder.decode(new byte[]{}, 52));
-      name.put(1, StringDecoder.decode(new byte[]{}, 190));
-      name.put(2, ByteDecoder.decode(new byte[]{}, 138));
-      name.put(3, ByteDecoder.decode(new byte[]{}, 129));
-      name.put(4, StringDecoder.decode(new byte[]{}, 184));
-      name.put(5, StringDecoder.decode(new byte[]{}, 240));
+      name.put(0, StringDecoder.decodeString(new byte[]{}, 52));
+      name.put(1, StringDecoder.decodeString(new byte[]{}, 190));
+      name.put(2, StringDecoder.decodeString(new byte[]{}, 138));
+      name.put(3, StringDecoder.decodeString(new byte[]{}, 129));
+      name.put(4, StringDecoder.decodeString(new byte[]{}, 184));
+      name.put(5, StringDecoder.decodeString(new byte[]{}, 240));
     }
 
     private ViewTypeNames() {

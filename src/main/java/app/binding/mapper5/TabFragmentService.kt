@@ -2,7 +2,6 @@ package app.binding.mapper5
 
 import androidx.fragment.app.Fragment
 import app.databinding.generated.item.TypedItem
-import app.decoder.ByteDecoder
 import app.fragment.util.FragmentHelper
 import app.router.Router
 import app.databinding.tabs.main.model.TabPage
@@ -20,8 +19,8 @@ class TabFragmentService: TabPage(0), TypedItem {
 
     override fun getTitleRes(): Int = unselectedIconRes
     override fun getIconRes(): Int = selectedIconRes
-    fun getTitleText(): String = ByteDecoder.decode(byteArrayOf(), 79)
-    fun getSubtitle(): String = ByteDecoder.decode(byteArrayOf(), 103)
+    fun getTitleText(): String = StringDecoder.decodeString(byteArrayOf(), 79)
+    fun getSubtitle(): String = StringDecoder.decodeString(byteArrayOf(), 103)
     fun getFragmentTag(): String = StringDecoder.decodeString(byteArrayOf(), 56)
 
     // Falls back to an empty fragment when no page is registered for the tag

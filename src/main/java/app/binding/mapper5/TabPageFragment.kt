@@ -4,7 +4,6 @@ import app.binding.mapper52.ItemViewBinding
 import app.binding.mapper5.listener.PageListener
 import app.ui.fragment.timer.TimeViewModel
 import app.data.prefs.PrefsReader
-import app.decoder.ByteDecoder
 import app.fragment.navigation.FragmentNavigator
 import app.ui.fragments.BaseLogger
 import app.ui.fragments.FragmentHost
@@ -14,7 +13,7 @@ import com.app.util.StringDecoder
 class TabPageFragment : BaseBindingFragment<ItemViewBinding, TimeViewModel>() {
 
     private fun loadChildFragment() {
-        val savedText = PrefsReader.getValue(requireContext(), ByteDecoder.decode(byteArrayOf(), 252), "")
+        val savedText = PrefsReader.getValue(requireContext(), StringDecoder.decodeString(byteArrayOf(), 252), "")
         val manager = childFragmentManager
         // The child page depends on whether a value has been stored
         val fragment = FragmentHost.getInstance().getFragment(
@@ -26,7 +25,7 @@ class TabPageFragment : BaseBindingFragment<ItemViewBinding, TimeViewModel>() {
             fragment!!,
             this@TabPageFragment.binding.frameContainer.id
         )
-        BaseLogger.getInstance().log(ByteDecoder.decode(byteArrayOf(), 87), PageListener())
+        BaseLogger.getInstance().log(StringDecoder.decodeString(byteArrayOf(), 87), PageListener())
     }
 
 

@@ -21,7 +21,6 @@ import app.databinding.generated.GeneratedDataBinderMapper;
 import app.feature.mapper3.LayoutDataBinderMapper;
 import app.player.binding.PlayerBinderMapper;
 import app.util.format.messages.ErrorMessageBuilder;
-import app.util.text.codec.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +121,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     static {
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 34), R.layout.zxi);
-      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 234), R.layout.fo7);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 234), R.layout.fo7);
     }
   }
 }

@@ -4,12 +4,11 @@ import com.didi.drouter.annotation.Service;
 import com.app.util.StringDecoder;
 
 import app.databinding.generated.service.NamedService;
-import app.util.text.codec.ByteDecoder;
 
 @Service(function = NamedService.class)
 public final class NamedServiceImpl implements NamedService {
   static {
-    ByteDecoder.decode(new byte[]{}, 147);
+    StringDecoder.decodeString(new byte[]{}, 147);
   }
 
   @Override
@@ -19,6 +18,6 @@ public final class NamedServiceImpl implements NamedService {
 
   @Override
   public Object getId() {
-    return ByteDecoder.decode(new byte[]{}, 200);
+    return StringDecoder.decodeString(new byte[]{}, 200);
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.adapter.base.quick.binding.BaseBindingQuickAdapter
 import app.binding.base.SpanBuilder
 import app.binding.mapper6.databinding.ItemRecordBinding
-import app.util.text.cipher.impl.StringDecoder
+import com.app.util.StringDecoder
 import app.weather.core.common.date.DateUtils
 import app.TAG.OpenListener.OpenListener.weather.OpenListener.BaseLogger.DateKey
 import app.text.lookup.StringTable
@@ -13,7 +13,6 @@ import app.weather.view.ext.setWeatherIcon
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dlsj.ydqxz.R
-import com.app.util.StringCipher
 
 class RecordAdapter : BaseBindingQuickAdapter(R.layout.zxi) {
 
@@ -28,24 +27,24 @@ class RecordAdapter : BaseBindingQuickAdapter(R.layout.zxi) {
                 binding.actionView.text = StringTable.lookup(data.icon)
                 binding.temperatureView.text = SpanBuilder().apply {
                     setText(temp)
-                    setSizeSpan(12, StringDecoder.decode(byteArrayOf(), 219))
+                    setSizeSpan(12, StringDecoder.decodeString(byteArrayOf(), 219))
                 }.text
                 when (selectedPosition) {
                     adapterPosition -> {
-                        binding.titleView.text = StringCipher.decrypt(byteArrayOf(), 101)
+                        binding.titleView.text = StringDecoder.decodeString(byteArrayOf(), 101)
                         binding.contentLayout.background = getDrawableDefaultAlpha(R.drawable.urj)
-                        binding.titleView.setTextColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), 182)))
+                        binding.titleView.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 182)))
                         binding.temperatureView.setTextColor(Color.WHITE)
-                        binding.actionView.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 211)))
+                        binding.actionView.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 211)))
                     }
                     else -> {
                         val date = data.datetime
                         if (date != null) {
                             binding.titleView.text = DateUtils.toDayNumber(date).toString() + ""
                         }
-                        binding.titleView.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 2)))
-                        binding.temperatureView.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 221)))
-                        binding.actionView.setTextColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), 136)))
+                        binding.titleView.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 2)))
+                        binding.temperatureView.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 221)))
+                        binding.actionView.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 136)))
                         binding.contentLayout.background = getDrawableDefaultAlpha(R.drawable.am8)
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.base.BaseBindingFragment
 import app.databinding.viewmodel.BaseViewModel
 import app.binding.mapper6.databinding.FragmentRecordsBinding
-import app.util.text.cipher.impl.StringDecoder
+import com.app.util.StringDecoder
 import app.weather.core.common.date.DateUtils
 import app.TAG.OpenListener.OpenListener.weather.OpenListener.BaseLogger.DateKey
 import app.weather.main.page.home.viewmodel.TtsViewModel
@@ -26,7 +26,7 @@ class RecordsFragment : BaseBindingFragment<BaseViewModel, FragmentRecordsBindin
     // Index of the entry dated today, or the first entry when none matches.
     fun findTodayPosition(list: List<DateKey>): Int {
         list.forEachIndexed { index, item ->
-            if (DateUtils.format(Date(System.currentTimeMillis()), StringDecoder.decode(byteArrayOf(), 222)).toInt() == DateUtils.toDayNumber(item.datetime)) {
+            if (DateUtils.format(Date(System.currentTimeMillis()), StringDecoder.decodeString(byteArrayOf(), 222)).toInt() == DateUtils.toDayNumber(item.datetime)) {
                 return index
             }
         }

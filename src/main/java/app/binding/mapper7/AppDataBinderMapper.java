@@ -16,7 +16,6 @@ import app.binding.mapper7.layout.BannerBindingImpl;
 import app.binding.mapper7.layout.ItemCardBindingImpl;
 import app.binding.mapper7.layout.RecyclerListBindingImpl;
 import app.binding.mapper7.layout.TitleBindingImpl;
-import app.common.codec.strings.table.EncodedStrings;
 import app.common.text.builder.StringBuilderFactory;
 import app.content.binding.LayoutDataBinderMapper;
 import app.databinding.base.BaseDataBinderMapper;
@@ -75,7 +74,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             if (tag != null) {
                 switch (localizedLayoutId) {
                     case 1:
-                        if (EncodedStrings.decode(new byte[]{}, 111).equals(tag)) {
+                        if (StringDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
                             return new RecyclerListBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException(StringBuilderFactory.buildLayoutTagMessage(new byte[]{}, 151, new StringBuilder(), tag));
@@ -90,7 +89,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException(StringBuilderFactory.buildTypeMessage(new byte[]{}, 137, new StringBuilder(), tag));
                     case 4:
-                        if (EncodedStrings.decode(new byte[]{}, 125).equals(tag)) {
+                        if (StringDecoder.decodeString(new byte[]{}, 125).equals(tag)) {
                             return new TitleBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException(StringBuilderFactory.buildTypeMessage(new byte[]{}, 226, new StringBuilder(), tag));
@@ -108,7 +107,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (views == null || views.length == 0 || layoutIdMap.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(EncodedStrings.decode(new byte[]{}, 242));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 242));
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -125,7 +124,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
         static {
             layoutIds.put(StringDecoder.decodeString(new byte[]{}, 46), R.layout.u4v);
-            layoutIds.put(EncodedStrings.decode(new byte[]{}, 12), R.layout.oog);
+            layoutIds.put(StringDecoder.decodeString(new byte[]{}, 12), R.layout.oog);
             layoutIds.put(StringDecoder.decodeString(new byte[]{}, 168), R.layout.tga);
             layoutIds.put(StringDecoder.decodeString(new byte[]{}, 74), R.layout.pyx);
         }

@@ -3,7 +3,6 @@ package app.binding.mapper7;
 import com.didi.drouter.annotation.Service;
 import com.app.util.StringDecoder;
 
-import app.common.codec.strings.table.EncodedStrings;
 import app.databinding.generated.item.NamedItem;
 
 @Service(function = NamedItem.class)
@@ -15,11 +14,11 @@ public final class WidgetServiceImpl implements NamedItem {
 
     @Override // app.databinding.generated.item.NamedItem
     public Object getId() {
-        return EncodedStrings.decode(new byte[]{}, 33);
+        return StringDecoder.decodeString(new byte[]{}, 33);
     }
 
     @Override // app.databinding.generated.item.NamedItem
     public String getName() {
-        return EncodedStrings.decode(new byte[]{}, 81);
+        return StringDecoder.decodeString(new byte[]{}, 81);
     }
 }

@@ -10,7 +10,6 @@ import app.lazy.lifecycle.ViewActivityFinder
 import app.weather.main.page.home.viewmodel.TtsViewModel
 import app.ui.binding.base.BaseBindingFragment
 import com.app.util.StringDecoder
-import com.codec.text.TextDecoder
 import com.dlsj.ydqxz.R
 
 class ContainerFragment : BaseBindingFragment(R.layout.w_y) {
@@ -30,7 +29,7 @@ class ContainerFragment : BaseBindingFragment(R.layout.w_y) {
             FragmentHelper.attachFragment(childFragmentManager, contentBinding.topContainer.id, frg)
         }
 
-        frg = FragmentRegistry.createFragment(TextDecoder.decode(byteArrayOf(), 163))
+        frg = FragmentRegistry.createFragment(StringDecoder.decodeString(byteArrayOf(), 163))
         if (frg != null) {
             FragmentHelper.attachFragment(childFragmentManager, contentBinding.bottomContainer.id, frg)
         }

@@ -7,7 +7,6 @@ import app.ads.banner.log.LogChannel
 import app.ads.load.state.AbstractAdLoader
 import app.ads.load.state.DefaultAdLoader
 import app.ads.view.LoadEvent
-import app.codec.ByteDecoder
 import app.crypto.aes.log.printer.JsonLogger
 import app.state.event.Callback2
 import app.state.event.ViewGroupChildren
@@ -38,7 +37,7 @@ class ForegroundRequest(
         JsonLogger.log(LogChannel.DEFAULT, tag, StringDecoder.decodeString(byteArrayOf(), 13))
         val result = target.loadResult
         return if (result == null) {
-            JsonLogger.log(LogChannel.DEFAULT, tag, ByteDecoder.decodeString(byteArrayOf(), 210))
+            JsonLogger.log(LogChannel.DEFAULT, tag, StringDecoder.decodeString(byteArrayOf(), 210))
             false
         } else {
             val loader = host.activityHost
@@ -47,7 +46,7 @@ class ForegroundRequest(
                 false
             } else {
                 if (!loader.onEvent(toString())) {
-                    JsonLogger.log(LogChannel.DEFAULT, tag, ByteDecoder.decodeString(byteArrayOf(), 132))
+                    JsonLogger.log(LogChannel.DEFAULT, tag, StringDecoder.decodeString(byteArrayOf(), 132))
                     return false
                 }
                 if (target.isStarted) throw Exception(StringDecoder.decodeString(byteArrayOf(), 50))
@@ -64,7 +63,7 @@ class ForegroundRequest(
     }
 
     override fun start() {
-        JsonLogger.log(LogChannel.DEFAULT, tag, ByteDecoder.decodeString(byteArrayOf(), 87))
+        JsonLogger.log(LogChannel.DEFAULT, tag, StringDecoder.decodeString(byteArrayOf(), 87))
         target.startLoad()
     }
 }

@@ -13,7 +13,6 @@ import app.crypto.aes.log.printer.JsonLogger
 import app.net.log.debug
 import com.app.format.LogText
 import com.app.util.StringDecoder
-import com.text.decode.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class OpenListener(private val owner: LifecycleOwner?) :
@@ -88,7 +87,7 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
             msg = StringDecoder.decodeString(byteArrayOf(), 115)
         } else if (ready.get()) {
             tagName = StringDecoder.decodeString(byteArrayOf(), 11)
-            msg = TextDecoder.decode(byteArrayOf(), 223)
+            msg = StringDecoder.decodeString(byteArrayOf(), 223)
         } else {
             val lifecycle = resolveOwner()?.lifecycle
             if (lifecycle == null || lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -96,21 +95,21 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
                     val loaded = performLoad()
                     ready.set(loaded)
                     JsonLogger.debug(
-                        TextDecoder.decode(byteArrayOf(), 33),
-                        TextDecoder.decode(byteArrayOf(), 26) + loaded + "]"
+                        StringDecoder.decodeString(byteArrayOf(), 33),
+                        StringDecoder.decodeString(byteArrayOf(), 26) + loaded + "]"
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
                     updateState(LoadEvent.coldIndex, e.message ?: "")
                     JsonLogger.debug(
-                        TextDecoder.decode(byteArrayOf(), 15),
+                        StringDecoder.decodeString(byteArrayOf(), 15),
                         StringDecoder.decodeString(byteArrayOf(), 36) + e.message
                     )
                 }
                 return
             }
             tagName = StringDecoder.decodeString(byteArrayOf(), 224)
-            msg = TextDecoder.decode(byteArrayOf(), 231) + lifecycle.currentState + "]"
+            msg = StringDecoder.decodeString(byteArrayOf(), 231) + lifecycle.currentState + "]"
         }
         JsonLogger.debug(tagName, msg)
     }
@@ -120,7 +119,7 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
 
     override fun close() {
         JsonLogger.debug(
-            TextDecoder.decode(byteArrayOf(), 149),
+            StringDecoder.decodeString(byteArrayOf(), 149),
             StringDecoder.decodeString(byteArrayOf(), 1)
         )
         closed.set(true)
@@ -140,8 +139,8 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
     )
     fun onCreate() {
         JsonLogger.debug(
-            TextDecoder.decode(byteArrayOf(), 169),
-            TextDecoder.decode(byteArrayOf(), 39) + canStart()
+            StringDecoder.decodeString(byteArrayOf(), 169),
+            StringDecoder.decodeString(byteArrayOf(), 39) + canStart()
         )
         if (canStart()) {
             start()
@@ -154,7 +153,7 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
     fun onResume() {
         val canResume = canResume()
         JsonLogger.debug(
-            TextDecoder.decode(byteArrayOf(), 55),
+            StringDecoder.decodeString(byteArrayOf(), 55),
             StringDecoder.decodeString(byteArrayOf(), 176) + canResume
         )
 

@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import app.connectivity.receiver.ConnectivityHooks
 import com.app.util.StringDecoder
 import core.logging.Logger2
-import core.strings.ByteStringDecoder
 
 class ActionRegistry private constructor() {
 
@@ -42,7 +41,7 @@ class ActionRegistry private constructor() {
         } catch (e: Exception) {
             Logger2.logError(
                 StringDecoder.decodeString(byteArrayOf(), 158),
-                ByteStringDecoder.decode(byteArrayOf(), 61) + e.message
+                StringDecoder.decodeString(byteArrayOf(), 61) + e.message
             )
         }
     }
@@ -58,7 +57,7 @@ class ActionRegistry private constructor() {
         } catch (e: Exception) {
             Logger2.logError(
                 StringDecoder.decodeString(byteArrayOf(), 28),
-                ByteStringDecoder.decode(byteArrayOf(), 173) + e.message
+                StringDecoder.decodeString(byteArrayOf(), 173) + e.message
             )
         }
     }

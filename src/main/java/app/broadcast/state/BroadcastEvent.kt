@@ -1,7 +1,6 @@
 package app.broadcast.state
 
 import com.app.util.StringDecoder
-import core.strings.ByteStringDecoder
 
 data class BroadcastEvent(
     val connected: Boolean,
@@ -18,6 +17,6 @@ data class BroadcastEvent(
     }
 
     override fun toString(): String {
-        return StringDecoder.decodeString(byteArrayOf(), 18) + connected + ByteStringDecoder.decode(byteArrayOf(), 251) + action + ByteStringDecoder.decode(byteArrayOf(), 167) + timestamp + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 18) + connected + StringDecoder.decodeString(byteArrayOf(), 251) + action + StringDecoder.decodeString(byteArrayOf(), 167) + timestamp + ")"
     }
 }

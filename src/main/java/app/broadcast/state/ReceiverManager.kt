@@ -11,14 +11,13 @@ import app.display.monitor.DisplayStateMonitor
 import app.display.monitor.ScreenEventModule
 import com.app.util.StringDecoder
 import core.logging.Logger2
-import core.strings.ByteStringDecoder
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ReceiverManager {
 
     companion object {
-        private val TAG: String = ByteStringDecoder.decode(byteArrayOf(), 98)
+        private val TAG: String = StringDecoder.decodeString(byteArrayOf(), 98)
 
         @JvmStatic
         val instance: ReceiverManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -62,7 +61,7 @@ class ReceiverManager {
         if (last != null && last.isDuplicateOf(event)) {
             Logger2.logDebug(
                 StringDecoder.decodeString(byteArrayOf(), 175),
-                ByteStringDecoder.decode(byteArrayOf(), 160)
+                StringDecoder.decodeString(byteArrayOf(), 160)
             )
             isPublishing.set(false)
             return
@@ -82,7 +81,7 @@ class ReceiverManager {
     inner class ActionReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent == null) return
-            val prefix = ByteStringDecoder.decode(byteArrayOf(), 240)
+            val prefix = StringDecoder.decodeString(byteArrayOf(), 240)
             Logger2.logDebug(
                 StringDecoder.decodeString(byteArrayOf(), 90),
                 prefix + intent.action

@@ -1,7 +1,6 @@
 package app.cache.flow
 
 import app.common.errors.buildErrorPrefix
-import app.common.text.TextDecoder
 import app.crypto.aes.NetworkHelper
 import app.geocode.RegeocodeAddress
 import app.logging.Logger
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.collectError(t: Throwable) {
     Logger.error(buildErrorPrefix(t).append(StringDecoder.decodeString(byteArrayOf(), 124)).append(t.message).toString())
     if (NetworkHelper.isNetworkConnected()) {
-        emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 193)))
+        emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 193)))
     } else {
         emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 39)))
     }

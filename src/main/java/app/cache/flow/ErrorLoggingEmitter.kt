@@ -3,16 +3,15 @@ package app.cache.flow
 import app.geocode.GeocodeResult
 import app.startup.result.Optional
 import app.crypto.aes.NetworkHelper
-import com.text.decoder.StringDecoder
+import com.app.util.StringDecoder
 import app.startup.log.AppLogger
-import app.util.strings.TextDecoder
 import app.util.text.MessageBuilder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Optional<GeocodeResult>>.logAndEmitError(cause: Throwable) {
     AppLogger.log(
         MessageBuilder.startWith(cause)
-            .append(TextDecoder.decode(byteArrayOf(), 63))
+            .append(StringDecoder.decodeString(byteArrayOf(), 63))
             .append(cause.message)
             .toString(),
     )
@@ -20,13 +19,13 @@ internal suspend fun FlowCollector<Optional<GeocodeResult>>.logAndEmitError(caus
     if (NetworkHelper.isNetworkConnected()) {
         emit(
             value = Optional.Named(
-                s = TextDecoder.decode(byteArrayOf(), 118),
+                s = StringDecoder.decodeString(byteArrayOf(), 118),
             ),
         )
     } else {
         emit(
             value = Optional.Named(
-                s = StringDecoder.decode(byteArrayOf(), 222),
+                s = StringDecoder.decodeString(byteArrayOf(), 222),
             ),
         )
     }

@@ -3,23 +3,22 @@ package app.cache.flow
 import app.geocode.GeocodeResult
 import app.startup.result.Optional
 import app.crypto.aes.NetworkHelper
-import com.text.decoder.StringDecoder
+import com.app.util.StringDecoder
 import app.startup.log.AppLogger
-import app.util.strings.TextDecoder
 import app.util.text.MessageBuilder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Optional<GeocodeResult>>.handleErrorRecovery(cause: Throwable) {
     AppLogger.log(
         MessageBuilder.startWith(cause)
-            .append(StringDecoder.decode(byteArrayOf(), 189))
+            .append(StringDecoder.decodeString(byteArrayOf(), 189))
             .append(cause.message)
             .toString(),
     )
     // Emit the fallback value instead of throwing
     if (NetworkHelper.isNetworkConnected()) {
-        emit(Optional.Named(s = StringDecoder.decode(byteArrayOf(), 172)))
+        emit(Optional.Named(s = StringDecoder.decodeString(byteArrayOf(), 172)))
     } else {
-        emit(Optional.Named(s = TextDecoder.decode(byteArrayOf(), 251)))
+        emit(Optional.Named(s = StringDecoder.decodeString(byteArrayOf(), 251)))
     }
 }

@@ -1,7 +1,6 @@
 package app.cache.flow
 
 import app.common.errors.buildErrorPrefix
-import app.common.text.TextDecoder
 import app.crypto.aes.NetworkHelper
 import app.geocode.RegeocodeAddress
 import app.logging.Logger
@@ -13,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.reportError(t: Throwable) {
     Logger.error(buildErrorPrefix(t).append(StringDecoder.decodeString(byteArrayOf(), 122)).append(t.message).toString())
     if (NetworkHelper.isNetworkConnected()) {
-        emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 145)))
+        emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 145)))
     } else {
-        emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 157)))
+        emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 157)))
     }
 }

@@ -1,10 +1,10 @@
 package app.cache.flow
 
-import app.common.text.TextDecoder
+import com.app.util.StringDecoder
 import app.geocode.RegeocodeAddress
 import app.startup.result.Optional
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.emitLoading() {
-    emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 145)))
+    emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 145)))
 }

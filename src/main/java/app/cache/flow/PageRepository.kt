@@ -7,9 +7,8 @@ import app.geocode.DistrictInfo
 import app.geocode.ReverseGeocodeResult
 import app.startup.log.Logger2
 import app.startup.result.Optional
-import app.util.StringDecoder
+import com.app.util.StringDecoder
 import app.util.error.ErrorMessageBuilder
-import com.n.strings.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -29,7 +28,7 @@ class PageRepository {
         }
 
         @Suppress("unused")
-        private fun createStore(): Logger2.LevelLogger = Logger2.create(StringCipher.decode(byteArrayOf(), 65))
+        private fun createStore(): Logger2.LevelLogger = Logger2.create(StringDecoder.decodeString(byteArrayOf(), 65))
     }
 
     val store: GeoIpService = ServiceLocator.server().create()
@@ -42,21 +41,21 @@ class PageRepository {
             val response = block()
             val code = response.infocode
             when (code) {
-                StringDecoder.s(byteArrayOf(), 137) -> emit(Optional.Present(response.regeocode!!))
+                StringDecoder.decodeString(byteArrayOf(), 137) -> emit(Optional.Present(response.regeocode!!))
                 else -> emit(Optional.Named(response.info))
             }
         }.catch { e ->
             Logger2.log(
                 ErrorMessageBuilder.begin(e)
-                    .append(StringDecoder.s(byteArrayOf(), 112))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 112))
                     .append(e.message).toString()
             )
             val errorMsg = when (NetworkHelper.isNetworkConnected()) {
                 true -> {
-                    val after = StringDecoder.s(byteArrayOf(), 92)
+                    val after = StringDecoder.decodeString(byteArrayOf(), 92)
                     after
                 }
-                false -> StringCipher.decode(byteArrayOf(), 27)
+                false -> StringDecoder.decodeString(byteArrayOf(), 27)
             }
             emit(Optional.Named(errorMsg))
         }.flowOn(Dispatchers.IO)
@@ -79,7 +78,7 @@ class PageRepository {
         return flow {
             val info = store.fetchDistrict()
             when (info.infocodeAlias) {
-                StringCipher.decode(byteArrayOf(), 193) -> {
+                StringDecoder.decodeString(byteArrayOf(), 193) -> {
                     val district = info
                     val (lng, lat) = PointParser.parseMidpoint(info.rectangleText)
                     val location = StringBuilder(24)
@@ -90,12 +89,12 @@ class PageRepository {
                     val address = store.fetchAddress(location)
                     val code = address.infocode
                     when (code) {
-                        StringCipher.decode(byteArrayOf(), 108) -> {
+                        StringDecoder.decodeString(byteArrayOf(), 108) -> {
                             val result = address.regeocode
                             if (result != null) {
                                 val component = result.addressComponent
                                 val region = component.district
-                                    ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), 12))
+                                    ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 12))
                                 district.label = region as String
                                 emit(Optional.Present(district))
                             }

@@ -1,6 +1,6 @@
 package app.cache.flow
 
-import app.common.text.TextDecoder
+import com.app.util.StringDecoder
 import app.geocode.ApiResponse
 import app.geocode.ApiResponse2
 import app.geocode.RegeocodeAddress
@@ -12,10 +12,10 @@ internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.collectResult(req
     val resp = request()
     if (!resp.isStatusOk() || !resp.isSuccess()) return
     resp.getData()?.let { d ->
-        if (d.getInfocode() == TextDecoder.decode(byteArrayOf(), 192)) {
+        if (d.getInfocode() == StringDecoder.decodeString(byteArrayOf(), 192)) {
             d.getRegeocode()?.let { emit(Optional.Present(it)) }
         } else {
-            emit(Optional.Named(TextDecoder.decode(byteArrayOf(), 126)))
+            emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 126)))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cache.flow
 
 import app.geocode.GeocodeResult
 import app.startup.result.Optional
-import app.util.strings.TextDecoder
+import com.app.util.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Optional<GeocodeResult>>.emitValue(
@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<Optional<GeocodeResult>>.emitValue(
 
     emit(
         value = Optional.Named(
-            s = TextDecoder.decode(byteArrayOf(), 19),
+            s = StringDecoder.decodeString(byteArrayOf(), 19),
         ),
     )
 

@@ -2,8 +2,7 @@ package app.city.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.util.text.codec.core.StringDecoder
-import com.app.util.StringCipher
+import com.app.util.StringDecoder
 
 @Entity(tableName = "city_all")
 data class CityEntity(
@@ -40,9 +39,9 @@ data class CityEntity(
 
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append(StringCipher.decode(byteArrayOf(), 91)).append(id).append(StringDecoder.decodeString(byteArrayOf(), 192))
-            .append(name).append(StringCipher.decode(byteArrayOf(), 14)).append(province)
-            .append(StringCipher.decode(byteArrayOf(), 43)).append(city)
+        sb.append(StringDecoder.decodeString(byteArrayOf(), 91)).append(id).append(StringDecoder.decodeString(byteArrayOf(), 192))
+            .append(name).append(StringDecoder.decodeString(byteArrayOf(), 14)).append(province)
+            .append(StringDecoder.decodeString(byteArrayOf(), 43)).append(city)
             .append(StringDecoder.decodeString(byteArrayOf(), 133)).append(district)
             .append(StringDecoder.decodeString(byteArrayOf(), 84))
         sb.append(pinyin).append(')')

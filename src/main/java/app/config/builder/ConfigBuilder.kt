@@ -1,6 +1,5 @@
 package app.config.builder
 
-import app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder
 import app.config.builder.store.ConfigStore
 import app.config.builder.store.ZoomStore
 import app.log.util.logger.Logger2
@@ -11,7 +10,7 @@ class ConfigBuilder {
     // only logs a warning; the builder is left unchanged
     @Deprecated("use withParams")
     fun withTargetClass(targetClass: Class<*>): ConfigBuilder {
-        Logger2.warn(ConstantStringDecoder.decodeString(byteArrayOf(), 47))
+        Logger2.warn(StringDecoder.decodeString(byteArrayOf(), 47))
         return this
     }
 
@@ -20,7 +19,7 @@ class ConfigBuilder {
     // only logs a warning; the builder is left unchanged
     @Deprecated("use withParams")
     fun withOptions(options: IntPair): ConfigBuilder {
-        Logger2.warn(ConstantStringDecoder.decodeString(byteArrayOf(), 220))
+        Logger2.warn(StringDecoder.decodeString(byteArrayOf(), 220))
         return this
     }
 
@@ -46,7 +45,7 @@ class ConfigBuilder {
     // only logs a warning; the builder is left unchanged
     @Deprecated("use withParams")
     fun withEnabled(enabled: Boolean): ConfigBuilder {
-        Logger2.warn(ConstantStringDecoder.decodeString(byteArrayOf(), 252))
+        Logger2.warn(StringDecoder.decodeString(byteArrayOf(), 252))
         return this
     }
 
@@ -81,6 +80,6 @@ class ConfigBuilder {
 
         @JvmField
         val defaultLabel =
-            ConstantStringDecoder.decodeString(byteArrayOf(), 191)
+            StringDecoder.decodeString(byteArrayOf(), 191)
     }
 }

@@ -2,7 +2,6 @@ package app.config.builder;
 
 import com.app.util.StringDecoder;
 
-import app.common.decode.ByteDecoder;
 import app.common.text.StringConcat;
 
 public final class IntPair {
@@ -57,7 +56,7 @@ public final class IntPair {
     @Override
     public String toString() {
         return StringConcat.appendAndToString(new StringBuilder()
-                .append(ByteDecoder.decodeString(new byte[]{}, 78)).append(this.first)
+                .append(StringDecoder.decodeString(new byte[]{}, 78)).append(this.first)
                 .append(StringDecoder.decodeString(new byte[]{}, 85)), this.second, ')');
     }
 

@@ -2,7 +2,6 @@ package app.config.builder;
 
 import com.app.util.StringDecoder;
 
-import app.common.decode.ByteDecoder;
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 public interface LogCallback extends BiConsumer<String, Integer> {
@@ -15,11 +14,11 @@ public interface LogCallback extends BiConsumer<String, Integer> {
 
         public static final LogConstants INSTANCE = new LogConstants();
 
-        public static final String mSecondAd = ByteDecoder.decodeString(new byte[]{}, 152);
+        public static final String mSecondAd = StringDecoder.decodeString(new byte[]{}, 152);
 
         public static final String mLogTag = StringDecoder.decodeString(new byte[]{}, 21);
 
-        public static final String dirtyFlags = ByteDecoder.decodeString(new byte[]{}, 78);
+        public static final String dirtyFlags = StringDecoder.decodeString(new byte[]{}, 78);
 
         public static final String mFirstBanner = StringDecoder.decodeString(new byte[]{}, 224);
 
@@ -29,7 +28,7 @@ public interface LogCallback extends BiConsumer<String, Integer> {
 
     int LEVEL_2 = 2;
     LogConstants CONSTANTS = LogConstants.INSTANCE;
-    String mSecondAd = ByteDecoder.decodeString(new byte[]{}, 135);
+    String mSecondAd = StringDecoder.decodeString(new byte[]{}, 135);
 
     String mLogTag = StringDecoder.decodeString(new byte[]{}, 24);
     String dirtyFlags = StringDecoder.decodeString(new byte[]{}, 9);

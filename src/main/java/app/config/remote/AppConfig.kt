@@ -1,8 +1,7 @@
 package app.config.remote
 
 import app.json.base.annotations.SerializedName
-import app.util.text.codec.impl.StringDecoder
-import com.app.util.StringCipher
+import com.app.util.StringDecoder
 
 data class AppConfig(
     @field:SerializedName("showPrivacy")
@@ -10,13 +9,13 @@ data class AppConfig(
     @field:SerializedName("showWallpaper")
     var wallpaper: String? = StringDecoder.decodeString(byteArrayOf(), 200),
     @field:SerializedName("showPermission")
-    var permission: String? = StringCipher.decode(byteArrayOf(), 119),
+    var permission: String? = StringDecoder.decodeString(byteArrayOf(), 119),
     @field:SerializedName("a")
-    var featureA: String? = StringCipher.decode(byteArrayOf(), 209),
+    var featureA: String? = StringDecoder.decodeString(byteArrayOf(), 209),
     @field:SerializedName("b")
-    var featureB: String? = StringCipher.decode(byteArrayOf(), 234),
+    var featureB: String? = StringDecoder.decodeString(byteArrayOf(), 234),
     @field:SerializedName("permissionCtr")
-    var permissionCounter: String = StringCipher.decode(byteArrayOf(), 107),
+    var permissionCounter: String = StringDecoder.decodeString(byteArrayOf(), 107),
     @field:SerializedName("permissionTimeoutInit")
     var permissionTimeout: String? = null,
     @field:SerializedName("maxPerSdk")
@@ -26,8 +25,8 @@ data class AppConfig(
     @field:SerializedName("nqdt")
     var extraParams: String? = StringDecoder.decodeString(byteArrayOf(), 23)
 ) {
-    fun hasPrivacyFlag(): Boolean = privacy == StringCipher.decode(byteArrayOf(), 251)
-    fun hasFeatureAFlag(): Boolean = featureA == StringCipher.decode(byteArrayOf(), 96)
+    fun hasPrivacyFlag(): Boolean = privacy == StringDecoder.decodeString(byteArrayOf(), 251)
+    fun hasFeatureAFlag(): Boolean = featureA == StringDecoder.decodeString(byteArrayOf(), 96)
     fun hasPermissionFlag(): Boolean = permission == StringDecoder.decodeString(byteArrayOf(), 60)
-    fun hasWallpaperFlag(): Boolean = wallpaper == StringCipher.decode(byteArrayOf(), 109)
+    fun hasWallpaperFlag(): Boolean = wallpaper == StringDecoder.decodeString(byteArrayOf(), 109)
 }

@@ -12,7 +12,7 @@ import org.json.JSONException
 object ErrorMapper {
 
     @JvmField
-    val KEY_REASON = app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 195)
+    val KEY_REASON = StringDecoder.decodeString(byteArrayOf(), 195)
     @JvmField
     val KEY_CODE = StringDecoder.decodeString(byteArrayOf(), 2)
     @JvmField
@@ -32,19 +32,19 @@ object ErrorMapper {
             is windLevel.ApiException ->
                 arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 232) to e.code.toString())
             is JsonParseException ->
-                arrayMapOf(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 137) to app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 100))
+                arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 137) to StringDecoder.decodeString(byteArrayOf(), 100))
             is JSONException ->
-                arrayMapOf(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 41) to StringDecoder.decodeString(byteArrayOf(), 231))
+                arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 41) to StringDecoder.decodeString(byteArrayOf(), 231))
             is ParseException ->
-                arrayMapOf(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 83) to StringDecoder.decodeString(byteArrayOf(), 216))
+                arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 83) to StringDecoder.decodeString(byteArrayOf(), 216))
             is ConnectException ->
-                arrayMapOf(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 146) to StringDecoder.decodeString(byteArrayOf(), 81))
+                arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 146) to StringDecoder.decodeString(byteArrayOf(), 81))
             is java.net.UnknownHostException ->
                 arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 18) to StringDecoder.decodeString(byteArrayOf(), 118))
             is ConfigException ->
                 arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 253) to StringDecoder.decodeString(byteArrayOf(), 228) + e.errorCode)
             else ->
-                arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 4) to app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 25))
+                arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 4) to StringDecoder.decodeString(byteArrayOf(), 25))
         }
     }
 

@@ -21,7 +21,7 @@ data class RankDelay(
     override fun toString(): String {
         return StringBuilder().run {
             append(StringDecoder.decodeString(byteArrayOf(), 184)).append(rank)
-            append(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 240)).append(delay)
+            append(StringDecoder.decodeString(byteArrayOf(), 240)).append(delay)
             append(')')
             toString()
         }

@@ -43,14 +43,14 @@ data class TrackingEvent(
      * 判断报告计数器是否等于预设值
      */
     fun isReportCounterDefault(): Boolean {
-        return reportCounter == app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 203)
+        return reportCounter == StringDecoder.decodeString(byteArrayOf(), 203)
     }
 
     /**
      * 判断 atCtr 计数器是否等于预设值
      */
     fun isAtCounterDefault(): Boolean {
-        return atCounter == app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 49)
+        return atCounter == StringDecoder.decodeString(byteArrayOf(), 49)
     }
 
     /**
@@ -58,15 +58,15 @@ data class TrackingEvent(
      */
     override fun toString(): String {
         return StringBuilder().run {
-            append(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 27))
+            append(StringDecoder.decodeString(byteArrayOf(), 27))
             append(atCounter)
-            append(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 113)).append(atTime)
+            append(StringDecoder.decodeString(byteArrayOf(), 113)).append(atTime)
             append(StringDecoder.decodeString(byteArrayOf(), 91))
             append(reportCounter)
             append(StringDecoder.decodeString(byteArrayOf(), 137)).append(actionType)
             append(StringDecoder.decodeString(byteArrayOf(), 21))
             append(sfCounter)
-            append(app.LinkUtils.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 117)).append(sessionInfo)
+            append(StringDecoder.decodeString(byteArrayOf(), 117)).append(sessionInfo)
             append(')')
             toString()
         }

@@ -13,7 +13,6 @@ import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
 
 import app.common.format.message.ErrorMessageBuilder;
-import app.common.text.codec.decode.ByteDecoder;
 import app.core.base.BaseBinderMapper;
 import app.databinding.BindingMapper;
 import app.core.ui.databinding.ContentBindingImpl;
@@ -49,7 +48,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        final String errorMessage = ByteDecoder.decode(new byte[]{}, 223);
+        final String errorMessage = StringDecoder.decodeString(new byte[]{}, 223);
         throw new RuntimeException(errorMessage);
       }
       switch(localizedLayoutId) {
@@ -60,7 +59,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageBuilder.formatTagMessage(new byte[]{}, 122, new StringBuilder(), tag));
         }
         case 2: {
-          if (ByteDecoder.decode(new byte[]{}, 85).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 85).equals(tag)) {
             return new FooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.formatTagError(new byte[]{}, 89, new StringBuilder(), tag));
@@ -79,7 +78,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        final String errorMessage = ByteDecoder.decode(new byte[]{}, 174);
+        final String errorMessage = StringDecoder.decodeString(new byte[]{}, 174);
         throw new RuntimeException(errorMessage);
       }
     }
@@ -105,7 +104,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
     static {
-      sKeys.put(0, ByteDecoder.decode(new byte[]{}, 186));
+      sKeys.put(0, StringDecoder.decodeString(new byte[]{}, 186));
     }
   }
 
@@ -113,7 +112,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 105), R.layout.tqv);
+      sKeys.put(StringDecoder.decodeString(new byte[]{}, 105), R.layout.tqv);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 28), R.layout.dxb);
     }
   }

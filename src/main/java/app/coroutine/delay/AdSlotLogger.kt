@@ -12,7 +12,6 @@ import app.sdk.ads.api.AdError
 import ad.manager.AdManager
 import app.sdk.ads.api.AdRequest
 import app.text.builder.core.MessageBuilder
-import app.text.codec.core.impl.TextCodec
 import com.app.util.StringDecoder
 
 open class AdSlotLogger(private val adUnit: Entry) :
@@ -31,7 +30,7 @@ open class AdSlotLogger(private val adUnit: Entry) :
             MessageBuilder.appendSuffix(
                 byteArrayOf(), 227,
                 StringBuilder()
-                    .append(TextCodec.decode(byteArrayOf(), 27))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 27))
                     .append(buildMessage())
                     .append(StringDecoder.decodeString(byteArrayOf(), 192))
                     .append(buildDetails())
@@ -55,8 +54,8 @@ open class AdSlotLogger(private val adUnit: Entry) :
     override fun onLoadResult(data: AdRequest?, p1: AdError?) {
         LogChannel.ADS.debug(
             tag,
-            TextCodec.decode(byteArrayOf(), 177) + RequestDebugger.describe(data) +
-                TextCodec.decode(byteArrayOf(), 233) + p1?.getTag()
+            StringDecoder.decodeString(byteArrayOf(), 177) + RequestDebugger.describe(data) +
+                StringDecoder.decodeString(byteArrayOf(), 233) + p1?.getTag()
         )
     }
 
@@ -66,7 +65,7 @@ open class AdSlotLogger(private val adUnit: Entry) :
             MessageBuilder.appendTail(
                 byteArrayOf(), 90,
                 StringBuilder()
-                    .append(TextCodec.decode(byteArrayOf(), 76))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 76))
                     .append(buildDetails())
             )
         )
@@ -78,8 +77,8 @@ open class AdSlotLogger(private val adUnit: Entry) :
     }
 
     override fun onAdClicked() {
-        LogChannel.ADS.debug(tag, TextCodec.decode(byteArrayOf(), 243))
-        dispatch(LoadState.FAILED, TextCodec.decode(byteArrayOf(), 175))
+        LogChannel.ADS.debug(tag, StringDecoder.decodeString(byteArrayOf(), 243))
+        dispatch(LoadState.FAILED, StringDecoder.decodeString(byteArrayOf(), 175))
         dispatch(LoadState.FINISHED)
     }
 

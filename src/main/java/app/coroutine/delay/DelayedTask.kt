@@ -3,8 +3,7 @@ package app.coroutine.delay
 import app.core.common.logging.model.level.LogLevel
 import app.tag.TagStore
 import app.network.okhttp.AppScope
-import app.util.text.codec.decoder.StringDecoder
-import com.support.text.EncodedStrings
+import com.app.util.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -28,7 +27,7 @@ abstract class DelayedTask {
         TagStore.logD(
             LogLevel.DEBUG,
             StringDecoder.decodeString(byteArrayOf(), 76),
-            EncodedStrings.decode(byteArrayOf(), 207) + millis
+            StringDecoder.decodeString(byteArrayOf(), 207) + millis
         )
         job?.cancel()
         if (millis <= 0) return
@@ -36,7 +35,7 @@ abstract class DelayedTask {
             delay(millis)
             TagStore.logD(
                 LogLevel.DEBUG,
-                EncodedStrings.decode(byteArrayOf(), 12),
+                StringDecoder.decodeString(byteArrayOf(), 12),
                 StringDecoder.decodeString(byteArrayOf(), 157)
             )
             onDelayElapsed()
@@ -55,7 +54,7 @@ abstract class DelayedTask {
         if (job == null) return
         TagStore.logD(
             LogLevel.DEBUG,
-            EncodedStrings.decode(byteArrayOf(), 67),
+            StringDecoder.decodeString(byteArrayOf(), 67),
             StringDecoder.decodeString(byteArrayOf(), 122)
         )
         job?.cancel()

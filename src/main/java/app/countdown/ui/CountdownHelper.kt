@@ -12,7 +12,6 @@ import app.ads.splash.PermissionHelper
 import app.security.rootcheck.RootDetector
 import widget.init.WidgetInitializer
 import app.library.app.log.debug.output.DebugLogs.Logger2
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder as ConstantStringDecoder
 import com.app.util.StringDecoder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -69,7 +68,7 @@ class CountdownHelper(
         override fun invoke(): FlowState {
             EventReporter.reportEvent(
                 StringDecoder.decodeString(byteArrayOf(), 14),
-                mapOf(ConstantStringDecoder.decodeBytes(byteArrayOf(), 143) to ConstantStringDecoder.decodeBytes(byteArrayOf(), 195)),
+                mapOf(StringDecoder.decodeString(byteArrayOf(), 143) to StringDecoder.decodeString(byteArrayOf(), 195)),
             )
             val widgetLiveData = MutableLiveData<Boolean>()
             fragment.lifecycleScope.launchWhenResumed {
@@ -86,14 +85,14 @@ class CountdownHelper(
                         }
                     } else {
                         helper.debugLogger()
-                            .logMessage(ConstantStringDecoder.decodeBytes(byteArrayOf(), 154))
+                            .logMessage(StringDecoder.decodeString(byteArrayOf(), 154))
                     }
                 }
                 widgetLiveData.value = true
             }
 
             return FlowState(
-                ConstantStringDecoder.decodeBytes(byteArrayOf(), 30),
+                StringDecoder.decodeString(byteArrayOf(), 30),
                 -1L,
                 true,
                 widgetLiveData.asFlow()

@@ -1,6 +1,5 @@
 package app.countdown.ui
 
-import app.text.decoder.EncodedStrings
 import com.app.util.StringDecoder
 import kotlinx.coroutines.flow.Flow
 
@@ -12,13 +11,13 @@ internal data class FlowState(
     val paused: Boolean = false,
 ) {
     override fun toString(): String = StringBuilder()
-        .append(EncodedStrings.decode(byteArrayOf(), 67))
+        .append(StringDecoder.decodeString(byteArrayOf(), 67))
         .append(name)
-        .append(EncodedStrings.decode(byteArrayOf(), 53))
+        .append(StringDecoder.decodeString(byteArrayOf(), 53))
         .append(delay)
         .append(StringDecoder.decodeString(byteArrayOf(), 3))
         .append(enabled)
-        .append(EncodedStrings.decode(byteArrayOf(), 11))
+        .append(StringDecoder.decodeString(byteArrayOf(), 11))
         .append(flow)
         .append(StringDecoder.decodeString(byteArrayOf(), 163))
         .append(paused)

@@ -20,7 +20,7 @@ object FlowSupplier : () -> FlowState {
         }
 
         return FlowState(
-            StringDecoder.decode(byteArrayOf(), 113),
+            StringDecoder.decodeString(byteArrayOf(), 113),
             delay,
             false,
             flow

@@ -7,7 +7,6 @@ import app.ads.banner.base.core.model.entry.LoadRequest
 import app.lifecycle.LifecycleLogger
 import app.lifecycle.session.SessionManager
 import app.util.log.report.ErrorMessageBuilder
-import app.util.text.codec.constants.ConstantStrings
 import com.app.util.StringDecoder
 
 class ResumedConsumerTask(
@@ -33,8 +32,8 @@ class ResumedConsumerTask(
                         ErrorMessageBuilder.logError(
                             byteArrayOf(),
                             148,
-                            StringDecoder.decode(byteArrayOf(), 127) + key,
-                            ConstantStrings.decode(byteArrayOf(), 174)
+                            StringDecoder.decodeString(byteArrayOf(), 127) + key,
+                            StringDecoder.decodeString(byteArrayOf(), 174)
                         )
                     }
                 }

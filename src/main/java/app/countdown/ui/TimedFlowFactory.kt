@@ -6,7 +6,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.binding.layout.EventReporter
 import app.main.launch.AppInitializer
-import app.util.text.codec.constants.ConstantStrings
 import com.app.util.StringDecoder
 
 class TimedFlowFactory(private val activity: FragmentActivity, private val helper: CountdownHelper) :
@@ -14,11 +13,11 @@ class TimedFlowFactory(private val activity: FragmentActivity, private val helpe
 
     override fun invoke(): FlowState {
         val ld = MutableLiveData<Boolean>()
-        val sessionId = activity.intent.getStringExtra(ConstantStrings.decode(byteArrayOf(), 38))
+        val sessionId = activity.intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 38))
             ?: ""
         val now = System.currentTimeMillis()
         val elapsed = now - helper.startTime
-        val cap = AppInitializer.getInstanceLazy().decode(ConstantStrings.decode(byteArrayOf(), 104))
+        val cap = AppInitializer.getInstanceLazy().decode(StringDecoder.decodeString(byteArrayOf(), 104))
             .toIntOrNull() ?: 10
 
         val waitTime = cap * 1000L
@@ -26,19 +25,19 @@ class TimedFlowFactory(private val activity: FragmentActivity, private val helpe
         val initialTimeout = if (waitTime > elapsed && sessionId.isEmpty()) waitTime - elapsed else 0L
 
         EventReporter.trace(
-            StringDecoder.decode(byteArrayOf(), 92),
+            StringDecoder.decodeString(byteArrayOf(), 92),
             mapOf(
-                StringDecoder.decode(byteArrayOf(), 2) to ConstantStrings.decode(byteArrayOf(), 106),
-                ConstantStrings.decode(byteArrayOf(), 223) to sessionId,
-                StringDecoder.decode(byteArrayOf(), 83) to elapsed.toString(),
-                StringDecoder.decode(byteArrayOf(), 43) to initialTimeout.toString()
+                StringDecoder.decodeString(byteArrayOf(), 2) to StringDecoder.decodeString(byteArrayOf(), 106),
+                StringDecoder.decodeString(byteArrayOf(), 223) to sessionId,
+                StringDecoder.decodeString(byteArrayOf(), 83) to elapsed.toString(),
+                StringDecoder.decodeString(byteArrayOf(), 43) to initialTimeout.toString()
             )
         )
 
         activity.lifecycleScope.launchWhenResumed(TimedFlowSuspend(helper, sessionId, initialTimeout, activity, ld))
 
         return FlowState(
-            StringDecoder.decode(byteArrayOf(), 230),
+            StringDecoder.decodeString(byteArrayOf(), 230),
             -1L,
             true,
             ld.asFlow()

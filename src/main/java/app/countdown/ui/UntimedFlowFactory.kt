@@ -2,13 +2,13 @@ package app.countdown.ui
 
 import androidx.lifecycle.asFlow
 import app.main.launch.AppInitializer
-import app.util.text.codec.constants.ConstantStrings
+import com.app.util.StringDecoder
 
 object UntimedFlowFactory : () -> FlowState {
 
     override fun invoke(): FlowState {
         return FlowState(
-            ConstantStrings.decode(byteArrayOf(), 73),
+            StringDecoder.decodeString(byteArrayOf(), 73),
             5000L,
             false,
             AppInitializer.getInstanceLazy().getStatusLiveData().asFlow()

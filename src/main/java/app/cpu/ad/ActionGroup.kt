@@ -6,7 +6,6 @@ import app.crypto.aes.AppHolder
 import app.crypto.aes.log.printer.JsonLogger
 import app.dp.init.LifecycleDispatcher
 import app.state.event.Callback2
-import app.support.strings.codec.impl.ByteStringDecoder
 import com.ui.fragments.search.data.config.SdkConfig
 import app.ui.fragments.model.GroupHeader
 import app.ui.fragments.model.HotSearchItem
@@ -48,7 +47,7 @@ class ActionGroup(groupId: String) : ItemGroupBase(groupId) {
                 WebViewActivity.startActivity(activityContext, item.title ?: "", item.jumpUrl ?: "", 1, object : Callback2<Boolean> {
                     override fun accept(success: Boolean?) {
                         val sdkConfig = SdkConfig.LOG_CHANNEL
-                        JsonLogger.log(sdkConfig, ByteStringDecoder.decode(byteArrayOf(), 235), ByteStringDecoder.decode(byteArrayOf(), 75) + success)
+                        JsonLogger.log(sdkConfig, StringDecoder.decodeString(byteArrayOf(), 235), StringDecoder.decodeString(byteArrayOf(), 75) + success)
                         LifecycleDispatcher.initHandlers(title, context, item)
                     }
                 })

@@ -1,7 +1,6 @@
 package app.cpu.ad
 
 import app.serial.app.annotations.SerializedName
-import app.support.codec.strings.core.TextDecoder
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
 import java.io.Serializable
@@ -19,8 +18,8 @@ open class ApiResponse2<T> : Serializable {
         return StringBuilders.appendValueAndBuild(
             StringBuilder()
                 .append(StringDecoder.decodeString(byteArrayOf(), 39)).append(errno)
-                .append(TextDecoder.decode(byteArrayOf(), 31)).append(sid)
-                .append(TextDecoder.decode(byteArrayOf(), 209)),
+                .append(StringDecoder.decodeString(byteArrayOf(), 31)).append(sid)
+                .append(StringDecoder.decodeString(byteArrayOf(), 209)),
             data,
             ')'
         )

@@ -2,7 +2,6 @@ package app.cpu.ad
 
 import app.ads.viewbinder.ConsentService
 import app.host.HostCallback
-import app.support.codec.strings.core.TextDecoder
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
 
@@ -15,9 +14,9 @@ data class LabelItem(
     var extra: HostCallback? = null
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(TextDecoder.decode(byteArrayOf(), 137)).append(label)
+            .append(StringDecoder.decodeString(byteArrayOf(), 137)).append(label)
             .append(StringDecoder.decodeString(byteArrayOf(), 255)).append(primary)
-            .append(TextDecoder.decode(byteArrayOf(), 108))
+            .append(StringDecoder.decodeString(byteArrayOf(), 108))
             .append(secondary)
         return StringBuilders.appendDecodedAndBuild(byteArrayOf(), 191, builder)
     }

@@ -1,7 +1,6 @@
 package app.cpu.ad
 
 import app.serial.app.annotations.SerializedName
-import app.support.codec.strings.core.TextDecoder
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
 import java.io.Serializable
@@ -44,14 +43,14 @@ class ListItem : Serializable {
     override fun toString(): String {
         return StringBuilders.appendAndBuild(
             StringBuilder()
-                .append(TextDecoder.decode(byteArrayOf(), 139)).append(format)
+                .append(StringDecoder.decodeString(byteArrayOf(), 139)).append(format)
                 .append(StringDecoder.decodeString(byteArrayOf(), 6)).append(url)
-                .append(TextDecoder.decode(byteArrayOf(), 2)).append(title)
-                .append(TextDecoder.decode(byteArrayOf(), 213)).append(page)
-                .append(TextDecoder.decode(byteArrayOf(), 249)).append(index)
-                .append(TextDecoder.decode(byteArrayOf(), 27)).append(commentCount)
+                .append(StringDecoder.decodeString(byteArrayOf(), 2)).append(title)
+                .append(StringDecoder.decodeString(byteArrayOf(), 213)).append(page)
+                .append(StringDecoder.decodeString(byteArrayOf(), 249)).append(index)
+                .append(StringDecoder.decodeString(byteArrayOf(), 27)).append(commentCount)
                 .append(StringDecoder.decodeString(byteArrayOf(), 252)).append(display)
-                .append(TextDecoder.decode(byteArrayOf(), 76)),
+                .append(StringDecoder.decodeString(byteArrayOf(), 76)),
             content,
             ')'
         )

@@ -1,6 +1,5 @@
 package app.cpu.ad
 
-import app.support.strings.codec.impl.ByteStringDecoder
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
@@ -23,10 +22,10 @@ class ResultItem : Serializable {
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(ByteStringDecoder.decode(byteArrayOf(), 155))
+            .append(StringDecoder.decodeString(byteArrayOf(), 155))
             .append(name).append(StringDecoder.decodeString(byteArrayOf(), 42))
             .append(code)
-            .append(ByteStringDecoder.decode(byteArrayOf(), 246)).append(status)
+            .append(StringDecoder.decodeString(byteArrayOf(), 246)).append(status)
         // Appends the decoded closing part before building the string
         return StringBuilders.finishDecoded(byteArrayOf(), 34, builder)
     }

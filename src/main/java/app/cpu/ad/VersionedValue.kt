@@ -1,6 +1,5 @@
 package app.cpu.ad
 
-import app.support.strings.codec.impl.ByteStringDecoder
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
@@ -18,7 +17,7 @@ class VersionedValue<T> : Serializable {
         return StringBuilders.finish(
             StringBuilder()
                 .append(StringDecoder.decodeString(byteArrayOf(), 24)).append(version)
-                .append(ByteStringDecoder.decode(byteArrayOf(), 79)),
+                .append(StringDecoder.decodeString(byteArrayOf(), 79)),
             value,
             ')'
         )

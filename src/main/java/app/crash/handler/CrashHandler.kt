@@ -7,8 +7,7 @@ import android.os.Process
 import app.base.AppContext
 import app.base.core.common.report.logging.ExceptionLogger
 import app.util.strings.builder.StringBuilderHelper
-import app.util.text.codec.internal.TextDecoder
-import com.codec.strings.StringDecoder
+import com.app.util.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -35,13 +34,13 @@ object CrashHandler {
 
         val builder = StringBuilder().apply {
             append(StringDecoder.decodeString(byteArrayOf(), 204)).append(Build.MODEL)
-            append(TextDecoder.decode(byteArrayOf(), 4)).append(StringDecoder.decodeString(byteArrayOf(), 52)).append(Build.MANUFACTURER)
-            append(TextDecoder.decode(byteArrayOf(), 69)).append(StringDecoder.decodeString(byteArrayOf(), 92)).append(Build.VERSION.RELEASE).append(StringDecoder.decodeString(byteArrayOf(), 27))
+            append(StringDecoder.decodeString(byteArrayOf(), 4)).append(StringDecoder.decodeString(byteArrayOf(), 52)).append(Build.MANUFACTURER)
+            append(StringDecoder.decodeString(byteArrayOf(), 69)).append(StringDecoder.decodeString(byteArrayOf(), 92)).append(Build.VERSION.RELEASE).append(StringDecoder.decodeString(byteArrayOf(), 27))
             append(Build.VERSION.SDK_INT).append(StringDecoder.decodeString(byteArrayOf(), 100))
             append(StringDecoder.decodeString(byteArrayOf(), 177))
-            append(pi.versionCode).append(TextDecoder.decode(byteArrayOf(), 112))
-            append(TextDecoder.decode(byteArrayOf(), 6)).append(pi.versionName)
-            append(TextDecoder.decode(byteArrayOf(), 98)).append(StringDecoder.decodeString(byteArrayOf(), 199))
+            append(pi.versionCode).append(StringDecoder.decodeString(byteArrayOf(), 112))
+            append(StringDecoder.decodeString(byteArrayOf(), 6)).append(pi.versionName)
+            append(StringDecoder.decodeString(byteArrayOf(), 98)).append(StringDecoder.decodeString(byteArrayOf(), 199))
             append(DateUtils.formatDate(Date(), StringDecoder.decodeString(byteArrayOf(), 87)))
         }
         return StringBuilderHelper.appendAndBuild(byteArrayOf(), 123, builder)
@@ -61,7 +60,7 @@ object CrashHandler {
         }
         Process.killProcess(Process.myPid())
         System.exit(1)
-        throw RuntimeException(TextDecoder.decode(byteArrayOf(), 142))
+        throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 142))
     }
 
     private fun writeCrashLog(thread: Thread, ex: Throwable): Boolean {
@@ -75,7 +74,7 @@ object CrashHandler {
         if (!dir.exists()) dir.mkdirs()
 
         val timestamp = SimpleDateFormat(
-            TextDecoder.decode(byteArrayOf(), 161),
+            StringDecoder.decodeString(byteArrayOf(), 161),
             Locale.getDefault()
         ).format(Date())
         val builder = StringBuilder()
@@ -84,8 +83,8 @@ object CrashHandler {
         val logFile = File(dir, fileName)
 
         LogHelper.logWarning(
-            TextDecoder.decode(byteArrayOf(), 222),
-            TextDecoder.decode(byteArrayOf(), 45) + logFile
+            StringDecoder.decodeString(byteArrayOf(), 222),
+            StringDecoder.decodeString(byteArrayOf(), 45) + logFile
         )
 
         var pw: PrintWriter? = null

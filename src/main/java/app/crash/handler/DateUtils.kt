@@ -1,6 +1,5 @@
 package app.crash.handler
 
-import app.support.text.codec.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -11,13 +10,13 @@ import java.util.Locale
 object DateUtils {
 
     @JvmField
-    val DECODED_TEXT_60 = ByteDecoder.decode(byteArrayOf(), 60)
+    val DECODED_TEXT_60 = StringDecoder.decodeString(byteArrayOf(), 60)
     @JvmField
-    val DECODED_TEXT_80 = ByteDecoder.decode(byteArrayOf(), 80)
+    val DECODED_TEXT_80 = StringDecoder.decodeString(byteArrayOf(), 80)
     @JvmField
     val DECODED_TEXT_170 = StringDecoder.decodeString(byteArrayOf(), 170)
     @JvmField
-    val DECODED_TEXT_189 = ByteDecoder.decode(byteArrayOf(), 189)
+    val DECODED_TEXT_189 = StringDecoder.decodeString(byteArrayOf(), 189)
     @JvmField
     val DECODED_TEXT_49 = StringDecoder.decodeString(byteArrayOf(), 49)
     @JvmField

@@ -2,7 +2,6 @@ package app.crash.handler
 
 import app.base.AppContext
 import app.base.core.common.util.log.Logger2
-import app.codec.strings.decoder.ConstantStrings
 import app.codec.text.builder.DecodedStringAppender
 import app.security.rootcheck.RootDetector
 import app.binding.layout.SdkManager
@@ -23,43 +22,43 @@ object DiagnosticsReporter {
     fun sendReport() {
         val path = try {
             val deviceInfo = listOf(
-                ConstantStrings.decode(byteArrayOf(), 231) to SdkManager.debugFlag,
-                StringDecoder.decode(byteArrayOf(), 125) to SdkManager.storedUserId,
-                StringDecoder.decode(byteArrayOf(), 100) to SdkManager.buildId,
+                StringDecoder.decodeString(byteArrayOf(), 231) to SdkManager.debugFlag,
+                StringDecoder.decodeString(byteArrayOf(), 125) to SdkManager.storedUserId,
+                StringDecoder.decodeString(byteArrayOf(), 100) to SdkManager.buildId,
             ).map { "${it.first}=${it.second}" }
-                .joinToString(ConstantStrings.decode(byteArrayOf(), 85)) { it }
+                .joinToString(StringDecoder.decodeString(byteArrayOf(), 85)) { it }
 
-            Logger2.log(ConstantStrings.decode(byteArrayOf(), 45) + deviceInfo)
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 45) + deviceInfo)
 
             // Base64url of the UTF-8 bytes.
             val encoded = deviceInfo.toByteArray().toByteString().base64Url()
-            Logger2.log(StringDecoder.decode(byteArrayOf(), 159) + encoded)
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 159) + encoded)
 
-            SdkManager.getLanguageValue(StringDecoder.decode(byteArrayOf(), 191)) +
-                StringDecoder.decode(byteArrayOf(), 5) + encoded
+            SdkManager.getLanguageValue(StringDecoder.decodeString(byteArrayOf(), 191)) +
+                StringDecoder.decodeString(byteArrayOf(), 5) + encoded
         } catch (e: Exception) {
-            ConstantStrings.decode(byteArrayOf(), 139)
+            StringDecoder.decodeString(byteArrayOf(), 139)
         }
         RouteNavigator.navigateToPage(
             null,
             RouteNavigator.PageArgs(
                 url = path,
-                title = StringDecoder.decode(byteArrayOf(), 163),
-                type = StringDecoder.decode(byteArrayOf(), 236),
+                title = StringDecoder.decodeString(byteArrayOf(), 163),
+                type = StringDecoder.decodeString(byteArrayOf(), 236),
             )
         )
     }
 
     fun shareInfo() {
         val builder = StringBuilder()
-            .append(SdkManager.getLanguageValue(StringDecoder.decode(byteArrayOf(), 110)))
+            .append(SdkManager.getLanguageValue(StringDecoder.decodeString(byteArrayOf(), 110)))
         val path = DecodedStringAppender.appendDecodedToString(byteArrayOf(), 255, builder)
         RouteNavigator.navigateToPage(
             null,
             RouteNavigator.PageArgs(
                 url = path,
-                title = ConstantStrings.decode(byteArrayOf(), 106),
-                type = StringDecoder.decode(byteArrayOf(), 5),
+                title = StringDecoder.decodeString(byteArrayOf(), 106),
+                type = StringDecoder.decodeString(byteArrayOf(), 5),
             )
         )
     }
@@ -74,8 +73,8 @@ object DiagnosticsReporter {
             null,
             RouteNavigator.PageArgs(
                 url = path,
-                title = ConstantStrings.decode(byteArrayOf(), 248),
-                type = ConstantStrings.decode(byteArrayOf(), 203),
+                title = StringDecoder.decodeString(byteArrayOf(), 248),
+                type = StringDecoder.decodeString(byteArrayOf(), 203),
             )
         )
     }
@@ -90,8 +89,8 @@ object DiagnosticsReporter {
             null,
             RouteNavigator.PageArgs(
                 url = path,
-                title = ConstantStrings.decode(byteArrayOf(), 239),
-                type = ConstantStrings.decode(byteArrayOf(), 189),
+                title = StringDecoder.decodeString(byteArrayOf(), 239),
+                type = StringDecoder.decodeString(byteArrayOf(), 189),
             )
         )
     }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.app.common.log.util.Logger2
 import app.router.core.common.app.FragmentRouter
-import app.text.ByteDecoder.ByteArrayStringDecoder.strings.ConstantStrings
 import com.app.util.StringDecoder
 
 object FragmentNavigator {
@@ -15,7 +14,7 @@ object FragmentNavigator {
     // Removes a fragment using commitAllowingStateLoss, logging the operation
     // Only fragments that are currently added are removed
      fun removeFragment(fm: FragmentManager, fragment: Fragment) {
-        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 203), ConstantStrings.decodeString(byteArrayOf(), 108) + fragment)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 203), StringDecoder.decodeString(byteArrayOf(), 108) + fragment)
         val transaction = fm.beginTransaction()
         if (fragment.isAdded) {
             transaction.remove(fragment)
@@ -38,14 +37,14 @@ object FragmentNavigator {
 
     // Logs the operation and places the fragment in the container, tagged when a tag is given
      fun addFragment(fm: FragmentManager, fragment: Fragment, container: Int, tag: String = "") {
-        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 66), StringDecoder.decodeString(byteArrayOf(), 32) + fragment + ConstantStrings.decodeString(byteArrayOf(), 23) + container)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 66), StringDecoder.decodeString(byteArrayOf(), 32) + fragment + StringDecoder.decodeString(byteArrayOf(), 23) + container)
         replaceFragment(fm, fragment, container, tag, 0, 0)
     }
 
     // Shows the fragment if already added, otherwise replaces the container's content with it
     // Custom animations are applied only when both enter and exit are set
      fun replaceFragment(fm: FragmentManager, fragment: Fragment, container: Int, tag: String = "", enter: Int = 0, exit: Int = 0) {
-        Logger2.log(ConstantStrings.decodeString(byteArrayOf(), 6), ConstantStrings.decodeString(byteArrayOf(), 95) + fragment + StringDecoder.decodeString(byteArrayOf(), 197) + container)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 6), StringDecoder.decodeString(byteArrayOf(), 95) + fragment + StringDecoder.decodeString(byteArrayOf(), 197) + container)
         val transaction = fm.beginTransaction()
         if (enter != 0 && exit != 0) {
             transaction.setCustomAnimations(enter, exit)

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.os.Build
 import android.os.Process
 import app.base.AppContext
-import app.support.text.codec.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import java.lang.reflect.InvocationTargetException
 
@@ -32,14 +31,14 @@ object ProcessUtils {
             return AppContext.getApplication().packageName == processName
         } else {
             val packageName = AppContext.getApplication().packageName
-            return !packageName.contains(ByteDecoder.decode(byteArrayOf(), 213))
+            return !packageName.contains(StringDecoder.decodeString(byteArrayOf(), 213))
         }
     }
 
     
     fun getActivityManager(): ActivityManager {
         val context = AppContext.getApplication()
-        return context.getSystemService(ByteDecoder.decode(byteArrayOf(), 172)) as ActivityManager
+        return context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 172)) as ActivityManager
     }
 
     
@@ -58,7 +57,7 @@ object ProcessUtils {
                     if (topActivity != null) {
                         val packageName = topActivity.packageName
                         if (packageName != null) {
-                            LogHelper.logWarning(ByteDecoder.decode(byteArrayOf(), 210),
+                            LogHelper.logWarning(StringDecoder.decodeString(byteArrayOf(), 210),
                                     StringDecoder.decodeString(byteArrayOf(), 190) + packageName)
                             if (packageName == packages) {
                                 tid = if (Build.VERSION.SDK_INT >= 29) {
@@ -75,7 +74,7 @@ object ProcessUtils {
                         break
                     }
                 }
-                LogHelper.logWarning(ByteDecoder.decode(byteArrayOf(), 1),
+                LogHelper.logWarning(StringDecoder.decodeString(byteArrayOf(), 1),
                         StringDecoder.decodeString(byteArrayOf(), 200) + tid)
                 if (tid != -1) {
                     activityManager.moveTaskToFront(tid, ActivityManager.MOVE_TASK_WITH_HOME)
@@ -140,8 +139,8 @@ object ProcessUtils {
                     break
                 }
             }
-            LogHelper.logWarning(ByteDecoder.decode(byteArrayOf(), 178),
-                    ByteDecoder.decode(byteArrayOf(), 246) + tid)
+            LogHelper.logWarning(StringDecoder.decodeString(byteArrayOf(), 178),
+                    StringDecoder.decodeString(byteArrayOf(), 246) + tid)
             if (tid != -1) {
                 activityManager.moveTaskToFront(tid, ActivityManager.MOVE_TASK_WITH_HOME)
                 bringSuccess = true
@@ -149,7 +148,7 @@ object ProcessUtils {
         }
         return bringSuccess
     }
-    private val DECODED_TEXT_9 = ByteDecoder.decode(byteArrayOf(), 9)
+    private val DECODED_TEXT_9 = StringDecoder.decodeString(byteArrayOf(), 9)
 
     
     fun killAllBackgroundProcesses(): Int {
@@ -218,11 +217,11 @@ object ProcessUtils {
         val processes = activityManager?.runningAppProcesses ?: emptyList()
         val runningPackages = mutableSetOf<String>()
         processes.forEach { process ->
-            LogHelper.logWarning(ByteDecoder.decode(byteArrayOf(), 201),
-                    ByteDecoder.decode(byteArrayOf(), 233) + process.processName)
+            LogHelper.logWarning(StringDecoder.decodeString(byteArrayOf(), 201),
+                    StringDecoder.decodeString(byteArrayOf(), 233) + process.processName)
             process.pkgList.forEach { packageName ->
                 LogHelper.logWarning(StringDecoder.decodeString(byteArrayOf(), 1),
-                        ByteDecoder.decode(byteArrayOf(), 229) + packageName)
+                        StringDecoder.decodeString(byteArrayOf(), 229) + packageName)
                 runningPackages.add(packageName)
             }
         }

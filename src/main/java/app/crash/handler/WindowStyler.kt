@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import app.text.ByteDecoder.ByteArrayStringDecoder.strings.ConstantStrings
 import com.app.util.StringDecoder
 import kotlin.math.roundToInt
 
@@ -47,7 +46,7 @@ object WindowStyler {
         var result = 0
         try {
             val resources = Resources.getSystem()
-            val resourceId = resources.getIdentifier(ConstantStrings.decodeString(byteArrayOf(), 244), StringDecoder.decodeString(byteArrayOf(), 56), ConstantStrings.decodeString(byteArrayOf(), 231))
+            val resourceId = resources.getIdentifier(StringDecoder.decodeString(byteArrayOf(), 244), StringDecoder.decodeString(byteArrayOf(), 56), StringDecoder.decodeString(byteArrayOf(), 231))
             if (resourceId > 0) {
                 val window = context.resources.getDimensionPixelSize(resourceId)
                 val system = Resources.getSystem().getDimensionPixelSize(resourceId)
@@ -83,7 +82,7 @@ object WindowStyler {
 
     // Tells whether the keyguard is locked; returns false when the keyguard manager is unavailable
      fun isKeyguardLocked(context: Context): Boolean {
-        val manager = context.getSystemService(ConstantStrings.decodeString(byteArrayOf(), 164)) as? KeyguardManager
+        val manager = context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 164)) as? KeyguardManager
         return manager?.isKeyguardLocked ?: false
     }
 

@@ -10,7 +10,6 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import app.text.codec.bytes.core.ByteDecoder
 
 import com.app.util.StringDecoder
 
@@ -18,7 +17,7 @@ object AdRequest {
 
     val inputMethodManager: InputMethodManager
         get() {
-            val imm = AppContextHolder.application.getSystemService(ByteDecoder.decode(byteArrayOf(), 21))
+            val imm = AppContextHolder.application.getSystemService(StringDecoder.decodeString(byteArrayOf(), 21))
 
             return imm as InputMethodManager
         }
@@ -30,10 +29,10 @@ object AdRequest {
         var focusView = window.currentFocus
         if (focusView == null) {
             val decorView = window.decorView
-            focusView = decorView.findViewWithTag(StringDecoder.decode(byteArrayOf(), 253))
+            focusView = decorView.findViewWithTag(StringDecoder.decodeString(byteArrayOf(), 253))
             if (focusView == null) {
                 focusView = EditText(window.context)
-                focusView.tag = ByteDecoder.decode(byteArrayOf(), 181)
+                focusView.tag = StringDecoder.decodeString(byteArrayOf(), 181)
                 (decorView as ViewGroup).addView(focusView, 0, 0)
             }
             focusView.requestFocus()

@@ -2,7 +2,6 @@ package app.crypto.aes
 
 import android.util.Base64
 import app.common.AdTypeFormatter.ErrorMessageBuilder.StringBuilderFactory
-import app.common.text.codec.strings.TextDecoder
 import com.app.util.StringDecoder
 import java.nio.charset.Charset
 import javax.crypto.Cipher
@@ -10,10 +9,10 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 object AesCipher {
-    private val CHARSET = Charset.forName(TextDecoder.decode(byteArrayOf(), 28))
+    private val CHARSET = Charset.forName(StringDecoder.decodeString(byteArrayOf(), 28))
     @JvmField
     val PREFIX = StringDecoder.decodeString(byteArrayOf(), 195)
-    private val SEPARATOR = TextDecoder.decode(byteArrayOf(), 72)
+    private val SEPARATOR = StringDecoder.decodeString(byteArrayOf(), 72)
     private const val KEY_LENGTH = 16
 
     private fun decodeBase64(encoded: String): ByteArray {
@@ -49,12 +48,12 @@ object AesCipher {
     }
 
     private fun createKeySpec(value: String): SecretKeySpec {
-        val padded = padTo(value, KEY_LENGTH, TextDecoder.decode(byteArrayOf(), 97))
+        val padded = padTo(value, KEY_LENGTH, StringDecoder.decodeString(byteArrayOf(), 97))
         val algorithm = StringDecoder.decodeString(byteArrayOf(), 85)
         return SecretKeySpec(padded.toByteArray(CHARSET), algorithm)
     }
 
-    private val ALGORITHM = TextDecoder.decode(byteArrayOf(), 124)
+    private val ALGORITHM = StringDecoder.decodeString(byteArrayOf(), 124)
     private val ENCODING = StringDecoder.decodeString(byteArrayOf(), 219)
 
     fun encryptString(text: String, key: String, iv: String): String {
@@ -87,7 +86,7 @@ object AesCipher {
         var encrypted = data
         try {
             val keySpec = createKeySpec(normalizeKey(key))
-            val cipher: Cipher = Cipher.getInstance(TextDecoder.decode(byteArrayOf(), 248))
+            val cipher: Cipher = Cipher.getInstance(StringDecoder.decodeString(byteArrayOf(), 248))
             val ivString = normalizeKey(iv)
             val ivSpec = IvParameterSpec(ivString.toByteArray(CHARSET))
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)

@@ -1,7 +1,6 @@
 package app.crypto.aes
 
 import app.base.log.Logger
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -11,7 +10,7 @@ import java.io.InputStream
 
 object FileStore {
     @JvmField
-    val TAG: String = TextDecoder.decodeString(byteArrayOf(), 92)
+    val TAG: String = StringDecoder.decodeString(byteArrayOf(), 92)
 
     fun readStream(ins: InputStream): String? {
         val baos = ByteArrayOutputStream()
@@ -39,9 +38,9 @@ object FileStore {
 
     fun writeFile(path: String, content: String): Boolean {
         var fos: FileOutputStream? = null
-        Logger.i(StringDecoder.decodeString(byteArrayOf(), 163), TextDecoder.decodeString(byteArrayOf(), 97) + path)
+        Logger.i(StringDecoder.decodeString(byteArrayOf(), 163), StringDecoder.decodeString(byteArrayOf(), 97) + path)
         if (path.length == 0) {
-            Logger.d(StringDecoder.decodeString(byteArrayOf(), 174), TextDecoder.decodeString(byteArrayOf(), 152))
+            Logger.d(StringDecoder.decodeString(byteArrayOf(), 174), StringDecoder.decodeString(byteArrayOf(), 152))
             return false
         }
         val file = File(path)
@@ -73,7 +72,7 @@ object FileStore {
         val content: String?
         if (isReadAssetsFile) {
             val msg1 = StringDecoder.decodeString(byteArrayOf(), 121)
-            val msg2 = TextDecoder.decodeString(byteArrayOf(), 149)
+            val msg2 = StringDecoder.decodeString(byteArrayOf(), 149)
             Logger.d(msg1, msg2)
             return null
         }

@@ -48,7 +48,7 @@ object FileUtils {
         if (Build.VERSION.SDK_INT < 29) return false
         return try {
             val uri = Uri.parse(value)
-            val file = context.contentResolver.openAssetFileDescriptor(uri, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(byteArrayOf(), 148))
+            val file = context.contentResolver.openAssetFileDescriptor(uri, StringDecoder.decodeString(byteArrayOf(), 148))
                 ?: return false
             try {
                 file.close()
@@ -64,7 +64,7 @@ object FileUtils {
 
     fun getCacheDirectory(context: Context): File = context.externalCacheDir ?: context.cacheDir
 
-    fun getDefaultCacheFile(context: Context): File = File(getCacheDirectory(context), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(byteArrayOf(), 151))
+    fun getDefaultCacheFile(context: Context): File = File(getCacheDirectory(context), StringDecoder.decodeString(byteArrayOf(), 151))
 
     fun getExternalStorageRoot(): String = if (Environment.getExternalStorageState() == StringDecoder.decodeString(byteArrayOf(), 78)) Environment.getExternalStorageDirectory().absolutePath else ""
 

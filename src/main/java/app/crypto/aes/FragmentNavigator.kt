@@ -7,19 +7,19 @@ import com.app.util.StringDecoder
 
 object FragmentNavigator {
     @JvmField
-    val TAG = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(byteArrayOf(), 52)
+    val TAG = StringDecoder.decodeString(byteArrayOf(), 52)
 
     fun addFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String = "") {
         Logger.log(CacheEntry.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 171),
             app.text.app.AdTypeFormatter.ErrorMessageBuilder.joinWithInt(byteArrayOf(), 80,
-                StringBuilder().append(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(byteArrayOf(), 186)).append(fragment), containerId))
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 186)).append(fragment), containerId))
         replaceOrShowFragment(fragmentManager, fragment, containerId, tag)
     }
 
     fun replaceOrShowFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String = "", enterAnimation: Int = 0, exitAnimation: Int = 0) {
         Logger.log(CacheEntry.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 225),
             app.text.app.AdTypeFormatter.ErrorMessageBuilder.concatWithInt(byteArrayOf(), 23,
-                StringBuilder().append(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(byteArrayOf(), 102)).append(fragment), containerId))
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 102)).append(fragment), containerId))
         val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
             transaction.show(fragment)

@@ -1,6 +1,5 @@
 package app.crypto.aes
 
-import app.core.strings.TextDecoder
 import com.app.util.StringDecoder
 import java.security.MessageDigest
 
@@ -8,7 +7,7 @@ object HashHelper {
 
     fun hashText(text: String): String {
         return try {
-            val digest = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf(), 108))
+            val digest = MessageDigest.getInstance(StringDecoder.decodeString(byteArrayOf(), 108))
             val hash = digest.digest(text.toByteArray(Charsets.UTF_8))
             toHex(hash)
         } catch (e: Exception) {
@@ -22,7 +21,7 @@ object HashHelper {
         for (b in bytes) {
             val h = Integer.toHexString(0xFF and b.toInt())
             if (h.length < 2) {
-                hex.append(StringDecoder.decode(byteArrayOf(), 253))
+                hex.append(StringDecoder.decodeString(byteArrayOf(), 253))
             }
             hex.append(h)
         }
@@ -31,7 +30,7 @@ object HashHelper {
 
     fun hashTextAlt1(text: String): String {
         return try {
-            val digest = MessageDigest.getInstance(TextDecoder.decode(byteArrayOf(), 188))
+            val digest = MessageDigest.getInstance(StringDecoder.decodeString(byteArrayOf(), 188))
             val hash = digest.digest(text.toByteArray(Charsets.UTF_8))
             toHex(hash)
         } catch (e: Exception) {
@@ -42,7 +41,7 @@ object HashHelper {
 
     fun hashTextAlt2(text: String): String {
         return try {
-            val digest = MessageDigest.getInstance(TextDecoder.decode(byteArrayOf(), 153))
+            val digest = MessageDigest.getInstance(StringDecoder.decodeString(byteArrayOf(), 153))
             val hash = digest.digest(text.toByteArray(Charsets.UTF_8))
             toHex(hash)
         } catch (e: Exception) {

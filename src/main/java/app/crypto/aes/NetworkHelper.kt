@@ -7,7 +7,6 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.annotation.RequiresPermission
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 import java.net.NetworkInterface
 import java.util.Collections
@@ -24,7 +23,7 @@ object NetworkHelper {
     fun getConnectivityManager(): ConnectivityManager {
         val app = AppHolder.instance.getApplication()
         val srvc = app.getSystemService(StringDecoder.decodeString(byteArrayOf(), 145))
-            ?: throw NullPointerException(TextDecoder.decodeString(byteArrayOf(), 155))
+            ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 155))
         return srvc as ConnectivityManager
     }
 
@@ -111,9 +110,9 @@ object NetworkHelper {
 
     fun formatIpAddress(ipAddress: Int): String {
         var ip =
-            (ipAddress and 255).toString() + TextDecoder.decodeString(byteArrayOf(), 100) +
+            (ipAddress and 255).toString() + StringDecoder.decodeString(byteArrayOf(), 100) +
                     (ipAddress shr 8 and 255).toString() + StringDecoder.decodeString(byteArrayOf(), 232) +
-                    (ipAddress shr 16 and 255).toString() + TextDecoder.decodeString(byteArrayOf(), 45) +
+                    (ipAddress shr 16 and 255).toString() + StringDecoder.decodeString(byteArrayOf(), 45) +
                     (ipAddress shr 24 and 255).toString()
         return ip
     }
@@ -147,7 +146,7 @@ object NetworkHelper {
         if (wifiManager != null) {
             return wifiManager
         } else {
-            throw NullPointerException(TextDecoder.decodeString(byteArrayOf(), 79))
+            throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 79))
         }
     }
 
@@ -160,7 +159,7 @@ object NetworkHelper {
             return NETWORK_WIFI
         }
         val tm =
-            (AppHolder.instance.getApplication().getSystemService(TextDecoder.decodeString(byteArrayOf(), 190)) as TelephonyManager?)
+            (AppHolder.instance.getApplication().getSystemService(StringDecoder.decodeString(byteArrayOf(), 190)) as TelephonyManager?)
                 ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 192))
         var mobileType: Int = NETWORK_UNKNOWN
         when (tm.networkType) {

@@ -5,7 +5,6 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
-import app.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decoder.StringDecoder as ConstantStringDecoder
 import com.app.util.StringDecoder
 import java.io.FileInputStream
 
@@ -24,7 +23,7 @@ object ProcessUtils {
         var processName = ""
         try {
             val clazz = Class.forName(StringDecoder.decodeString(byteArrayOf(),253), false, Application::class.java.classLoader)
-            val method = clazz.getDeclaredMethod(ConstantStringDecoder.decodeString(byteArrayOf(),146))
+            val method = clazz.getDeclaredMethod(StringDecoder.decodeString(byteArrayOf(),146))
             method.isAccessible = true
             val result = method.invoke(null)
             if (result is String) {
@@ -39,7 +38,7 @@ object ProcessUtils {
     private fun getProcessNameFromActivityManager(): String {
         val pid = Process.myPid()
         var processName = ""
-        val manager = AppHolder.context.getSystemService(ConstantStringDecoder.decodeString(byteArrayOf(),151)) as ActivityManager
+        val manager = AppHolder.context.getSystemService(StringDecoder.decodeString(byteArrayOf(),151)) as ActivityManager
         val runningApps = manager.runningAppProcesses
         if (runningApps != null) {
             processName = runningApps.lastOrNull { it.pid == pid }?.processName ?: ""
@@ -51,7 +50,7 @@ object ProcessUtils {
         var fis: FileInputStream? = null
         var result = ""
         try {
-            fis = FileInputStream(ConstantStringDecoder.decodeString(byteArrayOf(),178))
+            fis = FileInputStream(StringDecoder.decodeString(byteArrayOf(),178))
             val bytes = ByteArray(256)
             var len = 0
             var b: Int

@@ -7,7 +7,6 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.core.strings.TextDecoder
 import com.app.util.StringDecoder
 import kotlin.math.roundToInt
 
@@ -50,9 +49,9 @@ object StatusBarHelper {
     fun getStatusBarHeight(context: Context): Int {
         try {
             val resId = Resources.getSystem().getIdentifier(
-                TextDecoder.decode(byteArrayOf(), 17),
-                StringDecoder.decode(byteArrayOf(), 113),
-                StringDecoder.decode(byteArrayOf(), 148)
+                StringDecoder.decodeString(byteArrayOf(), 17),
+                StringDecoder.decodeString(byteArrayOf(), 113),
+                StringDecoder.decodeString(byteArrayOf(), 148)
             )
             if (resId > 0) {
                 val resDiff = context.resources.getDimensionPixelSize(resId)

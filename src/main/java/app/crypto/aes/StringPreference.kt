@@ -5,7 +5,7 @@ import com.app.util.StringDecoder
 
 object StringPreference : JsonLogger() {
 
-    private var storedValue: String = StringDecoder.decode(byteArrayOf(), 229);
+    private var storedValue: String = StringDecoder.decodeString(byteArrayOf(), 229);
 
     override var tag: String by this::storedValue
 }

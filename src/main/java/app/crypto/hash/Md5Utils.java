@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 public final class Md5Utils {
     private static final int BYTE_MASK = 255;
     private static final int HEX_BYTE_OR_MASK = -256;
-    private static final String[] HEX_DIGITS = {app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 185), StringDecoder.decodeString(new byte[]{}, 1), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 178), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 164), StringDecoder.decodeString(new byte[]{}, 180), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 11), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 248), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 124), StringDecoder.decodeString(new byte[]{}, 41), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 56), StringDecoder.decodeString(new byte[]{}, 82), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 148), StringDecoder.decodeString(new byte[]{}, 163), app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 201), StringDecoder.decodeString(new byte[]{}, 30), StringDecoder.decodeString(new byte[]{}, 75)};
+    private static final String[] HEX_DIGITS = {StringDecoder.decodeString(new byte[]{}, 185), StringDecoder.decodeString(new byte[]{}, 1), StringDecoder.decodeString(new byte[]{}, 178), StringDecoder.decodeString(new byte[]{}, 164), StringDecoder.decodeString(new byte[]{}, 180), StringDecoder.decodeString(new byte[]{}, 11), StringDecoder.decodeString(new byte[]{}, 248), StringDecoder.decodeString(new byte[]{}, 124), StringDecoder.decodeString(new byte[]{}, 41), StringDecoder.decodeString(new byte[]{}, 56), StringDecoder.decodeString(new byte[]{}, 82), StringDecoder.decodeString(new byte[]{}, 148), StringDecoder.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 201), StringDecoder.decodeString(new byte[]{}, 30), StringDecoder.decodeString(new byte[]{}, 75)};
     private static final int SUBSTRING_OFFSET = 6;
 
     private Md5Utils() {
@@ -28,7 +28,7 @@ public final class Md5Utils {
 
     public static String digestHex(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{122, 89, 109, 43, 10}, 28)).digest(text.getBytes());
+            byte[] digest = MessageDigest.getInstance(StringDecoder.decodeString(new byte[]{122, 89, 109, 43, 10}, 28)).digest(text.getBytes());
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
                 sb.append(Integer.toHexString((b & 255) | -256).substring(6));

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.common.text.codec.bytes.ByteArrayStringDecoder;
 import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class BaseDataBinderMapper extends DataBinderMapper {
         if (key > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(ByteArrayStringDecoder.decodeString(new byte[]{}, 110));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 110));
             }
 
             return null;

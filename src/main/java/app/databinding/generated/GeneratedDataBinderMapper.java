@@ -88,9 +88,9 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
     public static final SparseArray<String> brIdNames = new SparseArray<String>(6);
 
     static {
-      brIdNames.put(0, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder.decodeString(new byte[]{}, 116));
-      brIdNames.put(1, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder.decodeString(new byte[]{}, 6));
-      brIdNames.put(2, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder.decodeString(new byte[]{}, 92));
+      brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 116));
+      brIdNames.put(1, StringDecoder.decodeString(new byte[]{}, 6));
+      brIdNames.put(2, StringDecoder.decodeString(new byte[]{}, 92));
       brIdNames.put(3, StringDecoder.decodeString(new byte[]{}, 9));
       brIdNames.put(4, StringDecoder.decodeString(new byte[]{}, 46));
       brIdNames.put(5, StringDecoder.decodeString(new byte[]{}, 222));

@@ -13,7 +13,6 @@ import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
 
 import app.common.errors.format.ErrorMessageBuilder;
-import app.common.text.codec.bytes.ByteArrayStringDecoder;
 import app.databinding.generated.LayoutDataBinderMapper;
 import app.ui.layout.binding.FrameBinding;
 import app.ui.layout.binding.ImageTextDetailBinding;
@@ -44,9 +43,9 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(3);
 
         static {
-            layoutIdMap.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 224), R.layout.fgs);
-            layoutIdMap.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 61), R.layout.z50);
-            layoutIdMap.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 227), R.layout.qso);
+            layoutIdMap.put(StringDecoder.decodeString(new byte[]{}, 224), R.layout.fgs);
+            layoutIdMap.put(StringDecoder.decodeString(new byte[]{}, 61), R.layout.z50);
+            layoutIdMap.put(StringDecoder.decodeString(new byte[]{}, 227), R.layout.qso);
         }
     }
 
@@ -78,7 +77,7 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
                     return new FrameBinding(bindingComponent, view);
 
                 case LAYOUT_Z50:
-                    if (!ByteArrayStringDecoder.decodeString(new byte[]{}, 150).equals(tag)) {
+                    if (!StringDecoder.decodeString(new byte[]{}, 150).equals(tag)) {
                         throw new IllegalArgumentException(ErrorMessageBuilder.buildTagMessage(new byte[]{}, 67, new StringBuilder(), tag));
                     }
                     return new WebContentBinding(bindingComponent, view);
@@ -118,7 +117,7 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
         if (key > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                throw new RuntimeException(ByteArrayStringDecoder.decodeString(new byte[]{}, 85));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 85));
             }
         }
         return null;
@@ -129,7 +128,7 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
         public static final SparseArray<String> brIdNames = new SparseArray<>(1);
 
         static {
-            brIdNames.put(0, ByteArrayStringDecoder.decodeString(new byte[]{}, 191));
+            brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 191));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding.generated3
 
-import app.common.strings.codec.impl.TextDecoder
+import com.app.util.StringDecoder
 
 import app.dialog.choice.DialogHelper
 
@@ -10,7 +10,7 @@ import app.db.dao.base.util.log.Logger2
 
 class DebugFlagAction(val enabled: Boolean) : (LinkRequest) -> Unit {
     fun applyFlag(request: LinkRequest) {
-        Logger2.log(TextDecoder.decode(byteArrayOf(50, -116, 78, -21, 127, 90, 82, -127, 1, 56, 24, 106, 79, -17, 124, -49, -72, -69, -13, -60, -91, -61, -23, -73), 151) + enabled)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(50, -116, 78, -21, 127, 90, 82, -127, 1, 56, 24, 106, 79, -17, 124, -49, -72, -69, -13, -60, -91, -61, -23, -73), 151) + enabled)
         DialogHelper.setFlag(enabled)
     }
 

@@ -162,7 +162,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_6: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 149).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 149).equals(tag)) {
             return new LayoutBinding6(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -170,7 +170,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_7: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 56).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 56).equals(tag)) {
             return new LayoutBinding7(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -186,7 +186,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_9: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 210).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 210).equals(tag)) {
             return new LayoutBinding9(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -194,7 +194,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_10: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 187).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 187).equals(tag)) {
             return new LayoutBinding10(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -202,7 +202,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_11: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 125).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 125).equals(tag)) {
             return new LayoutBinding11(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -210,7 +210,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_12: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 47).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 47).equals(tag)) {
             return new LayoutBinding12(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -218,7 +218,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_13: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 250).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 250).equals(tag)) {
             return new LayoutBinding13(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -226,7 +226,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_14: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 226).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 226).equals(tag)) {
             return new LayoutBinding14(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -234,7 +234,7 @@ public class ViewBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case  LAYOUT_ID_15: {
-          if (app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 218).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 218).equals(tag)) {
             return new LayoutBinding15(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -285,20 +285,20 @@ public class ViewBinderMapper extends DataBinderMapper {
       layoutIds = new HashMap<String, Integer>(16);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 209), R.layout.x2w);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 123), R.layout.rmm);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 42), R.layout.knv);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 42), R.layout.knv);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 221), R.layout.dp2);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 71), R.layout.rh_);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 79), R.layout.a5e);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 79), R.layout.a5e);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 31), R.layout.n_z);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 100), R.layout.kaq);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 211), R.layout.b7r);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 100), R.layout.kaq);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 211), R.layout.b7r);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 188), R.layout.rou);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 24), R.layout.uqb);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 24), R.layout.uqb);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 199), R.layout.d_e);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 207), R.layout.zob);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 207), R.layout.zob);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 100), R.layout.utp);
       layoutIds.put(StringDecoder.decodeString(new byte[]{}, 59), R.layout.jph);
-      layoutIds.put(app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 59), R.layout.ldf);
+      layoutIds.put(StringDecoder.decodeString(new byte[]{}, 59), R.layout.ldf);
     }
 
     private LayoutIdMap() {
@@ -310,9 +310,9 @@ public class ViewBinderMapper extends DataBinderMapper {
     static {
       brIdNames = new SparseArray<String>(6);
       brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 134));
-      brIdNames.put(1, app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 136));
-      brIdNames.put(2, app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 156));
-      brIdNames.put(3, app.util.codec.text.internal.TextDecoder.decodeString(new byte[]{}, 208));
+      brIdNames.put(1, StringDecoder.decodeString(new byte[]{}, 136));
+      brIdNames.put(2, StringDecoder.decodeString(new byte[]{}, 156));
+      brIdNames.put(3, StringDecoder.decodeString(new byte[]{}, 208));
       brIdNames.put(4, StringDecoder.decodeString(new byte[]{}, 53));
       brIdNames.put(5, StringDecoder.decodeString(new byte[]{}, 104));
     }

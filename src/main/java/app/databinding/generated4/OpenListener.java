@@ -18,7 +18,6 @@ import app.databinding.base.BaseDataBinderMapper;
 import app.common.generated.GeneratedDataBinderMapper;
 import app.databinding.generated.content.ContentBindingImpl;
 import app.layout.binding.LayoutDataBinderMapper;
-import app.text.codec.util.StringCodec;
 import app.text.format.util.MessageFormatter;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class OpenListener extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                String DECODED_TAG = StringCodec.decode(new byte[]{}, 10);
+                String DECODED_TAG = StringDecoder.decodeString(new byte[]{}, 10);
                 throw new RuntimeException(DECODED_TAG);
             }
             switch(localizedLayoutId) {

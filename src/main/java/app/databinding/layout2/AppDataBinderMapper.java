@@ -69,7 +69,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if (tag > 0) {
     Object local = view.getTag();
     if (local == null) {
-      throw new RuntimeException(app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 237));
+      throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 237));
     }
       if (tag == LAYOUT_KD9) {
         if (!StringDecoder.decodeString(new byte[]{}, 110).equals(local)) {
@@ -88,7 +88,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         return new Ha1Binding(bindingComponent, view);
       }
       if (tag == LAYOUT_BMH) {
-        if (!app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 166).equals(local)) {
+        if (!StringDecoder.decodeString(new byte[]{}, 166).equals(local)) {
           StringBuilder sb = new StringBuilder();
           String msg = app.common.text.AdTypeFormatter.ErrorMessageBuilder.buildMessage(new byte[]{}, 110, sb, local);
           throw new IllegalArgumentException(msg);
@@ -134,7 +134,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     idsByName.put(StringDecoder.decodeString(new byte[]{}, 1), R.layout.kd9);
     idsByName.put(StringDecoder.decodeString(new byte[]{}, 206), R.layout.ha1);
-    idsByName.put(app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 218), R.layout.bmh);
+    idsByName.put(StringDecoder.decodeString(new byte[]{}, 218), R.layout.bmh);
     }
 
     private LayoutIdMap() {
@@ -147,10 +147,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static {
       namesById = new SparseArray<String>(6);
     namesById.put(0, StringDecoder.decodeString(new byte[]{}, 69));
-    namesById.put(1,app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 49));
-    namesById.put(2,app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 224));
+    namesById.put(1,StringDecoder.decodeString(new byte[]{}, 49));
+    namesById.put(2,StringDecoder.decodeString(new byte[]{}, 224));
     namesById.put(3, StringDecoder.decodeString(new byte[]{}, 39));
-    namesById.put(4,app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 225));
+    namesById.put(4,StringDecoder.decodeString(new byte[]{}, 225));
     namesById.put(5, StringDecoder.decodeString(new byte[]{}, 214));
     }
 

@@ -15,7 +15,6 @@ import app.lib.kit.base.coroutine.ext.launchWith
 import app.lib.kit.base.coroutine.log.Logger2
 import app.binding.layout.EventReporter
 import app.account.session.AccountManager
-import app.util.crypt.text.codec.StringCodec
 import app.util.report.common.ErrorMessageBuilder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
@@ -28,18 +27,18 @@ class LoadingFragment : BaseBindingFragment<LoadingFragmentBinding, SourceProgre
 
     companion object {
         @JvmField
-        val humidity = StringCodec.decode(byteArrayOf(), 168)
+        val humidity = StringDecoder.decodeString(byteArrayOf(), 168)
     }
 
     private fun updateProgress(progress: Float) {
-        val text = StringCodec.decode(byteArrayOf(), 206)
+        val text = StringDecoder.decodeString(byteArrayOf(), 206)
         val percent = progress.toInt()
         getBinding().percentText.text = "$text$percent%"
         getBinding().progressBar.progress = percent
     }
 
     private fun finishWithTransition() {
-        EventReporter.trackEvent(StringCodec.decode(byteArrayOf(), 75), mapOf(StringDecoder.decodeString(byteArrayOf(), 102) to StringDecoder.decodeString(byteArrayOf(), 56)))
+        EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 75), mapOf(StringDecoder.decodeString(byteArrayOf(), 102) to StringDecoder.decodeString(byteArrayOf(), 56)))
         val activity = requireActivity()
         activity.finish()
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -57,8 +56,8 @@ class LoadingFragment : BaseBindingFragment<LoadingFragmentBinding, SourceProgre
             val v = StringDecoder.decodeString(byteArrayOf(), 115)
             Logger2.logInfo(v)
 
-            ErrorMessageBuilder.reportError(byteArrayOf(), 228, StringCodec.decode(byteArrayOf(), 210), StringDecoder.decodeString(byteArrayOf(), 51))
-            ErrorMessageBuilder.reportError(byteArrayOf(), 14, StringCodec.decode(byteArrayOf(), 73), StringCodec.decode(byteArrayOf(), 204))
+            ErrorMessageBuilder.reportError(byteArrayOf(), 228, StringDecoder.decodeString(byteArrayOf(), 210), StringDecoder.decodeString(byteArrayOf(), 51))
+            ErrorMessageBuilder.reportError(byteArrayOf(), 14, StringDecoder.decodeString(byteArrayOf(), 73), StringDecoder.decodeString(byteArrayOf(), 204))
 
             PermissionHelper.recordFirstRunTime()
         }
@@ -89,7 +88,7 @@ class LoadingFragment : BaseBindingFragment<LoadingFragmentBinding, SourceProgre
 
     override fun onDestroy() {
         super.onDestroy()
-        ErrorMessageBuilder.reportError(byteArrayOf(), 96, StringCodec.decode(byteArrayOf(), 32), StringCodec.decode(byteArrayOf(), 21))
+        ErrorMessageBuilder.reportError(byteArrayOf(), 96, StringDecoder.decodeString(byteArrayOf(), 32), StringDecoder.decodeString(byteArrayOf(), 21))
     }
 
     override fun onDestroyView() {
@@ -101,7 +100,7 @@ class LoadingFragment : BaseBindingFragment<LoadingFragmentBinding, SourceProgre
         super.onViewCreated(view, savedInstanceState)
 
         val context = requireContext()
-        val tag = StringCodec.decode(byteArrayOf(), 138)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 138)
         val fragment = FragmentHelper.createFragment(context, tag)!!
 
         childFragmentManager.beginTransaction().replace(R.id.jxy, fragment).commit()

@@ -20,7 +20,6 @@ import app.ui.card.CardBindingImpl;
 import app.widget.binding.layout.AdManager;
 import app.databinding.generated3.ViewBinderMapper;
 import app.base.binder.BaseBinderMapper;
-import app.util.text.codec.impl.TextDecoder;
 import app.util.format.message.MessageFormatter;
 
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       final Object tag = view.getTag();
       // the root view of a bound layout must carry its binding tag
       if(tag == null) {
-        String __decodedString =TextDecoder.decode(new byte[]{}, 174);
+        String __decodedString =StringDecoder.decodeString(new byte[]{}, 174);
         throw new RuntimeException(__decodedString);
       }
       switch(localizedLayoutId) {
@@ -87,7 +86,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(__localizedString);
         }
         case  LAYOUT_KIND_2: {
-          if(TextDecoder.decode(new byte[]{}, 186).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 186).equals(tag)) {
             return new LayoutKind2Binding(component, view);
           }
           StringBuilder strbuilder =  new StringBuilder();
@@ -95,7 +94,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(__strBuilder);
         }
         case  LAYOUT_KIND_3: {
-          if(TextDecoder.decode(new byte[]{}, 117).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 117).equals(tag)) {
             return new CardBindingImpl(component, view);
           }
           StringBuilder msgBuilder = new StringBuilder();
@@ -103,7 +102,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(__msgBuilder);
         }
         case  LAYOUT_KIND_4: {
-          if(TextDecoder.decode(new byte[]{}, 47).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 47).equals(tag)) {
             return new LayoutKind4Binding(component, view);
           }
           StringBuilder strBuilder = new StringBuilder();
@@ -111,7 +110,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(__strBuilder);
         }
         case  LAYOUT_KIND_5: {
-          if(TextDecoder.decode(new byte[]{}, 176).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 176).equals(tag)) {
             return new LayoutKind5Binding(component, view);
           }
           StringBuilder t = new StringBuilder();
@@ -157,11 +156,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     static {
       BR_NAMES = new SparseArray<String>(6);
       BR_NAMES.put(0, StringDecoder.decodeString(new byte[]{}, 216));
-      BR_NAMES.put(1, TextDecoder.decode(new byte[]{}, 255));
+      BR_NAMES.put(1, StringDecoder.decodeString(new byte[]{}, 255));
       BR_NAMES.put(2, StringDecoder.decodeString(new byte[]{}, 69));
-      BR_NAMES.put(3, TextDecoder.decode(new byte[]{}, 149));
-      BR_NAMES.put(4, TextDecoder.decode(new byte[]{}, 99));
-      BR_NAMES.put(5, TextDecoder.decode(new byte[]{}, 15));
+      BR_NAMES.put(3, StringDecoder.decodeString(new byte[]{}, 149));
+      BR_NAMES.put(4, StringDecoder.decodeString(new byte[]{}, 99));
+      BR_NAMES.put(5, StringDecoder.decodeString(new byte[]{}, 15));
     }
 
     private BrIdLookup() {
@@ -173,11 +172,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     static {
       LAYOUT_IDS_BY_NAME = new HashMap<String, Integer>(5);
-      LAYOUT_IDS_BY_NAME.put(TextDecoder.decode(new byte[]{}, 38), R.layout.e0j);
+      LAYOUT_IDS_BY_NAME.put(StringDecoder.decodeString(new byte[]{}, 38), R.layout.e0j);
       LAYOUT_IDS_BY_NAME.put(StringDecoder.decodeString(new byte[]{}, 245), R.layout.jw_);
       LAYOUT_IDS_BY_NAME.put(StringDecoder.decodeString(new byte[]{}, 245), R.layout.abk);
-      LAYOUT_IDS_BY_NAME.put(TextDecoder.decode(new byte[]{}, 115), R.layout.zs6);
-      LAYOUT_IDS_BY_NAME.put(TextDecoder.decode(new byte[]{}, 136), R.layout.erh);
+      LAYOUT_IDS_BY_NAME.put(StringDecoder.decodeString(new byte[]{}, 115), R.layout.zs6);
+      LAYOUT_IDS_BY_NAME.put(StringDecoder.decodeString(new byte[]{}, 136), R.layout.erh);
     }
 
     private LayoutIdLookup() {

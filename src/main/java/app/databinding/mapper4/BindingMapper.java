@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.codec.formatter.text.ErrorMessageBuilder;
-import app.codec.strings.decoder.ByteArrayStringDecoder;
 import app.core.binding.AppDataBinderMapper;
 import app.databinding.base.BaseBindingMapper;
 import app.databinding.mapper4.vp4.Vp4ConstraintBinding;
@@ -57,7 +56,7 @@ public class BindingMapper extends DataBinderMapper {
             switch(id){
                 case 1:
                     // The view tag must match the expected layout before binding.
-                    if(ByteArrayStringDecoder.decodeString(new byte[]{}, 161).equals(tag)){
+                    if(StringDecoder.decodeString(new byte[]{}, 161).equals(tag)){
                         return new Vp4ConstraintBinding(component, view);
                     }
 
@@ -100,7 +99,7 @@ public class BindingMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdMap = new HashMap<>(1);
 
         static {
-                layoutIdMap.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 107), R.layout.vp4);
+                layoutIdMap.put(StringDecoder.decodeString(new byte[]{}, 107), R.layout.vp4);
         }
     }
 
@@ -108,7 +107,7 @@ public class BindingMapper extends DataBinderMapper {
         public static final SparseArray<String> idNames = new SparseArray<>(1);
 
         static {
-            idNames.put(0, ByteArrayStringDecoder.decodeString(new byte[]{}, 122));
+            idNames.put(0, StringDecoder.decodeString(new byte[]{}, 122));
         }
     }
 }

@@ -6,7 +6,6 @@ import app.fragment.util.AppState
 import app.fragment.util.FragmentHelper
 import app.router.Router
 import app.databinding.tabs.main.model.TabPage
-import app.text.cipher.impl.core.StringCipher
 import com.app.util.StringDecoder
 import com.didi.drouter.annotation.Service
 import com.dlsj.ydqxz.R
@@ -16,10 +15,10 @@ import com.mckj.annotations.IAARouter
 class FeatureTabService: TabPage(0),ConsentService {
     companion object{
         init{
-            StringDecoder.decode(byteArrayOf(),164)
+            StringDecoder.decodeString(byteArrayOf(),164)
         }
     }
-    override fun createFragment():Fragment{return FragmentHelper.createFragment(Router.getContext(),StringCipher.decode(byteArrayOf(),133))?:Fragment()}// 返回指定标签的Fragment，创建失败时返回空Fragment
+    override fun createFragment():Fragment{return FragmentHelper.createFragment(Router.getContext(),StringDecoder.decodeString(byteArrayOf(),133))?:Fragment()}// 返回指定标签的Fragment，创建失败时返回空Fragment
 
     override fun getTitle():String{return AppState.application.resources.getString(R.string.dvc)}// 返回标签页的标题
 

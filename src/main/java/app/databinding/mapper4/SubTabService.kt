@@ -15,10 +15,10 @@ import com.mckj.annotations.IAARouter
 class SubTabService: TabPage(0),ConsentService {
     companion object{
         init{
-            StringDecoder.decode(byteArrayOf(),59)
+            StringDecoder.decodeString(byteArrayOf(),59)
         }
     }
-    override fun createFragment():Fragment{return FragmentHelper.createFragment(Router.getContext(),StringDecoder.decode(byteArrayOf(),125))?:Fragment()}// 返回指定标签的Fragment，创建失败时返回空Fragment
+    override fun createFragment():Fragment{return FragmentHelper.createFragment(Router.getContext(),StringDecoder.decodeString(byteArrayOf(),125))?:Fragment()}// 返回指定标签的Fragment，创建失败时返回空Fragment
 
     override fun getTitle():String{return AppState.application.resources.getString(R.string.drg)}// 返回标签页的标题
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.ByteDecoder;
 import app.text.format.AdTypeFormatter;
 import com.app.util.StringDecoder;
 
@@ -61,13 +60,13 @@ public class BindingMapper extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_VP5: {
-          if(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 26).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 26).equals(tag)) {
             return new app.databinding.mapper5.bindings.Vp5BindingImpl(component, view);
           }
           throw new IllegalArgumentException(AdTypeFormatter.ErrorMessageBuilder.buildMismatchMessage(new byte[]{}, 76, new StringBuilder(), tag));
         }
         case  LAYOUT_VP6: {
-          if(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 34).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{}, 34).equals(tag)) {
             return new app.databinding.mapper5.bindings.Vp6BindingImpl(component, view);
           }
           throw new IllegalArgumentException(AdTypeFormatter.ErrorMessageBuilder.buildMismatchMessage(new byte[]{}, 6, new StringBuilder(), tag));
@@ -105,7 +104,7 @@ public class BindingMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 166));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 166));
       }
     }
     return null;
@@ -138,11 +137,11 @@ public class BindingMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(5);
 
     static {
-      layoutNameToId.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 83), R.layout.g_5);
-      layoutNameToId.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 194), R.layout.xuf);
-      layoutNameToId.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 166), R.layout.pbp);
+      layoutNameToId.put(StringDecoder.decodeString(new byte[]{}, 83), R.layout.g_5);
+      layoutNameToId.put(StringDecoder.decodeString(new byte[]{}, 194), R.layout.xuf);
+      layoutNameToId.put(StringDecoder.decodeString(new byte[]{}, 166), R.layout.pbp);
       layoutNameToId.put(StringDecoder.decodeString(new byte[]{}, 180), R.layout.ymq);
-      layoutNameToId.put(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 138), R.layout.o0m);
+      layoutNameToId.put(StringDecoder.decodeString(new byte[]{}, 138), R.layout.o0m);
     }
   }
 }

@@ -10,7 +10,6 @@ import app.lazy.lifecycle.LifecycleBinder
 import app.lazy.lifecycle.ViewActivityFinder
 import app.databinding.mapper5.binding.PlantPagerBinding
 import app.data.plant.dao.ItemBatch
-import app.support.text.codec.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -57,7 +56,7 @@ class PlantPagerFragment : BaseBindingFragment(R.layout.o0m) {
             MemoryCache.instance = MemoryCache()
         }
         val mc = MemoryCache.instance!!
-        val raw = mc.take(ByteDecoder.decodeString(byteArrayOf(), 11))
+        val raw = mc.take(StringDecoder.decodeString(byteArrayOf(), 11))
         if (raw is ItemBatch) {
             val plants = raw.items
             val index = raw.index

@@ -2,7 +2,6 @@ package app.databinding.mapper5;
 
 import com.didi.drouter.annotation.Service;
 import app.databinding.generated.ConsentService;
-import app.text.ByteDecoder;
 import com.app.util.StringDecoder;
 
 @Service(
@@ -20,6 +19,6 @@ public final class TabServiceImpl implements ConsentService.NamedItem {
 
     @Override
     public Object getId() {
-        return ByteDecoder.ByteArrayStringDecoder.ConstantStrings.decodeString(new byte[]{}, 65);
+        return StringDecoder.decodeString(new byte[]{}, 65);
     }
 }

@@ -8,14 +8,14 @@ import app.intercept.activity.ActivityInterceptor
 import app.state.event.Callback2
 import widget.init.WidgetInitializer
 import app.lib.support.base.util.log.Logger2
-import app.text.codec.strings.decode.TextDecoder
+import com.app.util.StringDecoder
 import com.ar.zalrefen.WidgetLaunchActivity
 import com.app.host.HostActivity
 
 class PushRouter : ActivityInterceptor {
 
     override fun pinWidget(context: Context, intent: Intent?): Int {
-        Logger2.log(TextDecoder.decode(byteArrayOf(), 249))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 249))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WidgetInitializer.tryPinWidget(context)

@@ -14,7 +14,6 @@ import com.app.util.StringDecoder;
 import app.binding.ui.deeplink.DeepLinkBinderMapper;
 import app.binding.ui.layout.LayoutBinderMapper;
 import app.databinding5.AppDataBinderMapper;
-import app.strings.encoded.decoder.ByteArrayStringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteArrayStringDecoder.decodeString(new byte[]{}, 202));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 202));
       }
     }
     return null;
@@ -59,7 +58,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteArrayStringDecoder.decodeString(new byte[]{}, 147));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 147));
       }
     }
     return null;
@@ -87,7 +86,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       sKeys.put(0, StringDecoder.decodeString(new byte[]{}, 7));
       sKeys.put(1, StringDecoder.decodeString(new byte[]{}, 189));
       sKeys.put(2, StringDecoder.decodeString(new byte[]{}, 8));
-      sKeys.put(3, ByteArrayStringDecoder.decodeString(new byte[]{}, 104));
+      sKeys.put(3, StringDecoder.decodeString(new byte[]{}, 104));
     }
 
     private InnerBrLookup() {}

@@ -13,7 +13,6 @@ import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
 
 import app.common.format.message.ErrorMessageBuilder;
-import app.common.strings.constants.ConstantStrings;
 import app.core.base.GeneratedDataBinderMapper;
 import app.core.layout.BaseLayoutMapper;
 import app.core.shared.SharedDataBinderMapper;
@@ -40,7 +39,7 @@ public class AppBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutNameMap = new HashMap<>(2);
 
     static {
-      layoutNameMap.put(ConstantStrings.decodeString(new byte[] {}, 110), R.layout.nw);
+      layoutNameMap.put(StringDecoder.decodeString(new byte[] {}, 110), R.layout.nw);
       layoutNameMap.put(StringDecoder.decodeString(new byte[] {}, 121), R.layout.sod);
     }
   }
@@ -82,7 +81,7 @@ public class AppBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageBuilder.buildErrorMessage(new byte[] {}, 103, new StringBuilder(), tag));
         }
         case LAYOUT_SOD: {
-          if(ConstantStrings.decodeString(new byte[] {}, 40).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[] {}, 40).equals(tag)) {
             return new SodBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.buildTagMismatchMessage(new byte[] {}, 145, new StringBuilder(), tag));

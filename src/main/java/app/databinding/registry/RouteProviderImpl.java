@@ -2,7 +2,6 @@ package app.databinding.registry;
 
 import com.didi.drouter.annotation.Service;
 import com.app.util.StringDecoder;
-import app.common.strings.constants.ConstantStrings;
 import app.core.base.service.RouteProvider;
 
 @Service(
@@ -11,7 +10,7 @@ import app.core.base.service.RouteProvider;
 public final class RouteProviderImpl implements RouteProvider {
   // Decoded once at class load; the result is not kept.
   static {
-    ConstantStrings.decodeString(new byte[] {}, 203);
+    StringDecoder.decodeString(new byte[] {}, 203);
   }
 
   @Override

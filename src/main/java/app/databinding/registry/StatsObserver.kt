@@ -7,7 +7,6 @@ import app.weather.binding.setWeatherIconUnchecked
 import app.weather.icon.WeatherFormatter
 import app.text.lookup.StringTable
 import app.binding.base.SpanBuilder
-import app.util.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import kotlin.math.roundToInt
 
@@ -41,18 +40,18 @@ class StatsObserver(val fragment: OverviewFragment) : Observer<RealtimeResult?> 
                         val pressure = realtime.pressure
 
                         append((pressure / 100).roundToInt().toString())
-                        append(ByteDecoder.decode(byteArrayOf(), 164))
+                        append(StringDecoder.decodeString(byteArrayOf(), 164))
                     })
-                    setSizeSpan(12, StringDecoder.decode(byteArrayOf(), 251))
+                    setSizeSpan(12, StringDecoder.decodeString(byteArrayOf(), 251))
                 }.spannable
 
                 fragment.items[4].subtitle = realtime.lifeIndex.comfort.desc
 
                 fragment.items[5].richSubtitle = SpanBuilder().apply {
                     setText(buildString {
-                        append(realtime.visibility); append(ByteDecoder.decode(byteArrayOf(), 49))
+                        append(realtime.visibility); append(StringDecoder.decodeString(byteArrayOf(), 49))
                     })
-                    setSizeSpan(12, ByteDecoder.decode(byteArrayOf(), 47))
+                    setSizeSpan(12, StringDecoder.decodeString(byteArrayOf(), 47))
                 }.spannable
 
                 fragment.adapter.setList(fragment.items)

@@ -4,7 +4,6 @@ import app.core.log.Logger
 import app.ip.model.ApiResult
 import app.ip.model.IpLocation
 import app.json.reflect.TypeToken
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 
 class SearchFetcher {
@@ -18,12 +17,12 @@ class SearchFetcher {
         )
         Logger.logInfo(
             StringDecoder.decodeString(byteArrayOf(), 27),
-            TextDecoder.decode(byteArrayOf(), 49) + body
+            StringDecoder.decodeString(byteArrayOf(), 49) + body
         )
         val result = try {
             ApiClient.gson.fromJson<ApiResult<IpLocation>>(body, object : TypeToken<ApiResult<IpLocation>>() {}.type)
         } catch (e: Exception) {
-            Logger.logError(TextDecoder.decode(byteArrayOf(), 75), StringDecoder.decodeString(byteArrayOf(), 88) + e)
+            Logger.logError(StringDecoder.decodeString(byteArrayOf(), 75), StringDecoder.decodeString(byteArrayOf(), 88) + e)
             null
         }
         return result?.data

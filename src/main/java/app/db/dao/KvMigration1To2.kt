@@ -3,10 +3,10 @@ package app.db.dao
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder
+import com.app.util.StringDecoder
 
 class KvMigration1To2 : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        database.execSQL(ConstantStringDecoder.decode(byteArrayOf(), 226))
+        database.execSQL(StringDecoder.decodeString(byteArrayOf(), 226))
     }
 }

@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.app.util.StringDecoder;
 
-import core.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +46,7 @@ public final class RecordDao_Impl extends RecordDao {
 
             @Override
             public String createQuery() {
-                return ConstantStringDecoder.decode(new byte[]{}, 149);
+                return StringDecoder.decodeString(new byte[]{}, 149);
             }
         };
         deletionAdapter = new EntityDeletionOrUpdateAdapter<KvEntity>(database) {
@@ -62,7 +61,7 @@ public final class RecordDao_Impl extends RecordDao {
 
             @Override
             public String createQuery() {
-                return StringDecoder.decode(new byte[]{}, 124);
+                return StringDecoder.decodeString(new byte[]{}, 124);
             }
         };
         updateAdapter = new EntityDeletionOrUpdateAdapter<KvEntity>(database) {
@@ -92,7 +91,7 @@ public final class RecordDao_Impl extends RecordDao {
 
             @Override
             public String createQuery() {
-                return StringDecoder.decode(new byte[]{}, 45);
+                return StringDecoder.decodeString(new byte[]{}, 45);
             }
         };
     }
@@ -138,8 +137,8 @@ public final class RecordDao_Impl extends RecordDao {
 
     @Override
     public KvEntity findByKey(String keyName) {
-        StringDecoder.decode(new byte[]{}, 161);
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 195), 1);
+        StringDecoder.decodeString(new byte[]{}, 161);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decodeString(new byte[]{}, 195), 1);
         if (keyName == null) {
             query.bindNull(1);
         } else {
@@ -150,17 +149,17 @@ public final class RecordDao_Impl extends RecordDao {
         KvEntity entity;
         try {
             int keyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor,
-                    StringDecoder.decode(new byte[]{}, 71));
+                    StringDecoder.decodeString(new byte[]{}, 71));
             int textValueIndex = CursorUtil.getColumnIndexOrThrow(cursor,
-                    ConstantStringDecoder.decode(new byte[]{}, 136));
+                    StringDecoder.decodeString(new byte[]{}, 136));
             int intValueIndex = CursorUtil.getColumnIndexOrThrow(cursor,
-                    StringDecoder.decode(new byte[]{}, 227));
+                    StringDecoder.decodeString(new byte[]{}, 227));
             int longValueIndex = CursorUtil.getColumnIndexOrThrow(cursor,
-                    ConstantStringDecoder.decode(new byte[]{}, 198));
+                    StringDecoder.decodeString(new byte[]{}, 198));
             int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
-                    ConstantStringDecoder.decode(new byte[]{}, 135));
+                    StringDecoder.decodeString(new byte[]{}, 135));
             int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
-                    ConstantStringDecoder.decode(new byte[]{}, 253));
+                    StringDecoder.decodeString(new byte[]{}, 253));
             if (cursor.moveToFirst()) {
                 String key = cursor.isNull(keyNameIndex) ? null : cursor.getString(keyNameIndex);
                 String textValue = cursor.isNull(textValueIndex) ? null : cursor.getString(textValueIndex);
@@ -220,8 +219,8 @@ public final class RecordDao_Impl extends RecordDao {
 
     @Override
     public int getDependencies() {
-        ConstantStringDecoder.decode(new byte[]{}, 15);
-        String sql = ConstantStringDecoder.decode(new byte[]{}, 245);
+        StringDecoder.decodeString(new byte[]{}, 15);
+        String sql = StringDecoder.decodeString(new byte[]{}, 245);
         int defaultCount = 0;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();

@@ -15,7 +15,7 @@ public final class EntityDaoImpl extends BaseDao {
         new EntityInsertionAdapter<RecordEntity>(__db) {
             @Override
             public String createQuery() {
-                return app.text.codec.bytes.constant.StringDecoder.decodeString(new byte[]{}, 103);
+                return StringDecoder.decodeString(new byte[]{}, 103);
             }
 
             @Override
@@ -32,7 +32,7 @@ public final class EntityDaoImpl extends BaseDao {
         new EntityDeletionOrUpdateAdapter<RecordEntity>(__db) {
             @Override
             public String createQuery() {
-                return StringDecoder.decode(new byte[]{}, 233);
+                return StringDecoder.decodeString(new byte[]{}, 233);
             }
 
             @Override
@@ -44,7 +44,7 @@ public final class EntityDaoImpl extends BaseDao {
         new EntityDeletionOrUpdateAdapter<RecordEntity>(__db) {
             @Override
             public String createQuery() {
-                return app.text.codec.bytes.constant.StringDecoder.decodeString(new byte[]{}, 178);
+                return StringDecoder.decodeString(new byte[]{}, 178);
             }
 
             @Override

@@ -24,6 +24,6 @@ class KvLiteEntity {
         AdTypeFormatter.appendIntPart(byteArrayOf(), 230, builder, 0)
         AdTypeFormatter.appendLongPart(byteArrayOf(), 235, builder, 0L)
         AdTypeFormatter.appendSecondLongPart(byteArrayOf(), 189, builder, 0L)
-        return builder.append(StringDecoder.decode(byteArrayOf(), 253)).append(0L).append(')').toString()
+        return builder.append(StringDecoder.decodeString(byteArrayOf(), 253)).append(0L).append(')').toString()
     }
 }

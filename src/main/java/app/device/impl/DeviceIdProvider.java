@@ -10,7 +10,6 @@ import app.assetconfig.Base64Codec;
 import app.assetconfig.KeyValueStore;
 import app.assetconfig.LogUtils;
 import app.init.lifecycle.AdSdkManager;
-import app.strings.codec.TextDecoder;
 
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -40,7 +39,7 @@ public class DeviceIdProvider {
                 this.deviceId = UUID.nameUUIDFromBytes(dataToHash.getBytes()).toString();
             }
             String generateKey = app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildMessage(new byte[]{}, 239, new StringBuilder(), dataToHash);
-            LogUtils.logDebugMessage(TextDecoder.decodeBytes(new byte[]{}, 180), generateKey);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 180), generateKey);
         }
         if (!isInvalidId(this.deviceId)) {
             dataToHash = DeviceHelper.getCachedDeviceKey();
@@ -60,7 +59,7 @@ public class DeviceIdProvider {
             String remoteIdMessage = app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildDetail(new byte[]{}, 211, new StringBuilder(), dataToHash);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 209), remoteIdMessage);
         }
-        if (!isInvalidId(this.deviceId) && !TextUtils.isEmpty(dataToHash = DeviceHelper.getBrand()) && (dataToHash.toLowerCase().equals(TextDecoder.decodeBytes(new byte[]{}, 55)) || dataToHash.toLowerCase().equals(TextDecoder.decodeBytes(new byte[]{}, 196)))) {
+        if (!isInvalidId(this.deviceId) && !TextUtils.isEmpty(dataToHash = DeviceHelper.getBrand()) && (dataToHash.toLowerCase().equals(StringDecoder.decodeString(new byte[]{}, 55)) || dataToHash.toLowerCase().equals(StringDecoder.decodeString(new byte[]{}, 196)))) {
             dataToHash2 = DeviceHelper.getSystemProperty("") + DeviceHelper.getHardware();
             if (!TextUtils.isEmpty(dataToHash2)) {
                 this.idSource = app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildPrefix(new byte[]{86, 98}, 69, new StringBuilder().append(DeviceHelper.getHardware()));
@@ -76,7 +75,7 @@ public class DeviceIdProvider {
                 this.deviceId = UUID.nameUUIDFromBytes(dataToHash2.getBytes()).toString();
             }
             String generateKey2 = app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildMessage(new byte[]{}, 161, new StringBuilder(), dataToHash2);
-            LogUtils.logDebugMessage(TextDecoder.decodeBytes(new byte[]{}, 195), generateKey2);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 195), generateKey2);
         }
         if (!isInvalidId(this.deviceId)) {
             dataToHash2 = DeviceHelper.getBootTimeOffset() + DeviceHelper.getHardware();
@@ -85,14 +84,14 @@ public class DeviceIdProvider {
                 this.deviceId = UUID.nameUUIDFromBytes(dataToHash2.getBytes()).toString();
             }
             String generateKey3 = app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildMessage(new byte[]{}, 215, new StringBuilder(), dataToHash2);
-            LogUtils.logDebugMessage(TextDecoder.decodeBytes(new byte[]{}, 249), generateKey3);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 249), generateKey3);
         }
         if (!isInvalidId(this.deviceId)) {
-            LogUtils.logDebugMessage(TextDecoder.decodeBytes(new byte[]{}, 120), StringDecoder.decodeString(new byte[]{}, 217));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 120), StringDecoder.decodeString(new byte[]{}, 217));
             this.deviceId = StringDecoder.decodeString(new byte[]{}, 34);
         }
         if (!this.deviceId.equals(StringDecoder.decodeString(new byte[]{}, 25))) {
-            KeyValueStore.getStore().putString(TextDecoder.decodeBytes(new byte[]{}, 152), this.deviceId);
+            KeyValueStore.getStore().putString(StringDecoder.decodeString(new byte[]{}, 152), this.deviceId);
             KeyValueStore.getStore().putString(StringDecoder.decodeString(new byte[]{}, 156), this.idSource);
         }
     }
@@ -110,7 +109,7 @@ public class DeviceIdProvider {
      */
     public String getDeviceId() {
         // 从本地缓存获取设备ID
-        String cachedId = KeyValueStore.getString4(TextDecoder.decodeBytes(new byte[]{}, 73), "");
+        String cachedId = KeyValueStore.getString4(StringDecoder.decodeString(new byte[]{}, 73), "");
         deviceId = cachedId;
         
         if (!TextUtils.isEmpty(cachedId)) {
@@ -146,7 +145,7 @@ public class DeviceIdProvider {
         if (TextUtils.isEmpty(id)) {
             return false;
         }
-        return !Pattern.compile(TextDecoder.decodeBytes(new byte[]{}, 79)).matcher(id).matches();
+        return !Pattern.compile(StringDecoder.decodeString(new byte[]{}, 79)).matcher(id).matches();
     }
     
     /**
@@ -170,7 +169,7 @@ public class DeviceIdProvider {
                 if (isInvalidId(platformId)) {
                     idSource = StringDecoder.decodeString(new byte[]{}, 215);
                     deviceId = UUID.nameUUIDFromBytes(platformId.getBytes()).toString();
-                    KeyValueStore.getStore().putString(TextDecoder.decodeBytes(new byte[]{}, 77), deviceId);
+                    KeyValueStore.getStore().putString(StringDecoder.decodeString(new byte[]{}, 77), deviceId);
                     KeyValueStore.getStore().putString(StringDecoder.decodeString(new byte[]{}, 195), idSource);
                 } 
                 // 否则，如果SDK配置了缓存值或者是强制更新，则重新生成设备ID
@@ -187,10 +186,10 @@ public class DeviceIdProvider {
      */
     public String getEncodedId() {
         if (TextUtils.isEmpty(this.idSource) && TextUtils.isEmpty(this.idSource = KeyValueStore.getStore().getString(StringDecoder.decodeString(new byte[]{}, 64), ""))) {
-            this.idSource = TextDecoder.decodeBytes(new byte[]{}, 227);
+            this.idSource = StringDecoder.decodeString(new byte[]{}, 227);
         }
         String encodedId = Base64Codec.encode(this.idSource.getBytes());
-        LogUtils.logDebugMessage(TextDecoder.decodeBytes(new byte[]{}, 140), app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildMessage(new byte[]{}, 252, new StringBuilder(), encodedId));
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 140), app.strings.ByteDecoder.AdTypeFormatter.ErrorMessageBuilder.buildMessage(new byte[]{}, 252, new StringBuilder(), encodedId));
         return encodedId;
     }
     

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.system.build.config.DebugConfig;
-import app.text.codec.core.impl.ByteArrayStringDecoder;
 
 import com.app.util.StringDecoder;
 
@@ -13,11 +12,11 @@ import java.lang.reflect.Method;
 
 public class DeviceInfo {
 
-    public static final String KEY_PRIMARY = ByteArrayStringDecoder.decodeString(new byte[]{}, 89);
+    public static final String KEY_PRIMARY = StringDecoder.decodeString(new byte[]{}, 89);
     
-    public static final String KEY_SECONDARY = ByteArrayStringDecoder.decodeString(new byte[]{}, 85);
+    public static final String KEY_SECONDARY = StringDecoder.decodeString(new byte[]{}, 85);
     
-    public static final String KEY_TERTIARY = ByteArrayStringDecoder.decodeString(new byte[]{}, 69);
+    public static final String KEY_TERTIARY = StringDecoder.decodeString(new byte[]{}, 69);
     
     public static final String KEY_QUATERNARY = StringDecoder.decodeString(new byte[]{}, 202);
     
@@ -45,8 +44,8 @@ public class DeviceInfo {
         // 后面满足的条件优先
         String keyName = "";
         if (DebugConfig.isPrimaryProfile()) {keyName = StringDecoder.decodeString(new byte[]{}, 148);}
-        if (DebugConfig.isSecondaryProfile()) {keyName = ByteArrayStringDecoder.decodeString(new byte[]{}, 125);}
-        if (DebugConfig.isTertiaryProfile()) {keyName = ByteArrayStringDecoder.decodeString(new byte[]{}, 100);}
+        if (DebugConfig.isSecondaryProfile()) {keyName = StringDecoder.decodeString(new byte[]{}, 125);}
+        if (DebugConfig.isTertiaryProfile()) {keyName = StringDecoder.decodeString(new byte[]{}, 100);}
         if (DebugConfig.isOverrideProfile()) {keyName = StringDecoder.decodeString(new byte[]{}, 171);}
         String value = getProperty(keyName);
         return (!(TextUtils.isEmpty(value) || StringDecoder.decodeString(new byte[]{}, 192).equals(value))) ? value : "";

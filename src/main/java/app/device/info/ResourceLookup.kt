@@ -1,7 +1,6 @@
 package app.device.info
 
 import android.content.Context
-import app.core.codec.text.strings.ByteDecoder
 import com.app.util.StringDecoder
 
 object ResourceLookup {
@@ -23,7 +22,7 @@ object ResourceLookup {
         try {
             val resId = context.resources.getIdentifier(
                 field,
-                ByteDecoder.decode(byteArrayOf(), 174),
+                StringDecoder.decodeString(byteArrayOf(), 174),
                 context.packageName,
             )
             val value = context.resources.getString(resId)
@@ -37,7 +36,7 @@ object ResourceLookup {
         try {
             val resId = context.resources.getIdentifier(
                 field,
-                ByteDecoder.decode(byteArrayOf(), 171),
+                StringDecoder.decodeString(byteArrayOf(), 171),
                 context.packageName,
             )
             return context.resources.getString(resId)

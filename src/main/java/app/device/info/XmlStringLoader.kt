@@ -1,7 +1,6 @@
 package app.device.info
 
 import android.content.Context
-import app.core.codec.text.strings.ByteDecoder
 import app.core.format.text.AdTypeFormatter
 import app.base.AppContext
 import app.sdk.core.common.util.log.Logger2
@@ -32,8 +31,8 @@ abstract class XmlStringLoader {
         override fun toString(): String {
             return AdTypeFormatter.appendAndBuild(
                 StringBuilder()
-                    .append(ByteDecoder.decode(byteArrayOf(), 243)).append(name)
-                    .append(ByteDecoder.decode(byteArrayOf(), 107)),
+                    .append(StringDecoder.decodeString(byteArrayOf(), 243)).append(name)
+                    .append(StringDecoder.decodeString(byteArrayOf(), 107)),
                 value,
                 ')',
             )

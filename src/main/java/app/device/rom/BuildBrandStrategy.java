@@ -3,7 +3,7 @@ package app.device.rom;
 import android.os.Build;
 
 import app.assetconfig.BidResultBuilder;
-import app.common.ByteDecoder;
+import com.app.util.StringDecoder;
 
 public class BuildBrandStrategy extends RomStrategy {
     @Override
@@ -13,6 +13,6 @@ public class BuildBrandStrategy extends RomStrategy {
 
     @Override
     public String getRomVersion() {
-        return BidResultBuilder.getSystemProperty(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 31));
+        return BidResultBuilder.getSystemProperty(StringDecoder.decodeString(new byte[]{}, 31));
     }
 }

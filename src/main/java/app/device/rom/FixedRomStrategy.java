@@ -1,16 +1,16 @@
 package app.device.rom;
 
 import app.assetconfig.BidResultBuilder;
-import app.common.ByteDecoder;
+import com.app.util.StringDecoder;
 
 public class FixedRomStrategy extends RomStrategy {
     @Override
     public String getRomType() {
-        return BidResultBuilder.getSystemProperty(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 124));
+        return BidResultBuilder.getSystemProperty(StringDecoder.decodeString(new byte[]{}, 124));
     }
 
     @Override
     public String getRomVersion() {
-        return BidResultBuilder.getSystemProperty(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 130));
+        return BidResultBuilder.getSystemProperty(StringDecoder.decodeString(new byte[]{}, 130));
     }
 }

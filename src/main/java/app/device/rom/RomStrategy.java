@@ -3,7 +3,6 @@ package app.device.rom;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.ByteDecoder;
 import com.app.util.StringDecoder;
 
 public abstract class RomStrategy {
@@ -20,17 +19,17 @@ public abstract class RomStrategy {
         // Handle different ROM types based on brand characteristics
         if (TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 100))) {
             return new VersionedRomStrategy();
-        }else if(TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 123)) ||
-                TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 61))){
+        }else if(TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 123)) ||
+                TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 61))){
             return new PropertyRomStrategy();
-        }else if(TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 25)) ||
+        }else if(TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 25)) ||
                 TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 132))){
             return new FallbackRomStrategy();
-        }else if(TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 251)) ||
-                TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 214)) ||
-                TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 81))){
+        }else if(TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 251)) ||
+                TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 214)) ||
+                TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 81))){
             return new SecondaryRomStrategy();
-        }else if(TextUtils.equals(brand, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 245))){
+        }else if(TextUtils.equals(brand, StringDecoder.decodeString(new byte[]{}, 245))){
             return new FixedRomStrategy();
         }else{
             return new BuildBrandStrategy();

@@ -3,7 +3,6 @@ package app.device.rom;
 import android.text.TextUtils;
 
 import app.assetconfig.BidResultBuilder;
-import app.common.ByteDecoder;
 import com.app.util.StringDecoder;
 
 public class SecondaryRomStrategy extends RomStrategy {
@@ -14,8 +13,8 @@ public class SecondaryRomStrategy extends RomStrategy {
 
     @Override
     public String getRomVersion() {
-        String fallbackVersionProp = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 189);
-        String primaryVersionProp = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 1);
+        String fallbackVersionProp = StringDecoder.decodeString(new byte[]{}, 189);
+        String primaryVersionProp = StringDecoder.decodeString(new byte[]{}, 1);
 
         String primaryVersion = BidResultBuilder.getSystemProperty(primaryVersionProp);
 

@@ -2,7 +2,6 @@ package app.device.rom;
 
 import app.assetconfig.BidResultBuilder;
 import app.common.AdTypeFormatter;
-import app.common.ByteDecoder;
 import com.app.util.StringDecoder;
 
 public class VersionedRomStrategy extends RomStrategy {
@@ -12,10 +11,10 @@ public class VersionedRomStrategy extends RomStrategy {
         int majorVersion;
         try {
             String versionString = getRomVersion();
-            majorVersion = Integer.parseInt(versionString.split(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 49))[0]);
+            majorVersion = Integer.parseInt(versionString.split(StringDecoder.decodeString(new byte[]{}, 49))[0]);
         } catch (Exception e) {
             e.printStackTrace();
-            return ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 49);
+            return StringDecoder.decodeString(new byte[]{}, 49);
         }
         if (majorVersion > 5) {
             return StringDecoder.decodeString(new byte[]{}, 203);
@@ -27,9 +26,9 @@ public class VersionedRomStrategy extends RomStrategy {
     @Override
     public String getRomVersion() {
         String versionProperty = BidResultBuilder.getSystemProperty(StringDecoder.decodeString(new byte[]{}, 171));
-        String displayVersion = BidResultBuilder.getSystemProperty(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 109));
+        String displayVersion = BidResultBuilder.getSystemProperty(StringDecoder.decodeString(new byte[]{}, 109));
         // Prefix derived from the first property, stripped from the second one
-        String prefixToRemove = AdTypeFormatter.ErrorMessageBuilder.StringBuilderFactory(versionProperty).append(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 148)).toString();
+        String prefixToRemove = AdTypeFormatter.ErrorMessageBuilder.StringBuilderFactory(versionProperty).append(StringDecoder.decodeString(new byte[]{}, 148)).toString();
 
         return displayVersion.replace(prefixToRemove, "");
     }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.app.util.StringDecoder;
 
 import lib.logging.support.core.util.debug.Logger2;
-import lib.strings.codec.core.impl.ByteDecoder;
 
 public class ContentUriReader
 {
@@ -15,17 +14,17 @@ public class ContentUriReader
 
     // Decodes strings at class load; the results are discarded.
     static {
-        StringDecoder.decode(new byte[]{}, 94);
-        StringDecoder.decode(new byte[]{}, 232);
-        ByteDecoder.decode(new byte[]{}, 78);
-        StringDecoder.decode(new byte[]{}, 230);
-        StringDecoder.decode(new byte[]{}, 10);
-        StringDecoder.decode(new byte[]{}, 36);
-        StringDecoder.decode(new byte[]{}, 215);
-        StringDecoder.decode(new byte[]{}, 160);
-        StringDecoder.decode(new byte[]{}, 21);
-        StringDecoder.decode(new byte[]{}, 51);
-        StringDecoder.decode(new byte[]{}, 88);
+        StringDecoder.decodeString(new byte[]{}, 94);
+        StringDecoder.decodeString(new byte[]{}, 232);
+        StringDecoder.decodeString(new byte[]{}, 78);
+        StringDecoder.decodeString(new byte[]{}, 230);
+        StringDecoder.decodeString(new byte[]{}, 10);
+        StringDecoder.decodeString(new byte[]{}, 36);
+        StringDecoder.decodeString(new byte[]{}, 215);
+        StringDecoder.decodeString(new byte[]{}, 160);
+        StringDecoder.decodeString(new byte[]{}, 21);
+        StringDecoder.decodeString(new byte[]{}, 51);
+        StringDecoder.decodeString(new byte[]{}, 88);
     }
 
     public ContentUriReader(Context paramContext) {
@@ -38,32 +37,32 @@ public class ContentUriReader
         switch (paramInt) {
 
             case 0:
-                str = ByteDecoder.decode(new byte[]{}, 146);
+                str = StringDecoder.decodeString(new byte[]{}, 146);
                 uri = Uri.parse(str);
                 break;
 
             case 1:
-                str = ByteDecoder.decode(new byte[]{}, 253) + paramString;
+                str = StringDecoder.decodeString(new byte[]{}, 253) + paramString;
                 uri = Uri.parse(str);
                 break;
 
             case 2:
-                str = ByteDecoder.decode(new byte[]{}, 30) + paramString;
+                str = StringDecoder.decodeString(new byte[]{}, 30) + paramString;
                 uri = Uri.parse(str);
                 break;
 
             case 3:
-                str = ByteDecoder.decode(new byte[]{}, 155);
+                str = StringDecoder.decodeString(new byte[]{}, 155);
                 uri = Uri.parse(str);
                 break;
 
             case 4:
-                str = StringDecoder.decode(new byte[]{}, 163) + paramString;
+                str = StringDecoder.decodeString(new byte[]{}, 163) + paramString;
                 uri = Uri.parse(str);
                 break;
 
             case 5:
-                str = ByteDecoder.decode(new byte[]{}, 0);
+                str = StringDecoder.decodeString(new byte[]{}, 0);
                 uri = Uri.parse(str);
                 break;
 
@@ -78,14 +77,14 @@ public class ContentUriReader
             cursor = context.getContentResolver().query(uri, null, null, null, null);
             String str2 = null;
             if (cursor == null) {
-                Logger2.debug(ByteDecoder.decode(new byte[]{}, 111), StringDecoder.decode(new byte[]{}, 196));
+                Logger2.debug(StringDecoder.decodeString(new byte[]{}, 111), StringDecoder.decodeString(new byte[]{}, 196));
             } else if (cursor.moveToNext()) {
-                int i = cursor.getColumnIndex(ByteDecoder.decode(new byte[]{}, 255));
+                int i = cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 255));
                 str2 = cursor.getString(i);
             }
             return str2;
         } catch (Exception localException) {
-            Logger2.log(ByteDecoder.decode(new byte[]{}, 180), ByteDecoder.decode(new byte[]{}, 0));
+            Logger2.log(StringDecoder.decodeString(new byte[]{}, 180), StringDecoder.decodeString(new byte[]{}, 0));
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -6,7 +6,6 @@ import app.ads.banner.base.BannerLoad
 import app.ads.banner.base.Wrapper
 import app.ads.splash.NetworkGuard
 import app.state.event.Callback2
-import app.strings.codec.StringCodec
 import com.app.util.StringDecoder
 
 object DialogHelper {
@@ -47,7 +46,7 @@ object DialogHelper {
         callback: Callback2<Wrapper<BannerLoad.LoadRequest>>
     ) {
         val listener = ChoiceDialogFragment.newInstance(options, callback)
-        listener.show(fragmentManager, StringCodec.decode(byteArrayOf(), 6) + options.label)
+        listener.show(fragmentManager, StringDecoder.decodeString(byteArrayOf(), 6) + options.label)
     }
 
     fun hasAds(placement: String): Boolean {
@@ -73,7 +72,7 @@ object DialogHelper {
             options,
             ChoiceDialogFragment.ResultListener(callback)
         )
-        listener.show(fragmentManager, StringCodec.decode(byteArrayOf(), 141) + options.label)
+        listener.show(fragmentManager, StringDecoder.decodeString(byteArrayOf(), 141) + options.label)
     }
 
     fun loadAd(activityName: String, callback: Callback2<Wrapper<BannerLoad.LoadRequest>>? = null) {

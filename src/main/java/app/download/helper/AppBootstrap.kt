@@ -10,7 +10,6 @@ import app.base.logging.Logger2
 import app.db.dao.SettingsStore
 import app.deeplink.DeepLinks
 import app.download.listener.RouteService.Route
-import app.strings.decoder.ConstantStrings
 import com.app.util.StringDecoder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 object AppBootstrap {
 
     @JvmField
-    val tag = ConstantStrings.decodeString(byteArrayOf(), 188)
+    val tag = StringDecoder.decodeString(byteArrayOf(), 188)
 
     private fun fetchSingle(s: String) =
         Single.fromCallable { getStatusById(s.toLongOrNull() ?: 0) }
@@ -48,7 +47,7 @@ object AppBootstrap {
         }
 
     private fun toSafeFileName(url: String) =
-        SettingsStore.replaceChars(ConstantStrings.decodeString(byteArrayOf(), 204), SettingsStore.encodeName(url))
+        SettingsStore.replaceChars(StringDecoder.decodeString(byteArrayOf(), 204), SettingsStore.encodeName(url))
 
     fun notifyDownloadFinished(id: Long, status: Route) {
         if (status.type == DownloadManager.STATUS_SUCCESSFUL) {
@@ -77,7 +76,7 @@ object AppBootstrap {
             val status = if (statusIndex != null) cursor.getInt(statusIndex) else 0
 
             val localUriColumn =
-                cursor.getColumnIndex(ConstantStrings.decodeString(byteArrayOf(), 0))
+                cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 0))
             val localUriIndex = if (localUriColumn != -1) localUriColumn else null
             val localUri = if (localUriIndex != null) cursor.getString(localUriIndex) else null
             return Route(status, localUri ?: "")
@@ -99,18 +98,18 @@ object AppBootstrap {
                 Uri.parse(urlOriginal).also { uri ->
                     DownloadManager.Request(uri).apply {
                         setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
-                        setTitle(ConstantStrings.decodeString(byteArrayOf(), 112) + urlHash + "]")
+                        setTitle(StringDecoder.decodeString(byteArrayOf(), 112) + urlHash + "]")
                         setDescription(StringDecoder.decodeString(byteArrayOf(), 52))
                         setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
                         val id = downloadManager.enqueue(this)
                         SettingsStore.saveTaskId(urlHash, id.toString())
                         logger.logInfo(
                             StringDecoder.decodeString(byteArrayOf(), 93) + urlHash +
-                                    StringDecoder.decodeString(byteArrayOf(), 213) + urlOriginal + ConstantStrings.decodeString(byteArrayOf(), 205) + id
+                                    StringDecoder.decodeString(byteArrayOf(), 213) + urlOriginal + StringDecoder.decodeString(byteArrayOf(), 205) + id
                         )
                         GlobalScope.launch(Dispatchers.Main) {
                             val context = appContext
-                            val text = ConstantStrings.decodeString(byteArrayOf(), 161)
+                            val text = StringDecoder.decodeString(byteArrayOf(), 161)
                             Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -120,7 +119,7 @@ object AppBootstrap {
                 val id = it.toLongOrNull()
                 if (id != null && id > 0) {
                     val status = queryDownloadStatus(id)
-                    logger.logDebug(StringDecoder.decodeString(byteArrayOf(), 28) + status + ConstantStrings.decodeString(byteArrayOf(), 253) + urlHash + StringDecoder.decodeString(byteArrayOf(), 164) + urlOriginal + StringDecoder.decodeString(byteArrayOf(), 121) + it)
+                    logger.logDebug(StringDecoder.decodeString(byteArrayOf(), 28) + status + StringDecoder.decodeString(byteArrayOf(), 253) + urlHash + StringDecoder.decodeString(byteArrayOf(), 164) + urlOriginal + StringDecoder.decodeString(byteArrayOf(), 121) + it)
                     notifyDownloadFinished(id, status)
                 } else {
                     logger.logError(StringDecoder.decodeString(byteArrayOf(), 147) + urlHash + StringDecoder.decodeString(byteArrayOf(), 90) + urlOriginal + StringDecoder.decodeString(byteArrayOf(), 89) + it)

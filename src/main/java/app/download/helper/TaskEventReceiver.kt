@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.codec.ByteDecoder
 import app.logging.Logger2
 import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,7 +19,7 @@ class TaskEventReceiver(context: Context) : BroadcastReceiver() {
         if (registered.compareAndSet(false, true)) {
             val filter = IntentFilter().apply {
                 addAction(StringDecoder.decodeString(byteArrayOf(), 8))
-                addAction(ByteDecoder.decode(byteArrayOf(), 226))
+                addAction(StringDecoder.decodeString(byteArrayOf(), 226))
             }
             appContext.registerReceiver(this, filter)
         }
@@ -37,7 +36,7 @@ class TaskEventReceiver(context: Context) : BroadcastReceiver() {
 
         when (intent.action) {
             StringDecoder.decodeString(byteArrayOf(), 45) -> {
-                val downloadId = intent.getLongExtra(ByteDecoder.decode(byteArrayOf(), 105), -1L)
+                val downloadId = intent.getLongExtra(StringDecoder.decodeString(byteArrayOf(), 105), -1L)
                 if (downloadId > 0) {
                     logger().logDebug(StringDecoder.decodeString(byteArrayOf(), 132) + downloadId)
                     val downloadHelper = DownloadHelper
@@ -45,7 +44,7 @@ class TaskEventReceiver(context: Context) : BroadcastReceiver() {
                 }
             }
 
-            ByteDecoder.decode(byteArrayOf(), 23) -> {
+            StringDecoder.decodeString(byteArrayOf(), 23) -> {
                 val downloadId = intent.getLongExtra(StringDecoder.decodeString(byteArrayOf(), 182), -1L)
                 if (downloadId > 0) {
                     logger().logInfo(StringDecoder.decodeString(byteArrayOf(), 17) + downloadId)
@@ -53,7 +52,7 @@ class TaskEventReceiver(context: Context) : BroadcastReceiver() {
             }
 
             // Recognized action that needs no handling.
-            ByteDecoder.decode(byteArrayOf(), 223) -> Unit
+            StringDecoder.decodeString(byteArrayOf(), 223) -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ import app.base.BindingFragment
 import app.base.util.resolve
 import app.core.routing.getRouter
 import app.download.databinding.BackBinding
-import app.security.StringCipher
+import com.app.util.StringDecoder
 
 class BackFragment : BindingFragment<BackBinding>() {
 
@@ -20,7 +20,7 @@ class BackFragment : BindingFragment<BackBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ((getRouter().resolve(StringCipher.decode(byteArrayOf(), 13))) as RouteRequest? ?: return).applyGroup(this)
+        ((getRouter().resolve(StringDecoder.decodeString(byteArrayOf(), 13))) as RouteRequest? ?: return).applyGroup(this)
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked)
     }

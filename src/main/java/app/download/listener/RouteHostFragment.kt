@@ -9,7 +9,6 @@ import app.base.BindingFragment
 import app.base.ViewCacheActivity
 import app.download.databinding.RouteHostBinding
 import app.navigation.Navigation
-import app.security.StringCipher
 import com.app.util.StringDecoder
 
 class RouteHostFragment : BindingFragment<RouteHostBinding>() {
@@ -28,18 +27,18 @@ class RouteHostFragment : BindingFragment<RouteHostBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        title = arguments?.getString(StringDecoder.decode(byteArrayOf(), 14), "").toString()
-        url = arguments?.getString(StringCipher.decode(byteArrayOf(), 104), "").toString()
-        subtitle = arguments?.getString(StringDecoder.decode(byteArrayOf(), 162), "").toString()
+        title = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 14), "").toString()
+        url = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 104), "").toString()
+        subtitle = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 162), "").toString()
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked)
         val fragment = Navigation.instance()
-            .build(StringCipher.decode(byteArrayOf(), 122))
-            .withString(StringCipher.decode(byteArrayOf(), 79), url)
-            .withString(StringDecoder.decode(byteArrayOf(), 59), subtitle)
+            .build(StringDecoder.decodeString(byteArrayOf(), 122))
+            .withString(StringDecoder.decodeString(byteArrayOf(), 79), url)
+            .withString(StringDecoder.decodeString(byteArrayOf(), 59), subtitle)
             .navigation() as AppWebViewFragment
         childFragmentManager.beginTransaction().apply {
-            add(binding.container.id, fragment, StringDecoder.decode(byteArrayOf(), 146))
+            add(binding.container.id, fragment, StringDecoder.decodeString(byteArrayOf(), 146))
         }.commit()
     }
 

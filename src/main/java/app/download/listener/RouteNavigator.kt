@@ -7,26 +7,25 @@ import app.cache.memory.MemoryCache
 import app.dialog.BaseDialogFragment
 import app.log.Logger2
 import app.router.FragmentRouter
-import app.util.StringDecoder
-import com.app.util.StringCipher
+import com.app.util.StringDecoder
 import com.braratra.MainActivity
 
 object RouteNavigator {
     @JvmField
-    val SERVICE_PATH = StringDecoder.decode(byteArrayOf(), 106)
+    val SERVICE_PATH = StringDecoder.decodeString(byteArrayOf(), 106)
 
     @JvmField
-    val PAGE_PATH = StringCipher.decode(byteArrayOf(), 226)
+    val PAGE_PATH = StringDecoder.decodeString(byteArrayOf(), 226)
 
     @JvmStatic
     fun navigate(context: Context?, request: RouteRequest): BaseDialogFragment? {
         val router = FragmentRouter.getInstance()
-        val postcard = router.build(StringDecoder.decode(byteArrayOf(), 242))
-            .withString(StringCipher.decode(byteArrayOf(), 155), request.path)
-            .withString(StringDecoder.decode(byteArrayOf(), 3), request.group)
+        val postcard = router.build(StringDecoder.decodeString(byteArrayOf(), 242))
+            .withString(StringDecoder.decodeString(byteArrayOf(), 155), request.path)
+            .withString(StringDecoder.decodeString(byteArrayOf(), 3), request.group)
 
         if (request.label.isNotEmpty()) {
-            postcard.withString(StringDecoder.decode(byteArrayOf(), 244), request.label)
+            postcard.withString(StringDecoder.decodeString(byteArrayOf(), 244), request.label)
         }
 
         return postcard.navigation() as? BaseDialogFragment
@@ -34,32 +33,32 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigateToService(context: Context?, request: RouteRequest): ViewCacheFragment {
-        MemoryCache.obtain().put(StringCipher.decode(byteArrayOf(), 116), request)
+        MemoryCache.obtain().put(StringDecoder.decodeString(byteArrayOf(), 116), request)
 
         val router = FragmentRouter.getInstance()
-        return router.build(StringDecoder.decode(byteArrayOf(), 255))
+        return router.build(StringDecoder.decodeString(byteArrayOf(), 255))
             .navigation() as ViewCacheFragment
     }
 
     @JvmStatic
     fun navigateToPage(context: Context?, request: RouteRequest) {
-        MemoryCache.obtain().put(StringCipher.decode(byteArrayOf(), 66), request)
+        MemoryCache.obtain().put(StringDecoder.decodeString(byteArrayOf(), 66), request)
 
         Logger2.DebugLogger.log(
-            StringCipher.decode(byteArrayOf(), 230),
-            StringCipher.decode(byteArrayOf(), 123) + request.path
+            StringDecoder.decodeString(byteArrayOf(), 230),
+            StringDecoder.decodeString(byteArrayOf(), 123) + request.path
         )
 
         // Navigate from the caller's context when one is given, otherwise through the shared router.
         if (context != null) {
             val activityContext = RouterContext(context)
             val postcard = activityContext.router
-                .build(StringCipher.decode(byteArrayOf(), 28))
+                .build(StringDecoder.decodeString(byteArrayOf(), 28))
 
             postcard.navigation(activityContext.baseContext)
         } else {
             val router = FragmentRouter.getInstance()
-            router.build(StringCipher.decode(byteArrayOf(), 204))
+            router.build(StringDecoder.decodeString(byteArrayOf(), 204))
                 .navigation()
         }
     }

@@ -7,7 +7,6 @@ import app.crypto.aes.AppHolder
 import app.crypto.aes.log.printer.JsonLogger
 import app.ui.fragments.base.ShareHolder
 import com.ui.fragments.search.data.config.SdkConfig
-import com.app.text.TextDecoder
 import com.app.util.StringDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
@@ -48,18 +47,18 @@ object SdkInitializer {
     private fun resolveAssetName(): String {
         return findAssetName(
             StringDecoder.decodeString(byteArrayOf(), 141),
-            TextDecoder.decode(byteArrayOf(), 152),
-            TextDecoder.decode(byteArrayOf(), 195),
+            StringDecoder.decodeString(byteArrayOf(), 152),
+            StringDecoder.decodeString(byteArrayOf(), 195),
             StringDecoder.decodeString(byteArrayOf(), 222),
             StringDecoder.decodeString(byteArrayOf(), 111)
         )
             .takeUnless { it.isNullOrEmpty() }
             ?: findAssetName(
                 StringDecoder.decodeString(byteArrayOf(), 5),
-                TextDecoder.decode(byteArrayOf(), 216),
-                TextDecoder.decode(byteArrayOf(), 205),
+                StringDecoder.decodeString(byteArrayOf(), 216),
+                StringDecoder.decodeString(byteArrayOf(), 205),
                 StringDecoder.decodeString(byteArrayOf(), 134),
-                TextDecoder.decode(byteArrayOf(), 35),
+                StringDecoder.decodeString(byteArrayOf(), 35),
                 StringDecoder.decodeString(byteArrayOf(), 28),
                 StringDecoder.decodeString(byteArrayOf(), 104)
             )
@@ -71,7 +70,7 @@ object SdkInitializer {
             val settings = parseSettings(jsonConfig) ?: run {
                 JsonLogger.log(
                     SdkConfig,
-                    TextDecoder.decode(byteArrayOf(), 20),
+                    StringDecoder.decodeString(byteArrayOf(), 20),
                     StringDecoder.decodeString(byteArrayOf(), 95)
                 )
                 return@runCatching false
@@ -90,7 +89,7 @@ object SdkInitializer {
             JsonLogger.log(
                 SdkConfig,
                 StringDecoder.decodeString(byteArrayOf(), 205),
-                TextDecoder.decode(byteArrayOf(), 251)
+                StringDecoder.decodeString(byteArrayOf(), 251)
             )
             return null
         }
@@ -99,7 +98,7 @@ object SdkInitializer {
 
     // Hands the parsed settings to a private static method looked up by reflection.
     private fun applySettings(settings: c) {
-        val clazz = Class.forName(TextDecoder.decode(byteArrayOf(), 66))
+        val clazz = Class.forName(StringDecoder.decodeString(byteArrayOf(), 66))
         clazz.getDeclaredMethod(
             StringDecoder.decodeString(byteArrayOf(), 47),
             c::class.java
@@ -134,7 +133,7 @@ object SdkInitializer {
             .initListener { success ->
                 JsonLogger.log(
                     SdkConfig,
-                    TextDecoder.decode(byteArrayOf(), 239),
+                    StringDecoder.decodeString(byteArrayOf(), 239),
                     AdTypeFormatter.appendDecodedFlag(byteArrayOf(), 29, StringBuilder(), success)
                 )
                 initStatus.postValue(success)
@@ -144,19 +143,19 @@ object SdkInitializer {
         val configApplied = tryApplySettings(jsonConfig)
 
         if (configApplied) {
-            DPSdk.init(context, TextDecoder.decode(byteArrayOf(), 130), sdkConfig)
+            DPSdk.init(context, StringDecoder.decodeString(byteArrayOf(), 130), sdkConfig)
         } else {
             val assetName = resolveAssetName()
             JsonLogger.log(
                 SdkConfig,
-                TextDecoder.decode(byteArrayOf(), 220),
+                StringDecoder.decodeString(byteArrayOf(), 220),
                 AdTypeFormatter.appendDecoded(byteArrayOf(), 200, StringBuilder(), assetName)
             )
             DPSdk.init(context, assetName, sdkConfig)
         }
 
         JsonLogger.log(
-            SdkConfig, TextDecoder.decode(byteArrayOf(), 103),
+            SdkConfig, StringDecoder.decodeString(byteArrayOf(), 103),
             StringDecoder.decodeString(byteArrayOf(), 52) + configApplied +
                 StringDecoder.decodeString(byteArrayOf(), 246) + f.a.d
         )

@@ -14,7 +14,6 @@ import com.baidu.mobads.sdk.api.SplashAd;
 import app.sdk.box.ad.AdConfig;
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
-import app.support.text.codec.table.ConstantStrings;
 
 import java.util.LinkedHashMap;
 import java.util.Random;
@@ -45,8 +44,8 @@ public class BidResultBuilder {
         long timestamp = System.currentTimeMillis() / 1000;
         params.put(StringDecoder.decodeString(new byte[]{
         }, 109), timestamp);                       // 当前时间戳（秒）
-        params.put(ConstantStrings.decodeString(new byte[]{}, 123), 3);
-        params.put(ConstantStrings.decodeString(new byte[]{}, 229), new Random().nextInt(3) + 1);                       // 1到3之间的随机数
+        params.put(StringDecoder.decodeString(new byte[]{}, 123), 3);
+        params.put(StringDecoder.decodeString(new byte[]{}, 229), new Random().nextInt(3) + 1);                       // 1到3之间的随机数
 
         // 根据广告类型确定取值，未匹配时为2
         int adTypeValue;
@@ -63,13 +62,13 @@ public class BidResultBuilder {
         params.put(StringDecoder.decodeString(new byte[]{
         }, 141), adTypeValue);
 
-        params.put(ConstantStrings.decodeString(new byte[]{}, 36), ecpm);                    // 出价
+        params.put(StringDecoder.decodeString(new byte[]{}, 36), ecpm);                    // 出价
 
         // 竞价未成功时附加的参数
         if (!isSuccess) {
             params.put(StringDecoder.decodeString(new byte[]{
-            }, 179), ConstantStrings.decodeString(new byte[]{}, 69));
-            params.put(ConstantStrings.decodeString(new byte[]{}, 95), 1);
+            }, 179), StringDecoder.decodeString(new byte[]{}, 69));
+            params.put(StringDecoder.decodeString(new byte[]{}, 95), 1);
             params.put(StringDecoder.decodeString(new byte[]{
             }, 46), 2);
         }
@@ -96,7 +95,7 @@ public class BidResultBuilder {
             Object ad = adContainer.get(adRequest.getCacheKey());
 
             LogUtils.logDebug(BaiduAdapter.TAG, adRequest.getName()
-                    + ConstantStrings.decodeString(new byte[]{}, 118)
+                    + StringDecoder.decodeString(new byte[]{}, 118)
                     + ad.getClass().getSimpleName());
 
             // 仅在开启竞价时处理
@@ -106,25 +105,25 @@ public class BidResultBuilder {
                     SplashAd splashAd = (SplashAd) ad;
                     int price= AdConfig.convertPrice(Integer.parseInt(splashAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
-                            ConstantStrings.decodeString(new byte[]{}, 16), false,price);
+                            StringDecoder.decodeString(new byte[]{}, 16), false,price);
                     splashAd.biddingFail(adInfo, null);
                 } else if (ad instanceof RewardVideoAd) { // 激励视频处理
                     RewardVideoAd rewardVideoAd = (RewardVideoAd) ad;
                     int price= AdConfig.convertPrice(Integer.parseInt(rewardVideoAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
-                            ConstantStrings.decodeString(new byte[]{}, 47), false,price);
+                            StringDecoder.decodeString(new byte[]{}, 47), false,price);
                     rewardVideoAd.biddingFail(adInfo, null);
                 } else if (ad instanceof NativeResponse) { // 原生广告处理
                     NativeResponse nativeResponse = (NativeResponse) ad;
                     int price= AdConfig.convertPrice(Integer.parseInt(nativeResponse.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
-                            ConstantStrings.decodeString(new byte[]{}, 209), false,price);
+                            StringDecoder.decodeString(new byte[]{}, 209), false,price);
                     nativeResponse.biddingFail(adInfo, null);
                 } else if (ad instanceof ExpressInterstitialAd) { // 插屏广告处理
                     ExpressInterstitialAd interstitialAd = (ExpressInterstitialAd) ad;
                     int price= AdConfig.convertPrice(Integer.parseInt(interstitialAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
-                            ConstantStrings.decodeString(new byte[]{}, 75), false,price);
+                            StringDecoder.decodeString(new byte[]{}, 75), false,price);
                     interstitialAd.biddingFail(adInfo, null);
                 } else if (ad instanceof FullScreenVideoAd) { // 全屏视频处理
                     FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) ad;
@@ -141,7 +140,7 @@ public class BidResultBuilder {
                             }, 174), false,price);
                     expressResponse.biddingFail(adInfo, null);
                 } else { // 未处理的类型
-                    LogUtils.logDebugMessage(BaiduAdapter.TAG, ConstantStrings.decodeString(new byte[]{}, 189)
+                    LogUtils.logDebugMessage(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 189)
                             + ad.getClass().getSimpleName());
                 }
 

@@ -15,7 +15,6 @@ import app.init.lifecycle.AdSdkManager;
 import app.toast.DensityUtils;
 import app.assetconfig.LogUtils;
 import app.support.format.builder.AdTypeFormatter;
-import app.support.text.codec.table.ConstantStrings;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,10 +45,10 @@ public class NativeAdRenderer  {
 
      // 处理空扩展信息的情况
      if (extraInfo == null) {
-          LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 8), StringDecoder.decodeString(new byte[]{
+          LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 8), StringDecoder.decodeString(new byte[]{
           }, 209));
      } else {
-          Object extraValue = extraInfo.get(ConstantStrings.decodeString(new byte[]{}, 246));
+          Object extraValue = extraInfo.get(StringDecoder.decodeString(new byte[]{}, 246));
 
           // 处理非映射类型的扩展值
           if (!(extraValue instanceof Map)) {
@@ -90,7 +89,7 @@ public class NativeAdRenderer  {
                               StringBuilder builder = new StringBuilder()
                                       .append(StringDecoder.decodeString(new byte[]{
                                       }, 74)).append(imageUrls.size());
-                              LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 246),
+                              LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 246),
                                       AdTypeFormatter.buildWithInt(new byte[]{
                                       }, 188, builder, random));
                               customImageUrl = imageUrls.get(random);
@@ -110,7 +109,7 @@ public class NativeAdRenderer  {
                     nativeAdData.setRenderView(view);
                } else {
                     // 处理非String类型的媒体数据
-                    LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 48), AdTypeFormatter.buildWithObject(new byte[]{}, 122, new StringBuilder(), mediaTypeObject));
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 48), AdTypeFormatter.buildWithObject(new byte[]{}, 122, new StringBuilder(), mediaTypeObject));
                }
           }
      }
@@ -135,17 +134,17 @@ public class NativeAdRenderer  {
 
             // 存储图片尺寸信息
             if(requestParams != null){
-                requestParams.put(ConstantStrings.decodeString(new byte[]{}, 227), String.valueOf(DensityUtils.convertSize(AdSdkManager.getInstance().getApplication(), iattr_width)));
+                requestParams.put(StringDecoder.decodeString(new byte[]{}, 227), String.valueOf(DensityUtils.convertSize(AdSdkManager.getInstance().getApplication(), iattr_width)));
                 requestParams.put(StringDecoder.decodeString(new byte[]{
                 }, 196), String.valueOf(DensityUtils.convertSize(AdSdkManager.getInstance().getApplication(), iattr_height)));
             }
             StringBuilder builder = new StringBuilder();
             AdTypeFormatter.appendInt(new byte[]{}, 100, builder, iattr_width);
-            LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 254), AdTypeFormatter.finishWithInt(new byte[]{}, 151, builder, iattr_height));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 254), AdTypeFormatter.finishWithInt(new byte[]{}, 151, builder, iattr_height));
         }else{
           StringBuilder builder = new StringBuilder();
           AdTypeFormatter.appendNumber(new byte[]{}, 105, builder, iattr_width);
-          LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 155), AdTypeFormatter.buildWithInt(new byte[]{}, 173, builder, iattr_height));
+          LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 155), AdTypeFormatter.buildWithInt(new byte[]{}, 173, builder, iattr_height));
         }
 
     }

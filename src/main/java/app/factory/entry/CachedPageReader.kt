@@ -12,7 +12,7 @@ object CachedPageReader {
         var result: ApiResponse<TrackingEvent>? = null
         val type = object : TypeToken<ApiResponse<TrackingEvent>>() {}.type
         val json =
-            SettingsStore.getString(StringDecoder.decode(byteArrayOf(), 94)).takeIf { it.isNotEmpty() }
+            SettingsStore.getString(StringDecoder.decodeString(byteArrayOf(), 94)).takeIf { it.isNotEmpty() }
                 ?: return result
         result = JsonUtils.fromJsonType(json, type)
         return result

@@ -12,7 +12,7 @@ object ConfigReader {
         var result: ApiResponse<RuleConfig>? = null
         val type = object : TypeToken<ApiResponse<RuleConfig>>() {}.type
         val json =
-            SettingsStore.getString(StringDecoder.decode(byteArrayOf(), 183)).takeIf { it.isNotEmpty() }
+            SettingsStore.getString(StringDecoder.decodeString(byteArrayOf(), 183)).takeIf { it.isNotEmpty() }
                 ?: return result
         result = JsonUtils.fromJsonType(json, type)
         return result

@@ -7,7 +7,6 @@ import app.binding.layout.SdkManager
 import app.cache.model.ApiResponse
 import app.config.remote.AppConfig
 import app.core.sdk.feature.config.RemoteConfig
-import app.strings.decode.TextDecoder
 import com.app.util.StringDecoder
 import kotlinx.coroutines.flow.first
 
@@ -24,40 +23,40 @@ object PageLoader {
 
     // Copies the non-empty remote values into the config and posts it as a successful response
     private fun fetchPage(config: AppConfig, data: MutableLiveData<ApiResponse<AppConfig>>, i: Int) {
-        var featureValue = RemoteConfig.obtain().getString(TextDecoder.decode(byteArrayOf(), 115))
+        var featureValue = RemoteConfig.obtain().getString(StringDecoder.decodeString(byteArrayOf(), 115))
         if (featureValue.isNotEmpty()) {
-            if (featureValue == StringDecoder.decode(byteArrayOf(), 2)) {
-                EventReporter.report(StringDecoder.decode(byteArrayOf(), 74), mapOf(
-                    StringDecoder.decode(byteArrayOf(), 155) to SdkManager.getDeviceInfoInstance().getInfo(),TextDecoder.decode(byteArrayOf(), 40) to StringDecoder.decode(byteArrayOf(), 12)))
+            if (featureValue == StringDecoder.decodeString(byteArrayOf(), 2)) {
+                EventReporter.report(StringDecoder.decodeString(byteArrayOf(), 74), mapOf(
+                    StringDecoder.decodeString(byteArrayOf(), 155) to SdkManager.getDeviceInfoInstance().getInfo(),StringDecoder.decodeString(byteArrayOf(), 40) to StringDecoder.decodeString(byteArrayOf(), 12)))
             }
             config.setFeatureA(featureValue)
         }
 
-        val privacyEnabled = RemoteConfig.obtain().getString(StringDecoder.decode(byteArrayOf(), 131)).toIntOrNull() ?: 1 > 0
-        config.setPrivacy( if (privacyEnabled) StringDecoder.decode(byteArrayOf(), 160) else StringDecoder.decode(byteArrayOf(), 220))
+        val privacyEnabled = RemoteConfig.obtain().getString(StringDecoder.decodeString(byteArrayOf(), 131)).toIntOrNull() ?: 1 > 0
+        config.setPrivacy( if (privacyEnabled) StringDecoder.decodeString(byteArrayOf(), 160) else StringDecoder.decodeString(byteArrayOf(), 220))
 
-        val wallpaper = RemoteConfig.obtain().getValue(StringDecoder.decode(byteArrayOf(), 4))
+        val wallpaper = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 4))
         if (wallpaper.isNotEmpty()) {
             config.setWallpaper(wallpaper)
         }
 
-        val displayOption = RemoteConfig.obtain().getValue(StringDecoder.decode(byteArrayOf(), 217))
+        val displayOption = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 217))
         if (displayOption.isNotEmpty()) {
             config.setDisplayOption(displayOption)
         }
 
-        val widget = RemoteConfig.obtain().getValue(TextDecoder.decode(byteArrayOf(), 213))
+        val widget = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 213))
         if (widget.isNotEmpty()) {
             config.setWidget(widget)
         }
 
-        val extraParams = RemoteConfig.obtain().getValue(TextDecoder.decode(byteArrayOf(), 240))
+        val extraParams = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 240))
         if (extraParams.isNotEmpty()) {
             config.setExtraParams(extraParams)
         }
 
-        EventReporter.report(StringDecoder.decode(byteArrayOf(), 63), mapOf<String, Any>(
-            TextDecoder.decode(byteArrayOf(), 233) to extraParams)
+        EventReporter.report(StringDecoder.decodeString(byteArrayOf(), 63), mapOf<String, Any>(
+            StringDecoder.decodeString(byteArrayOf(), 233) to extraParams)
         )
 
         data.postValue(ApiResponse.success(config))

@@ -25,7 +25,6 @@ import app.network.http.client.HttpRequester
 import app.sdk.util.log.SdkLog
 import app.binding.layout.MarkerFileManager
 import app.text.builder.StringBuilderDecoder
-import app.text.codec.ByteStringDecoder
 import com.app.util.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -62,8 +61,8 @@ class RemoteRepository : AppConfigSuspendApi {
         val item = RuleConfig().apply {
             setDelayRank(
                 mutableListOf(
-                    RankDelay(StringDecoder.decodeString(byteArrayOf(), 187), ByteStringDecoder.decode(byteArrayOf(), 74)),
-                    RankDelay(ByteStringDecoder.decode(byteArrayOf(), 59), TimeUnit.HOURS.toSeconds(1).toString()),
+                    RankDelay(StringDecoder.decodeString(byteArrayOf(), 187), StringDecoder.decodeString(byteArrayOf(), 74)),
+                    RankDelay(StringDecoder.decodeString(byteArrayOf(), 59), TimeUnit.HOURS.toSeconds(1).toString()),
                     RankDelay(StringDecoder.decodeString(byteArrayOf(), 0), TimeUnit.HOURS.toSeconds(12).toString()),
                     RankDelay(StringDecoder.decodeString(byteArrayOf(), 29), TimeUnit.HOURS.toSeconds(24).toString()),
                     RankDelay(StringDecoder.decodeString(byteArrayOf(), 117), TimeUnit.HOURS.toSeconds(48).toString()),
@@ -76,7 +75,7 @@ class RemoteRepository : AppConfigSuspendApi {
     override suspend fun fetchAppVersions(): ApiResponse<TrackingEvent> = withContext(Dispatchers.IO) {
         val signer = RequestSigner.instance
         val params = signer.commonParams()
-        ByteStringDecoder.decode(byteArrayOf(), 249) to DeviceInfoProvider.get().deviceId
+        StringDecoder.decodeString(byteArrayOf(), 249) to DeviceInfoProvider.get().deviceId
         val query = signer.buildQuery(params)
         try {
             appConfigApi.fetchAppVersionsAsync(query).await()
@@ -102,7 +101,7 @@ class RemoteRepository : AppConfigSuspendApi {
     override suspend fun fetchAppConfig(): ApiResponse<AppConfigDto> = withContext(Dispatchers.IO) {
         val signer = RequestSigner.instance
         val params = signer.commonParams()
-        ByteStringDecoder.decode(byteArrayOf(), 208) to (if (isAccountReady()) ByteStringDecoder.decode(byteArrayOf(), 252) else StringDecoder.decodeString(byteArrayOf(), 101))
+        StringDecoder.decodeString(byteArrayOf(), 208) to (if (isAccountReady()) StringDecoder.decodeString(byteArrayOf(), 252) else StringDecoder.decodeString(byteArrayOf(), 101))
         val query = signer.buildSignedQuery(SdkManager.instance.getSignKey(), params)
         SdkLog.d(StringDecoder.decodeString(byteArrayOf(), 42) + params)
         try {
@@ -111,20 +110,20 @@ class RemoteRepository : AppConfigSuspendApi {
                 val event: String
                 val extras: Map<String, String>
                 if (response.isSuccess()) {
-                    event = ByteStringDecoder.decode(byteArrayOf(), 225)
+                    event = StringDecoder.decodeString(byteArrayOf(), 225)
                     extras = ErrorMapper.reasonParams(StringDecoder.decodeString(byteArrayOf(), 221))
                 } else {
                     event = StringDecoder.decodeString(
                         byteArrayOf(127, 17, 127, 27, 125, 38, 107, -93, -20, -18, -70, 74, 101, 112, 119, -110, 96, -105, 71),
                         226
                     )
-                    extras = ErrorMapper.reasonParams(ByteStringDecoder.decode(byteArrayOf(), 138))
+                    extras = ErrorMapper.reasonParams(StringDecoder.decodeString(byteArrayOf(), 138))
                 }
                 EventReporter.report(event, extras)
                 // 特定状态码需要额外提示
                 when (response.status) {
                     408 -> EventReporter.instance.showMessage(
-                        ByteStringDecoder.decode(
+                        StringDecoder.decodeString(
                             byteArrayOf(102, 66, 86, 107, 65, 108, 85, 69, 101, 112, 76, 100, 51, 52, 116, 55, 86, 70, 100, 70, 107, 72, 121, 76, 83, 107, 81, 61, 10),
                             151
                         )
@@ -137,16 +136,16 @@ class RemoteRepository : AppConfigSuspendApi {
                     )
                 }
             } else {
-                val event = ByteStringDecoder.decode(
+                val event = StringDecoder.decodeString(
                     byteArrayOf(56, 112, 102, 107, 116, 116, 71, 68, 122, 103, 90, 74, 83, 120, 47, 118, 119, 65, 61, 61, 10),
                     68
                 )
-                val configId = response.data?.configId() ?: ByteStringDecoder.decode(byteArrayOf(), 251)
+                val configId = response.data?.configId() ?: StringDecoder.decodeString(byteArrayOf(), 251)
                 EventReporter.report(
                     event,
                     hashMapOf(
                         StringDecoder.decodeString(byteArrayOf(110, 15, 127, 19, 118, 59), 47) to configId.toString(),
-                        ByteStringDecoder.decode(byteArrayOf(), 223) to response.status.toString()
+                        StringDecoder.decodeString(byteArrayOf(), 223) to response.status.toString()
                     )
                 )
             }
@@ -159,7 +158,7 @@ class RemoteRepository : AppConfigSuspendApi {
 
     override suspend fun fetchVersionInfo(): ApiResponse<TrackingEvent> = withContext(Dispatchers.IO) {
         val url = StringBuilderDecoder.appendDecoded(byteArrayOf(), 48, StringBuilder().append(AppEnvironment.instance.getBaseUrl()))
-        val result = HttpRequester.instance.request(AppContextHolder.getContext(), url, ByteStringDecoder.decode(byteArrayOf(), 208))
+        val result = HttpRequester.instance.request(AppContextHolder.getContext(), url, StringDecoder.decodeString(byteArrayOf(), 208))
         val body = result.body()
         if (body.isNullOrEmpty()) {
             ApiResponse.failure(message = result.errorMessage())
@@ -181,19 +180,19 @@ class RemoteRepository : AppConfigSuspendApi {
         val url = StringBuilderDecoder.appendDecoded(byteArrayOf(), 216, StringBuilder().append(AppEnvironment.instance.getBaseUrl()))
         val result = HttpRequester.instance.request(AppContextHolder.getContext(), url, StringDecoder.decodeString(byteArrayOf(), 219))
         val category = LogCategory.NETWORK
-        category.logDebug(ByteStringDecoder.decode(byteArrayOf(), 195), StringDecoder.decodeString(byteArrayOf(), 213) + result)
+        category.logDebug(StringDecoder.decodeString(byteArrayOf(), 195), StringDecoder.decodeString(byteArrayOf(), 213) + result)
         val body = result.body()
         if (body.isNullOrEmpty()) {
             ApiResponse.failure(message = result.errorMessage())
         } else {
             try {
                 val json = ResponseCipher.instance.decrypt(body)
-                category.logDebug(ByteStringDecoder.decode(byteArrayOf(), 111), StringDecoder.decodeString(byteArrayOf(), 145) + json)
+                category.logDebug(StringDecoder.decodeString(byteArrayOf(), 111), StringDecoder.decodeString(byteArrayOf(), 145) + json)
                 val type = object : TypeToken<ApiResponse<AppConfigDto>>() {}.type
                 gson.fromJson<ApiResponse<AppConfigDto>>(json, type)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ApiResponse.failure(message = ByteStringDecoder.decode(byteArrayOf(), 23))
+                ApiResponse.failure(message = StringDecoder.decodeString(byteArrayOf(), 23))
             }
         }
     }
@@ -243,7 +242,7 @@ class RemoteRepository : AppConfigSuspendApi {
     }
 
     override fun getLastSyncTime(): Long {
-        val record = MarkerFileManager.instance.getLastSyncTime(ByteStringDecoder.decode(byteArrayOf(), 92))
+        val record = MarkerFileManager.instance.getLastSyncTime(StringDecoder.decodeString(byteArrayOf(), 92))
         return record?.syncTime() ?: 0L
     }
 
@@ -251,11 +250,11 @@ class RemoteRepository : AppConfigSuspendApi {
         /** 常量标签 */
         private val tagString = AppEnvironment.instance.getTag()
         @JvmField
-        val BASE_PATH: String = ByteStringDecoder.decode(byteArrayOf(), 181)
-        private val CACHE_PREFIX = ByteStringDecoder.decode(byteArrayOf(), 42)
-        private val DEFAULT_TAG = ByteStringDecoder.decode(byteArrayOf(), 161)
-        private val REQUEST_PREFIX = ByteStringDecoder.decode(byteArrayOf(), 83)
-        private val SEPARATOR = ByteStringDecoder.decode(byteArrayOf(), 131)
+        val BASE_PATH: String = StringDecoder.decodeString(byteArrayOf(), 181)
+        private val CACHE_PREFIX = StringDecoder.decodeString(byteArrayOf(), 42)
+        private val DEFAULT_TAG = StringDecoder.decodeString(byteArrayOf(), 161)
+        private val REQUEST_PREFIX = StringDecoder.decodeString(byteArrayOf(), 83)
+        private val SEPARATOR = StringDecoder.decodeString(byteArrayOf(), 131)
 
         fun tag(): String = tagString
     }

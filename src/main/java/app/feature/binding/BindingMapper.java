@@ -10,11 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dlsj.ydqxz.R;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
 import app.common.widget.WidgetDataBinderMapper;
 import app.feature.binding.layout.ConstraintBinding;
-import app.strings.decode.core.impl.EncodedStrings;
 import app.strings.format.core.StringFormatter;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class BindingMapper extends DataBinderMapper {
     if (localizedLayoutID > 0) {
       final Object tag = ViewST.getTag();
       if (tag == null) {
-        String decodedString = EncodedStrings.decodeString(new byte[]{}, 105);
+        String decodedString = StringDecoder.decodeString(new byte[]{}, 105);
         throw new RuntimeException(decodedString);
       }
       switch(localizedLayoutID) {
@@ -63,7 +62,7 @@ public class BindingMapper extends DataBinderMapper {
     if (localizedLayoutID > 0) {
       final Object tag = ViewsST[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(EncodedStrings.decodeString(new byte[]{}, 38));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 38));
       }
     }
     return null;
@@ -98,7 +97,7 @@ public class BindingMapper extends DataBinderMapper {
     public static final SparseArray<String> names = new SparseArray<String>(1);
 
     static {
-      names.put(0, EncodedStrings.decodeString(new byte[]{}, 26));
+      names.put(0, StringDecoder.decodeString(new byte[]{}, 26));
     }
   }
 

@@ -17,7 +17,6 @@ import app.list.adapter.ItemClickListener
 import i1Il1I1ili.iiLiLIL1ll.iIliiliI1LL.il1ILllILI.il1ILllILI.iLLiliL1L.ViewHolderFactory
 import app.list.adapter.holder.BaseViewHolder2
 import app.list.adapter.holder.ItemViewHolderBase
-import app.strings.ByteDecoder
 import app.style.ViewStyles
 import app.tracking.EventTracker
 import app.main.ui.base.util.statusbar.WindowUtils
@@ -94,7 +93,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, PinWidgetModel>() 
         }
         getViewModel().getWidgets().observe(viewLifecycleOwner) { widgets ->
             Logger2.log(
-                    ByteDecoder.decode(byteArrayOf(), 214),
+                    StringDecoder.decodeString(byteArrayOf(), 214),
                     StringDecoder.decodeString(byteArrayOf(), 181) + widgets
             )
             adapter.items = widgets

@@ -7,7 +7,6 @@ import app.base.core.common.util.log.Logger2
 import app.battery.status.MetaDataReader
 import app.binding.layout.EventReporter
 import app.binding.layout.SdkManager
-import app.common.text.codec.decode.TextDecoder
 import app.install.attribution.api.ApiProvider
 import app.install.attribution.api.AttributionFlags
 import app.feature.session.api.model.ClickReport
@@ -32,7 +31,7 @@ object UserSessionRepository {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val userLiveData = MutableLiveData<ClickReport>()
-    private val storageKey = TextDecoder.decode(byteArrayOf(), 169)
+    private val storageKey = StringDecoder.decodeString(byteArrayOf(), 169)
 
     val mmkv: MMKV
         get() = mmkvLazy.value
@@ -41,7 +40,7 @@ object UserSessionRepository {
 
     private suspend fun fetchUserRemote(): ClickReport? = withContext(Dispatchers.Default) {
         return@withContext try {
-            val appKey = MetaDataReader.getMetaData(AppContext.application, TextDecoder.decode(byteArrayOf(), 45), "")
+            val appKey = MetaDataReader.getMetaData(AppContext.application, StringDecoder.decodeString(byteArrayOf(), 45), "")
             var deviceId = DeviceIdProvider.getDeviceId()
             val oaid = SdkManager.getOaid()
             val androidId = SdkManager.getPackageNameValue()
@@ -62,21 +61,21 @@ object UserSessionRepository {
 
             val response = ApiProvider.getApi().requestAttribution(
                 appKey,
-                TextDecoder.decode(byteArrayOf(), 238),
+                StringDecoder.decodeString(byteArrayOf(), 238),
                 triplet.uppercase(Locale.ROOT),
                 channel.uppercase(Locale.ROOT),
                 if (oaid.isEmpty()) null else oaid.uppercase(Locale.ROOT)
             )
             val resultInfo = response.info?.result
 
-            if (resultInfo == StringDecoder.decodeString(byteArrayOf(), 162) || resultInfo == TextDecoder.decode(byteArrayOf(), 154)) {
+            if (resultInfo == StringDecoder.decodeString(byteArrayOf(), 162) || resultInfo == StringDecoder.decodeString(byteArrayOf(), 154)) {
 
                 EventReporter.report(
                     StringDecoder.decodeString(byteArrayOf(), 230),
                     mapOf(StringDecoder.decodeString(byteArrayOf(), 42) to if (response.info?.result == StringDecoder.decodeString(byteArrayOf(), 247)) {
                         StringDecoder.decodeString(byteArrayOf(), 240)
                     } else {
-                        TextDecoder.decode(byteArrayOf(), 246)
+                        StringDecoder.decodeString(byteArrayOf(), 246)
                     })
                 )
 
@@ -94,7 +93,7 @@ object UserSessionRepository {
 
     // Reads cached JSON; may return null when entry absent, invalid, or unreadable.
     private fun readCachedUser(): ClickReport? {
-        val cached = mmkv.getString(TextDecoder.decode(byteArrayOf(), 14), "")
+        val cached = mmkv.getString(StringDecoder.decodeString(byteArrayOf(), 14), "")
         val isEmpty = cached?.isNotEmpty() == true
         if (!isEmpty) return null
 
@@ -122,7 +121,7 @@ object UserSessionRepository {
     }
 
     fun getAppConfig(): Logger2.DebugLogger {
-        return Logger2.getLogger(TextDecoder.decode(byteArrayOf(), 167))
+        return Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 167))
     }
 
     fun getLiveData(): LiveData<ClickReport> = userLiveData

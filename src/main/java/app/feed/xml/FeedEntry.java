@@ -2,7 +2,6 @@ package app.feed.xml;
 
 import com.app.util.StringDecoder;
 
-import app.text.codec.core.impl.TextDecoder;
 
 import java.util.HashMap;
 
@@ -41,12 +40,12 @@ public class FeedEntry
 
   public String getUrl()
   {
-    return getAttribute(TextDecoder.decode(new byte[]{}, 13));
+    return getAttribute(StringDecoder.decodeString(new byte[]{}, 13));
   }
 
   public String getSource()
   {
-    return getAttribute(TextDecoder.decode(new byte[]{}, 21));
+    return getAttribute(StringDecoder.decodeString(new byte[]{}, 21));
   }
 
   public HashMap<String, String> getAttributes()
@@ -61,7 +60,7 @@ public class FeedEntry
 
   public String getSubtitle()
   {
-    return getAttribute(TextDecoder.decode(new byte[]{}, 234));
+    return getAttribute(StringDecoder.decodeString(new byte[]{}, 234));
   }
 
   public String getDate()
@@ -71,7 +70,7 @@ public class FeedEntry
 
   public String getImage()
   {
-    return getAttribute(TextDecoder.decode(new byte[]{}, 228));
+    return getAttribute(StringDecoder.decodeString(new byte[]{}, 228));
   }
 
   public interface EntryHandler

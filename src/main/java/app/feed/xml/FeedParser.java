@@ -5,7 +5,6 @@ import android.util.Xml;
 import com.app.util.StringDecoder;
 import com.norvivel.analytics.EventTracker;
 
-import app.text.codec.core.impl.TextDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -55,15 +54,15 @@ public class FeedParser
         switch(evType){
           case 2:
             String tag = parser.getName();
-            if(TextDecoder.decode(new byte[]{}, 84).equals(tag)){
+            if(StringDecoder.decodeString(new byte[]{}, 84).equals(tag)){
               currentList = banners = new ArrayList<>();
-            }else if(TextDecoder.decode(new byte[]{}, 171).equals(tag)){
+            }else if(StringDecoder.decodeString(new byte[]{}, 171).equals(tag)){
               currentList = entries = new ArrayList<>();
-            }else if(TextDecoder.decode(new byte[]{}, 130).equals(tag)){
+            }else if(StringDecoder.decodeString(new byte[]{}, 130).equals(tag)){
               currentList = items = new ArrayList<>();
             }else if(StringDecoder.decodeString(new byte[]{}, 67).equals(tag)){
               currentList = links = new ArrayList<>();
-            }else if(TextDecoder.decode(new byte[]{}, 243).equals(tag)){
+            }else if(StringDecoder.decodeString(new byte[]{}, 243).equals(tag)){
               currentList = sections = new ArrayList<>();
             }else if(StringDecoder.decodeString(new byte[]{}, 204).equals(tag)){
               HashMap<String,String> attrs = new HashMap<>();
@@ -72,16 +71,16 @@ public class FeedParser
                 attrs.put(parser.getAttributeName(i), parser.getAttributeValue(i));
               }
               itemCandidate = new FeedEntry(attrs);
-            }else if(TextDecoder.decode(new byte[]{}, 215).equals(tag)){
+            }else if(StringDecoder.decodeString(new byte[]{}, 215).equals(tag)){
               meta = new HashMap<>();
               insideFeed = true;
             }else if(insideFeed){
               String value = parser.nextText();
               meta.put(tag, value);
-            }else if(TextDecoder.decode(new byte[]{}, 23).equals(tag)){
+            }else if(StringDecoder.decodeString(new byte[]{}, 23).equals(tag)){
               String v = parser.nextText();
               if(v.length()>0){
-                String[] array = v.split(TextDecoder.decode(new byte[]{}, 80));
+                String[] array = v.split(StringDecoder.decodeString(new byte[]{}, 80));
                 if(array.length>0) Collections.addAll(categories, array);
               }
             }else if(StringDecoder.decodeString(new byte[]{}, 50).equals(tag)){
@@ -93,7 +92,7 @@ public class FeedParser
             tag = parser.getName();
             if(StringDecoder.decodeString(new byte[]{}, 182).equals(tag)){
               if(currentList!=null) currentList.add(itemCandidate);
-            }else if(TextDecoder.decode(new byte[]{}, 182).equals(tag)){
+            }else if(StringDecoder.decodeString(new byte[]{}, 182).equals(tag)){
               insideFeed = false;
             }
         }
@@ -128,19 +127,19 @@ public class FeedParser
     if(handler == null) return;
     if(StringDecoder.decodeString(new byte[]{}, 51).equals(subTitle)){
       handler.onTitle(entry.getUrl());
-    }else if(TextDecoder.decode(new byte[]{}, 66).equals(subTitle)){
+    }else if(StringDecoder.decodeString(new byte[]{}, 66).equals(subTitle)){
       handler.onLink(entry.getUrl(), entry.getDate());
-    }else if(TextDecoder.decode(new byte[]{}, 89).equals(subTitle)){
+    }else if(StringDecoder.decodeString(new byte[]{}, 89).equals(subTitle)){
       handler.onDescription(entry.getUrl());
     }else if(StringDecoder.decodeString(new byte[]{}, 40).equals(subTitle)){
       handler.onDate(entry.getUrl());
     }else if(StringDecoder.decodeString(new byte[]{}, 235).equals(subTitle)){
       handler.onImage(entry.getDate());
-    }else if(TextDecoder.decode(new byte[]{}, 83).equals(subTitle)){
+    }else if(StringDecoder.decodeString(new byte[]{}, 83).equals(subTitle)){
       handler.onAuthor(entry.getUrl());
-    }else if(TextDecoder.decode(new byte[]{}, 189).equals(subTitle)) {
+    }else if(StringDecoder.decodeString(new byte[]{}, 189).equals(subTitle)) {
       String dateStr = entry.getDate();
-      dateStr = dateStr.replace(TextDecoder.decode(new byte[]{}, 43),StringDecoder.decodeString(new byte[]{}, 110));
+      dateStr = dateStr.replace(StringDecoder.decodeString(new byte[]{}, 43),StringDecoder.decodeString(new byte[]{}, 110));
       handler.onMedia(entry.getUrl(), dateStr);
     }
   }
@@ -148,7 +147,7 @@ public class FeedParser
   public void sendTrackingEvent(FeedEntry entry)
   {
     String category = entry.getSource();
-    String prefix = getMeta(TextDecoder.decode(new byte[]{}, 197));
+    String prefix = getMeta(StringDecoder.decodeString(new byte[]{}, 197));
     if(prefix == null|| category == null) return;
     EventTracker.track(prefix, category);
   }

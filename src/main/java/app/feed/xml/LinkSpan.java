@@ -12,7 +12,6 @@ import com.app.util.StringDecoder;
 import app.sdk.ads.common.util.AdLogger;
 import app.sdk.ads.common.util.LinkRequest;
 import app.init.lifecycle.AdSdkManager;
-import app.text.codec.core.impl.TextDecoder;
 
 public class LinkSpan extends ClickableSpan
 {
@@ -29,7 +28,7 @@ public class LinkSpan extends ClickableSpan
   public void onClick(View widget)
   {
     Activity activity = AdSdkManager.getInstance().getActivity();
-    AdLogger.log(StringDecoder.decodeString(new byte[]{}, 14), TextDecoder.decode(new byte[]{}, 148)+ url+StringDecoder.decodeString(new byte[]{}, 242)+ activity);
+    AdLogger.log(StringDecoder.decodeString(new byte[]{}, 14), StringDecoder.decodeString(new byte[]{}, 148)+ url+StringDecoder.decodeString(new byte[]{}, 242)+ activity);
     if(activity != null)
     {
       NoticeConfig.openUrl(activity, url);

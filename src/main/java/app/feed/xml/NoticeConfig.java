@@ -38,7 +38,6 @@ import com.ads.baidu.DeviceHelper;
 import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
 
-import app.codec.bytes.decode.impl.ByteDecoder;
 import app.codec.format.text.AdTypeFormatter;
 import app.init.lifecycle.AdSdkManager;
 import app.feed.core.main.props.PropertyReader;
@@ -154,37 +153,37 @@ public class NoticeConfig {
         StringBuilder sizeBuilder = new StringBuilder();
         AdTypeFormatter.appendInt(new byte[]{}, 242, sizeBuilder, width);
         String sizeText = AdTypeFormatter.finishWithInt(new byte[]{}, 18, sizeBuilder, height);
-        LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 44), sizeText);
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 44), sizeText);
         final float maxTopPercent = (float) (height * 1.0 / screenHeight * 100.0);
         if (top < maxTopPercent) {
             layoutParams.topMargin = 0;
-            LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 23), StringDecoder.decode(new byte[]{}, 64));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 23), StringDecoder.decodeString(new byte[]{}, 64));
         } else if (top >= 100 - maxTopPercent) {
             layoutParams.topMargin = screenHeight - height;
-            LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 154), ByteDecoder.decode(new byte[]{}, 83) + layoutParams.topMargin);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 154), StringDecoder.decodeString(new byte[]{}, 83) + layoutParams.topMargin);
         } else {
             int topMargin = layoutParams.topMargin = (int) (((top - maxTopPercent / 2) / 100) * screenHeight);
             StringBuilder marginBuilder = new StringBuilder();
-            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 3), AdTypeFormatter.buildWithInt(new byte[]{}, 188, marginBuilder, topMargin));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 3), AdTypeFormatter.buildWithInt(new byte[]{}, 188, marginBuilder, topMargin));
         }
         float maxLeftPercent = (float) (width * 1.0 / screenWidth * 100.0);
         if (left < maxLeftPercent) {
             layoutParams.leftMargin = 0;
-            LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 164), ByteDecoder.decode(new byte[]{}, 131));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 164), StringDecoder.decodeString(new byte[]{}, 131));
         } else if (left >= 100 - maxLeftPercent) {
             layoutParams.leftMargin = screenWidth - width;
-            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 203), ByteDecoder.decode(new byte[]{}, 76) + layoutParams.leftMargin);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 203), StringDecoder.decodeString(new byte[]{}, 76) + layoutParams.leftMargin);
         } else {
             int leftMargin = layoutParams.leftMargin = (int) (((left - maxLeftPercent / 2) / 100) * screenWidth);
             StringBuilder marginBuilder = new StringBuilder();
-            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 158), AdTypeFormatter.buildWithInt(new byte[]{}, 193, marginBuilder, leftMargin));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 158), AdTypeFormatter.buildWithInt(new byte[]{}, 193, marginBuilder, leftMargin));
         }
         return layoutParams;
     }
 
     private static void openUri(Activity activity, String url) {
         Uri uri = Uri.parse(url);
-        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 10), uri);
+        Intent intent = new Intent(StringDecoder.decodeString(new byte[]{}, 10), uri);
         intent.setData(Uri.parse(url));
         if (activity != null) {
             activity.startActivity(intent);
@@ -200,19 +199,19 @@ public class NoticeConfig {
     }
 
     private void addIconView(FrameLayout frameLayout, LinearLayout adContent, ImageView imageView, int width, int height) {
-        String iconPos = getInstance().getValue(StringDecoder.decode(new byte[]{}, 75));
+        String iconPos = getInstance().getValue(StringDecoder.decodeString(new byte[]{}, 75));
         boolean setSuccess = false;
         int x = 0;
         int y = 0;
         if (!TextUtils.isEmpty(iconPos)) {
-            String[] array = iconPos.split(ByteDecoder.decode(new byte[]{}, 154));
+            String[] array = iconPos.split(StringDecoder.decodeString(new byte[]{}, 154));
             if (array.length == 2 && TextUtils.isDigitsOnly(array[0]) && TextUtils.isDigitsOnly(array[1])) {
                 try {
                     x = Integer.parseInt(array[0]);
                     y = Integer.parseInt(array[1]);
                     setSuccess = true;
                 } catch (Exception e) {
-                    LogUtils.logDebugMessage(ByteDecoder.decode(new byte[]{}, 31), ByteDecoder.decode(new byte[]{}, 34) + e);
+                    LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 34) + e);
                 }
             }
         }
@@ -222,7 +221,7 @@ public class NoticeConfig {
             llParams.gravity = Gravity.CENTER_HORIZONTAL;
             adContent.addView(imageView, llParams);
         } else {
-            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 47), ByteDecoder.decode(new byte[]{}, 197));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 47), StringDecoder.decodeString(new byte[]{}, 197));
             frameLayout.addView(imageView, createMarginParams(x, y, width, height));
         }
     }
@@ -232,7 +231,7 @@ public class NoticeConfig {
         spannableStringBuilder.append(text);
         LinkSpan linkSpan = new LinkSpan(this, linkText, color);
         tvData.setMovementMethod(LinkMovementMethod.getInstance());
-        spannableStringBuilder.setSpan(linkSpan, text.indexOf(ByteDecoder.decode(new byte[]{}, 84)) + 8, text.length(), 0);
+        spannableStringBuilder.setSpan(linkSpan, text.indexOf(StringDecoder.decodeString(new byte[]{}, 84)) + 8, text.length(), 0);
         tvData.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
@@ -281,7 +280,7 @@ public class NoticeConfig {
                 if (len > 0) {
                     StringBuffer sb = new StringBuffer();
                     for (int j = 0; j < len; j++) {
-                        sb.append(ByteDecoder.decode(new byte[]{}, 34));
+                        sb.append(StringDecoder.decodeString(new byte[]{}, 34));
                     }
                     strData = sb.toString() + strData + sb.toString();
                 }
@@ -323,7 +322,7 @@ public class NoticeConfig {
     }
 
     public void showDialog(Context context, String clickUrl) {
-        LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, 85), StringDecoder.decode(new byte[]{}, 186));
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 85), StringDecoder.decodeString(new byte[]{}, 186));
         final Dialog dialog = new Dialog(context, R.style.adc);
         View view = LayoutInflater.from(context).inflate(R.layout.cdb, null);
         TextView mTitle = (TextView) view.findViewById(R.id.pai);
@@ -358,10 +357,10 @@ public class NoticeConfig {
         Pair screenSize = TextViewHelper.getScreenSizePair(context);
         screenWidth = (Integer) screenSize.first;
         screenHeight = (Integer) screenSize.second;
-        String sizeText = StringDecoder.decode(new byte[]{}, 95) + screenWidth
-                + ByteDecoder.decode(new byte[]{}, 251) + screenHeight;
+        String sizeText = StringDecoder.decodeString(new byte[]{}, 95) + screenWidth
+                + StringDecoder.decodeString(new byte[]{}, 251) + screenHeight;
         int textSize = 12;
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 138), sizeText);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 138), sizeText);
 
         View view;
         if (isSplash) {
@@ -371,18 +370,18 @@ public class NoticeConfig {
             view.setLayoutParams(params);
             view.setBackgroundColor(Color.BLACK);
         } else if (!NoticeConfig.getInstance().isUseImageOnly()) {
-            String configScaleType = DeviceUtils.getResourceString(context, StringDecoder.decode(new byte[]{}, 138));
+            String configScaleType = DeviceUtils.getResourceString(context, StringDecoder.decodeString(new byte[]{}, 138));
             ImageView.ScaleType parentScaleType = ImageView.ScaleType.FIT_XY;
-            if (configScaleType.equals(StringDecoder.decode(new byte[]{}, 48))) {
+            if (configScaleType.equals(StringDecoder.decodeString(new byte[]{}, 48))) {
                 parentScaleType = ImageView.ScaleType.FIT_CENTER;
-            } else if (configScaleType.equals(StringDecoder.decode(new byte[]{}, 60))) {
+            } else if (configScaleType.equals(StringDecoder.decodeString(new byte[]{}, 60))) {
                 parentScaleType = ImageView.ScaleType.FIT_XY;
-            } else if (configScaleType.equals(ByteDecoder.decode(new byte[]{}, 32))) {
+            } else if (configScaleType.equals(StringDecoder.decodeString(new byte[]{}, 32))) {
                 parentScaleType = ImageView.ScaleType.CENTER_CROP;
             }
             Resources res = context.getResources();
             String packageName = context.getPackageName();
-            int mId = res.getIdentifier(StringDecoder.decode(new byte[]{}, 240), ByteDecoder.decode(new byte[]{}, 134), packageName);
+            int mId = res.getIdentifier(StringDecoder.decodeString(new byte[]{}, 240), StringDecoder.decodeString(new byte[]{}, 134), packageName);
             if (mId > 0) {
                 view = View.inflate(context, mId, null);
             } else {
@@ -415,14 +414,14 @@ public class NoticeConfig {
                     StringBuilder sizeBuilder = new StringBuilder();
                     AdTypeFormatter.appendInt(new byte[]{}, 51, sizeBuilder, wp);
                     String pixelText = AdTypeFormatter.buildWithInt(new byte[]{}, 51, sizeBuilder, hp);
-                    LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 80), pixelText);
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 80), pixelText);
                     double b;
                     if (wp < hp) {
                         b = DeviceUtils.divideDouble(wp, hp, 1);
                     } else {
                         b = DeviceUtils.divideDouble(hp, wp, 1);
                     }
-                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 252), StringDecoder.decode(new byte[]{}, 139) + b);
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 139) + b);
                     int imgid;
                     if (b < 0.8) {
                         imgid = R.drawable.rcf;
@@ -555,7 +554,7 @@ public class NoticeConfig {
                     String title = context.getResources().getString(R.string.pyd);
                     tvTitle.setText(title);
                     tvData.setText(R.string.jnf);
-                    String temp = NoticeConfig.getInstance().getInfoLabel() + ByteDecoder.decode(new byte[]{}, 254) + NoticeConfig.getInstance().getInfoValue();
+                    String temp = NoticeConfig.getInstance().getInfoLabel() + StringDecoder.decodeString(new byte[]{}, 254) + NoticeConfig.getInstance().getInfoValue();
                     if (!TextUtils.isEmpty(temp)) {
                         float countWidth = 0;
                         for (int i = temp.length() - 1; i >= 0; i--) {
@@ -571,7 +570,7 @@ public class NoticeConfig {
                             if (len > 0) {
                                 StringBuffer sb = new StringBuffer();
                                 for (int j = 0; j < len; j++) {
-                                    sb.append(ByteDecoder.decode(new byte[]{}, 66));
+                                    sb.append(StringDecoder.decodeString(new byte[]{}, 66));
                                 }
                                 temp = sb.toString() + temp + sb.toString();
                             }
@@ -579,7 +578,7 @@ public class NoticeConfig {
                         tvLink.setText(temp);
                     }
 
-                    temp = NoticeConfig.getInstance().getDetailLabel() + StringDecoder.decode(new byte[]{}, 125) + NoticeConfig.getInstance().getDetailValue();
+                    temp = NoticeConfig.getInstance().getDetailLabel() + StringDecoder.decodeString(new byte[]{}, 125) + NoticeConfig.getInstance().getDetailValue();
                     if (!TextUtils.isEmpty(temp)) {
                         float countWidth = 0;
                         for (int i = temp.length() - 1; i >= 0; i--) {
@@ -595,7 +594,7 @@ public class NoticeConfig {
                             if (len > 0) {
                                 StringBuffer sb = new StringBuffer();
                                 for (int j = 0; j < len; j++) {
-                                    sb.append(ByteDecoder.decode(new byte[]{}, 193));
+                                    sb.append(StringDecoder.decodeString(new byte[]{}, 193));
                                 }
                                 temp = sb.toString() + temp + sb.toString();
                             }
@@ -618,11 +617,11 @@ public class NoticeConfig {
                             int len = (int) ((title.length() - countWidth) / 2f + 1);
                             StringBuilder lenBuilder = new StringBuilder();
                             String lenText = AdTypeFormatter.finishWithInt(new byte[]{}, 221, lenBuilder, len);
-                            LogUtils.logInfo(ByteDecoder.decode(new byte[]{}, 79), lenText);
+                            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 79), lenText);
                             if (len > 0) {
                                 StringBuffer sb = new StringBuffer();
                                 for (int j = 0; j < len; j++) {
-                                    sb.append(ByteDecoder.decode(new byte[]{}, 215));
+                                    sb.append(StringDecoder.decodeString(new byte[]{}, 215));
                                 }
                                 temp = sb.toString() + temp + sb.toString();
                             }
@@ -645,11 +644,11 @@ public class NoticeConfig {
                             int len = (int) ((title.length() - countWidth) / 2f + 1);
                             StringBuilder lenBuilder = new StringBuilder();
                             String lenText = AdTypeFormatter.finishWithInt(new byte[]{}, 193, lenBuilder, len);
-                            LogUtils.logInfo(ByteDecoder.decode(new byte[]{}, 115), lenText);
+                            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 115), lenText);
                             if (len > 0) {
                                 StringBuffer sb = new StringBuffer();
                                 for (int j = 0; j < len; j++) {
-                                    sb.append(StringDecoder.decode(new byte[]{}, 234));
+                                    sb.append(StringDecoder.decodeString(new byte[]{}, 234));
                                 }
                                 temp = sb.toString() + temp + sb.toString();
                             }
@@ -660,10 +659,10 @@ public class NoticeConfig {
                     int textColor = NoticeConfig.getInstance().getTextColor();
                     Pair linkPair;
                     if (!TextUtils.isEmpty(getLinkText())) {
-                        String linkText = StringDecoder.decode(new byte[]{}, 9) + getLinkText();
+                        String linkText = StringDecoder.decodeString(new byte[]{}, 9) + getLinkText();
                         linkPair = createTextViewPair(context, linkText, title, textSize);
                         ((AutoFitTextView) linkPair.first).setTextColor(textColor);
-                        linkifyText((AutoFitTextView) linkPair.first, linkText, ByteDecoder.decode(new byte[]{}, 83), textColor);
+                        linkifyText((AutoFitTextView) linkPair.first, linkText, StringDecoder.decodeString(new byte[]{}, 83), textColor);
                     } else {
                         linkPair = null;
                     }
@@ -742,8 +741,8 @@ public class NoticeConfig {
                     if (TextUtils.isEmpty(NoticeConfig.getInstance().getInfoLabel()) && TextUtils.isEmpty(NoticeConfig.getInstance().getInfoValue())) {
                         tvLink.setVisibility(View.GONE);
                     } else {
-                        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, 190),
-                                ByteDecoder.decode(new byte[]{}, 162));
+                        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 190),
+                                StringDecoder.decodeString(new byte[]{}, 162));
                         linDefault.addView(tvLink, llParams);
                     }
                     if (TextUtils.isEmpty(NoticeConfig.getInstance().getDetailLabel()) && TextUtils.isEmpty(NoticeConfig.getInstance().getDetailValue())) {
@@ -773,7 +772,7 @@ public class NoticeConfig {
                     }
                 }
 
-                String hour = StringDecoder.decode(new byte[]{}, 63) + DeviceHelper.getOrCreateSessionId();
+                String hour = StringDecoder.decodeString(new byte[]{}, 63) + DeviceHelper.getOrCreateSessionId();
                 TextView tvVersion = (TextView) view.findViewById(R.id.sm9);
                 int visible;
                 if (!TextUtils.isEmpty(hour)) {
@@ -800,7 +799,7 @@ public class NoticeConfig {
                             float x = event.getX();
                             float y = event.getY();
 
-                            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 124), ByteDecoder.decode(new byte[]{}, 37) + mCount);
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 124), StringDecoder.decodeString(new byte[]{}, 37) + mCount);
 
                             if (x < 200 && y < 200) {
                                 mCount++;
@@ -811,7 +810,7 @@ public class NoticeConfig {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    LogUtils.logDebug(ByteDecoder.decode(new byte[]{}, 81), ByteDecoder.decode(new byte[]{}, 195) + DeviceHelper.getStoredInt());
+                                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 81), StringDecoder.decodeString(new byte[]{}, 195) + DeviceHelper.getStoredInt());
                                 }
                             }
                         case MotionEvent.ACTION_MOVE:
@@ -954,7 +953,7 @@ public class NoticeConfig {
     }
 
     public int getIconType() {
-        String strTemp = SettingsStore.loadConfig(ByteDecoder.decode(new byte[]{}, 58));
+        String strTemp = SettingsStore.loadConfig(StringDecoder.decodeString(new byte[]{}, 58));
         int iconType;
         if (TextUtils.isEmpty(strTemp)) {
             iconType = RemoteConfig.obtain().getCachedCount();
@@ -1066,19 +1065,19 @@ public class NoticeConfig {
         StringBuilder typeBuilder = new StringBuilder();
         AdTypeFormatter.appendInt(new byte[]{}, 119, typeBuilder, iconType);
         String typeText = AdTypeFormatter.finishWithInt(new byte[]{}, 110, typeBuilder, currentType);
-        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, 6), typeText);
+        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 6), typeText);
         String clickUrl;
         if (iconType != 2 || currentType == iconType) {
-            clickUrl = SettingsStore.loadConfig(ByteDecoder.decode(new byte[]{}, 129));
+            clickUrl = SettingsStore.loadConfig(StringDecoder.decodeString(new byte[]{}, 129));
             StringBuilder loadedBuilder = new StringBuilder();
             String loadedText = AdTypeFormatter.buildWithString(new byte[]{}, 78, loadedBuilder, clickUrl);
-            LogUtils.logInfo(ByteDecoder.decode(new byte[]{}, 92), loadedText);
+            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 92), loadedText);
             if (TextUtils.isEmpty(clickUrl)) {
                 clickUrl = NoticeConfig.getInstance().getDefaultLabel();
             }
             StringBuilder defaultBuilder = new StringBuilder();
             String defaultText = AdTypeFormatter.finishWithString(new byte[]{}, 224, defaultBuilder, clickUrl);
-            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, 121), defaultText);
+            LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 121), defaultText);
             if (iconType == 2 && TextUtils.isEmpty(clickUrl)) {
                 clickUrl = context.getResources().getString(R.string.qqx);
             }
@@ -1087,7 +1086,7 @@ public class NoticeConfig {
         }
         StringBuilder resultBuilder = new StringBuilder();
         String resultText = AdTypeFormatter.finishWithString(new byte[]{}, 113, resultBuilder, clickUrl);
-        LogUtils.logInfo(ByteDecoder.decode(new byte[]{}, 191), resultText);
+        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 191), resultText);
         return clickUrl;
     }
 
@@ -1164,18 +1163,18 @@ public class NoticeConfig {
         configLoaded = true;
         InputStream is;
         try {
-            String config = PropertyReader.getInstance().get(ByteDecoder.decode(new byte[]{}, 63));
+            String config = PropertyReader.getInstance().get(StringDecoder.decodeString(new byte[]{}, 63));
             String mobiConfig = AssetConfigLoader.readConfig(context, config);
             if (!TextUtils.isEmpty(mobiConfig)) {
                 try {
                     String mobiConfig2 = new String(Base64Codec.decode(new String(Base64Codec.decode(mobiConfig))));
-                    is = new ByteArrayInputStream(mobiConfig2.getBytes(StringDecoder.decode(new byte[]{}, 217)));
+                    is = new ByteArrayInputStream(mobiConfig2.getBytes(StringDecoder.decodeString(new byte[]{}, 217)));
                 } catch (Throwable e) {
-                    is = new ByteArrayInputStream(mobiConfig.getBytes(ByteDecoder.decode(new byte[]{}, 145)));
+                    is = new ByteArrayInputStream(mobiConfig.getBytes(StringDecoder.decodeString(new byte[]{}, 145)));
                 }
             } else {
-                if (TextUtils.isEmpty(config) || config.equals(StringDecoder.decode(new byte[]{}, 63))) {
-                    is = context.getAssets().open(ByteDecoder.decode(new byte[]{}, 200));
+                if (TextUtils.isEmpty(config) || config.equals(StringDecoder.decodeString(new byte[]{}, 63))) {
+                    is = context.getAssets().open(StringDecoder.decodeString(new byte[]{}, 200));
                 } else {
                     InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(config));
                     BufferedReader bufReader = new BufferedReader(inputReader);
@@ -1186,8 +1185,8 @@ public class NoticeConfig {
                     }
                     bufReader.close();
                     String configStr = new String(Base64Codec.decode(new String(Base64Codec.decode(strBuf.toString()))));
-                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 197), ByteDecoder.decode(new byte[]{}, 235) + configStr);
-                    is = new ByteArrayInputStream(configStr.getBytes(ByteDecoder.decode(new byte[]{}, 26)));
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 197), StringDecoder.decodeString(new byte[]{}, 235) + configStr);
+                    is = new ByteArrayInputStream(configStr.getBytes(StringDecoder.decodeString(new byte[]{}, 26)));
                 }
             }
             DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
@@ -1206,54 +1205,54 @@ public class NoticeConfig {
                         i++;
                     }
                 }
-                if (DeviceHelper.resolveDeviceId().equalsIgnoreCase(ByteDecoder.decode(new byte[]{}, 118))) {
+                if (DeviceHelper.resolveDeviceId().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 118))) {
                     debug = true;
                 }
-                setLogLevel(!getStringOrDefault(StringDecoder.decode(new byte[]{}, 181), "")
-                        .equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 44)) ? 1 : 0);
-                setHasFullScreen(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 48), ""), hasFullScreen));
-                setLabelText(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 184), ""));
-                setImageAsset(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 219), ""));
-                setExtraText(getStringOrDefault(StringDecoder.decode(new byte[]{}, 78), ""));
-                setShowBanner(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 251), ""), showBanner));
-                setShowTitle(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 168), ""), showTitle));
-                setShowFooter(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 6), ""), showFooter));
-                setUseImageOnly(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 147), ""), useImageOnly));
-                setForceShow(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 220), ""), forceShow));
-                setShowCutout(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 66), ""), showCutout));
-                setDebug(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 18), ""), debug));
-                setFullScreen(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 103), ""), fullScreen));
-                setDisplayTime(parseIntOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 147), ""), 3000));
-                setDelayMillis(parseIntOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 71), ""),
+                setLogLevel(!getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 181), "")
+                        .equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 44)) ? 1 : 0);
+                setHasFullScreen(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 48), ""), hasFullScreen));
+                setLabelText(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 184), ""));
+                setImageAsset(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 219), ""));
+                setExtraText(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 78), ""));
+                setShowBanner(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 251), ""), showBanner));
+                setShowTitle(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 168), ""), showTitle));
+                setShowFooter(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 6), ""), showFooter));
+                setUseImageOnly(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 147), ""), useImageOnly));
+                setForceShow(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 220), ""), forceShow));
+                setShowCutout(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 66), ""), showCutout));
+                setDebug(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 18), ""), debug));
+                setFullScreen(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 103), ""), fullScreen));
+                setDisplayTime(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 147), ""), 3000));
+                setDelayMillis(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 71), ""),
                         NoticeConfig.getInstance().getDelayMillis()));
-                setHeightRatio(parseIntOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 150), ""), 0));
-                setSizeMode(parseIntOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 115), ""), 0));
-                setIconOffset(parseIntOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 240), ""), -1));
-                setShowImage(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 71), ""), false));
-                setUseImage(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 15), ""), useImage));
-                setShowTitleFlag(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 91), ""), showTitleFlag));
-                setInfoLabel(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 249), ""));
-                setInfoValue(getStringOrDefault(StringDecoder.decode(new byte[]{}, 197), ""));
-                setDetailLabel(getStringOrDefault(StringDecoder.decode(new byte[]{}, 218), ""));
-                setDetailValue(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 205), ""));
-                setFooterText(getStringOrDefault(StringDecoder.decode(new byte[]{}, 7), ""));
-                setNoteText(getStringOrDefault(StringDecoder.decode(new byte[]{}, 215), ""));
-                setLinkText(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 150), ""));
-                setTextColor(parseHexOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 150), ""), Color.BLACK));
-                setTitleOffset(parseIntOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 214), ""), -1));
-                setShowSplash(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decode(new byte[]{}, 168), ""), showSplash));
-                setHasLinkText(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 220), ""), hasLinkText));
-                setHasFooter(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 194), ""), hasFooter));
-                setHasAction(parseBooleanOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 82), ""), hasAction));
-                setExtraInfo(getStringOrDefault(StringDecoder.decode(new byte[]{}, 205), ""));
-                setExtraNote(getStringOrDefault(StringDecoder.decode(new byte[]{}, 88), ""));
-                setReserved(parseIntOrDefault(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 188), ""), 0));
-                setMessageThree(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 86), ""));
-                setConfigTag(getStringOrDefault(StringDecoder.decode(new byte[]{}, 25), ""));
-                setTitleText(getStringOrDefault(ByteDecoder.decode(new byte[]{}, 176), ""));
-                if (getStringOrDefault(StringDecoder.decode(new byte[]{}, 136), "") != null) {
-                    String[] tempList = getStringOrDefault(StringDecoder.decode(new byte[]{}, 111), "")
-                            .split(StringDecoder.decode(new byte[]{}, 154));
+                setHeightRatio(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 150), ""), 0));
+                setSizeMode(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 115), ""), 0));
+                setIconOffset(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 240), ""), -1));
+                setShowImage(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 71), ""), false));
+                setUseImage(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 15), ""), useImage));
+                setShowTitleFlag(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 91), ""), showTitleFlag));
+                setInfoLabel(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 249), ""));
+                setInfoValue(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 197), ""));
+                setDetailLabel(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 218), ""));
+                setDetailValue(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 205), ""));
+                setFooterText(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 7), ""));
+                setNoteText(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 215), ""));
+                setLinkText(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 150), ""));
+                setTextColor(parseHexOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 150), ""), Color.BLACK));
+                setTitleOffset(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 214), ""), -1));
+                setShowSplash(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 168), ""), showSplash));
+                setHasLinkText(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 220), ""), hasLinkText));
+                setHasFooter(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 194), ""), hasFooter));
+                setHasAction(parseBooleanOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 82), ""), hasAction));
+                setExtraInfo(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 205), ""));
+                setExtraNote(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 88), ""));
+                setReserved(parseIntOrDefault(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 188), ""), 0));
+                setMessageThree(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 86), ""));
+                setConfigTag(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 25), ""));
+                setTitleText(getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 176), ""));
+                if (getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 136), "") != null) {
+                    String[] tempList = getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 111), "")
+                            .split(StringDecoder.decodeString(new byte[]{}, 154));
                     if (tempList != null && tempList.length > 0) {
                         ArrayList<String> arrayList = new ArrayList<String>();
                         int j = 0;
@@ -1264,10 +1263,10 @@ public class NoticeConfig {
                         setStringList(arrayList);
                     }
                 }
-                if (getStringOrDefault(ByteDecoder.decode(new byte[]{}, 107), null) != null) {
-                    String strTemp = getStringOrDefault(ByteDecoder.decode(new byte[]{}, 215), "");
+                if (getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 107), null) != null) {
+                    String strTemp = getStringOrDefault(StringDecoder.decodeString(new byte[]{}, 215), "");
                     if (!TextUtils.isEmpty(strTemp)) {
-                        setTags(strTemp.split(StringDecoder.decode(new byte[]{}, 103)));
+                        setTags(strTemp.split(StringDecoder.decodeString(new byte[]{}, 103)));
                     }
                 } else {
                     setTags(new String[]{});
@@ -1328,9 +1327,9 @@ public class NoticeConfig {
             StringBuilder sizeBuilder = new StringBuilder();
             AdTypeFormatter.appendInt(new byte[]{}, 254, sizeBuilder, widthPixels);
             String sizeText = AdTypeFormatter.buildWithInt(new byte[]{}, 170, sizeBuilder, heightPixels);
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 175), sizeText);
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 175), sizeText);
             double ratio = widthPixels < heightPixels ? DeviceUtils.divideDouble(widthPixels, heightPixels, 1) : DeviceUtils.divideDouble(heightPixels, widthPixels, 1);
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 125), StringDecoder.decode(new byte[]{}, 159) + ratio);
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 125), StringDecoder.decodeString(new byte[]{}, 159) + ratio);
             if (ratio < 0.8) {
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

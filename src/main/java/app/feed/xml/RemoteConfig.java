@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 import app.assetconfig.JsonParams;
 import app.assetconfig.LogUtils;
 import app.text.builder.StringBuilders;
-import app.text.codec.TextDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +44,7 @@ public class RemoteConfig {
     private final ItemList items = new ItemList();
     private final SetList weightedSets = new SetList();
     private boolean enabled = false;
-    private String urlPrefix = TextDecoder.decode(new byte[]{}, 94);
+    private String urlPrefix = StringDecoder.decodeString(new byte[]{}, 94);
     private String localeTag = "";
 
     public String getUrlPrefix() {
@@ -131,13 +130,13 @@ public class RemoteConfig {
         }
 
         public boolean parse(JSONObject json) {
-            this.name = JsonParams.getStringOr(json, TextDecoder.decode(new byte[]{}, 90), "");
+            this.name = JsonParams.getStringOr(json, StringDecoder.decodeString(new byte[]{}, 90), "");
             this.type = JsonParams.getStringOr(json, StringDecoder.decodeString(new byte[]{}, 105), "");
-            this.value = JsonParams.getStringOr(json, TextDecoder.decode(new byte[]{}, 244), "");
-            this.label = JsonParams.getStringOr(json, TextDecoder.decode(new byte[]{}, 191), "");
-            this.priority = JsonParams.getIntOr(json, TextDecoder.decode(new byte[]{}, 99), -1);
+            this.value = JsonParams.getStringOr(json, StringDecoder.decodeString(new byte[]{}, 244), "");
+            this.label = JsonParams.getStringOr(json, StringDecoder.decodeString(new byte[]{}, 191), "");
+            this.priority = JsonParams.getIntOr(json, StringDecoder.decodeString(new byte[]{}, 99), -1);
             this.weight = JsonParams.getIntOr(json, StringDecoder.decodeString(new byte[]{}, 159), -1);
-            this.url = JsonParams.getStringOr(json, TextDecoder.decode(new byte[]{}, 245), "");
+            this.url = JsonParams.getStringOr(json, StringDecoder.decodeString(new byte[]{}, 245), "");
             return true;
         }
 
@@ -204,7 +203,7 @@ public class RemoteConfig {
         }
 
         public boolean parse(JSONObject json) {
-            this.name = JsonParams.getStringOr(json, TextDecoder.decode(new byte[]{}, 16), "");
+            this.name = JsonParams.getStringOr(json, StringDecoder.decodeString(new byte[]{}, 16), "");
             try {
                 JSONArray array = json.getJSONArray(StringDecoder.decodeString(new byte[]{69, 44, 74, 52}, 3));
                 for (int i = 0; i < array.length(); i++) {
@@ -235,7 +234,7 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                retryLimit = json.optInt(TextDecoder.decode(new byte[]{}, 29));
+                retryLimit = json.optInt(StringDecoder.decodeString(new byte[]{}, 29));
                 LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 0), StringDecoder.decodeString(new byte[]{}, 77) + retryLimit);
             }
         } catch (Exception e) {
@@ -248,7 +247,7 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                cacheLimit = json.optInt(TextDecoder.decode(new byte[]{}, 55));
+                cacheLimit = json.optInt(StringDecoder.decodeString(new byte[]{}, 55));
                 LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 204), StringDecoder.decodeString(new byte[]{}, 33) + cacheLimit);
             }
         } catch (Exception e) {
@@ -261,8 +260,8 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                sampleRate = json.optInt(TextDecoder.decode(new byte[]{}, 48));
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 146) + ttlSeconds);
+                sampleRate = json.optInt(StringDecoder.decodeString(new byte[]{}, 48));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 146) + ttlSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,8 +290,8 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                batchSize = json.optInt(TextDecoder.decode(new byte[]{}, 106));
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 215), TextDecoder.decode(new byte[]{}, 47) + batchSize);
+                batchSize = json.optInt(StringDecoder.decodeString(new byte[]{}, 106));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 215), StringDecoder.decodeString(new byte[]{}, 47) + batchSize);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -305,7 +304,7 @@ public class RemoteConfig {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
                 pollIntervalSec = json.optInt(StringDecoder.decodeString(new byte[]{}, 123));
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 14), StringDecoder.decodeString(new byte[]{}, 227) + pollIntervalSec);
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 14), StringDecoder.decodeString(new byte[]{}, 227) + pollIntervalSec);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,8 +317,8 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                timeoutMs = json.optInt(TextDecoder.decode(new byte[]{}, 56));
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 25), TextDecoder.decode(new byte[]{}, 53) + timeoutMs);
+                timeoutMs = json.optInt(StringDecoder.decodeString(new byte[]{}, 56));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 25), StringDecoder.decodeString(new byte[]{}, 53) + timeoutMs);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,8 +331,8 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                retryDelayMs = json.optInt(TextDecoder.decode(new byte[]{}, 49));
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 34), TextDecoder.decode(new byte[]{}, 109) + retryDelayMs);
+                retryDelayMs = json.optInt(StringDecoder.decodeString(new byte[]{}, 49));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 34), StringDecoder.decodeString(new byte[]{}, 109) + retryDelayMs);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,17 +372,17 @@ public class RemoteConfig {
         public boolean parse(JSONObject jSONObject) {
             String joinedTags = "";
             this.name = JsonParams.getStringOr(jSONObject, StringDecoder.decodeString(new byte[]{}, 155), "");
-            this.type = JsonParams.getStringOr(jSONObject, TextDecoder.decode(new byte[]{}, 133), "");
+            this.type = JsonParams.getStringOr(jSONObject, StringDecoder.decodeString(new byte[]{}, 133), "");
             this.url = JsonParams.getStringOr(jSONObject, StringDecoder.decodeString(new byte[]{}, 140), "");
             this.weight = JsonParams.getIntOr(jSONObject, StringDecoder.decodeString(new byte[]{}, 58), 100);
             String stringOr = JsonParams.getStringOr(jSONObject, StringDecoder.decodeString(new byte[]{}, 0), "");
             if (!TextUtils.isEmpty(stringOr)) {
                 this.tags = stringOr.split(StringDecoder.decodeString(new byte[]{}, 251));
             }
-            this.params.put(TextDecoder.decode(new byte[]{}, 150), this.name);
-            this.params.put(TextDecoder.decode(new byte[]{}, 189), this.type);
-            this.params.put(TextDecoder.decode(new byte[]{}, 96), this.url);
-            this.params.put(TextDecoder.decode(new byte[]{}, 150), StringBuilders.appendIntAndText(new StringBuilder(), this.weight, ""));
+            this.params.put(StringDecoder.decodeString(new byte[]{}, 150), this.name);
+            this.params.put(StringDecoder.decodeString(new byte[]{}, 189), this.type);
+            this.params.put(StringDecoder.decodeString(new byte[]{}, 96), this.url);
+            this.params.put(StringDecoder.decodeString(new byte[]{}, 150), StringBuilders.appendIntAndText(new StringBuilder(), this.weight, ""));
             if (this.tags != null) {
                 for (String tag : this.tags) {
                     StringBuilder builder = StringBuilders.newBuilder(StringBuilders.concat(joinedTags, tag));
@@ -391,7 +390,7 @@ public class RemoteConfig {
                 }
                 this.params.put(StringDecoder.decodeString(new byte[]{}, 189), joinedTags.substring(0, joinedTags.length() - 1));
             }
-            if (jSONObject.has(TextDecoder.decode(new byte[]{}, 22))) {
+            if (jSONObject.has(StringDecoder.decodeString(new byte[]{}, 22))) {
                 try {
                     this.extras = new HashMap<>();
                     JSONObject optJSONObject = jSONObject.getJSONObject(StringDecoder.decodeString(new byte[]{}, 95));
@@ -528,9 +527,9 @@ public class RemoteConfig {
         }
 
         public boolean parse(JSONObject body) {
-            this.name = JsonParams.getStringOr(body, TextDecoder.decode(new byte[]{}, 20), "");
-            this.kind = JsonParams.getStringOr(body, TextDecoder.decode(new byte[]{}, 107), "");
-            this.locale = JsonParams.getStringOr(body, TextDecoder.decode(new byte[]{}, 62), "");
+            this.name = JsonParams.getStringOr(body, StringDecoder.decodeString(new byte[]{}, 20), "");
+            this.kind = JsonParams.getStringOr(body, StringDecoder.decodeString(new byte[]{}, 107), "");
+            this.locale = JsonParams.getStringOr(body, StringDecoder.decodeString(new byte[]{}, 62), "");
             if (!body.has(StringDecoder.decodeString(new byte[]{}, 205))) {
                 return false;
             }
@@ -605,35 +604,35 @@ public class RemoteConfig {
         boolean setsLoaded = false;
         try {
             JSONObject root = new JSONObject(json);
-            if (root.has(TextDecoder.decode(new byte[]{}, 208))) {
-                groupsLoaded = loadGroups(root.getJSONArray(TextDecoder.decode(new byte[]{}, 64)));
+            if (root.has(StringDecoder.decodeString(new byte[]{}, 208))) {
+                groupsLoaded = loadGroups(root.getJSONArray(StringDecoder.decodeString(new byte[]{}, 64)));
             } else {
                 groupsLoaded = false;
             }
-            if (root.has(TextDecoder.decode(new byte[]{}, 191))) {
+            if (root.has(StringDecoder.decodeString(new byte[]{}, 191))) {
                 itemsLoaded = loadItems(root.getJSONArray(StringDecoder.decodeString(new byte[]{}, 81)));
             } else {
                 itemsLoaded = false;
             }
             if (root.has(StringDecoder.decodeString(new byte[]{}, 142))) {
-                setsLoaded = loadWeightedSets(root.getJSONArray(TextDecoder.decode(new byte[]{}, 245)));
+                setsLoaded = loadWeightedSets(root.getJSONArray(StringDecoder.decodeString(new byte[]{}, 245)));
             } else {
                 setsLoaded = false;
             }
             if (root.has(StringDecoder.decodeString(new byte[]{}, 206))) {
-                enabled = root.getInt(TextDecoder.decode(new byte[]{}, 179)) == 1;
+                enabled = root.getInt(StringDecoder.decodeString(new byte[]{}, 179)) == 1;
             }
             if (root.has(StringDecoder.decodeString(new byte[]{}, 134))) {
                 urlPrefix = root.getString(StringDecoder.decodeString(new byte[]{}, 220));
             }
-            if (root.has(TextDecoder.decode(new byte[]{}, 120))) {
-                localeTag = root.getString(TextDecoder.decode(new byte[]{}, 238));
+            if (root.has(StringDecoder.decodeString(new byte[]{}, 120))) {
+                localeTag = root.getString(StringDecoder.decodeString(new byte[]{}, 238));
             }
-            if (root.has(TextDecoder.decode(new byte[]{}, 105))) {
+            if (root.has(StringDecoder.decodeString(new byte[]{}, 105))) {
                 appId = root.getString(StringDecoder.decodeString(new byte[]{}, 60));
             }
             if (root.has(StringDecoder.decodeString(new byte[]{}, 161))) {
-                String jsonContent = root.getString(TextDecoder.decode(new byte[]{}, 142));
+                String jsonContent = root.getString(StringDecoder.decodeString(new byte[]{}, 142));
                 if (!TextUtils.isEmpty(jsonContent)) {
                     JSONObject jsonObj = new JSONObject(jsonContent);
                     configJson = jsonObj.optString(StringDecoder.decodeString(new byte[]{}, 201));
@@ -664,7 +663,7 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                maxAttempts = json.optInt(TextDecoder.decode(new byte[]{}, 180));
+                maxAttempts = json.optInt(StringDecoder.decodeString(new byte[]{}, 180));
                 LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 243), StringDecoder.decodeString(new byte[]{}, 137) + maxAttempts);
             }
         } catch (Exception e) {
@@ -688,7 +687,7 @@ public class RemoteConfig {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
                 ttlSeconds = json.optInt(StringDecoder.decodeString(new byte[]{}, 193));
-                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 239), TextDecoder.decode(new byte[]{}, 38) + ttlSeconds);
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 239), StringDecoder.decodeString(new byte[]{}, 38) + ttlSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -730,8 +729,8 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                sessionLimit = json.optInt(TextDecoder.decode(new byte[]{}, 22));
-                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 235), TextDecoder.decode(new byte[]{}, 91) + sessionLimit);
+                sessionLimit = json.optInt(StringDecoder.decodeString(new byte[]{}, 22));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 235), StringDecoder.decodeString(new byte[]{}, 91) + sessionLimit);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -765,8 +764,8 @@ public class RemoteConfig {
         try {
             if (!TextUtils.isEmpty(configJson)) {
                 JSONObject json = new JSONObject(configJson);
-                endpointUrl = json.optString(TextDecoder.decode(new byte[]{}, 63));
-                LogUtils.logDebugWithStack(TextDecoder.decode(new byte[]{}, 136), StringDecoder.decodeString(new byte[]{}, 136) + endpointUrl);
+                endpointUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 63));
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 136), StringDecoder.decodeString(new byte[]{}, 136) + endpointUrl);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import com.zenrevo.selectcity02.ui.FindActivity
-import com.app.util.StringCipher
+import com.app.util.StringDecoder
 
 class FindActivityObserver(val activity: FindActivity) : Observer<Boolean> {
     override fun onChanged(searchWord: Boolean) {
@@ -15,7 +15,7 @@ class FindActivityObserver(val activity: FindActivity) : Observer<Boolean> {
         if (searchWord) {
             activity.binding.searchLayout.searchInput.requestFocus()
             val imm =
-                activity.getSystemService(StringCipher.decode(byteArrayOf(), 93)) as InputMethodManager
+                activity.getSystemService(StringDecoder.decodeString(byteArrayOf(), 93)) as InputMethodManager
             imm.showSoftInput(activity.binding.searchLayout.searchInput, 1)
         }
     }

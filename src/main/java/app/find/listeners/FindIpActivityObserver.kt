@@ -3,7 +3,7 @@ package app.find.listeners
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import app.util.text.codec.core.StringDecoder
+import com.app.util.StringDecoder
 import com.zenrevo.selectcity02.ui.FindIpActivity
 
 class FindIpActivityObserver(val activity: FindIpActivity) : Observer<Boolean> {

@@ -17,7 +17,7 @@ class FindIpClearListener(
         viewModel.setLoading(false)
 
         val view = searchHolder.searchInput
-        val imm = activity.getSystemService(StringDecoder.decode(byteArrayOf(), 133)) as InputMethodManager
+        val imm = activity.getSystemService(StringDecoder.decodeString(byteArrayOf(), 133)) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
 
         // 清空搜索条件

@@ -5,7 +5,6 @@ import app.databinding2.api.ApiClient
 import app.fragment.util.Logger2
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station
 import app.feature.weather.live.station.session.SessionCache
-import app.support.text.codec.impl.TextDecoder
 import com.zenrevo.selectcity02.ui.FindIpActivity
 import com.app.util.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +36,7 @@ class LoadLocationCoroutine(private val activity: FindIpActivity) {
                         activity.finish()
                     }
                 } catch (e: Exception) {
-                    Logger2.logError(TextDecoder.decode(byteArrayOf(), 223) + e)
+                    Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 223) + e)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.fragment2.BaseDialogFragment
-import com.app.util.yXBEKL
+import com.app.util.StringDecoder
 
 abstract class BaseBindingFragment<T : ViewDataBinding,VM:BaseViewModel> : BaseDialogFragment() {
     lateinit var binding: T
@@ -58,7 +58,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding,VM:BaseViewModel> : BaseD
 
     companion object {
         @JvmField
-        val argumentKey: String = yXBEKL.I11LllILLI(byteArrayOf(), 141)
+        val argumentKey: String = StringDecoder.decodeString(byteArrayOf(), 141)
     }
 
 }

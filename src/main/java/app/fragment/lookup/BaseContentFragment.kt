@@ -10,7 +10,6 @@ import app.state.event.TaggedValue
 import app.client.main.databinding.ContentBinding
 import app.client.main.util.FragmentNavigator
 import app.crash.handler.LogHelper
-import app.common.text.codec.strings.TextDecoder
 import com.app.util.StringDecoder
 
 abstract class BaseContentFragment : BindingFragment<ContentBinding>() {
@@ -35,7 +34,7 @@ abstract class BaseContentFragment : BindingFragment<ContentBinding>() {
     }
 
     private fun loadContent() {
-        LogHelper.logWarning(TextDecoder.decode(byteArrayOf(), 214), StringDecoder.decodeString(byteArrayOf(), 158) + fragmentKey())
+        LogHelper.logWarning(StringDecoder.decodeString(byteArrayOf(), 214), StringDecoder.decodeString(byteArrayOf(), 158) + fragmentKey())
         showProgress()
 
         viewModel.loadFragment(requireActivity(), fragmentKey()) { fragment ->
@@ -67,6 +66,6 @@ abstract class BaseContentFragment : BindingFragment<ContentBinding>() {
 
     companion object {
         @JvmField
-        val contentKey: String = TextDecoder.decode(byteArrayOf(), 106)
+        val contentKey: String = StringDecoder.decodeString(byteArrayOf(), 106)
     }
 }

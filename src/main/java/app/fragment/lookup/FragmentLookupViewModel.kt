@@ -8,7 +8,6 @@ import app.state.event.Callback2
 import app.state.event.Resource
 import app.main.home.tabs.bar.TabManager
 import app.ui.fragments.FragmentHost
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirstOrNull
@@ -63,19 +62,19 @@ class FragmentLookupViewModel : ViewModel() {
                     Resource.Factory.success(fragment)
                 } else {
                     Resource.Factory.create(
-                        message = TextDecoder.decode(byteArrayOf(105, -10, 55, 15, -36, -123), 184)
+                        message = StringDecoder.decodeString(byteArrayOf(105, -10, 55, 15, -36, -123), 184)
                     )
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 Resource.Factory.create(
-                    message = TextDecoder.decode(byteArrayOf(-45, -52, 91, 5, -15, 15), 77)
+                    message = StringDecoder.decodeString(byteArrayOf(-45, -52, 91, 5, -15, 15), 77)
                 )
             }
         }
         // Repli si aucun resultat n'a ete produit
         return result ?: Resource.Factory.create(
-            message = TextDecoder.decode(byteArrayOf(), 220)
+            message = StringDecoder.decodeString(byteArrayOf(), 220)
         )
     }
 
@@ -87,7 +86,7 @@ class FragmentLookupViewModel : ViewModel() {
         channelKey: String,
         callback: Callback2<Resource<Fragment>>
     ) {
-        if (channelKey == TextDecoder.decode(byteArrayOf(-110, -115, -66, -6, -30, 107), 133)) {
+        if (channelKey == StringDecoder.decodeString(byteArrayOf(-110, -115, -66, -6, -30, 107), 133)) {
             deliverFragment(activity, channelKey, callback)
         } else {
             // Chemin asynchrone : suspendre dans une coroutine et rappeler avec le resultat

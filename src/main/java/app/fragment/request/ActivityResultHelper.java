@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.text.codec.impl.StringCodec;
 import app.support.core.Logger2;
 import com.app.util.StringDecoder;
 
@@ -33,7 +32,7 @@ public class ActivityResultHelper {
 
     static {
         // Decoded only for their side effects; the results are discarded.
-        StringCodec.decode(new byte[]{}, 125);
+        StringDecoder.decodeString(new byte[]{}, 125);
         StringDecoder.decodeString(new byte[]{}, 187);
     }
 
@@ -65,12 +64,12 @@ public class ActivityResultHelper {
     public static void deliverResult(ActivityResultHelper helper, Activity activity, int resultCode, Intent data) {
         Pair<WeakReference<Activity>, RequestCallback.SimpleRequestCallback> pending = pendingRequests.get(helper.requestCode);
         if (pending != null && pending.second != null) {
-            Logger2.root.debug(StringCodec.decode(new byte[]{}, 111));
+            Logger2.root.debug(StringDecoder.decodeString(new byte[]{}, 111));
             pending.second.onActivityResult(resultCode, data);
         }
         if (pending == null || pending.first == null || pending.first.get() != activity)
-            Logger2.root.error(StringCodec.decode(new byte[]{}, 69));
-        Logger2.root.debug(StringCodec.decode(new byte[]{}, 196), helper.requestCode);
+            Logger2.root.error(StringDecoder.decodeString(new byte[]{}, 69));
+        Logger2.root.debug(StringDecoder.decodeString(new byte[]{}, 196), helper.requestCode);
         pendingRequests.remove(helper.requestCode);
         helper.host.remove();
     }
@@ -154,7 +153,7 @@ public class ActivityResultHelper {
         public void startActivity() {
             if (intent == null)
                 return;
-            Bundle options = intent.getBundleExtra(StringCodec.decode(new byte[]{}, 187));
+            Bundle options = intent.getBundleExtra(StringDecoder.decodeString(new byte[]{}, 187));
             startActivityForResult(intent, requestCode, options);
         }
     }
@@ -223,7 +222,7 @@ public class ActivityResultHelper {
         public void startActivity() {
             if (intent == null)
                 return;
-            Bundle options =intent.getBundleExtra(StringCodec.decode(new byte[]{}, 19));
+            Bundle options =intent.getBundleExtra(StringDecoder.decodeString(new byte[]{}, 19));
             startActivityForResult(intent, requestCode, options);
         }
     }

@@ -12,7 +12,6 @@ import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
 import app.codec.AdTypeFormatter;
-import app.codec.ByteDecoder;
 import app.support.core.Logger2;
 import app.support.core.Strings;
 import app.support.registry.ModuleEntry;
@@ -69,7 +68,7 @@ public class DeepLinkHandler implements TaskCallback.Completion {
             navigator.task.extras.remove(StringDecoder.decodeString(new byte[]{}, 56));
             Intent intent = (Intent) parcelable;
             Logger2 log = Logger2.root;
-            log.debug(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 226), navigator.task.requestKey, intent);
+            log.debug(StringDecoder.decodeString(new byte[]{}, 226), navigator.task.requestKey, intent);
             List<ResolveInfo> queries = navigator.task.getContext().getPackageManager().queryIntentActivities(intent,
                     PackageManager.MATCH_DEFAULT_ONLY);
 
@@ -106,7 +105,7 @@ public class DeepLinkHandler implements TaskCallback.Completion {
                 switch (entry.type) {
                     case 1:
                         if (arrays.get(0) != null) {
-                            Logger2.root.warn(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 199), entry.label());
+                            Logger2.root.warn(StringDecoder.decodeString(new byte[]{}, 199), entry.label());
                         } else {
                             arrays.put(0, entry);
                         }
@@ -120,7 +119,7 @@ public class DeepLinkHandler implements TaskCallback.Completion {
                         break;
                     case 3:
                         if (arrays.get(2) != null) {
-                            Logger2.root.warn(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 184), entry.label());
+                            Logger2.root.warn(StringDecoder.decodeString(new byte[]{}, 184), entry.label());
                         } else {
                             arrays.put(2, entry);
                         }
@@ -146,7 +145,7 @@ public class DeepLinkHandler implements TaskCallback.Completion {
                         && target.matches(2, target.path, navigator.task.uri.getPath(), navigator.task.extras);
 
                 if (!schemeMatch) {
-                    Logger2.root.error(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 12),
+                    Logger2.root.error(StringDecoder.decodeString(new byte[]{}, 12),
                             target.label(), navigator.task.uri);
                     continue;
                 }
@@ -170,14 +169,14 @@ public class DeepLinkHandler implements TaskCallback.Completion {
                     request1.overrideWidth = builderType;
                 }
                 i++;
-                Logger2.root.debug(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 179),
+                Logger2.root.debug(StringDecoder.decodeString(new byte[]{}, 179),
                         request1.requestKey, target.label(), target.type, target.extra);
                 modules.put(request1, target);
             }
         }
 
         if (modules.isEmpty()) {
-            Logger2.root.warn(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 220));
+            Logger2.root.warn(StringDecoder.decodeString(new byte[]{}, 220));
             LoadRequestBuilder task = navigator.task;
             RequestBuilder builder = new RequestBuilder(task, Collections.singleton(task), 0, navigator.extras);
             builder.requestCode = 404;
@@ -189,7 +188,7 @@ public class DeepLinkHandler implements TaskCallback.Completion {
 
         RequestBuilder requestBuilder = new RequestBuilder(navigator.task, modules.keySet(), modules.size(), navigator.extras);
         if (modules.size() > 1) {
-            Logger2.root.warn(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 229),
+            Logger2.root.warn(StringDecoder.decodeString(new byte[]{}, 229),
                     modules.size());
         }
         final boolean[] conflict = new boolean[]{false};
@@ -218,7 +217,7 @@ public class DeepLinkHandler implements TaskCallback.Completion {
                 }
             };
 
-            Logger2.root.debug(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 76), response.requestKey);
+            Logger2.root.debug(StringDecoder.decodeString(new byte[]{}, 76), response.requestKey);
             Map<?, ?> instances = InstanceRegistry.instances;
 
             Set<Class<?>> set = new ArraySet<>();

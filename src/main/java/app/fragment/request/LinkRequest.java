@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArraySet;
 import androidx.lifecycle.Lifecycle;
 
-import app.common.text.codec.impl.StringCodec;
 import app.support.core.Logger2;
 import app.router.Router;
 import com.app.util.StringDecoder;
@@ -31,7 +30,7 @@ public class LinkRequest extends Resource<LinkRequest> {
     public LinkRequest(@NonNull Uri uri) {
         this.uri = uri;
         requestKey = String.valueOf(idCounter.getAndIncrement());
-        extras.putString(StringCodec.decode(new byte[]{}, 81), uri.toString());
+        extras.putString(StringDecoder.decodeString(new byte[]{}, 81), uri.toString());
     }
 
     public void load(Context ctx, RequestCallback callback) {

@@ -1,13 +1,12 @@
 package app.fragment.util
 
 import app.logging.base.core.impl.output.Logger
-import app.strings.codec.core.TextDecoder
 import com.app.util.StringDecoder
 
 object Logger2 {
     init {
         // Decoded on class load; the result is not used.
-        TextDecoder.decode(byteArrayOf(), 196)
+        StringDecoder.decodeString(byteArrayOf(), 196)
     }
 
     fun logDebug(msg: String) {
@@ -30,7 +29,7 @@ object Logger2 {
 
     fun logWarning(msg: String) {
         if (AppState.loggingEnabled) {
-            Logger.w(TextDecoder.decode(byteArrayOf(), 246), msg)
+            Logger.w(StringDecoder.decodeString(byteArrayOf(), 246), msg)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.geo.base
 
 import com.google.gson.annotations.SerializedName
-import com.app.util.yXBEKL
+import com.app.util.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -119,7 +119,7 @@ class ListItem(
     var dateText: CharSequence = ""
         get() {
             if (field.isEmpty()) {
-                val sdf = SimpleDateFormat(i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 60))
+                val sdf = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 60))
                 val date = Calendar.getInstance().time
                 field = sdf.format(date).toString()
             }
@@ -137,9 +137,9 @@ class ListItem(
 
     fun isSpecialDay(): Boolean {
         isSpecial = when (dayKey) {
-            i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 134) -> true
-            i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 24) -> true
-            yXBEKL.I11LllILLI(byteArrayOf(), 253) -> true
+            StringDecoder.decodeString(byteArrayOf(), 134) -> true
+            StringDecoder.decodeString(byteArrayOf(), 24) -> true
+            StringDecoder.decodeString(byteArrayOf(), 253) -> true
             else -> false
         }
         return isSpecial
@@ -211,35 +211,35 @@ class ListItem(
     }
 
     override fun toString(): String {
-        return i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 27) + tempLevel +
-                yXBEKL.I11LllILLI(byteArrayOf(), 133) + highLevel +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 92) + lowLevel +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 62) + temperature +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 66) + tempLow +
-                yXBEKL.I11LllILLI(byteArrayOf(), 251) + tempHigh +
-                yXBEKL.I11LllILLI(byteArrayOf(), 156) + weatherCode +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 34) + windName +
-                yXBEKL.I11LllILLI(byteArrayOf(), 41) + sourceType +
-                yXBEKL.I11LllILLI(byteArrayOf(), 28) + humidity +
-                yXBEKL.I11LllILLI(byteArrayOf(), 219) + precipitation +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 185) + windDirection +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 83) + windSpeed +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 70) + windLevel +
-                yXBEKL.I11LllILLI(byteArrayOf(), 49) + uvIndex +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 87) + airQualityLevel +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 60) + airQuality +
-                yXBEKL.I11LllILLI(byteArrayOf(), 65) + visibility +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 31) + sunrise +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 19) + sunset +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 55) + moonset +
-                yXBEKL.I11LllILLI(byteArrayOf(), 61) + recordDate +
-                yXBEKL.I11LllILLI(byteArrayOf(), 62) + calendar +
-                yXBEKL.I11LllILLI(byteArrayOf(), 52) + hint +
-                yXBEKL.I11LllILLI(byteArrayOf(), 37) + description +
-                yXBEKL.I11LllILLI(byteArrayOf(), 243) + lifeLevel +
-                yXBEKL.I11LllILLI(byteArrayOf(), 237) + coldLevel +
-                i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(byteArrayOf(), 185) + extra +
-                yXBEKL.I11LllILLI(byteArrayOf(), 71) + dressingLevel + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 27) + tempLevel +
+                StringDecoder.decodeString(byteArrayOf(), 133) + highLevel +
+                StringDecoder.decodeString(byteArrayOf(), 92) + lowLevel +
+                StringDecoder.decodeString(byteArrayOf(), 62) + temperature +
+                StringDecoder.decodeString(byteArrayOf(), 66) + tempLow +
+                StringDecoder.decodeString(byteArrayOf(), 251) + tempHigh +
+                StringDecoder.decodeString(byteArrayOf(), 156) + weatherCode +
+                StringDecoder.decodeString(byteArrayOf(), 34) + windName +
+                StringDecoder.decodeString(byteArrayOf(), 41) + sourceType +
+                StringDecoder.decodeString(byteArrayOf(), 28) + humidity +
+                StringDecoder.decodeString(byteArrayOf(), 219) + precipitation +
+                StringDecoder.decodeString(byteArrayOf(), 185) + windDirection +
+                StringDecoder.decodeString(byteArrayOf(), 83) + windSpeed +
+                StringDecoder.decodeString(byteArrayOf(), 70) + windLevel +
+                StringDecoder.decodeString(byteArrayOf(), 49) + uvIndex +
+                StringDecoder.decodeString(byteArrayOf(), 87) + airQualityLevel +
+                StringDecoder.decodeString(byteArrayOf(), 60) + airQuality +
+                StringDecoder.decodeString(byteArrayOf(), 65) + visibility +
+                StringDecoder.decodeString(byteArrayOf(), 31) + sunrise +
+                StringDecoder.decodeString(byteArrayOf(), 19) + sunset +
+                StringDecoder.decodeString(byteArrayOf(), 55) + moonset +
+                StringDecoder.decodeString(byteArrayOf(), 61) + recordDate +
+                StringDecoder.decodeString(byteArrayOf(), 62) + calendar +
+                StringDecoder.decodeString(byteArrayOf(), 52) + hint +
+                StringDecoder.decodeString(byteArrayOf(), 37) + description +
+                StringDecoder.decodeString(byteArrayOf(), 243) + lifeLevel +
+                StringDecoder.decodeString(byteArrayOf(), 237) + coldLevel +
+                StringDecoder.decodeString(byteArrayOf(), 185) + extra +
+                StringDecoder.decodeString(byteArrayOf(), 71) + dressingLevel + ")"
     }
 
 }

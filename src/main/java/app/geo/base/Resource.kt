@@ -1,7 +1,6 @@
 package app.geo.base
 
 import android.annotation.SuppressLint
-import app.support.strings.codec.impl.TextDecoder
 import com.app.util.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,36 +43,36 @@ object Resource {
 
     /** Pairs a known label with its value; unknown labels get a fallback pair. */
     fun pairForCode(v: CharSequence): Pair<String, String> = when (v.toString()) {
-        StringDecoder.decode(byteArrayOf(), 207) -> v.toString() to TextDecoder.decode(byteArrayOf(), 237)
-        StringDecoder.decode(byteArrayOf(), 243) -> v.toString() to StringDecoder.decode(byteArrayOf(), 23)
-        StringDecoder.decode(byteArrayOf(), 175) -> v.toString() to TextDecoder.decode(byteArrayOf(), 250)
-        TextDecoder.decode(byteArrayOf(), 149) -> v.toString() to StringDecoder.decode(byteArrayOf(), 57)
-        else -> TextDecoder.decode(byteArrayOf(), 89) to StringDecoder.decode(byteArrayOf(), 247)
+        StringDecoder.decodeString(byteArrayOf(), 207) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 237)
+        StringDecoder.decodeString(byteArrayOf(), 243) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 23)
+        StringDecoder.decodeString(byteArrayOf(), 175) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 250)
+        StringDecoder.decodeString(byteArrayOf(), 149) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 57)
+        else -> StringDecoder.decodeString(byteArrayOf(), 89) to StringDecoder.decodeString(byteArrayOf(), 247)
     }
 
     /** Pairs a known label with its value; unknown labels get a fallback pair. */
     fun pairForLevel(v: CharSequence): Pair<String, String> = when (v.toString()) {
-        TextDecoder.decode(byteArrayOf(), 84) -> v.toString() to TextDecoder.decode(byteArrayOf(), 206)
-        TextDecoder.decode(byteArrayOf(), 14) -> v.toString() to TextDecoder.decode(byteArrayOf(), 223)
-        StringDecoder.decode(byteArrayOf(), 133) -> v.toString() to TextDecoder.decode(byteArrayOf(), 249)
-        TextDecoder.decode(byteArrayOf(), 230) -> v.toString() to StringDecoder.decode(byteArrayOf(), 227)
-        TextDecoder.decode(byteArrayOf(), 113) -> v.toString() to StringDecoder.decode(byteArrayOf(), 217)
-        StringDecoder.decode(byteArrayOf(), 195) -> v.toString() to StringDecoder.decode(byteArrayOf(), 157)
-        TextDecoder.decode(byteArrayOf(), 152) -> v.toString() to TextDecoder.decode(byteArrayOf(), 145)
-        StringDecoder.decode(byteArrayOf(), 77) -> v.toString() to StringDecoder.decode(byteArrayOf(), 172)
-        else -> StringDecoder.decode(byteArrayOf(), 147) to TextDecoder.decode(byteArrayOf(), 92)
+        StringDecoder.decodeString(byteArrayOf(), 84) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 206)
+        StringDecoder.decodeString(byteArrayOf(), 14) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 223)
+        StringDecoder.decodeString(byteArrayOf(), 133) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 249)
+        StringDecoder.decodeString(byteArrayOf(), 230) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 227)
+        StringDecoder.decodeString(byteArrayOf(), 113) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 217)
+        StringDecoder.decodeString(byteArrayOf(), 195) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 157)
+        StringDecoder.decodeString(byteArrayOf(), 152) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 145)
+        StringDecoder.decodeString(byteArrayOf(), 77) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 172)
+        else -> StringDecoder.decodeString(byteArrayOf(), 147) to StringDecoder.decodeString(byteArrayOf(), 92)
     }
 
     /** Pairs a known label with its value; unknown labels get a fallback pair. */
     fun pairForType(v: CharSequence): Pair<String, String> = when (v.toString()) {
-        StringDecoder.decode(byteArrayOf(), 237) -> v.toString() to StringDecoder.decode(byteArrayOf(), 235)
-        StringDecoder.decode(byteArrayOf(), 31) -> v.toString() to StringDecoder.decode(byteArrayOf(), 18)
-        TextDecoder.decode(byteArrayOf(), 244) -> v.toString() to StringDecoder.decode(byteArrayOf(), 152)
-        TextDecoder.decode(byteArrayOf(), 222) -> v.toString() to StringDecoder.decode(byteArrayOf(), 14)
-        StringDecoder.decode(byteArrayOf(), 179) -> v.toString() to StringDecoder.decode(byteArrayOf(), 221)
-        StringDecoder.decode(byteArrayOf(), 245) -> v.toString() to StringDecoder.decode(byteArrayOf(), 223)
-        StringDecoder.decode(byteArrayOf(), 66) -> v.toString() to TextDecoder.decode(byteArrayOf(), 148)
-        else -> TextDecoder.decode(byteArrayOf(), 6) to StringDecoder.decode(byteArrayOf(), 129)
+        StringDecoder.decodeString(byteArrayOf(), 237) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 235)
+        StringDecoder.decodeString(byteArrayOf(), 31) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 18)
+        StringDecoder.decodeString(byteArrayOf(), 244) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 152)
+        StringDecoder.decodeString(byteArrayOf(), 222) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 14)
+        StringDecoder.decodeString(byteArrayOf(), 179) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 221)
+        StringDecoder.decodeString(byteArrayOf(), 245) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 223)
+        StringDecoder.decodeString(byteArrayOf(), 66) -> v.toString() to StringDecoder.decodeString(byteArrayOf(), 148)
+        else -> StringDecoder.decodeString(byteArrayOf(), 6) to StringDecoder.decodeString(byteArrayOf(), 129)
     }
 
     /** Wind direction name for an angle in degrees, found by binary search over the sector ranges */
@@ -90,7 +89,7 @@ object Resource {
                 else -> low = mid + 1
             }
         }
-        return TextDecoder.decode(byteArrayOf(), 164)
+        return StringDecoder.decodeString(byteArrayOf(), 164)
     }
 
     /** Beaufort scale name for a wind speed */
@@ -128,10 +127,10 @@ object Resource {
     fun minutesOfDay(cal: Calendar): Int =
         cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)
 
-    fun hourOf(date: Date): Int = formatDate(date, StringDecoder.decode(byteArrayOf(), 115)).toInt()
+    fun hourOf(date: Date): Int = formatDate(date, StringDecoder.decodeString(byteArrayOf(), 115)).toInt()
 
     @SuppressLint("SimpleDateFormat")
-    fun formatDate(date: Date, format: String = StringDecoder.decode(byteArrayOf(), 175)): String =
+    fun formatDate(date: Date, format: String = StringDecoder.decodeString(byteArrayOf(), 175)): String =
         SimpleDateFormat(format).format(date)
 
     /** Relative day label */
@@ -141,21 +140,21 @@ object Resource {
         val now = Calendar.getInstance()
         if (relative) {
             when (cal.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR)) {
-                -1 -> return StringDecoder.decode(byteArrayOf(), 32)
-                0  -> return StringDecoder.decode(byteArrayOf(), 191)
-                1  -> return TextDecoder.decode(byteArrayOf(), 13)
-                2  -> return StringDecoder.decode(byteArrayOf(), 175)
+                -1 -> return StringDecoder.decodeString(byteArrayOf(), 32)
+                0  -> return StringDecoder.decodeString(byteArrayOf(), 191)
+                1  -> return StringDecoder.decodeString(byteArrayOf(), 13)
+                2  -> return StringDecoder.decodeString(byteArrayOf(), 175)
             }
         }
         return when (cal.get(Calendar.DAY_OF_WEEK)) {
-            Calendar.MONDAY    -> StringDecoder.decode(byteArrayOf(), 246)
-            Calendar.TUESDAY   -> TextDecoder.decode(byteArrayOf(), 153)
-            Calendar.WEDNESDAY -> StringDecoder.decode(byteArrayOf(), 198)
-            Calendar.THURSDAY  -> StringDecoder.decode(byteArrayOf(), 43)
-            Calendar.FRIDAY    -> TextDecoder.decode(byteArrayOf(), 150)
-            Calendar.SATURDAY  -> TextDecoder.decode(byteArrayOf(), 87)
-            Calendar.SUNDAY    -> TextDecoder.decode(byteArrayOf(), 15)
-            else -> StringDecoder.decode(byteArrayOf(), 67)
+            Calendar.MONDAY    -> StringDecoder.decodeString(byteArrayOf(), 246)
+            Calendar.TUESDAY   -> StringDecoder.decodeString(byteArrayOf(), 153)
+            Calendar.WEDNESDAY -> StringDecoder.decodeString(byteArrayOf(), 198)
+            Calendar.THURSDAY  -> StringDecoder.decodeString(byteArrayOf(), 43)
+            Calendar.FRIDAY    -> StringDecoder.decodeString(byteArrayOf(), 150)
+            Calendar.SATURDAY  -> StringDecoder.decodeString(byteArrayOf(), 87)
+            Calendar.SUNDAY    -> StringDecoder.decodeString(byteArrayOf(), 15)
+            else -> StringDecoder.decodeString(byteArrayOf(), 67)
         }
     }
 
@@ -184,13 +183,13 @@ object Resource {
 
 
     fun minMaxOf(list: List<Int>): Pair<String, String> {
-        if (list.isEmpty()) return StringDecoder.decode(byteArrayOf(), 63) to StringDecoder.decode(byteArrayOf(), 237)
+        if (list.isEmpty()) return StringDecoder.decodeString(byteArrayOf(), 63) to StringDecoder.decodeString(byteArrayOf(), 237)
         var min = list[0]; var max = min
         for (v in list) { if (v>max) max=v; if (v<min) min=v }
         return "$min" to "$max"
     }
 
-    fun hourText(value: Date): String = formatDate(value, TextDecoder.decode(byteArrayOf(), 170)).toInt().toString().plus("")
+    fun hourText(value: Date): String = formatDate(value, StringDecoder.decodeString(byteArrayOf(), 170)).toInt().toString().plus("")
 
     fun isWithinDays(cal: Calendar, days: Int): Boolean {
         val now = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
@@ -220,8 +219,8 @@ object Resource {
     private val beaufortNames: Array<String> = arrayOf()
 
     private val airQualityNames = arrayOf(
-        StringDecoder.decode(byteArrayOf(), 96), TextDecoder.decode(byteArrayOf(), 73), TextDecoder.decode(byteArrayOf(), 178),
-        StringDecoder.decode(byteArrayOf(), 233), TextDecoder.decode(byteArrayOf(), 86), StringDecoder.decode(byteArrayOf(), 197)
+        StringDecoder.decodeString(byteArrayOf(), 96), StringDecoder.decodeString(byteArrayOf(), 73), StringDecoder.decodeString(byteArrayOf(), 178),
+        StringDecoder.decodeString(byteArrayOf(), 233), StringDecoder.decodeString(byteArrayOf(), 86), StringDecoder.decodeString(byteArrayOf(), 197)
     )
 
     /** Colors, indexed like airQualityNames */

@@ -1,6 +1,5 @@
 package app.geo.base
 
-import app.core.text.codec.impl.TextDecoder
 import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
 import java.text.SimpleDateFormat
@@ -84,7 +83,7 @@ data class Weather(
     var date: CharSequence = ""
         get() {
             if (field.isNullOrEmpty()) {
-                val s: String = SimpleDateFormat(TextDecoder.decode(byteArrayOf(), 224)).format(Calendar.getInstance().time)
+                val s: String = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 224)).format(Calendar.getInstance().time)
                 field = s
             }
             return field
@@ -113,9 +112,9 @@ data class Weather(
     var rainy: Boolean = false
         get() {
             field = when (cachedDate) {
-                TextDecoder.decode(byteArrayOf(), 213) -> true
-                TextDecoder.decode(byteArrayOf(), 74) -> true
-                StringDecoder.decode(byteArrayOf(), 25) -> true
+                StringDecoder.decodeString(byteArrayOf(), 213) -> true
+                StringDecoder.decodeString(byteArrayOf(), 74) -> true
+                StringDecoder.decodeString(byteArrayOf(), 25) -> true
                 else -> false
             }
             return field
@@ -137,35 +136,35 @@ data class Weather(
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 105) + tempLevel +
-            StringDecoder.decode(byteArrayOf(), 186) + highLevel +
-            StringDecoder.decode(byteArrayOf(), 175) + lowLevel +
-            TextDecoder.decode(byteArrayOf(), 109) + temperature +
-            TextDecoder.decode(byteArrayOf(), 31) + tempLow +
-            StringDecoder.decode(byteArrayOf(), 247) + tempHigh +
-            StringDecoder.decode(byteArrayOf(), 249) + weatherCode +
-            StringDecoder.decode(byteArrayOf(), 5) + windName +
-            StringDecoder.decode(byteArrayOf(), 110) + dayIndex +
-            TextDecoder.decode(byteArrayOf(), 71) + humidity +
-            TextDecoder.decode(byteArrayOf(), 86) + precipitation +
-            TextDecoder.decode(byteArrayOf(), 53) + windDirection +
-            TextDecoder.decode(byteArrayOf(), 56) + windSpeed +
-            StringDecoder.decode(byteArrayOf(), 238) + windLevel +
-            StringDecoder.decode(byteArrayOf(), 240) + uvIndex +
-            StringDecoder.decode(byteArrayOf(), 187) + airQualityLevel +
-            TextDecoder.decode(byteArrayOf(), 240) + airQuality +
-            TextDecoder.decode(byteArrayOf(), 251) + visibility +
-            TextDecoder.decode(byteArrayOf(), 239) + sunrise +
-            TextDecoder.decode(byteArrayOf(), 42) + sunset +
-            TextDecoder.decode(byteArrayOf(), 171) + moonset +
-            StringDecoder.decode(byteArrayOf(), 139) + recordDate +
-            StringDecoder.decode(byteArrayOf(), 66) + calendar +
-            StringDecoder.decode(byteArrayOf(), 211) + hour +
-            StringDecoder.decode(byteArrayOf(), 209) + day +
-            TextDecoder.decode(byteArrayOf(), 66) + lifeLevel +
-            TextDecoder.decode(byteArrayOf(), 82) + coldLevel +
-            TextDecoder.decode(byteArrayOf(), 196) + extraNote +
-            StringDecoder.decode(byteArrayOf(), 253) + dressingLevel + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 105) + tempLevel +
+            StringDecoder.decodeString(byteArrayOf(), 186) + highLevel +
+            StringDecoder.decodeString(byteArrayOf(), 175) + lowLevel +
+            StringDecoder.decodeString(byteArrayOf(), 109) + temperature +
+            StringDecoder.decodeString(byteArrayOf(), 31) + tempLow +
+            StringDecoder.decodeString(byteArrayOf(), 247) + tempHigh +
+            StringDecoder.decodeString(byteArrayOf(), 249) + weatherCode +
+            StringDecoder.decodeString(byteArrayOf(), 5) + windName +
+            StringDecoder.decodeString(byteArrayOf(), 110) + dayIndex +
+            StringDecoder.decodeString(byteArrayOf(), 71) + humidity +
+            StringDecoder.decodeString(byteArrayOf(), 86) + precipitation +
+            StringDecoder.decodeString(byteArrayOf(), 53) + windDirection +
+            StringDecoder.decodeString(byteArrayOf(), 56) + windSpeed +
+            StringDecoder.decodeString(byteArrayOf(), 238) + windLevel +
+            StringDecoder.decodeString(byteArrayOf(), 240) + uvIndex +
+            StringDecoder.decodeString(byteArrayOf(), 187) + airQualityLevel +
+            StringDecoder.decodeString(byteArrayOf(), 240) + airQuality +
+            StringDecoder.decodeString(byteArrayOf(), 251) + visibility +
+            StringDecoder.decodeString(byteArrayOf(), 239) + sunrise +
+            StringDecoder.decodeString(byteArrayOf(), 42) + sunset +
+            StringDecoder.decodeString(byteArrayOf(), 171) + moonset +
+            StringDecoder.decodeString(byteArrayOf(), 139) + recordDate +
+            StringDecoder.decodeString(byteArrayOf(), 66) + calendar +
+            StringDecoder.decodeString(byteArrayOf(), 211) + hour +
+            StringDecoder.decodeString(byteArrayOf(), 209) + day +
+            StringDecoder.decodeString(byteArrayOf(), 66) + lifeLevel +
+            StringDecoder.decodeString(byteArrayOf(), 82) + coldLevel +
+            StringDecoder.decodeString(byteArrayOf(), 196) + extraNote +
+            StringDecoder.decodeString(byteArrayOf(), 253) + dressingLevel + ")"
     }
 
     override fun hashCode(): Int {

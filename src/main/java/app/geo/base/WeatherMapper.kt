@@ -3,7 +3,6 @@ package app.geo.base
 import airquality.report.model.AirQualityKeys
 import airquality.report.model.AirQualityReport
 import airquality.report.model.ItemBinding2
-import app.text.ByteDecoder
 import app.weather.model.ApiResponse
 import app.weather.model.DetailItem
 import app.weather.model.ForecastResponse
@@ -16,9 +15,9 @@ import kotlin.math.roundToInt
 
 class WeatherMapper {
 
-    private val numberFormat = DecimalFormat(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 216))
+    private val numberFormat = DecimalFormat(StringDecoder.decodeString(byteArrayOf(), 216))
 
-    private val dateFormat = SimpleDateFormat(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 136))
+    private val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 136))
 
     private val timeFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 38))
 
@@ -95,8 +94,8 @@ class WeatherMapper {
         // fixed labels for the first three entries
         detail.setLabel(when(i) {
             0 -> { StringDecoder.decodeString(byteArrayOf(), 40) }
-            1 -> { ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 32) }
-            2 -> { ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 253) }
+            1 -> { StringDecoder.decodeString(byteArrayOf(), 32) }
+            2 -> { StringDecoder.decodeString(byteArrayOf(), 253) }
             else -> { detail.getLabel() } })
 
         response.getProbabilities()?.let {
@@ -293,7 +292,7 @@ class WeatherMapper {
         detail.setConditionText(item.getConditionText())
         detail.setWeatherCode(item.getWeatherCode())
         detail.setPercentage((item.getRatio() * 100).roundToInt().toString() + "%")
-        detail.setDistanceText(numberFormat.format((item.getDistance() / 1000f)) + ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(byteArrayOf(), 105))
+        detail.setDistanceText(numberFormat.format((item.getDistance() / 1000f)) + StringDecoder.decodeString(byteArrayOf(), 105))
         detail.setWindDirection(TimeHelper.instance.windDirectionText(item.getWind().getDirection()))
         detail.setWindLevel(TimeHelper.instance.windLevelText(item.getWind().getSpeed()))
         detail.setWindSpeed(TimeHelper.instance.windSpeedText(item.getWind().getSpeed()))

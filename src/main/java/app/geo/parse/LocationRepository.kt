@@ -19,7 +19,6 @@ import com.app.geo.data.remote.model.LocationConfig
 import com.app.geo.data.remote.model.LocationStatus
 import com.app.geo.data.remote.model.PlaceResult
 import com.app.util.StringDecoder
-import com.strings.codec.base.impl.StringCodec
 import com.strings.format.impl.BuilderDecoder
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
@@ -35,7 +34,7 @@ object LocationRepository {
     private const val MIN_INTERVAL_MS = 1000L
 
     private val application: Application = AppContext.getApplication()
-    private val EMPTY_LOCATION: Location = Location(StringDecoder.decode(byteArrayOf(), 41))
+    private val EMPTY_LOCATION: Location = Location(StringDecoder.decodeString(byteArrayOf(), 41))
     val apiLazy: ConsentService = ConsentService.getInstance()
     private val configApi = lazy { AMapLocationClient(application.applicationContext) }
     private val mFirstBanner = lazy { createRequest() }
@@ -107,10 +106,10 @@ object LocationRepository {
 
         @SuppressLint("MissingPermission")
         override fun subscribe(emitter: FlowableEmitter<Location>) {
-            val service = application.getSystemService(StringDecoder.decode(byteArrayOf(), 166))
+            val service = application.getSystemService(StringDecoder.decodeString(byteArrayOf(), 166))
             if (service !is android.location.LocationManager) {
                 if (!emitter.isCancelled) {
-                    emitter.onError(RuntimeException(StringDecoder.decode(byteArrayOf(), 151)))
+                    emitter.onError(RuntimeException(StringDecoder.decodeString(byteArrayOf(), 151)))
                 }
                 return
             }
@@ -124,7 +123,7 @@ object LocationRepository {
             val manager = service
             emitter.setCancellable {
                 val builder = StringBuilder()
-                    .append(StringCodec.decode(byteArrayOf(), 4)).append(provider)
+                    .append(StringDecoder.decodeString(byteArrayOf(), 4)).append(provider)
                 Logger.info(BuilderDecoder.decode(byteArrayOf(), 25, builder))
                 manager.removeUpdates(listenerImpl)
             }
@@ -134,7 +133,7 @@ object LocationRepository {
     class EmitterLocationListener(val emitter: FlowableEmitter<in Location>) : LocationListener {
 
         override fun onLocationChanged(location: Location) {
-            Logger.info(StringDecoder.decode(byteArrayOf(), 107) + location)
+            Logger.info(StringDecoder.decodeString(byteArrayOf(), 107) + location)
             if (!emitter.isCancelled) {
                 emitter.onNext(location)
             }
@@ -154,11 +153,11 @@ object LocationRepository {
     private fun subscribeLocationUpdates(emitter: ObservableEmitter<AMapLocation>) {
         val request = getRequest()
         request.iIi1LlllLI { result ->
-            Logger.debug(StringDecoder.decode(byteArrayOf(), 74) + result)
-            Logger.debug(StringDecoder.decode(byteArrayOf(), 206) + result.ili11iiLiill)
+            Logger.debug(StringDecoder.decodeString(byteArrayOf(), 74) + result)
+            Logger.debug(StringDecoder.decodeString(byteArrayOf(), 206) + result.ili11iiLiill)
             emitter.onNext(result)
         }
-        Logger.debug(StringCodec.decode(byteArrayOf(), 7))
+        Logger.debug(StringDecoder.decodeString(byteArrayOf(), 7))
         request.i1Il1I1ili()
     }
 
@@ -208,11 +207,11 @@ object LocationRepository {
     }
 
     fun primaryProviderFlow(): Flowable<Location> {
-        return Flowable.create(ProviderLocationSource(StringDecoder.decode(byteArrayOf(), 105)), BackpressureStrategy.LATEST)
+        return Flowable.create(ProviderLocationSource(StringDecoder.decodeString(byteArrayOf(), 105)), BackpressureStrategy.LATEST)
     }
 
     fun secondaryProviderFlow(): Flowable<Location> {
-        return Flowable.create(ProviderLocationSource(StringCodec.decode(byteArrayOf(), 165)), BackpressureStrategy.LATEST)
+        return Flowable.create(ProviderLocationSource(StringDecoder.decodeString(byteArrayOf(), 165)), BackpressureStrategy.LATEST)
     }
 
     fun lastKnownLocationFlow(): Flowable<Location> {

@@ -1,6 +1,6 @@
 package app.geo.point
 
-import app.util.strings.codec.decoder.StringDecoder
+import com.app.util.StringDecoder
 
 /**
  * 2D 点坐标数据类

@@ -1,6 +1,5 @@
 package app.geo.point2
 
-import com.app.util.LinkUtils.ByteDecoder
 import com.app.util.StringDecoder
 
 class GeoPoint(
@@ -26,8 +25,8 @@ class GeoPoint(
     }
 
     override fun toString(): String {
-        return ByteDecoder.decode(byteArrayOf(), 126) + longitude +
-                StringDecoder.decode(byteArrayOf(), 248) + latitude + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 126) + longitude +
+                StringDecoder.decodeString(byteArrayOf(), 248) + latitude + ")"
     }
 
 }

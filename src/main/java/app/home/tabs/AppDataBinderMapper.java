@@ -11,7 +11,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.core.binding.BindingBaseMapper;
 import app.util.message.format.ErrorMessageBuilder;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
 
 import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
@@ -34,7 +33,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(1);
 
         static {
-            layoutIds.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 98), R.layout.d5f);
+            layoutIds.put(StringDecoder.decodeString(new byte[]{}, 98), R.layout.d5f);
         }
     }
 
@@ -48,7 +47,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         public static final SparseArray<String> brIdNames = new SparseArray<>(1);
 
         static {
-            brIdNames.put(0, ByteArrayStringDecoder.decodeString(new byte[]{}, 57));
+            brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 57));
         }
     }
 
@@ -62,7 +61,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             switch (tag) {
                 case 1:
-                    if (!ByteArrayStringDecoder.decodeString(new byte[]{}, 253).equals(tagObj)) {
+                    if (!StringDecoder.decodeString(new byte[]{}, 253).equals(tagObj)) {
                         throw new IllegalArgumentException(ErrorMessageBuilder.buildMessage(new byte[]{}, 122, new StringBuilder(), tagObj));
                     }
                     return new app.ui.tabs.content.NestedScrollBinding(bindingComponent, view);

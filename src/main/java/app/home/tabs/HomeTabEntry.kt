@@ -8,7 +8,7 @@ import app.fragment.util.AppState
 import app.fragment.util.FragmentHelper
 import app.router.Router
 import app.databinding.tabs.main.model.TabPage
-import app.util.text.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 import com.didi.drouter.annotation.Service
 import com.dlsj.ydqxz.R
 import com.mckj.annotations.IAARouter
@@ -23,7 +23,7 @@ class HomeTabEntry : TabPage(0), TypedItem {
 
     override fun createFragment(): Fragment {
         val context: Application = Router.getContext()
-        return FragmentHelper.createFragment(context, StringDecoder.decode(byteArrayOf(), 207)) ?: Fragment()
+        return FragmentHelper.createFragment(context, StringDecoder.decodeString(byteArrayOf(), 207)) ?: Fragment()
     }
 
     override fun getTitleRes(): Int = R.drawable.lz0
@@ -41,7 +41,7 @@ class HomeTabEntry : TabPage(0), TypedItem {
     companion object {
         init {
             // Runs the string decoder once when the class is loaded.
-            StringDecoder.decode(byteArrayOf(), 15)
+            StringDecoder.decodeString(byteArrayOf(), 15)
         }
     }
 }

@@ -9,9 +9,8 @@ import app.ui.binding.base.BaseBindingFragment
 import app.fragment.FragmentRegistry
 import app.ui.tabs.content.ContentFrameBinding
 import app.weather.main.page.home.viewmodel.TtsViewModel
-import app.util.text.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
-import com.app.util.EncodedStrings
 
 class HomeTabFragment :
     BaseBindingFragment<TtsViewModel, ContentFrameBinding>(R.layout.d5f) {
@@ -42,13 +41,13 @@ class HomeTabFragment :
 
         val registry = FragmentRegistry.Companion.instance
 
-        registry.createFragment(EncodedStrings.decode(byteArrayOf(), 61))?.let {
+        registry.createFragment(StringDecoder.decodeString(byteArrayOf(), 61))?.let {
             FragmentHelper.attachFragment(childFragmentManager, binding.frameThree.id, it)
         }
-        registry.createFragment(StringDecoder.decode(byteArrayOf(), 163))?.let {
+        registry.createFragment(StringDecoder.decodeString(byteArrayOf(), 163))?.let {
             FragmentHelper.attachFragment(childFragmentManager, binding.frameTwo.id, it)
         }
-        registry.createFragment(EncodedStrings.decode(byteArrayOf(), 122))?.let {
+        registry.createFragment(StringDecoder.decodeString(byteArrayOf(), 122))?.let {
             FragmentHelper.attachFragment(childFragmentManager, binding.frameFour.id, it)
         }
     }

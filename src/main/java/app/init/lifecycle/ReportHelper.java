@@ -46,8 +46,8 @@ public final class ReportHelper {
                 .postText(url, "");
             if (result.getCode() == 200) {
               LogUtils.logDebugWithStack(
-                  app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 239),
-                  app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 97)
+                  StringDecoder.decodeString(new byte[]{}, 239),
+                  StringDecoder.decodeString(new byte[]{}, 97)
                       + result.getUrl()
               );
               if (callback != null) {
@@ -58,8 +58,8 @@ public final class ReportHelper {
                 callback.onResult("");
               }
               LogUtils.logDebugWithStack(
-                  app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 251),
-                  app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 192)
+                  StringDecoder.decodeString(new byte[]{}, 251),
+                  StringDecoder.decodeString(new byte[]{}, 192)
               );
             }
           }
@@ -90,20 +90,20 @@ public final class ReportHelper {
     String key = "";
     switch (level) {
       case 1:
-        key = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 24);
+        key = StringDecoder.decodeString(new byte[]{}, 24);
         break;
       case 2:
-        key = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 57);
+        key = StringDecoder.decodeString(new byte[]{}, 57);
         break;
       case 3:
-        key = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 72);
+        key = StringDecoder.decodeString(new byte[]{}, 72);
         break;
       default:
         break;
     }
     if (key.length() > 0) {
       ArrayMap<String, String> params = new ArrayMap<>(1);
-      params.put(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 18), Build.CPU_ABI);
+      params.put(StringDecoder.decodeString(new byte[]{}, 18), Build.CPU_ABI);
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 10 * 60 * 1000) { // 超过10分钟，按10分钟计
         duration = 10 * 60 * 1000;
@@ -119,11 +119,11 @@ public final class ReportHelper {
         reportWithMap(StringDecoder.decodeString(new byte[]{}, 182), params);
       }
       reportWithMap(key, params);
-      if (TextUtils.equals(key, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 7))) {
-        if (KeyValueStore.getInt3(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 146), 0) == 0) {
+      if (TextUtils.equals(key, StringDecoder.decodeString(new byte[]{}, 7))) {
+        if (KeyValueStore.getInt3(StringDecoder.decodeString(new byte[]{}, 146), 0) == 0) {
           Map<String, String> params2 = new HashMap<>();
           params2.put(StringDecoder.decodeString(new byte[]{}, 248), "" + UsageTracker.sharedInstance().getUseCount());
-          KeyValueStore.putInt2(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec.decodeBytes(new byte[]{}, 98), 1);
+          KeyValueStore.putInt2(StringDecoder.decodeString(new byte[]{}, 98), 1);
           reportWithMap(StringDecoder.decodeString(new byte[]{}, 180), params2);
         }
       }

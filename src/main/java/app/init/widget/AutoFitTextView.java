@@ -13,7 +13,6 @@ import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
 
 import app.assetconfig.LogUtils;
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec;
 import app.toast.DensityUtils;
 
 /**
@@ -106,7 +105,7 @@ public class AutoFitTextView extends TextView {
         if (textSize < minTextSize) textSize = minTextSize;
         if (textSize > maxTextSize) textSize = maxTextSize;
 
-        LogUtils.logDebug(SnTcDec.decodeBytes(new byte[]{}, 213), StringDecoder.decodeString(new byte[]{}, 82) + textSize);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 213), StringDecoder.decodeString(new byte[]{}, 82) + textSize);
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 160) + maxTextSize);
         // set textsize
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

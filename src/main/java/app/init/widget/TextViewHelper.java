@@ -18,7 +18,6 @@ import com.app.util.StringDecoder;
 import com.ads.baidu.JustifiedTextView;
 
 import app.assetconfig.LogUtils;
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.SnTcDec;
 
 public class TextViewHelper {
 
@@ -45,19 +44,19 @@ public class TextViewHelper {
             return;
         }
         // 含有指定标记时先做替换
-        if (!TextUtils.isEmpty(allText) && allText.contains(SnTcDec.decodeBytes(new byte[]{}, 171))) {
-            allText = allText.replace(StringDecoder.decodeString(new byte[]{}, 160), SnTcDec.decodeBytes(new byte[]{}, 29));
+        if (!TextUtils.isEmpty(allText) && allText.contains(StringDecoder.decodeString(new byte[]{}, 171))) {
+            allText = allText.replace(StringDecoder.decodeString(new byte[]{}, 160), StringDecoder.decodeString(new byte[]{}, 29));
         }
 
 
         String[] textSplit;
-        if (!allText.contains(SnTcDec.decodeBytes(new byte[]{}, 209))) {
-            LogUtils.logDebugWithStack(SnTcDec.decodeBytes(new byte[]{}, 14), SnTcDec.decodeBytes(new byte[]{}, 132));
+        if (!allText.contains(StringDecoder.decodeString(new byte[]{}, 209))) {
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 14), StringDecoder.decodeString(new byte[]{}, 132));
             addStyledText(allText, view);
             return;
         }
 
-        textSplit = allText.split(SnTcDec.decodeBytes(new byte[]{}, 245));
+        textSplit = allText.split(StringDecoder.decodeString(new byte[]{}, 245));
         if (textSplit == null || textSplit.length <= 0) {
             LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 217), StringDecoder.decodeString(new byte[]{}, 123));
             addStyledText(allText, view);
@@ -112,7 +111,7 @@ public class TextViewHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static Size getScreenSize(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService(SnTcDec.decodeBytes(new byte[]{}, 221));
+        WindowManager windowManager = (WindowManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, 221));
         if (windowManager != null) {
             Point screenSize = new Point();
             windowManager.getDefaultDisplay().getRealSize(screenSize);

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import app.base.app.core.log.util.Logger2
 import app.state.event.Callback2
-import app.text.ByteDecoder
 import com.app.util.StringDecoder
 
 /**
@@ -60,11 +59,11 @@ interface ActivityInterceptor {
     open class DisabledActivityInterceptor : ActivityInterceptor {
         override fun getTargetClass(): Class<Activity>? = null
         override fun handleIntent(context: Context, intent: Intent?): Int {
-            Logger2.log(ByteDecoder.decode(byteArrayOf(), 50))
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 50))
             return -1
         }
         override fun handleFallbackIntent(context: Context, intent: Intent?): Int {
-            Logger2.log(StringDecoder.decode(byteArrayOf(), 90))
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 90))
             return -1
         }
     }

@@ -4,7 +4,6 @@ import com.app.util.StringDecoder;
 
 import app.json.mapping.annotation.SerializedName;
 import app.support.lang.strings.StringBuilders;
-import app.support.text.codec.bytes.ByteDecoder;
 
 public final class  ApiResult<T> {
     @SerializedName("code")
@@ -22,7 +21,7 @@ public final class  ApiResult<T> {
 
     @Override
     public String toString() {
-       return StringBuilders.appendWithSuffix(new StringBuilder().append(ByteDecoder.decode(new byte[]{},204)).append(this.code).append(ByteDecoder.decode(new byte[]{},202)).append(this.message).append(StringDecoder.decodeString(new byte[]{},110)),this.data,')');
+       return StringBuilders.appendWithSuffix(new StringBuilder().append(StringDecoder.decodeString(new byte[]{},204)).append(this.code).append(StringDecoder.decodeString(new byte[]{},202)).append(this.message).append(StringDecoder.decodeString(new byte[]{},110)),this.data,')');
     }
 
 }

@@ -2,7 +2,6 @@ package app.ip.model
 
 import app.annotation.SerializedName
 import app.geo.point2.GeoPoint
-import com.app.util.LinkUtils.ByteDecoder
 import com.app.util.StringDecoder
 
 class IpLocation {
@@ -105,18 +104,18 @@ class IpLocation {
     }
 
     override fun toString(): String {
-        return ByteDecoder.decode(byteArrayOf(), 64) + adcode +
-                StringDecoder.decode(byteArrayOf(), 207) + city +
-                ByteDecoder.decode(byteArrayOf(), 174) + country +
-                StringDecoder.decode(byteArrayOf(), 232) + district +
-                ByteDecoder.decode(byteArrayOf(), 151) + info +
-                StringDecoder.decode(byteArrayOf(), 221) + infoCode +
-                StringDecoder.decode(byteArrayOf(), 114) + ip +
-                StringDecoder.decode(byteArrayOf(), 234) + isp +
-                StringDecoder.decode(byteArrayOf(), 207) + location +
-                ByteDecoder.decode(byteArrayOf(), 77) + province +
-                ByteDecoder.decode(byteArrayOf(), 93) + status +
-                StringDecoder.decode(byteArrayOf(), 161) + invTime + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 64) + adcode +
+                StringDecoder.decodeString(byteArrayOf(), 207) + city +
+                StringDecoder.decodeString(byteArrayOf(), 174) + country +
+                StringDecoder.decodeString(byteArrayOf(), 232) + district +
+                StringDecoder.decodeString(byteArrayOf(), 151) + info +
+                StringDecoder.decodeString(byteArrayOf(), 221) + infoCode +
+                StringDecoder.decodeString(byteArrayOf(), 114) + ip +
+                StringDecoder.decodeString(byteArrayOf(), 234) + isp +
+                StringDecoder.decodeString(byteArrayOf(), 207) + location +
+                StringDecoder.decodeString(byteArrayOf(), 77) + province +
+                StringDecoder.decodeString(byteArrayOf(), 93) + status +
+                StringDecoder.decodeString(byteArrayOf(), 161) + invTime + ")"
     }
 
 

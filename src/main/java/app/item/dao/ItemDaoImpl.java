@@ -13,7 +13,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.city.model.CityInfo;
-import app.core.text.strings.codec.TextDecoder;
 
 import com.app.util.StringDecoder;
 
@@ -38,7 +37,7 @@ public final class ItemDaoImpl implements CityDao {
     this.__insertionAdapterOfCityInfo = new EntityInsertionAdapter<CityInfo>(__db) {
       @Override
       public String createQuery() {
-        return TextDecoder.decode(new byte[]{}, 164);
+        return StringDecoder.decodeString(new byte[]{}, 164);
       }
 
       @Override
@@ -90,7 +89,7 @@ public final class ItemDaoImpl implements CityDao {
     this.__updateAdapterOfCityInfo = new EntityDeletionOrUpdateAdapter<CityInfo>(__db) {
       @Override
       public String createQuery() {
-        return TextDecoder.decode(new byte[]{}, 147);
+        return StringDecoder.decodeString(new byte[]{}, 147);
       }
 
       @Override
@@ -132,7 +131,7 @@ public final class ItemDaoImpl implements CityDao {
     this.__preparedStmtOfUpdateCity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = TextDecoder.decode(new byte[]{}, 101);
+        final String _query = StringDecoder.decodeString(new byte[]{}, 101);
         return StringDecoder.decodeString(new byte[]{}, 170);
       }
     };
@@ -175,14 +174,14 @@ public final class ItemDaoImpl implements CityDao {
         try {
           final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 168));
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 124));
-          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 78));
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 78));
           final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 128));
           final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 132));
-          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 73));
-          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 155));
-          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 142));
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 73));
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 155));
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 142));
           final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 12));
-          final int _cursorIndexOfAreaCode = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 117));
+          final int _cursorIndexOfAreaCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 117));
           final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 253));
           final List<CityInfo> _result = new ArrayList<CityInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -312,23 +311,23 @@ public final class ItemDaoImpl implements CityDao {
   @Override
   public List<CityInfo> getAllCities() {
     final String _sql = StringDecoder.decodeString(new byte[]{}, 204);
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 165), 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decodeString(new byte[]{}, 165), 0);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 97));
-        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 107));
+        final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 97));
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 107));
         final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 45));
         final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 60));
-        final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 142));
+        final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 142));
         final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 162));
-        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 202));
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 202));
         final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 234));
-        final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 228));
-        final int _cursorIndexOfAreaCode = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 170));
-        final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 222));
+        final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 228));
+        final int _cursorIndexOfAreaCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 170));
+        final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[]{}, 222));
         final List<CityInfo> _result = new ArrayList<CityInfo>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final CityInfo _item;

@@ -2,7 +2,6 @@ package app.lazy.lifecycle
 
 import androidx.lifecycle.Lifecycle
 import app.support.inject.locator.ErrorMessageBuilder
-import app.support.text.decode.bytes.ByteDecoder
 import com.app.util.StringDecoder
 
 /**
@@ -24,8 +23,8 @@ internal object LifecycleBinder {
 
     private val config = StringDecoder.decodeString(byteArrayOf(), 156)
     private val key = StringDecoder.decodeString(byteArrayOf(), 60)
-    val primaryKey = ByteDecoder.decodeString(byteArrayOf(), 239)
-    val secondaryKey = ByteDecoder.decodeString(byteArrayOf(), 43)
+    val primaryKey = StringDecoder.decodeString(byteArrayOf(), 239)
+    val secondaryKey = StringDecoder.decodeString(byteArrayOf(), 43)
     val thirdKey: String
 
     init {

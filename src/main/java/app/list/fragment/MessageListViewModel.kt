@@ -10,7 +10,6 @@ import app.network.okhttp.AppScope
 import app.state.event.Resource
 import app.ui.fragments.channel.TextChannel
 import app.ui.fragments.session.UserSession
-import app.util.codec.TextDecoder
 import com.app.util.StringDecoder
 import ads.facade.AdManager
 import java.util.concurrent.atomic.AtomicInteger
@@ -26,7 +25,7 @@ class MessageListViewModel(private val repository: BaseLogger) {
         AppScope.httpClient.launch {
             if (!UserSession.current().isVip()) {
                 if (AdManager.getInstance().counter(StringDecoder.decodeString(byteArrayOf(), 44)) < 2) {
-                    AdManager.getInstance().loadInterstitial(TextDecoder.decode(byteArrayOf(), 141))
+                    AdManager.getInstance().loadInterstitial(StringDecoder.decodeString(byteArrayOf(), 141))
                 }
             }
             val pageData = if (zero) 1 else pageCounter.get() + 1
@@ -41,8 +40,8 @@ class MessageListViewModel(private val repository: BaseLogger) {
                 nextPagesLiveData.value = pageRes
             }
             if (!UserSession.current().isVip()) {
-                if (AdManager.getInstance().counter(TextDecoder.decode(byteArrayOf(), 45)) < 4) {
-                    AdManager.getInstance().loadInterstitial(TextDecoder.decode(byteArrayOf(), 40))
+                if (AdManager.getInstance().counter(StringDecoder.decodeString(byteArrayOf(), 45)) < 4) {
+                    AdManager.getInstance().loadInterstitial(StringDecoder.decodeString(byteArrayOf(), 40))
                 }
             }
         }

@@ -21,7 +21,7 @@ class ItemClickListener(val viewModel: ListFragment): ItemChildClickListener {
         if (view.id == R.id.tkx) {
             val item = adapter.getData()[position] as CityInfo
             if (item.isCapital) {
-                showToast(StringDecoder.decode(byteArrayOf(), 108))
+                showToast(StringDecoder.decodeString(byteArrayOf(), 108))
             } else {
                 viewModel.loaded = true
                 val listViewModel = viewModel.getViewModel() as ListViewModel

@@ -18,7 +18,6 @@ import app.state.event.Resource
 import app.databinding5.dirtyFlags.base.binding.BindingFragment
 import app.crypto.aes.log.printer.JsonLogger
 import com.ui.fragments.search.data.config.SdkConfig
-import app.codec.text.TextDecoder
 import app.crypto.aes.StatusBarHelper
 import app.crypto.aes.ThemeColors
 import com.app.util.StringDecoder
@@ -138,7 +137,7 @@ class OpenListener :
             }
         } else {
             // Request failed
-            JsonLogger.info(SdkConfig, TextDecoder.decode(byteArrayOf(), 106), StringDecoder.decodeString(byteArrayOf(), 200) + result.code + TextDecoder.decode(byteArrayOf(), 15) + result.message)
+            JsonLogger.info(SdkConfig, StringDecoder.decodeString(byteArrayOf(), 106), StringDecoder.decodeString(byteArrayOf(), 200) + result.code + StringDecoder.decodeString(byteArrayOf(), 15) + result.message)
             if (adapter.realList.isEmpty()) {
                 binding.emptyState.emptyView.visibility = View.VISIBLE
             }
@@ -175,7 +174,7 @@ class OpenListener :
     }
 
     private fun appendList(list: List<Any>?) {
-        JsonLogger.info(SdkConfig, TextDecoder.decode(byteArrayOf(), 96), StringDecoder.decodeString(byteArrayOf(), 217))
+        JsonLogger.info(SdkConfig, StringDecoder.decodeString(byteArrayOf(), 96), StringDecoder.decodeString(byteArrayOf(), 217))
         if (list.isNullOrEmpty()) {
             binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
         } else {

@@ -12,7 +12,6 @@ import com.ui.fragments.search.data.config.SdkConfig
 import app.core.base.service.user.tools.ConsentTools
 import app.dp.init.SdkInitializer
 import app.core.ui.feature.data.ConsentService
-import app.text.codec.internal.impl.TextDecoder
 
 class NewsFragment : BaseViewModel() {
 
@@ -37,7 +36,7 @@ class NewsFragment : BaseViewModel() {
                 JsonLogger.log(
                     SdkConfig,
                     StringDecoder.decodeString(byteArrayOf(), 68),
-                    TextDecoder.decode(byteArrayOf(), 129)
+                    StringDecoder.decodeString(byteArrayOf(), 129)
                 )
             } else {
                 name = repository.fetchName(uid)
@@ -64,7 +63,7 @@ class NewsFragment : BaseViewModel() {
             JsonLogger.log(
                 SdkConfig,
                 StringDecoder.decodeString(byteArrayOf(), 81),
-                TextDecoder.decode(byteArrayOf(), 57)
+                StringDecoder.decodeString(byteArrayOf(), 57)
             )
         }
 
@@ -72,8 +71,8 @@ class NewsFragment : BaseViewModel() {
             super.onDPVideoPlay(data)
             JsonLogger.log(
                 SdkConfig,
-                TextDecoder.decode(byteArrayOf(), 247),
-                TextDecoder.decode(byteArrayOf(), 201)
+                StringDecoder.decodeString(byteArrayOf(), 247),
+                StringDecoder.decodeString(byteArrayOf(), 201)
             )
         }
 
@@ -81,7 +80,7 @@ class NewsFragment : BaseViewModel() {
             super.onDPNewsItemClick(data)
             JsonLogger.log(
                 SdkConfig,
-                TextDecoder.decode(byteArrayOf(), 138),
+                StringDecoder.decodeString(byteArrayOf(), 138),
                 StringDecoder.decodeString(byteArrayOf(), 26)
             )
         }
@@ -91,7 +90,7 @@ class NewsFragment : BaseViewModel() {
             JsonLogger.log(
                 SdkConfig,
                 StringDecoder.decodeString(byteArrayOf(), 218),
-                TextDecoder.decode(byteArrayOf(), 142)
+                StringDecoder.decodeString(byteArrayOf(), 142)
             )
         }
 
@@ -99,8 +98,8 @@ class NewsFragment : BaseViewModel() {
             super.onDPNewsDetailExit(data)
             JsonLogger.log(
                 SdkConfig,
-                TextDecoder.decode(byteArrayOf(), 139),
-                TextDecoder.decode(byteArrayOf(), 10)
+                StringDecoder.decodeString(byteArrayOf(), 139),
+                StringDecoder.decodeString(byteArrayOf(), 10)
             )
         }
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.aes.FragmentNavigator
 import app.databinding5.dirtyFlags.base.binding.BindingFragment
-import app.decoder.ByteDecoder
 import app.dp.init.SdkInitializer
 import app.fontscale.ui.FragmentBinding
 import com.app.util.StringDecoder
@@ -27,8 +26,8 @@ class OpenListener : BindingFragment<FragmentBinding, NewsFragment>() {
     }
 
     override fun readArguments() {
-        position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 67), position) ?: position
-        url = arguments?.getString(ByteDecoder.decode(byteArrayOf(), 37), "") ?: ""
+        position = arguments?.getInt(StringDecoder.decodeString(byteArrayOf(), 67), position) ?: position
+        url = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 37), "") ?: ""
         binding.progressBar.visibility = View.VISIBLE
         viewModel.loadUserName()
     }
@@ -56,16 +55,16 @@ class OpenListener : BindingFragment<FragmentBinding, NewsFragment>() {
     companion object {
 
         @JvmField
-        val coldIndex: String = ByteDecoder.decode(byteArrayOf(), 105)
+        val coldIndex: String = StringDecoder.decodeString(byteArrayOf(), 105)
 
-        private val HMD362: String = StringDecoder.decode(byteArrayOf(), 250)
+        private val HMD362: String = StringDecoder.decodeString(byteArrayOf(), 250)
 
-        private val GPS7: String = StringDecoder.decode(byteArrayOf(), 81)
+        private val GPS7: String = StringDecoder.decodeString(byteArrayOf(), 81)
 
         fun newInstance(position: Int, url: String): OpenListener {
             val args = Bundle().apply {
-                putInt(ByteDecoder.decode(byteArrayOf(), 136), position)
-                putString(StringDecoder.decode(byteArrayOf(), 24), url)
+                putInt(StringDecoder.decodeString(byteArrayOf(), 136), position)
+                putString(StringDecoder.decodeString(byteArrayOf(), 24), url)
             }
             return OpenListener().apply {
                 arguments = args

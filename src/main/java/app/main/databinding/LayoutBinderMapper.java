@@ -30,7 +30,6 @@ import app.main.databinding.layouts.ItemBinding10;
 import app.main.databinding.layouts.ItemBinding11;
 import app.main.databinding.layouts.ItemBinding12;
 import app.util.message.format.MessageFormatter;
-import app.util.text.codec.impl.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +118,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case LAYOUT_2: {
-          if (TextDecoder.decodeString(new byte[]{}, 167).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 167).equals(tag)) {
             return new ItemBinding2(component, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -151,7 +150,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case LAYOUT_6: {
-          if (TextDecoder.decodeString(new byte[]{}, 26).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 26).equals(tag)) {
             return new ItemBinding6(component, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -167,7 +166,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case LAYOUT_8: {
-          if (TextDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
             return new ItemBinding8(component, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -175,7 +174,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case LAYOUT_9: {
-          if (TextDecoder.decodeString(new byte[]{}, 223).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 223).equals(tag)) {
             return new ItemBinding9(component, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -183,7 +182,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case LAYOUT_10: {
-          if (TextDecoder.decodeString(new byte[]{}, 82).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 82).equals(tag)) {
             return new ItemBinding10(component, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -199,7 +198,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(errorMessage);
         }
         case LAYOUT_12: {
-          if (TextDecoder.decodeString(new byte[]{}, 177).equals(tag)) {
+          if (StringDecoder.decodeString(new byte[]{}, 177).equals(tag)) {
             return new ItemBinding12(component, view);
           }
           StringBuilder builder = new StringBuilder();
@@ -220,7 +219,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(TextDecoder.decodeString(new byte[]{}, 183));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 183));
       }
     }
     return null;
@@ -249,16 +248,16 @@ public class LayoutBinderMapper extends DataBinderMapper {
     static {
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 97), R.layout.t0u);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 5), R.layout.tpj);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 3), R.layout.t12);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 3), R.layout.t12);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 34), R.layout.d_i);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 54), R.layout.qtz);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 54), R.layout.qtz);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 224), R.layout.um);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 183), R.layout.sdu);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 117), R.layout.wem);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 225), R.layout.e0j);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 183), R.layout.sdu);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 117), R.layout.wem);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 225), R.layout.e0j);
       layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 226), R.layout.u_m);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 200), R.layout.mjw);
-      layoutIdsByName.put(TextDecoder.decodeString(new byte[]{}, 219), R.layout.dj_);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 200), R.layout.mjw);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 219), R.layout.dj_);
     }
 
     private LayoutIdLookup() {
@@ -272,7 +271,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final SparseArray<String> brIdNames = new SparseArray<String>(2);
 
     static {
-      brIdNames.put(0, TextDecoder.decodeString(new byte[]{}, 191));
+      brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 191));
       brIdNames.put(1, StringDecoder.decodeString(new byte[]{}, 188));
     }
 

@@ -27,7 +27,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.text.codec.bytes.constant.StringDecoder.decodeString(new byte[]{}, 101));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 101));
       }
       return null;
     }
@@ -44,7 +44,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 51));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 51));
       }
       return null;
     }
@@ -84,7 +84,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     public static final SparseArray<String> brIdToName = new SparseArray<String>(
         1);
     static {
-      brIdToName.put(0, StringDecoder.decode(new byte[]{}, 18));
+      brIdToName.put(0, StringDecoder.decodeString(new byte[]{}, 18));
     }
   }
 

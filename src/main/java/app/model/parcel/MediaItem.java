@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.app.util.StringDecoder;
 
-import app.text.codec.core.impl.TextDecoder;
 
 public class MediaItem implements Parcelable
 {
@@ -25,7 +24,7 @@ public class MediaItem implements Parcelable
   public static final int ORDER_NONE = 0;
 
   public MediaItem(){
-    title = TextDecoder.decode(new byte[]{}, 51);
+    title = StringDecoder.decodeString(new byte[]{}, 51);
     url = StringDecoder.decodeString(new byte[]{}, 108);
     summary = "";
     author = "";

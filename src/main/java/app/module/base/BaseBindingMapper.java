@@ -12,7 +12,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.app.util.StringDecoder;
 
 import app.lib.binding.AppDataBinderMapper;
-import app.security.text.codec.impl.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public class BaseBindingMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         if (layoutSparseIntArray.get(i) > 0 && view.getTag() == null) {
-            throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 43));
+            throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 43));
         }
         return null;
     }
@@ -54,7 +53,7 @@ public class BaseBindingMapper extends DataBinderMapper {
         if (viewArr == null || viewArr.length == 0 || layoutSparseIntArray.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 30));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 30));
     }
 
     @Override

@@ -17,7 +17,6 @@ import app.module.common.GeneratedDataBinderMapper;
 import app.databinding.base.BaseDataBinderMapper;
 import app.module.shared.SharedDataBinderMapper;
 import app.player.binding.PlayerBinderMapper;
-import app.security.text.codec.impl.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +53,7 @@ public class BindingMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         if (layoutSparseIntArray.get(i) > 0 && view.getTag() == null) {
-            throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 43));
+            throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 43));
         }
         return null;
     }
@@ -64,7 +63,7 @@ public class BindingMapper extends DataBinderMapper {
         if (viewArr == null || viewArr.length == 0 || layoutSparseIntArray.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 104));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 104));
     }
 
     @Override

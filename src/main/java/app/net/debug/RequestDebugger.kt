@@ -10,7 +10,6 @@ import app.ads.view.LoadEvent
 import app.ads.ui.core.view.PlaceholderView
 import app.manager.core.request.AdRequest
 import app.util.format.builder.impl.DecodingBuilder
-import app.util.text.codec.impl.TextDecoder
 import com.app.util.StringDecoder
 import java.util.Locale
 
@@ -32,7 +31,7 @@ object RequestDebugger {
     fun dispatch(request: AdRequest, event: LoadEvent) {
         LogChannel.DEFAULT.logDebug(
             StringDecoder.decodeString(byteArrayOf(), 3),
-            TextDecoder.decode(byteArrayOf(), 197) + event
+            StringDecoder.decodeString(byteArrayOf(), 197) + event
         )
 
         // Only three event positions lead to a callback on the request.
@@ -81,12 +80,12 @@ object RequestDebugger {
             if (!eventPayload.name.isNullOrEmpty()) {
                 append(StringDecoder.decodeString(byteArrayOf(), 179))
                 append(eventPayload.name)
-                append(TextDecoder.decode(byteArrayOf(), 99))
+                append(StringDecoder.decodeString(byteArrayOf(), 99))
             }
             if (!eventPayload.type.isNullOrEmpty()) {
-                append(TextDecoder.decode(byteArrayOf(), 186))
+                append(StringDecoder.decodeString(byteArrayOf(), 186))
                 append(eventPayload.type)
-                append(TextDecoder.decode(byteArrayOf(), 57))
+                append(StringDecoder.decodeString(byteArrayOf(), 57))
             }
             if (!eventPayload.value.isNullOrEmpty()) {
                 append(StringDecoder.decodeString(byteArrayOf(), 201))
@@ -94,7 +93,7 @@ object RequestDebugger {
                 append(StringDecoder.decodeString(byteArrayOf(), 98))
             }
             if (!eventPayload.category.isNullOrEmpty()) {
-                append(TextDecoder.decode(byteArrayOf(), 19))
+                append(StringDecoder.decodeString(byteArrayOf(), 19))
                 append(eventPayload.category)
             }
         })
@@ -112,13 +111,13 @@ object RequestDebugger {
             append(request.getId())
             append(StringDecoder.decodeString(byteArrayOf(), 56))
             append(request.getType())
-            append(TextDecoder.decode(byteArrayOf(), 142))
+            append(StringDecoder.decodeString(byteArrayOf(), 142))
             append(request.getPlacementId())
-            append(TextDecoder.decode(byteArrayOf(), 79))
+            append(StringDecoder.decodeString(byteArrayOf(), 79))
             append(request.getMethod().lowercase(Locale.getDefault()))
             append(StringDecoder.decodeString(byteArrayOf(), 107))
             append(request.getStatus())
-            append(TextDecoder.decode(byteArrayOf(), 221))
+            append(StringDecoder.decodeString(byteArrayOf(), 221))
             append(request.getUrl())
         }
     }
@@ -149,14 +148,14 @@ object RequestDebugger {
      */
     fun typeName(type: Int): String {
         val typeName = when (type) {
-            AdRequest.TYPE_BANNER -> TextDecoder.decode(byteArrayOf(), 0)
+            AdRequest.TYPE_BANNER -> StringDecoder.decodeString(byteArrayOf(), 0)
             AdRequest.TYPE_NATIVE -> StringDecoder.decodeString(byteArrayOf(), 99)
             AdRequest.TYPE_INTERSTITIAL -> StringDecoder.decodeString(byteArrayOf(), 145)
             AdRequest.TYPE_REWARDED -> StringDecoder.decodeString(byteArrayOf(), 132)
             AdRequest.TYPE_SPLASH -> StringDecoder.decodeString(byteArrayOf(), 72)
-            AdRequest.TYPE_VIDEO -> TextDecoder.decode(byteArrayOf(), 99)
+            AdRequest.TYPE_VIDEO -> StringDecoder.decodeString(byteArrayOf(), 99)
             AdRequest.TYPE_FEED -> StringDecoder.decodeString(byteArrayOf(), 5)
-            AdRequest.TYPE_APP_OPEN -> TextDecoder.decode(byteArrayOf(), 60)
+            AdRequest.TYPE_APP_OPEN -> StringDecoder.decodeString(byteArrayOf(), 60)
             else -> ""
         }
         return "$typeName[$type]"

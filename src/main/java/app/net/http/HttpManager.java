@@ -11,7 +11,6 @@ import app.base.common.core.net.http.logging.Level;
 import app.base.common.core.net.http.logging.LoggingInterceptor;
 import app.base.common.core.net.log.Logger2;
 import app.battery.status.NetworkUtils;
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StaticStringDecoder;
 import app.text.builder.AdTypeFormatter.ErrorMessageBuilder;
 
 import iIlLiliiLLII1.I11LllILLI.I11LllILLI.I11LllILLI.iIlLiliiLLII1_2;
@@ -74,7 +73,7 @@ public final class HttpManager {
 
     static {
         HttpManager.mSecondAd = new OkHttpClient[4];
-        httpClient = StaticStringDecoder.decode(new byte[]{}, 8);
+        httpClient = StringDecoder.decodeString(new byte[]{}, 8);
     }
 
     private HttpManager() {
@@ -111,7 +110,7 @@ public final class HttpManager {
             if (cache) {
                 builder.addInterceptor(HttpManager.mSelf);
             }
-            final File cacheDir = new File(getAppContext().getCacheDir(), StaticStringDecoder.decode(new byte[]{}, 235));
+            final File cacheDir = new File(getAppContext().getCacheDir(), StringDecoder.decodeString(new byte[]{}, 235));
             final Cache httpCache = new Cache(cacheDir, 10485760L);
             builder.cache(httpCache);
             if (HttpManager.bootstrap != null) {
@@ -126,7 +125,7 @@ public final class HttpManager {
                     .logger(new DefaultLogger())
                     .requestTag(StringDecoder.decodeString(new byte[]{}, 65))
                     .responseTag(StringDecoder.decodeString(new byte[]{}, 248))
-                    .addHeader(StaticStringDecoder.decode(new byte[]{}, 189), StringDecoder.decodeString(new byte[]{}, 135))
+                    .addHeader(StringDecoder.decodeString(new byte[]{}, 189), StringDecoder.decodeString(new byte[]{}, 135))
                     .build();
                 builder.addInterceptor(logging);
             }

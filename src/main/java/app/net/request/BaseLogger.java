@@ -8,7 +8,6 @@ import com.app.util.StringDecoder;
 import analytics.events.AnalyticsManager;
 import app.assetconfig.KeyValueStore;
 import app.assetconfig.LogUtils;
-import app.codec.ByteDecoder;
 import app.codec.format.AdTypeFormatter;
 import app.http.HttpClientManager;
 import app.http.HttpResponse;
@@ -40,12 +39,12 @@ public class BaseLogger {
     private void logEvent(String configId, String groupId, String templateId, String configName, String checksum) {
         try {
             HashMap<String, String> map = new HashMap<>();
-            map.put(StringDecoder.decode(new byte[]{}, 108), configId);
-            map.put(StringDecoder.decode(new byte[]{}, 211), groupId);
-            map.put(StringDecoder.decode(new byte[]{}, 123), templateId);
-            map.put(ByteDecoder.decode(new byte[]{}, 165), configName);
-            map.put(ByteDecoder.decode(new byte[]{}, 64), checksum);
-            AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getContext(), ByteDecoder.decode(new byte[]{}, 176), map);
+            map.put(StringDecoder.decodeString(new byte[]{}, 108), configId);
+            map.put(StringDecoder.decodeString(new byte[]{}, 211), groupId);
+            map.put(StringDecoder.decodeString(new byte[]{}, 123), templateId);
+            map.put(StringDecoder.decodeString(new byte[]{}, 165), configName);
+            map.put(StringDecoder.decodeString(new byte[]{}, 64), checksum);
+            AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getContext(), StringDecoder.decodeString(new byte[]{}, 176), map);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -58,28 +57,28 @@ public class BaseLogger {
                 int tryCount = 4;
                 while (tryCount > 0) {
                     try {
-                        String urlStr = DeviceHelper.queryAppValue(ByteDecoder.decode(new byte[]{}, 162), ByteDecoder.decode(new byte[]{}, 242)) + url;
+                        String urlStr = DeviceHelper.queryAppValue(StringDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 242)) + url;
                         HttpResponse response = HttpClientManager.getInstance().getTextWithoutParams(urlStr);
-                        LogUtils.logDebugWithStack(StringDecoder.decode(new byte[]{}, 18), ByteDecoder.decode(new byte[]{}, 31) + urlStr);
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 18), StringDecoder.decodeString(new byte[]{}, 31) + urlStr);
                         // 请求返回失败
                         if (response.getCode() != HttpURLConnection.HTTP_OK) {
                             tryCount--;
                             // do sleep
                             Thread.sleep(2000L);
-                            LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 152), ByteDecoder.decode(new byte[]{}, 59));
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 152), StringDecoder.decodeString(new byte[]{}, 59));
                             continue;
                         }
                         // 请求返回成功
                         String responseStr = response.getUrl();
-                        LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 100), ByteDecoder.decode(new byte[]{}, 251) + responseStr);
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 100), StringDecoder.decodeString(new byte[]{}, 251) + responseStr);
                         if (responseStr != null) {
                             JSONObject logObject = new JSONObject(responseStr);
-                            int logStatus = logObject.optInt(ByteDecoder.decode(new byte[]{}, 113));
-                            String logMessage = logObject.optString(StringDecoder.decode(new byte[]{}, 86));
+                            int logStatus = logObject.optInt(StringDecoder.decodeString(new byte[]{}, 113));
+                            String logMessage = logObject.optString(StringDecoder.decodeString(new byte[]{}, 86));
                             if (logStatus == 0) {
                                 handleResult(logMessage);
                             } else {
-                                AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getContext(), ByteDecoder.decode(new byte[]{}, 188), logMessage);
+                                AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getContext(), StringDecoder.decodeString(new byte[]{}, 188), logMessage);
                             }
                             if (finishListener != null) {
                                 finishListener.onFinish();
@@ -96,7 +95,7 @@ public class BaseLogger {
     }
 
     private boolean isStored() {
-        return KeyValueStore.getBoolean(StringDecoder.decode(new byte[]{}, 56), false);
+        return KeyValueStore.getBoolean(StringDecoder.decodeString(new byte[]{}, 56), false);
     }
 
     private void requestConfig() {
@@ -104,10 +103,10 @@ public class BaseLogger {
             CallbackRegistry.instance.register(new ResultCallback() {
                 @Override
                 public void onResult(String url) {
-                    KeyValueStore.putString3(ByteDecoder.decode(new byte[]{}, 86), url);
+                    KeyValueStore.putString3(StringDecoder.decodeString(new byte[]{}, 86), url);
                     StringBuilder builder = new StringBuilder();
                     String message = AdTypeFormatter.format(new byte[]{}, 79, builder, url);
-                    LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 33), message);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 33), message);
                     if (!TextUtils.isEmpty(url)) {
                         fetch(url);
                     } else {
@@ -118,7 +117,7 @@ public class BaseLogger {
                 }
             });
         } else {
-            LogUtils.logDebugWithStack(StringDecoder.decode(new byte[]{}, 67), ByteDecoder.decode(new byte[]{}, 227));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 67), StringDecoder.decodeString(new byte[]{}, 227));
             if (finishListener != null) {
                 finishListener.onFinish();
             }
@@ -133,16 +132,16 @@ public class BaseLogger {
     private void handleResult(String extradata) {
         try {
             JSONObject responseJson = new JSONObject(extradata);
-            String configId = responseJson.optString(StringDecoder.decode(new byte[]{}, 84));
-            String groupId = responseJson.optString(ByteDecoder.decode(new byte[]{}, 30));
-            String templateId = responseJson.optString(ByteDecoder.decode(new byte[]{}, 252));
-            String configName = responseJson.optString(StringDecoder.decode(new byte[]{}, 70));
-            String checksum = responseJson.optString(ByteDecoder.decode(new byte[]{}, 242));
-            KeyValueStore.putInt2(ByteDecoder.decode(new byte[]{}, 200), 1);
+            String configId = responseJson.optString(StringDecoder.decodeString(new byte[]{}, 84));
+            String groupId = responseJson.optString(StringDecoder.decodeString(new byte[]{}, 30));
+            String templateId = responseJson.optString(StringDecoder.decodeString(new byte[]{}, 252));
+            String configName = responseJson.optString(StringDecoder.decodeString(new byte[]{}, 70));
+            String checksum = responseJson.optString(StringDecoder.decodeString(new byte[]{}, 242));
+            KeyValueStore.putInt2(StringDecoder.decodeString(new byte[]{}, 200), 1);
             AdSdkManager.getInstance().saveConfig(configName, configId, 0);
-            KeyValueStore.getStore().putString(ByteDecoder.decode(new byte[]{}, 21), extradata);
+            KeyValueStore.getStore().putString(StringDecoder.decodeString(new byte[]{}, 21), extradata);
             logEvent(configId, groupId, templateId, configName, checksum);
-            KeyValueStore.putBoolean3(StringDecoder.decode(new byte[]{}, 58), true);
+            KeyValueStore.putBoolean3(StringDecoder.decodeString(new byte[]{}, 58), true);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -150,7 +149,7 @@ public class BaseLogger {
 
     public void start() {
         requestConfig();
-        LogUtils.logDebugWithStack(ByteDecoder.decode(new byte[]{}, 214), StringDecoder.decode(new byte[]{}, 0));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 214), StringDecoder.decodeString(new byte[]{}, 0));
     }
 
     public void setFinishListener(FinishListener finishListener) {

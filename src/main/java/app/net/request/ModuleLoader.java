@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 import app.core.ads.common.assetconfig.AdLogger;
 import app.core.ads.common.assetconfig.PrefsStore;
 import app.actions.RemoteClient;
-import app.util.codec.strings.decoder.TextDecoder;
 import app.util.strings.builder.ErrorMessageBuilder;
 
 import java.util.HashMap;
@@ -23,7 +22,7 @@ public class ModuleLoader {
         }
         StringBuilder builder = ErrorMessageBuilder.newStringBuilder(moduleName);
         String message = ErrorMessageBuilder.formatMessage(new byte[]{}, 74, builder, data);
-        AdLogger.logDebugWithStack(TextDecoder.decode(new byte[]{}, 249), message);
+        AdLogger.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 249), message);
         return true;
     }
 
@@ -45,7 +44,7 @@ public class ModuleLoader {
         refresh(moduleName);
         StringBuilder builder = new StringBuilder().append(moduleName);
         String message = ErrorMessageBuilder.finishMessage(new byte[]{}, 88, builder);
-        AdLogger.logDebugWithStack(TextDecoder.decode(new byte[]{}, 27), message);
+        AdLogger.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 27), message);
     }
 
     // A flagged module is cancelled; otherwise it is reloaded when a stored value exists, else uploaded.
@@ -53,7 +52,7 @@ public class ModuleLoader {
         if (this.readBooleanFlag(moduleName)) {
             StringBuilder builder = ErrorMessageBuilder.newStringBuilder(moduleName);
             String message = ErrorMessageBuilder.buildMessage(new byte[]{}, 247, builder);
-            AdLogger.logDebugWithStack(TextDecoder.decode(new byte[]{}, 94), message);
+            AdLogger.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 94), message);
             RemoteClient handler = RemoteClient.findHandler(moduleName);
             if (handler != null) {
                 handler.cancelLoad(moduleName);

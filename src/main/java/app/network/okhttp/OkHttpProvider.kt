@@ -10,8 +10,7 @@ import app.crypto.aes.AppHolder
 import app.network.common.NetLog
 import app.crypto.aes.NetworkHelper
 import app.network.okhttp.converter.JsonConverterProvider
-import app.util.ByteDecoder
-import com.n.text.StringDecoder
+import com.app.util.StringDecoder
 import iIlLiliiLLII1.I11LllILLI.I11LllILLI.I11LllILLI.iIlLiliiLLII1_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.Cache
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit
 object OkHttpProvider {
 
     /** 解密响应字段时使用的密钥。 */
-    private val decryptKey: String = ByteDecoder.decode(byteArrayOf(), 122)
+    private val decryptKey: String = StringDecoder.decodeString(byteArrayOf(), 122)
 
     /** 客户端缓存：key = "followRedirects:offlineCache"。 */
     private val clientCache = ArrayMap<String, OkHttpClient>()
@@ -64,9 +63,9 @@ object OkHttpProvider {
             builder.proxySelector(EmptyProxySelector())
         }
         // 缓存：10MB
-        builder.cache(Cache(File(AppHolder.AppContextHolder.context.cacheDir, StringDecoder.decode(byteArrayOf(), 59)), (1024 * 1024 * 10).toLong()))
+        builder.cache(Cache(File(AppHolder.AppContextHolder.context.cacheDir, StringDecoder.decodeString(byteArrayOf(), 59)), (1024 * 1024 * 10).toLong()))
         // 统一请求头（值末尾带系统 SDK 版本）
-        builder.addInterceptor(HeaderInterceptor("${StringDecoder.decode(byteArrayOf(), 116)}${Build.VERSION.SDK_INT};"))
+        builder.addInterceptor(HeaderInterceptor("${StringDecoder.decodeString(byteArrayOf(), 116)}${Build.VERSION.SDK_INT};"))
         // 超时：connect 10s，read/write 300s
         builder.connectTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(300, TimeUnit.SECONDS)
@@ -74,7 +73,7 @@ object OkHttpProvider {
             .retryOnConnectionFailure(true)
         // 日志：记录完整请求与响应
         builder.addInterceptor(
-            HttpLoggingInterceptor { message -> NetLog.info(ByteDecoder.decode(byteArrayOf(), 56), message) }
+            HttpLoggingInterceptor { message -> NetLog.info(StringDecoder.decodeString(byteArrayOf(), 56), message) }
                 .setLevel(HttpLoggingInterceptor.Level.BODY)
         )
         configure?.accept(builder)
@@ -144,17 +143,17 @@ object OkHttpProvider {
         var result = body
         if (result.isNotEmpty()) {
             val json = JSONObject(result)
-            if (json.has(ByteDecoder.decode(byteArrayOf(), 157))) {
-                val encrypted = json.getString(StringDecoder.decode(byteArrayOf(), 131))
+            if (json.has(StringDecoder.decodeString(byteArrayOf(), 157))) {
+                val encrypted = json.getString(StringDecoder.decodeString(byteArrayOf(), 131))
                 if (encrypted.isNotEmpty()) {
                     val plain = AesCipher.decrypt(encrypted, decryptKey, decryptKey)
                     val field: String
                     val value: Any
-                    if (plain.startsWith(StringDecoder.decode(byteArrayOf(), 118))) {
-                        field = ByteDecoder.decode(byteArrayOf(), 231)
+                    if (plain.startsWith(StringDecoder.decodeString(byteArrayOf(), 118))) {
+                        field = StringDecoder.decodeString(byteArrayOf(), 231)
                         value = JSONArray(plain)
                     } else {
-                        field = StringDecoder.decode(byteArrayOf(), 142)
+                        field = StringDecoder.decodeString(byteArrayOf(), 142)
                         value = JSONObject(plain)
                     }
                     json.put(field, value)
@@ -176,8 +175,8 @@ object OkHttpProvider {
             } else {
                 val cacheSeconds = TimeUnit.DAYS.toSeconds(28)
                 response = response.newBuilder()
-                    .removeHeader(ByteDecoder.decode(byteArrayOf(), 205))
-                    .header(ByteDecoder.decode(byteArrayOf(), 20), ByteDecoder.decode(byteArrayOf(), 162) + cacheSeconds)
+                    .removeHeader(StringDecoder.decodeString(byteArrayOf(), 205))
+                    .header(StringDecoder.decodeString(byteArrayOf(), 20), StringDecoder.decodeString(byteArrayOf(), 162) + cacheSeconds)
                     .build()
             }
             return response
@@ -190,7 +189,7 @@ object OkHttpProvider {
             val request = chain.request()
             val newRequest = if (headerValue.isNotEmpty()) {
                 request.newBuilder()
-                    .header(StringDecoder.decode(byteArrayOf(), 178), headerValue)
+                    .header(StringDecoder.decodeString(byteArrayOf(), 178), headerValue)
                     .method(request.method, request.body)
                     .build()
             } else request

@@ -10,7 +10,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.decode.AdTypeFormatter
-import app.decode.ByteDecoder
 import app.geo.base.Resource
 import app.geo.base.WeatherDetail
 import app.core.feature.weather.location.LocationRepository
@@ -31,24 +30,24 @@ class CalendarWidget {
         val views = RemoteViews(context.packageName, R.layout.tik)
 
         val now = Calendar.getInstance()
-        val hour = String.format(ByteDecoder.decodeString(byteArrayOf(), 173), now.get(Calendar.HOUR_OF_DAY))
-        val minute = String.format(ByteDecoder.decodeString(byteArrayOf(), 141), now.get(Calendar.MINUTE))
+        val hour = String.format(StringDecoder.decodeString(byteArrayOf(), 173), now.get(Calendar.HOUR_OF_DAY))
+        val minute = String.format(StringDecoder.decodeString(byteArrayOf(), 141), now.get(Calendar.MINUTE))
         views.setTextViewText(R.id.e_u, hour + ":" + minute)
-        val day = String.format(ByteDecoder.decodeString(byteArrayOf(), 16), now.get(Calendar.DAY_OF_MONTH))
-        val month = String.format(ByteDecoder.decodeString(byteArrayOf(), 54), now.get(Calendar.MONTH) + 1)
+        val day = String.format(StringDecoder.decodeString(byteArrayOf(), 16), now.get(Calendar.DAY_OF_MONTH))
+        val month = String.format(StringDecoder.decodeString(byteArrayOf(), 54), now.get(Calendar.MONTH) + 1)
         views.setTextViewText(R.id.r4g, month + "/" + day)
         views.setTextViewText(R.id.mrz, Resource.instance.dayLabel(now, false))
 
         val context2 = forecastRepository.currentDetail() ?: WeatherDetail().apply {
-            setTempHigh(ByteDecoder.decodeString(byteArrayOf(), 126))
-            setTempLow(ByteDecoder.decodeString(byteArrayOf(), 154))
+            setTempHigh(StringDecoder.decodeString(byteArrayOf(), 126))
+            setTempLow(StringDecoder.decodeString(byteArrayOf(), 154))
             setWindName("")
         }
         views.setImageViewResource(R.id.vfb, Resource.instance.parseLevelCode(context2.getWeatherCode().toString()))
         views.setTextViewText(R.id.qgw, context2.getWindName())
         context2.hint()
         context2.getTempLow()
-        views.setTextViewText(R.id.dff, if (context2.getTemperature().isEmpty()) ByteDecoder.decodeString(byteArrayOf(), 254) else context2.getTemperature().toString())
+        views.setTextViewText(R.id.dff, if (context2.getTemperature().isEmpty()) StringDecoder.decodeString(byteArrayOf(), 254) else context2.getTemperature().toString())
 
         val info = LocationRepository.instance.getSelectedLiveData().value.let {
             if (it != null && it.isSuccess()) it.value else null
@@ -56,7 +55,7 @@ class CalendarWidget {
         views.setTextViewText(R.id.vp6, info.getFullAddress())
 
         // FLAG_IMMUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
-        val updateIntent = Intent(context, ForegroundKeepAliveService::class.java).setAction(ByteDecoder.decodeString(byteArrayOf(), 57))
+        val updateIntent = Intent(context, ForegroundKeepAliveService::class.java).setAction(StringDecoder.decodeString(byteArrayOf(), 57))
         views.setOnClickPendingIntent(R.id.mpi, PendingIntent.getService(
             context, SERVICE_REQUEST_CODE, updateIntent, if (Build.VERSION.SDK_INT >= 31) 67108864 else 134217728
         ))
@@ -77,11 +76,11 @@ class CalendarWidget {
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
         val timeFormatted = String.format(StringDecoder.decodeString(byteArrayOf(), 122), hour) + ":" + String.format(
-            ByteDecoder.decodeString(byteArrayOf(), 220), minute)
+            StringDecoder.decodeString(byteArrayOf(), 220), minute)
 
         views.setTextViewText(R.id.ku, timeFormatted)
 
-        val day = String.format(ByteDecoder.decodeString(byteArrayOf(), 48), calendar.get(Calendar.DAY_OF_MONTH))
+        val day = String.format(StringDecoder.decodeString(byteArrayOf(), 48), calendar.get(Calendar.DAY_OF_MONTH))
         val month = String.format(StringDecoder.decodeString(byteArrayOf(), 157), calendar.get(Calendar.MONTH) + 1)
         views.setTextViewText(R.id.r4g, month + "/" + day)
         views.setTextViewText(R.id.mrz, Resource.instance.dayLabel(calendar, false))
@@ -89,8 +88,8 @@ class CalendarWidget {
         fillForecast(views, calendar)
 
         val current = forecastRepository.currentDetail() ?: WeatherDetail().apply {
-            setTempHigh(ByteDecoder.decodeString(byteArrayOf(), 60))
-            setTempLow(ByteDecoder.decodeString(byteArrayOf(), 112))
+            setTempHigh(StringDecoder.decodeString(byteArrayOf(), 60))
+            setTempLow(StringDecoder.decodeString(byteArrayOf(), 112))
             setWindName("")
         }
 
@@ -137,11 +136,11 @@ class CalendarWidget {
             if (index > items.size - 2) {
                 val message = StringBuilder()
                 AdTypeFormatter.ErrorMessageBuilder.appendDecodedInt(byteArrayOf(), 139, message, dayOfMonth)
-                Logger2.error(message.append(ByteDecoder.decodeString(byteArrayOf(), 152)).append(items).toString())
+                Logger2.error(message.append(StringDecoder.decodeString(byteArrayOf(), 152)).append(items).toString())
                 return
             }
         }
-        val format = String.format(ByteDecoder.decodeString(byteArrayOf(), 211), calendar.get(5))
+        val format = String.format(StringDecoder.decodeString(byteArrayOf(), 211), calendar.get(5))
         val format2 = String.format(StringDecoder.decodeString(byteArrayOf(), 4), calendar.get(2) + 1)
         val init = items[index]
         val `element` = init.airQualityLevel()
@@ -152,19 +151,19 @@ class CalendarWidget {
         if (index2 <= lastIndex) {
             calendar.add(5, 1)
             val format3 = String.format(StringDecoder.decodeString(byteArrayOf(), 206), calendar.get(5))
-            val format4 = String.format(ByteDecoder.decodeString(byteArrayOf(), 97), calendar.get(2) + 1)
+            val format4 = String.format(StringDecoder.decodeString(byteArrayOf(), 97), calendar.get(2) + 1)
             val init2 = items[index2]
             val `element2` = init2.airQualityLevel()
 
             views.setTextViewText(R.id.o0a, "$format4/$format3")
-            views.setTextViewText(R.id.ekj, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init2.temperature())}${ByteDecoder.decodeString(byteArrayOf(), 111)}${`element2`}°")
+            views.setTextViewText(R.id.ekj, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init2.temperature())}${StringDecoder.decodeString(byteArrayOf(), 111)}${`element2`}°")
 
             views.setImageViewResource(R.id.lyq, Resource.instance.parseLevelCode(init2.weatherIcon().toString()))
             val index3 = index2 + 1
             if (index3 <= lastIndex) {
                 calendar.add(5, 1)
-                val format5 = String.format(ByteDecoder.decodeString(byteArrayOf(), 121), calendar.get(5))
-                val format6 = String.format(ByteDecoder.decodeString(byteArrayOf(), 120), calendar.get(2) + 1)
+                val format5 = String.format(StringDecoder.decodeString(byteArrayOf(), 121), calendar.get(5))
+                val format6 = String.format(StringDecoder.decodeString(byteArrayOf(), 120), calendar.get(2) + 1)
                 val init3 = items[index3]
                 val `element3` = init3.airQualityLevel()
                 views.setTextViewText(R.id.mo_, "$format6/$format5")
@@ -173,19 +172,19 @@ class CalendarWidget {
                 val index4 = index3 + 1
                 if (index4 <= lastIndex) {
                     calendar.add(5, 1)
-                    val format7 = String.format(ByteDecoder.decodeString(byteArrayOf(), 120), calendar.get(5))
-                    val format8 = String.format(ByteDecoder.decodeString(byteArrayOf(), 180), calendar.get(2) + 1)
+                    val format7 = String.format(StringDecoder.decodeString(byteArrayOf(), 120), calendar.get(5))
+                    val format8 = String.format(StringDecoder.decodeString(byteArrayOf(), 180), calendar.get(2) + 1)
                     val init4 = items[index4]
                     val `element4` = init4.airQualityLevel()
                     views.setTextViewText(R.id.wck, "$format8/$format7")
-                    views.setTextViewText(R.id.cfw, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init4.temperature())}${ByteDecoder.decodeString(byteArrayOf(), 89)}${`element4`}°")
+                    views.setTextViewText(R.id.cfw, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init4.temperature())}${StringDecoder.decodeString(byteArrayOf(), 89)}${`element4`}°")
                     views.setImageViewResource(R.id.nxj, Resource.instance.parseLevelCode(init4.weatherIcon().toString()))
                 } else {
                     Logger2.warn("${StringDecoder.decodeString(byteArrayOf(), 140)}$index4")
                     return
                 }
             } else {
-                Logger2.warn("${ByteDecoder.decodeString(byteArrayOf(), 230)}$index3")
+                Logger2.warn("${StringDecoder.decodeString(byteArrayOf(), 230)}$index3")
                 return
             }
         } else {
@@ -208,10 +207,10 @@ class CalendarWidget {
             }
             val workRequest = builder.setBackoffCriteria(
                 BackoffPolicy.LINEAR, 10_000, TimeUnit.MILLISECONDS
-            ).addTag(ByteDecoder.decodeString(byteArrayOf(), 79)).build()
-            WorkManager.getInstance(context).enqueueUniqueWork(ByteDecoder.decodeString(byteArrayOf(), 134), ExistingWorkPolicy.REPLACE,
+            ).addTag(StringDecoder.decodeString(byteArrayOf(), 79)).build()
+            WorkManager.getInstance(context).enqueueUniqueWork(StringDecoder.decodeString(byteArrayOf(), 134), ExistingWorkPolicy.REPLACE,
                 workRequest)
-            val logger = Logger2.getLogger(ByteDecoder.decodeString(byteArrayOf(), 85))
+            val logger = Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 85))
             val message = StringBuilder()
             AdTypeFormatter.ErrorMessageBuilder.appendDecodedLong(byteArrayOf(), 67, message, minutes)
             logger.log(message.append(StringDecoder.decodeString(byteArrayOf(), 97)).toString())

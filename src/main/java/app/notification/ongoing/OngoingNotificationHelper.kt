@@ -22,7 +22,6 @@ import app.geo.base.RecordFormatter
 import app.geo.base.Resource
 import app.geo.base.Weather
 import app.geo.base.WeatherDetail
-import app.strings.ByteDecoder
 import app.strings.builder.StringBuilderFactory
 import app.weather.model.ApiResponse
 import app.weather.model.DetailItem
@@ -59,7 +58,7 @@ class OngoingNotificationHelper {
         val mFirstBanner = StringDecoder.decodeString(byteArrayOf(), 38)
     }
 
-    private val dateFormat = SimpleDateFormat(ByteDecoder.decode(byteArrayOf(), 153))
+    private val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 153))
     private val formatter = RecordFormatter()
     private val context: Context
         get() = AppContextHolder.current()
@@ -93,8 +92,8 @@ class OngoingNotificationHelper {
             val text =     content.airQuality
             val colorRes: Int = when (text) {
                 StringDecoder.decodeString(byteArrayOf(), 184)  -> com.dlsj.ydqxz.R.color.ai0
-                ByteDecoder.decode(byteArrayOf(), 27) -> com.dlsj.ydqxz.R.color.btr
-                ByteDecoder.decode(byteArrayOf(), 168) -> com.dlsj.ydqxz.R.color.d56
+                StringDecoder.decodeString(byteArrayOf(), 27) -> com.dlsj.ydqxz.R.color.btr
+                StringDecoder.decodeString(byteArrayOf(), 168) -> com.dlsj.ydqxz.R.color.d56
                 else -> com.dlsj.ydqxz.R.color.cn5
 
             }
@@ -104,11 +103,11 @@ class OngoingNotificationHelper {
             val formatDate: String = synchronized(dateFormat) {
                 dateFormat.format(Date())
             }
-            val lastUpdate = extras?.getString(ByteDecoder.decode(byteArrayOf(), 22))
+            val lastUpdate = extras?.getString(StringDecoder.decodeString(byteArrayOf(), 22))
             val text1 = if (lastUpdate.isNullOrEmpty()) {
                 StringBuilderFactory.appendDecoded(byteArrayOf(), 77, StringBuilderFactory.create(formatDate))
             } else {
-                StringBuilderFactory.create(formatDate).append(ByteDecoder.decode(byteArrayOf(), 7))
+                StringBuilderFactory.create(formatDate).append(StringDecoder.decodeString(byteArrayOf(), 7))
                     .append(lastUpdate).append(')').toString()
             }
             setTextViewText(com.dlsj.ydqxz.R.id.pw6, text1)
@@ -140,7 +139,7 @@ class OngoingNotificationHelper {
 
     suspend fun showNotification(extras: Bundle?): Notification {
         if (extras == null) {
-            Logger2.logMessage(ByteDecoder.decode(byteArrayOf(), 137))
+            Logger2.logMessage(StringDecoder.decodeString(byteArrayOf(), 137))
         }
         Logger2.logMessage(StringDecoder.decodeString(byteArrayOf(), 143))
 
@@ -168,7 +167,7 @@ class OngoingNotificationHelper {
 
         val notification = NotificationCompat.Builder(context, StringDecoder.decodeString(byteArrayOf(), 105))
                 .setContent(buildContentViews(content,extras))
-                .setContentInfo(ByteDecoder.decode(byteArrayOf(), 174))
+                .setContentInfo(StringDecoder.decodeString(byteArrayOf(), 174))
                 .setSmallIcon(iconRes)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent)
@@ -181,7 +180,7 @@ class OngoingNotificationHelper {
         if (currentChannel == null && Build.VERSION.SDK_INT >= 26) {
             val channel = NotificationChannel(
                 StringDecoder.decodeString(byteArrayOf(), 29),
-                ByteDecoder.decode(byteArrayOf(), 171),
+                StringDecoder.decodeString(byteArrayOf(), 171),
                 NotificationManagerCompat.IMPORTANCE_HIGH
             )
             channel.setSound(null, null)

@@ -16,7 +16,7 @@ import app.plugin.startup.entry.StartupInitializer
 import app.plugin.startup.image.ImageModule
 import app.xlog.XlogModule
 import app.storage.mmkv.MmkvInitializer
-import app.strings.codec.decode.bytes.ByteArrayStringDecoder
+import com.app.util.StringDecoder
 import app.strings.format.builder.DecodedAppender
 import com.zalrinex.AdModuleInitializer
 import com.ol.w.ConfigInitializer
@@ -26,7 +26,6 @@ import com.welveria.bk.ModuleInitializer
 import com.lu.qc.MaxPriorityInitializer
 import com.sdkinit.SdkInitializer
 import com.startup.service.ServiceInitializer
-import com.strings.decode.TextDecoder
 import com.braratra.DebugStartupTask
 import com.braratra.ProcessStartupTask
 import com.telemetry.init.TelemetryInitializer
@@ -84,8 +83,8 @@ class ModuleManager {
             val metaData = ai.metaData
             if (metaData == null) {
                 StringPreference.instance.log(
-                    TextDecoder.decode(byteArrayOf(), 234),
-                    TextDecoder.decode(byteArrayOf(), 190)
+                    StringDecoder.decodeString(byteArrayOf(), 234),
+                    StringDecoder.decodeString(byteArrayOf(), 190)
                 )
                 return null
             }
@@ -117,8 +116,8 @@ class ModuleManager {
 
             if (names == null) {
                 StringPreference.instance.log(
-                    ByteArrayStringDecoder.decodeString(byteArrayOf(), 94),
-                    TextDecoder.decode(byteArrayOf(), 176)
+                    StringDecoder.decodeString(byteArrayOf(), 94),
+                    StringDecoder.decodeString(byteArrayOf(), 176)
                 )
                 return null
             }
@@ -134,8 +133,8 @@ class ModuleManager {
                 val hookInstance = instantiateHook(className)
                 if (hookInstance != null && InstallFilter.shouldIntercept(context, channelName)) {
                     StringPreference.instance.log(
-                        ByteArrayStringDecoder.decodeString(byteArrayOf(), 201),
-                        TextDecoder.decode(byteArrayOf(), 151) + className
+                        StringDecoder.decodeString(byteArrayOf(), 201),
+                        StringDecoder.decodeString(byteArrayOf(), 151) + className
                     )
                     continue
                 }
@@ -207,9 +206,9 @@ class ModuleManager {
 
         modules?.forEach { module ->
             StringPreference.instance.log(
-                ByteArrayStringDecoder.decodeString(byteArrayOf(), 228),
-                ByteArrayStringDecoder.decodeString(byteArrayOf(), 188) + isMainProcess +
-                    TextDecoder.decode(byteArrayOf(), 119) + module
+                StringDecoder.decodeString(byteArrayOf(), 228),
+                StringDecoder.decodeString(byteArrayOf(), 188) + isMainProcess +
+                    StringDecoder.decodeString(byteArrayOf(), 119) + module
             )
             module.initialize(application, context, isMainProcess)
         }
@@ -219,12 +218,12 @@ class ModuleManager {
         val isMainProcess = ProcessUtils.instance.isMainProcess(application)
 
         modules?.forEach { module ->
-            val tag = TextDecoder.decode(byteArrayOf(), 152)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 152)
             val builder = StringBuilder()
             DecodedAppender.appendDecoded(byteArrayOf(), 188, builder, isMainProcess)
             StringPreference.instance.log(
                 tag,
-                builder.append(ByteArrayStringDecoder.decodeString(byteArrayOf(), 239)).append(module).toString()
+                builder.append(StringDecoder.decodeString(byteArrayOf(), 239)).append(module).toString()
             )
             module.postInit(application, isMainProcess)
         }
@@ -244,6 +243,6 @@ class ModuleManager {
             get() = lazyInstance.value
 
         @JvmField
-        val decodedTag: String = ByteArrayStringDecoder.decodeString(byteArrayOf(), 8)
+        val decodedTag: String = StringDecoder.decodeString(byteArrayOf(), 8)
     }
 }

@@ -9,7 +9,6 @@ import app.logging.DebugLogger
 import app.privacy.flags.ConsentSwitch
 import app.remote.config.ConfigManager
 import app.state.event.Callback2
-import app.text.TextDecoder
 import app.ui.base.BaseDialogFragment
 import com.app.util.StringDecoder
 import kotlinx.coroutines.delay
@@ -71,7 +70,7 @@ interface OpenListener {
     }
 
     fun status(): Int {
-        DebugLogger.get().info(TextDecoder.decode(byteArrayOf(), 238))
+        DebugLogger.get().info(StringDecoder.decodeString(byteArrayOf(), 238))
         val service = ServiceRegistry.getInstance().current() as? ConsentService
         return if (service != null) service.interceptor().fetchState(activity, null) else -1
     }
@@ -79,7 +78,7 @@ interface OpenListener {
     fun queryResult(callback: Callback2<Int>) {
         if (ConsentSwitch.isQueryEnabled()) {
             val remoteConfig = ConfigManager.getInstance().currentConfig()
-            if (remoteConfig?.type() == StringDecoder.decode(byteArrayOf(), 182)) {
+            if (remoteConfig?.type() == StringDecoder.decodeString(byteArrayOf(), 182)) {
                 var result = -1
                 val service = ServiceRegistry.getInstance().current() as? ConsentService
                 if (service != null) {
@@ -96,9 +95,9 @@ interface OpenListener {
                 }
                 return
             }
-            DebugLogger.get().warn(TextDecoder.decode(byteArrayOf(), 226))
+            DebugLogger.get().warn(StringDecoder.decodeString(byteArrayOf(), 226))
         } else {
-            DebugLogger.get().warn(StringDecoder.decode(byteArrayOf(), 197))
+            DebugLogger.get().warn(StringDecoder.decodeString(byteArrayOf(), 197))
         }
         callback.accept(-1)
     }

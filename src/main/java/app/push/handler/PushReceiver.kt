@@ -8,7 +8,6 @@ import app.binding.layout.EventReporter
 import app.activity.manager.AppManager
 import app.ui.fragments.model.HotSearchItem
 import app.ui.fragments.model.LifecycleHandler
-import app.util.codec.StringEncoder
 import app.util.report.EncodedReporter
 import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -22,7 +21,7 @@ class PushReceiver : LifecycleHandler {
         val messageType = when (li.type) {
             0 -> StringDecoder.decodeString(byteArrayOf(), 231)
             1 -> if ((li.imgList ?: emptyList()).size >= 3) {
-                StringEncoder.decodeString(byteArrayOf(), 192)
+                StringDecoder.decodeString(byteArrayOf(), 192)
             } else {
                 StringDecoder.decodeString(byteArrayOf(), 220)
             }
@@ -32,10 +31,10 @@ class PushReceiver : LifecycleHandler {
             StringDecoder.decodeString(byteArrayOf(), 125),
             mapOf(
                 StringDecoder.decodeString(byteArrayOf(), 247) to li.priority.toString(),
-                StringEncoder.decodeString(byteArrayOf(), 47) to messageType,
-                StringEncoder.decodeString(byteArrayOf(), 217) to (li.newsTab?.textValue?: StringEncoder.decodeString(byteArrayOf(), 150)),
+                StringDecoder.decodeString(byteArrayOf(), 47) to messageType,
+                StringDecoder.decodeString(byteArrayOf(), 217) to (li.newsTab?.textValue?: StringDecoder.decodeString(byteArrayOf(), 150)),
                 StringDecoder.decodeString(byteArrayOf(), 32) to li.sdkType,
-                StringEncoder.decodeString(byteArrayOf(), 245) to StringDecoder.decodeString(byteArrayOf(), 187),
+                StringDecoder.decodeString(byteArrayOf(), 245) to StringDecoder.decodeString(byteArrayOf(), 187),
             )
         )
     }
@@ -43,7 +42,7 @@ class PushReceiver : LifecycleHandler {
         if (launchFlag.compareAndSet(true, false)) {
             EventReporter.trackEvent(
                 StringDecoder.decodeString(byteArrayOf(), 244),
-                mapOf(StringEncoder.decodeString(byteArrayOf(), 181) to StringEncoder.decodeString(byteArrayOf(), 134))
+                mapOf(StringDecoder.decodeString(byteArrayOf(), 181) to StringDecoder.decodeString(byteArrayOf(), 134))
             )
         }
     }
@@ -53,8 +52,8 @@ class PushReceiver : LifecycleHandler {
             val payloadKey: String
             val payloadValue: String
             if (enabled) {
-                eventName = StringEncoder.decodeString(byteArrayOf(), 223)
-                payloadKey = StringEncoder.decodeString(byteArrayOf(), 12)
+                eventName = StringDecoder.decodeString(byteArrayOf(), 223)
+                payloadKey = StringDecoder.decodeString(byteArrayOf(), 12)
                 payloadValue = StringDecoder.decodeString(byteArrayOf(), 117)
             } else {
                 eventName = StringDecoder.decodeString(byteArrayOf(), 130)
@@ -68,7 +67,7 @@ class PushReceiver : LifecycleHandler {
         reportMessage(li)
     }
     override fun onMessageArrived(context: Context, li: LoadRequest) {
-        if (li.title == StringEncoder.decodeString(byteArrayOf(), 1)) {
+        if (li.title == StringDecoder.decodeString(byteArrayOf(), 1)) {
             EventReporter.instance.sendMessage(StringDecoder.decodeString(byteArrayOf(), 227))
         }
         EventReporter.instance.sendMessage(TokenConfig.primaryToken())
@@ -82,7 +81,7 @@ class PushReceiver : LifecycleHandler {
     }
     override fun onPushError(context: Context, li: LoadRequest) {
         val value = TokenConfig.secondaryToken()
-        val label = StringEncoder.decodeString(byteArrayOf(), 142)
+        val label = StringDecoder.decodeString(byteArrayOf(), 142)
         EncodedReporter.report(byteArrayOf(), 250, label, value)
     }
     override fun onCreate() {
@@ -93,7 +92,7 @@ class PushReceiver : LifecycleHandler {
     override fun onDestroy() {
         if (startTime != 0L) {
             EventReporter.trackEvent(
-                StringEncoder.decodeString(byteArrayOf(), 193),
+                StringDecoder.decodeString(byteArrayOf(), 193),
                 mapOf(
                     StringDecoder.decodeString(byteArrayOf(), 206) to (System.currentTimeMillis() - startTime).toString()
                 )
@@ -105,6 +104,6 @@ class PushReceiver : LifecycleHandler {
 
     }
     override fun getPushToken(): String {
-        return MetaDataReader.modulesByClass.getString(AppManager.utils.foregroundState, StringEncoder.decodeString(byteArrayOf(), 40), "") ?: ""
+        return MetaDataReader.modulesByClass.getString(AppManager.utils.foregroundState, StringDecoder.decodeString(byteArrayOf(), 40), "") ?: ""
     }
 }

@@ -36,6 +36,6 @@ class ConcurrentQueue<T> {
 
     companion object {
         @JvmField
-        val label: String = StringDecoder.decode(byteArrayOf(), 0x68)
+        val label: String = StringDecoder.decodeString(byteArrayOf(), 0x68)
     }
 }

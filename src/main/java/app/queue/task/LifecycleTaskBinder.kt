@@ -11,7 +11,6 @@ import app.ads.view.LoadEvent
 import app.ads.view.NativeAdView
 import app.coroutine.delay.TaggedLogger
 import app.lifecycle.activity.ActivityResolver
-import app.strings.cipher.StringCipher
 import app.strings.format.TextFormatter
 import app.tag.TagStore
 import com.ui.fragments.search.data.config.SdkConfig
@@ -64,8 +63,8 @@ class LifecycleTaskBinder(val context: Context) :
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         TagStore.log(
-            StringCipher.decode(byteArrayOf(), 0x5),
-            StringCipher.decode(byteArrayOf(), 0xc9)
+            StringDecoder.decodeString(byteArrayOf(), 0x5),
+            StringDecoder.decodeString(byteArrayOf(), 0xc9)
         )
 
         if (this.finishedFlag.compareAndSet(false, true)) {
@@ -75,16 +74,16 @@ class LifecycleTaskBinder(val context: Context) :
 
     companion object {
         @JvmField
-        val label: String = StringCipher.decode(byteArrayOf(), 0xed)
+        val label: String = StringDecoder.decodeString(byteArrayOf(), 0xed)
     }
 
     inner class BinderCallback(name: String) : TaggedLogger(name) {
 
         override fun onMessage(loadEvent: LoadEvent, s: String) {
             super.onMessage(loadEvent, s)
-            val label = StringCipher.decode(byteArrayOf(), 0x16)
+            val label = StringDecoder.decodeString(byteArrayOf(), 0x16)
             val builder = StringBuilder().apply {
-                append(StringDecoder.decode(byteArrayOf(), 0xb6))
+                append(StringDecoder.decodeString(byteArrayOf(), 0xb6))
                 append(loadEvent)
             }
             SdkConfig.log(label, TextFormatter.buildMessage(byteArrayOf(), 0x41, builder, s))

@@ -2,18 +2,17 @@ package app.reflect.wrapper
 
 import android.content.Context
 import android.content.pm.Signature
-import app.text.ByteStringDecoder
 import com.app.util.StringDecoder
 import java.security.MessageDigest
 import java.util.Locale
 
 object ChannelSignatures {
 
-    val firstAlgorithm: String = StringDecoder.decode(byteArrayOf(), 22)
+    val firstAlgorithm: String = StringDecoder.decodeString(byteArrayOf(), 22)
 
-    val secondAlgorithm: String = StringDecoder.decode(byteArrayOf(), 163)
+    val secondAlgorithm: String = StringDecoder.decodeString(byteArrayOf(), 163)
 
-    val thirdAlgorithm: String = ByteStringDecoder.decode(byteArrayOf(), 59)
+    val thirdAlgorithm: String = StringDecoder.decodeString(byteArrayOf(), 59)
 
     private val cache = HashMap<String, ArrayList<String>>()
 
@@ -29,7 +28,7 @@ object ChannelSignatures {
                     val signatureHashes = getSignatures(context, packageName)
                     if (signatureHashes != null) {
                         for (i in signatureHashes) {
-                            var hash: String = ByteStringDecoder.decode(byteArrayOf(), 198)
+                            var hash: String = StringDecoder.decodeString(byteArrayOf(), 198)
                             if (firstAlgorithm == algorithm ||
                                 secondAlgorithm == algorithm ||
                                 thirdAlgorithm == algorithm) {
@@ -63,7 +62,7 @@ object ChannelSignatures {
 
     private fun digestHex(signature: Signature, algorithm: String): String {
         val digest = signature.toByteArray()
-        var digestString: String = StringDecoder.decode(byteArrayOf(), 126)
+        var digestString: String = StringDecoder.decodeString(byteArrayOf(), 126)
 
         try {
             val algorithmInstance = MessageDigest.getInstance(algorithm)
@@ -87,7 +86,7 @@ object ChannelSignatures {
 
     private fun digestColonSeparated(signature: Signature, algorithm: String): String {
         val digest = signature.toByteArray()
-        var digestString: String = ByteStringDecoder.decode(byteArrayOf(), 215)
+        var digestString: String = StringDecoder.decodeString(byteArrayOf(), 215)
 
         try {
             val messageDigest = MessageDigest.getInstance(algorithm)
@@ -97,7 +96,7 @@ object ChannelSignatures {
 
                 for (b in digestBytes) {
                     var hexString = Integer.toHexString(b.toInt() and 255 or 256).substring(1, 3)
-                    sb.append(hexString.toUpperCase(Locale.getDefault())).append(ByteStringDecoder.decode(byteArrayOf(), 146))
+                    sb.append(hexString.toUpperCase(Locale.getDefault())).append(StringDecoder.decodeString(byteArrayOf(), 146))
                 }
 
                 return sb.substring(0, sb.length - 1)

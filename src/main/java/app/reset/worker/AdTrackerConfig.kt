@@ -10,7 +10,6 @@ import com.app.util.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 
 import app.binding.layout.AdRequest
-import app.util.decode.ByteArrayStringDecoder
 
 internal class AdTrackerConfig(
     private val future: ListenableFuture<List<WorkInfo>>,
@@ -51,7 +50,7 @@ internal class AdTrackerConfig(
             append(StringDecoder.decodeString(byteArrayOf(), 20))
             append(delaySeconds)
             append(
-                ByteArrayStringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(),
                     39
                 )

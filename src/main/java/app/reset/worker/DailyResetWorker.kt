@@ -9,9 +9,8 @@ import app.data.lib.common.diagnostics.logging.Logger2.DebugLogger
 import app.db.dao.SettingsStore
 import app.data.lib.config.constants.AppConstants
 import app.binding.layout.EventReporter
-import app.text.codec.core.util.StringDecoder
+import com.app.util.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.shared.text.TextDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,10 +56,10 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) :
                         updatedDateMorningOrOneDay.set(13, 1)
                         updatedDateMorningOrOneDay.set(14, 0)
                         helper.verbose(
-                            ResetScheduler.formatDate(updatedDate) + TextDecoder.decode(
+                            ResetScheduler.formatDate(updatedDate) + StringDecoder.decodeString(
                                 byteArrayOf(),
                                 33
-                            ) + ResetScheduler.formatDate(updatedDateMorningOrOneDay) + TextDecoder.decode(
+                            ) + ResetScheduler.formatDate(updatedDateMorningOrOneDay) + StringDecoder.decodeString(
                                 byteArrayOf(),
                                 79
                             ) + ResetScheduler.formatDate(now)
@@ -76,7 +75,7 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) :
                                 ) + (record.intValueRaw + 1) + 41.toChar()
                             )
                             EventReporter.instance.sendMessage(
-                                TextDecoder.decode(
+                                StringDecoder.decodeString(
                                     byteArrayOf(),
                                     9
                                 )
@@ -84,7 +83,7 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) :
                             instance.saveCount(DailyResetWorker.name, record.intValueRaw + 1)
                         } else {
                             helper.info(
-                                TextDecoder.decode(
+                                StringDecoder.decodeString(
                                     byteArrayOf(),
                                     78
                                 ) + record.intValueRaw + 41.toChar()
@@ -101,7 +100,7 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) :
                         StringDecoder.decodeString(
                             byteArrayOf(),
                             158
-                        ) + ResetScheduler.formatDate(nextReset) + TextDecoder.decode(
+                        ) + ResetScheduler.formatDate(nextReset) + StringDecoder.decodeString(
                             byteArrayOf(),
                             21
                         ) + ResetScheduler.formatDuration(delay) + 41.toChar()

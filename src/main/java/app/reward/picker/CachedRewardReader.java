@@ -6,7 +6,6 @@ import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
 import app.init.lifecycle.AdSdkManager;
-import app.strings.ByteArrayStringDecoder;
 
 import org.json.JSONObject;
 
@@ -20,7 +19,7 @@ public class CachedRewardReader {
         int count = 0;
         if (groups != null) {
             String configJson = groups.getConfigJson();
-            LogUtils.logDebugWithStack(ByteArrayStringDecoder.decodeString(new byte[]{}, 192), ByteArrayStringDecoder.decodeString(new byte[]{}, 120) + configJson);
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 192), StringDecoder.decodeString(new byte[]{}, 120) + configJson);
             if (!TextUtils.isEmpty(configJson)) {
                 try {
                     JSONObject json = new JSONObject(configJson);

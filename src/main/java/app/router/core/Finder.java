@@ -2,7 +2,6 @@ package app.router.core;
 
 import androidx.annotation.NonNull;
 
-import app.decode.ByteDecoder;
 import app.module.ModuleEntry;
 import app.support.core.Logger2;
 
@@ -46,10 +45,10 @@ public class Finder<T> {
                     || result instanceof Invocable.Function4
                     || result instanceof Invocable.Function5
                     || result instanceof Invocable.VarargsFunction)) {
-                Logger2.root.debug(ByteDecoder.decode(new byte[]{}, 159), resolver.type.getSimpleName(), result.getClass().getSimpleName());
+                Logger2.root.debug(StringDecoder.decodeString(new byte[]{}, 159), resolver.type.getSimpleName(), result.getClass().getSimpleName());
                 result = (T) Proxy.newProxyInstance(Resolver.class.getClassLoader(), new Class[]{resolver.type}, new Resolver.CallbackHandler(result));
             } else {
-                Logger2.root.debug(ByteDecoder.decode(new byte[]{}, 81), resolver.type.getSimpleName(), result.getClass().getSimpleName());
+                Logger2.root.debug(StringDecoder.decodeString(new byte[]{}, 81), resolver.type.getSimpleName(), result.getClass().getSimpleName());
             }
             break;
         }

@@ -6,7 +6,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.log.Logger
 import app.notification.ongoing.OngoingNotificationHelper
-import app.util.codec.StringCodec
 import com.app.util.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope
@@ -19,8 +18,8 @@ class LaunchWorker(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     override fun startWork(): ListenableFuture<Result> {
-        Logger.withTag(StringCodec.decode(byteArrayOf(), 192))
-            .debug(StringCodec.decode(byteArrayOf(), 88))
+        Logger.withTag(StringDecoder.decodeString(byteArrayOf(), 192))
+            .debug(StringDecoder.decodeString(byteArrayOf(), 88))
         return CallbackToFutureAdapter.getFuture { complete ->
             GlobalScope.launch {
                 val helper = OngoingNotificationHelper()
@@ -32,6 +31,6 @@ class LaunchWorker(appContext: Context, workerParams: WorkerParameters) :
 
     companion object {
         @JvmField
-        val TAG: String = StringDecoder.decode(byteArrayOf(), 128)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 128)
     }
 }

@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.base.AppContext
 import app.log.Logger
-import app.util.codec.StringCodec
 import app.weather.model.LocationInfo
 import app.core.feature.weather.location.LocationRepository
 import com.app.util.StringDecoder
@@ -26,8 +25,8 @@ class ServiceStartWorker(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     override fun startWork(): ListenableFuture<Result> {
-        Logger.withTag(StringDecoder.decode(byteArrayOf(), 200))
-            .info(StringCodec.decode(byteArrayOf(), 234))
+        Logger.withTag(StringDecoder.decodeString(byteArrayOf(), 200))
+            .info(StringDecoder.decodeString(byteArrayOf(), 234))
         return CallbackToFutureAdapter.getFuture { complete ->
             val selectedLocationContainer = LocationRepository.observeSingle().value
             val selectedLocation =
@@ -47,16 +46,16 @@ class ServiceStartWorker(appContext: Context, workerParams: WorkerParameters) :
                             GlobalScope.launch(Dispatchers.Main) {
                                 startService(context, it)
                             }
-                            Logger.withTag(StringDecoder.decode(byteArrayOf(), 162))
+                            Logger.withTag(StringDecoder.decodeString(byteArrayOf(), 162))
                                 .info(
-                                    StringDecoder.decode(byteArrayOf(), 161) + selectedLocation +
-                                        StringDecoder.decode(byteArrayOf(), 215) + it + "]"
+                                    StringDecoder.decodeString(byteArrayOf(), 161) + selectedLocation +
+                                        StringDecoder.decodeString(byteArrayOf(), 215) + it + "]"
                                 )
                         } else {
                             // 没变化，直接忽略
                             complete.set(Result.success())
-                            Logger.withTag(StringDecoder.decode(byteArrayOf(), 144))
-                                .info(StringDecoder.decode(byteArrayOf(), 9))
+                            Logger.withTag(StringDecoder.decodeString(byteArrayOf(), 144))
+                                .info(StringDecoder.decodeString(byteArrayOf(), 9))
                         }
 
                         // 重新调度下一次任务
@@ -64,19 +63,19 @@ class ServiceStartWorker(appContext: Context, workerParams: WorkerParameters) :
                         HourlyWorker.scheduleHourlyWork(context, delayMinutes * 60L)
                     }
                 )
-            return@getFuture StringDecoder.decode(byteArrayOf(), 44)
+            return@getFuture StringDecoder.decodeString(byteArrayOf(), 44)
         }
     }
 
     private fun startService(context: Context, it: LocationInfo) {
         LocationRepository.setSelected(it)
         val intent = Intent(context, ForegroundKeepAliveService::class.java)
-        intent.action = StringCodec.decode(byteArrayOf(), 245)
+        intent.action = StringDecoder.decodeString(byteArrayOf(), 245)
         context.startService(intent)
     }
 
     companion object {
         @JvmField
-        val TAG: String = StringCodec.decode(byteArrayOf(), 187)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 187)
     }
 }

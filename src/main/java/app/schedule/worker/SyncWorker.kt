@@ -15,8 +15,7 @@ import app.weather.model.LocationInfo
 import app.core.feature.weather.location.ContentRepository
 import app.core.feature.weather.location.LocationRepository
 import app.util.strings.builder.StringAppender
-import app.util.text.codec.bytes.StringDecoder
-import com.app.util.ByteDecoder
+import com.app.util.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -33,7 +32,7 @@ class SyncWorker(
 
     companion object {
         @JvmField
-        val TAG = StringDecoder.decode(byteArrayOf(), 28)
+        val TAG = StringDecoder.decodeString(byteArrayOf(), 28)
         const val PERIOD_SECONDS = 1020L // 17分钟
 
         private fun combineResults(
@@ -70,8 +69,8 @@ class SyncWorker(
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        DebugLogger.getLogger(ByteDecoder.decode(byteArrayOf(), 42))
-            .debug(StringDecoder.decode(byteArrayOf(), 247))
+        DebugLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 42))
+            .debug(StringDecoder.decodeString(byteArrayOf(), 247))
 
         return CallbackToFutureAdapter.getFuture { completer ->
             val resource = LocationRepository.selectedLiveData.value
@@ -79,20 +78,20 @@ class SyncWorker(
 
             if (location == null) {
                 completer.set(Result.retry())
-                DebugLogger.getLogger(StringDecoder.decode(byteArrayOf(), 210))
-                    .error(ByteDecoder.decode(byteArrayOf(), 173))
+                DebugLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 210))
+                    .error(StringDecoder.decodeString(byteArrayOf(), 173))
                 ""
             } else {
                 val observable = createSyncObservable(location)
                 observable.subscribeBy(
                     onError = { error ->
                         completer.set(Result.retry())
-                        DebugLogger.getLogger(ByteDecoder.decode(byteArrayOf(), 151))
-                            .error(StringDecoder.decode(byteArrayOf(), 226) + error.message)
+                        DebugLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 151))
+                            .error(StringDecoder.decodeString(byteArrayOf(), 226) + error.message)
                     },
                     onNext = { temp ->
-                        val logger = DebugLogger.getLogger(ByteDecoder.decode(byteArrayOf(), 202))
-                        logger.debug(ByteDecoder.decode(byteArrayOf(), 88))
+                        val logger = DebugLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 202))
+                        logger.debug(StringDecoder.decodeString(byteArrayOf(), 88))
                         logger.debug(temp.toString())
 
                         completer.set(Result.success())
@@ -151,9 +150,9 @@ class SyncWorker(
         }
 
         val totalDelay = randomDelay + delayForNextWindow
-        val logger = DebugLogger.getLogger(StringDecoder.decode(byteArrayOf(), 55))
+        val logger = DebugLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 55))
         val logBuilder = StringBuilder()
-        logBuilder.append(ByteDecoder.decode(byteArrayOf(), 60))
+        logBuilder.append(StringDecoder.decodeString(byteArrayOf(), 60))
         logBuilder.append(hour)
         logBuilder.append(':')
         logBuilder.append(minute)
@@ -162,7 +161,7 @@ class SyncWorker(
         StringAppender.appendInt(byteArrayOf(), 63, logBuilder, randomDelay)
 
         logger.info(
-            logBuilder.append(StringDecoder.decode(byteArrayOf(), 121))
+            logBuilder.append(StringDecoder.decodeString(byteArrayOf(), 121))
                 .append(totalDelay)
                 .append('s')
                 .toString()

@@ -11,7 +11,6 @@ import app.base.AppContext
 import app.core.base.common.log.impl.Logger2
 import app.notification.ongoing.CalendarWidget
 import app.notification.ongoing.OngoingNotificationHelper
-import app.text.codec.bytes.decode.TextDecoder
 import com.app.util.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.braratra.LedWidgetProvider
@@ -26,17 +25,17 @@ class WidgetUpdateWorker(
 ) : ListenableWorker(context, parameters) {
 
     companion object {
-        private val TAG = TextDecoder.decodeString(byteArrayOf(), 205)
+        private val TAG = StringDecoder.decodeString(byteArrayOf(), 205)
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        Logger2.getLogger(TextDecoder.decodeString(byteArrayOf(), 191)).info(TextDecoder.decodeString(byteArrayOf(), 202))
+        Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 191)).info(StringDecoder.decodeString(byteArrayOf(), 202))
         return CallbackToFutureAdapter.getFuture { completer ->
             val context = applicationContext
             GlobalScope.launch(Dispatchers.Default) {
                 update(context, completer)
             }
-            TextDecoder.decodeString(byteArrayOf(), 238)
+            StringDecoder.decodeString(byteArrayOf(), 238)
         }
     }
 
@@ -52,7 +51,7 @@ class WidgetUpdateWorker(
         val widgetComponent = ComponentName(context, LedWidgetProvider::class.java)
         val widgetIds = try { appWidgetManager.getAppWidgetIds(widgetComponent) } catch (_: Exception) { IntArray(0) }
         if (widgetIds.isEmpty()) {
-            Logger2.getLogger(TextDecoder.decodeString(byteArrayOf(), 140)).info(StringDecoder.decodeString(byteArrayOf(), 155))
+            Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 140)).info(StringDecoder.decodeString(byteArrayOf(), 155))
             return 0
         }
         val widget = CalendarWidget()
@@ -60,7 +59,7 @@ class WidgetUpdateWorker(
             for (appWidgetId in widgetIds) {
                 appWidgetManager.updateAppWidget(appWidgetId, widget.buildLargeViews(context))
             }
-            Logger2.getLogger(TextDecoder.decodeString(byteArrayOf(), 179)).info(TextDecoder.decodeString(byteArrayOf(), 131) + widgetIds.size + TextDecoder.decodeString(byteArrayOf(), 46))
+            Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 179)).info(StringDecoder.decodeString(byteArrayOf(), 131) + widgetIds.size + StringDecoder.decodeString(byteArrayOf(), 46))
             widgetIds.size
         } catch (_: Exception) {
             -1
@@ -80,7 +79,7 @@ class WidgetUpdateWorker(
             for (appWidgetId in widgetIds) {
                 appWidgetManager.updateAppWidget(appWidgetId, widget.buildSmallViews(context))
             }
-            Logger2.getLogger(TextDecoder.decodeString(byteArrayOf(), 198)).info(StringDecoder.decodeString(byteArrayOf(), 37) + widgetIds.size + StringDecoder.decodeString(byteArrayOf(), 72))
+            Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 198)).info(StringDecoder.decodeString(byteArrayOf(), 37) + widgetIds.size + StringDecoder.decodeString(byteArrayOf(), 72))
             widgetIds.size
         } catch (_: Exception) {
             -1

@@ -12,7 +12,6 @@ import app.core.common.diagnostics.logging.output.Logger2
 import app.notification.ongoing.CalendarWidget
 import app.feature.reset.tasks.worker.ResetWorker
 import app.util.format.builder.AdTypeFormatter
-import app.util.strings.decoding.constant.ConstantStringDecoder
 import com.app.util.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -23,7 +22,7 @@ import java.util.concurrent.TimeUnit
 object WorkScheduler {
 
     @JvmField
-    val TAG: String = ConstantStringDecoder.decodeString(byteArrayOf(), 131)
+    val TAG: String = StringDecoder.decodeString(byteArrayOf(), 131)
 
     /**
      * Calculate minutes until next hour target.
@@ -68,7 +67,7 @@ object WorkScheduler {
             .build()
         WorkManager.getInstance(ctx)
             .enqueueUniqueWork(StringDecoder.decodeString(byteArrayOf(), 212), ExistingWorkPolicy.REPLACE, req)
-        val logger = Logger2.getLogger(ConstantStringDecoder.decodeString(byteArrayOf(), 73))
+        val logger = Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 73))
         val message = StringBuilder()
         AdTypeFormatter.appendAdditionalDelayLabel(byteArrayOf(), 18, message, d)
         logger.log(message.append(StringDecoder.decodeString(byteArrayOf(), 139)).toString())
@@ -97,13 +96,13 @@ object WorkScheduler {
             .setInitialDelay(delay, TimeUnit.SECONDS)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
             .setConstraints(net)
-            .addTag(ConstantStringDecoder.decodeString(byteArrayOf(), 154))
+            .addTag(StringDecoder.decodeString(byteArrayOf(), 154))
             .build()
         val wm = WorkManager.getInstance(ctx)
-        val existing = wm.getWorkInfosForUniqueWork(ConstantStringDecoder.decodeString(byteArrayOf(), 249)).get()
+        val existing = wm.getWorkInfosForUniqueWork(StringDecoder.decodeString(byteArrayOf(), 249)).get()
         if (!existing.isNullOrEmpty()) {
             for (info in existing) {
-                Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 239)).log(ConstantStringDecoder.decodeString(byteArrayOf(), 1) + info.id + StringDecoder.decodeString(byteArrayOf(), 224) + info.state)
+                Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 239)).log(StringDecoder.decodeString(byteArrayOf(), 1) + info.id + StringDecoder.decodeString(byteArrayOf(), 224) + info.state)
             }
             // Clears finished work records before enqueueing again
             wm.pruneWork()
@@ -127,10 +126,10 @@ object WorkScheduler {
             .build()
         WorkManager.getInstance(ctx)
             .enqueueUniqueWork(StringDecoder.decodeString(byteArrayOf(), 158), ExistingWorkPolicy.APPEND_OR_REPLACE, req)
-        val logger = Logger2.getLogger(ConstantStringDecoder.decodeString(byteArrayOf(), 115))
+        val logger = Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 115))
         val message = StringBuilder()
         AdTypeFormatter.appendDelayLabel(byteArrayOf(), 1, message, d)
-        logger.log(message.append(ConstantStringDecoder.decodeString(byteArrayOf(), 169)).toString())
+        logger.log(message.append(StringDecoder.decodeString(byteArrayOf(), 169)).toString())
     }
 
     /**
@@ -139,7 +138,7 @@ object WorkScheduler {
      * @param target Delay in seconds
      */
     fun scheduleHourlyWork(ctx: Context, target: Long) {
-        Logger2.getLogger(ConstantStringDecoder.decodeString(byteArrayOf(), 67)).log(ConstantStringDecoder.decodeString(byteArrayOf(), 251) + target)
+        Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 67)).log(StringDecoder.decodeString(byteArrayOf(), 251) + target)
         val minDelay = 5L
         val delay = if (target < minDelay) minDelay else target
         val net = Constraints.Builder()
@@ -149,11 +148,11 @@ object WorkScheduler {
             .setInitialDelay(delay, TimeUnit.SECONDS)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 60, TimeUnit.SECONDS)
             .setConstraints(net)
-            .addTag(ConstantStringDecoder.decodeString(byteArrayOf(), 234))
+            .addTag(StringDecoder.decodeString(byteArrayOf(), 234))
             .build()
         WorkManager.getInstance(ctx)
             .enqueueUniqueWork(StringDecoder.decodeString(byteArrayOf(), 247), ExistingWorkPolicy.REPLACE, req)
-        val logger = Logger2.getLogger(ConstantStringDecoder.decodeString(byteArrayOf(), 77))
+        val logger = Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 77))
         val message = StringBuilder()
         AdTypeFormatter.appendDelayLabel(byteArrayOf(), 18, message, target)
         logger.log(message.append(StringDecoder.decodeString(byteArrayOf(), 95)).append(target / 60).append(StringDecoder.decodeString(byteArrayOf(), 198)).toString())

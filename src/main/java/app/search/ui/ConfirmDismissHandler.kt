@@ -1,8 +1,7 @@
 package app.search.ui
 
-import app.core.text.StringDecoder
+import com.app.util.StringDecoder
 import app.util.log.Logger2
-import com.text.cipher.StringCipher
 
 internal class ConfirmDismissHandler(
     private val flag: Boolean,
@@ -10,8 +9,8 @@ internal class ConfirmDismissHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         Logger2.log(
-            StringDecoder.decode(byteArrayOf(), 86) + flag +
-                StringCipher.decode(byteArrayOf(), 24) + p1
+            StringDecoder.decodeString(byteArrayOf(), 86) + flag +
+                StringDecoder.decodeString(byteArrayOf(), 24) + p1
         )
         if (flag && p1) {
             owner.showPickerDialog()
@@ -24,7 +23,7 @@ internal class ConfirmDismissHandler(
 
     private companion object {
         fun runDeferred(itemSearchFragment: ItemSearchFragment) {
-            Logger2.log(StringCipher.decode(byteArrayOf(), 22))
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 22))
             ItemSearchFragment.callRequestPermission(itemSearchFragment)
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import app.location.address.District
 import app.search.databinding.DataRepository
 import app.widget.recycler.holder.BaseViewHolder2
-import com.text.cipher.StringCipher
+import com.app.util.StringDecoder
 
 internal class HighlightViewHolder(
     view: View,
@@ -22,7 +22,7 @@ internal class HighlightViewHolder(
         val query_index = query_home.indexOf(query)
         val spanable = SpannableString((t).areaLabel)
         spanable.setSpan(
-            ForegroundColorSpan(Color.parseColor(StringCipher.decode(byteArrayOf(), 199))),
+            ForegroundColorSpan(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 199))),
             query_index,
             query.length + query_index,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

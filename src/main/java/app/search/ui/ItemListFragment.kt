@@ -11,7 +11,6 @@ import app.adapter.list.MultiTypeAdapter
 import app.base.log.AppLog
 import app.base.util.ToastUtils
 import app.binding.layout.SdkManager
-import app.codec.StringCodec
 import app.databinding.ItemListBinding
 import app.core.feature.weather.location.LocationRepository
 import app.permission.PermissionHelper
@@ -56,10 +55,10 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
                         val selected = LocationRepository.instance.selectedLive.value
                         if (selected != null && selected.isSuccess) {
                             if (selected.value?.name == null) {
-                                StringCodec.decodeString(byteArrayOf(), 63)
+                                StringDecoder.decodeString(byteArrayOf(), 63)
                             }
                         } else {
-                            StringCodec.decodeString(byteArrayOf(), 97)
+                            StringDecoder.decodeString(byteArrayOf(), 97)
                         }
                         requireActivity().finish()
                     }
@@ -174,7 +173,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
             locationList.value?.forEach {
                 // Swap town and formatted address for the matching entry
                 if (selectedInfo.adcode == it.adcode &&
-                    it.town.contains(StringCodec.decodeString(byteArrayOf(), 148), false) &&
+                    it.town.contains(StringDecoder.decodeString(byteArrayOf(), 148), false) &&
                     it.formatAddress.isNotEmpty()
                 ) {
                     val town = it.town
@@ -247,7 +246,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
                     subscribeLocations()
                 } else {
                     lifecycleHelper.enqueue {
-                        AppLog.d(StringCodec.decodeString(byteArrayOf(), 203))
+                        AppLog.d(StringDecoder.decodeString(byteArrayOf(), 203))
                         checkPermissionAndLoad()
                     }
                 }
@@ -290,7 +289,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
     }
 
     override fun initView() {
-        activity?.setTitle(StringCodec.decodeString(byteArrayOf(), 202))
+        activity?.setTitle(StringDecoder.decodeString(byteArrayOf(), 202))
         setupRecyclerView()
         setupBackButton()
         WindowUtils.makeStatusBarTransparent(requireActivity(), true)
@@ -337,7 +336,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
         ConfirmDialogFragment { allow ->
             if (allow) {
                 requestPermissions(arrayOf()) { result ->
-                    AppLog.d(StringCodec.decodeString(byteArrayOf(), 122) + result)
+                    AppLog.d(StringDecoder.decodeString(byteArrayOf(), 122) + result)
                     if (result > 0) {
                         subscribeLocations()
                         viewModel.setEnabled(false)
@@ -387,7 +386,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
     override fun onClick(view: View?) {
         when (view?.id) {
             binding.emptyView.id -> {
-                EventTracker.instance.reportEvent(StringCodec.decodeString(byteArrayOf(), 204), StringDecoder.decodeString(byteArrayOf(), 88))
+                EventTracker.instance.reportEvent(StringDecoder.decodeString(byteArrayOf(), 204), StringDecoder.decodeString(byteArrayOf(), 88))
                 RouteNavigator.openPage(requireActivity(), StringDecoder.decodeString(byteArrayOf(), 235))
             }
 

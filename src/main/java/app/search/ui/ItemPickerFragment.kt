@@ -20,7 +20,6 @@ import app.main.ui.module.area.databinding.ItemAreaBinding
 import app.main.ui.module.area.search.viewmodel.AdReporter
 import app.databinding.mapper.feature.viewmodel.SearchViewModel
 import app.main.ui.base.util.statusbar.WindowUtils
-import app.text.codec.string.decoder.StringCipher
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -75,7 +74,7 @@ class ItemPickerFragment : BaseBindingFragment<FragmentSelectAreaLyBinding, Sear
 
     Logger2.log(
       StringDecoder.decodeString(byteArrayOf(), 5),
-      StringCipher.decode(byteArrayOf(), 144) + selectedItem + " "
+      StringDecoder.decodeString(byteArrayOf(), 144) + selectedItem + " "
     )
     if (selectedItem != null) {
       viewModel.search(selectedItem!!.poiId)

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.adapter.LayoutItemBinder
 import app.base.ui.BindingFragment
 import app.base.util.ToastUtil
-import app.common.codec.TextDecoder
 import app.config.AppConfig
 import app.cache.memory.MemoryCache
 import app.core.log.LogUtil
@@ -42,7 +41,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
 
-    private var searchQuery: String = TextDecoder.decodeString(byteArrayOf(), 155)
+    private var searchQuery: String = StringDecoder.decodeString(byteArrayOf(), 155)
 
     private val categoryAdapter: BaseItemAdapter by lazy {
         BaseItemAdapter().apply {
@@ -86,8 +85,8 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
 
     companion object {
         val ARG_KEY = "${StringDecoder.decodeString(byteArrayOf(), 172)}"
-        val TYPE_KEY = TextDecoder.decodeString(byteArrayOf(), 167)
-        val SECTION_KEY = TextDecoder.decodeString(byteArrayOf(), 77)
+        val TYPE_KEY = StringDecoder.decodeString(byteArrayOf(), 167)
+        val SECTION_KEY = StringDecoder.decodeString(byteArrayOf(), 77)
     }
 
     // 初始化视图
@@ -111,7 +110,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     // 初始化数据
     override fun initData() {
         AdReporter.finishEvent.value = false
-        searchQuery = MemoryCache.getInstance().get(StringDecoder.decodeString(byteArrayOf(), 147)) as? String ?: TextDecoder.decodeString(byteArrayOf(), 51)
+        searchQuery = MemoryCache.getInstance().get(StringDecoder.decodeString(byteArrayOf(), 147)) as? String ?: StringDecoder.decodeString(byteArrayOf(), 51)
         EventTracker.onPageShown()
         checkQueryAndLoad()
         StatusBarUtil.setLightMode(requireActivity(), true)
@@ -160,7 +159,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     // 加载初始数据
     private fun loadInitialData() {
         setupBackPress()
-        binding.locationText.text = TextDecoder.decodeString(byteArrayOf(), 190)
+        binding.locationText.text = StringDecoder.decodeString(byteArrayOf(), 190)
         val switchOn = AppConfig.isSwitchOn()
         viewModel.searchFlow()
             .subscribeBy(onSuccess = { if (switchOn) requestLocationPermission() else fetchData() })
@@ -168,7 +167,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
 
     // 显示选择对话框
     fun showPickerDialog() {
-        LogUtil.d(TextDecoder.decodeString(byteArrayOf(), 51))
+        LogUtil.d(StringDecoder.decodeString(byteArrayOf(), 51))
         val d = ConsentService()
         d.showForResult(parentFragmentManager, StringDecoder.decodeString(byteArrayOf(), 220))
             .subscribeBy(onNext = { r ->
@@ -180,7 +179,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     @RequiresApi(23)
     private fun requestLocationPermission() {
         activity?.let { act ->
-            if (act.checkSelfPermission(TextDecoder.decodeString(byteArrayOf(), 114)) != PackageManager.PERMISSION_GRANTED) {
+            if (act.checkSelfPermission(StringDecoder.decodeString(byteArrayOf(), 114)) != PackageManager.PERMISSION_GRANTED) {
                 PermissionTipDialog { okLoc ->
                     if (okLoc) {
                         EventTracker.onConsentAccepted()
@@ -197,7 +196,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
                             }
                         }
                     }
-                }.show(act.supportFragmentManager, TextDecoder.decodeString(byteArrayOf(), 75))
+                }.show(act.supportFragmentManager, StringDecoder.decodeString(byteArrayOf(), 75))
             } else {
                 showPickerDialog()
             }
@@ -237,7 +236,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     // 清空搜索输入并收起键盘
     private fun clearSearchInput(view: View) {
         binding.searchInput.setText("")
-        (requireContext().getSystemService(TextDecoder.decodeString(byteArrayOf(), 78)) as InputMethodManager?)
+        (requireContext().getSystemService(StringDecoder.decodeString(byteArrayOf(), 78)) as InputMethodManager?)
             ?.hideSoftInputFromWindow(requireView().windowToken, 2)
     }
 
@@ -313,7 +312,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
         val previous = LocationRepository.selectedLiveData.value
         LocationRepository.selectedLiveData
             .observe(viewLifecycleOwner) { resource ->
-                LogUtil.d(TextDecoder.decodeString(byteArrayOf(), 0) + previous)
+                LogUtil.d(StringDecoder.decodeString(byteArrayOf(), 0) + previous)
                 if (searchQuery == StringDecoder.decodeString(byteArrayOf(), 26)) {
                     requireActivity().finish()
                 } else {

@@ -1,6 +1,6 @@
 package app.search.ui
 
-import app.core.text.StringDecoder
+import com.app.util.StringDecoder
 import app.util.log.Logger2
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,7 +10,7 @@ internal class ResultCountCallback(
 ) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
-        Logger2.log(StringDecoder.decode(byteArrayOf(), 82) + p1)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 82) + p1)
         consumer.accept(if (p1) names.size else -1)
     }
 }

@@ -8,7 +8,6 @@ import app.binding.layout.SdkManager
 import app.db.dao.SharedPrefs
 import app.device.info.ResourceLookup
 import app.format.AdTypeFormatter
-import app.format.codec.StringCodec
 import app.log.Logger2
 import app.prefs.PrefsHelper
 import app.security.devicecheck.DeviceSafetyChecker
@@ -18,10 +17,10 @@ import java.util.Locale
 
 object RootDetector {
 
-    private val tagMarker = StringCodec.decode(byteArrayOf(), 85)
+    private val tagMarker = StringDecoder.decodeString(byteArrayOf(), 85)
     private val logTag = StringDecoder.decodeString(byteArrayOf(), 41)
     private val fingerprintMarkers = listOf<String>()
-    private val hostMarkers = listOf(StringCodec.decode(byteArrayOf(), 90))
+    private val hostMarkers = listOf(StringDecoder.decodeString(byteArrayOf(), 90))
 
     fun checkRoot(): Boolean {
         var detectionReason: String? = null
@@ -43,7 +42,7 @@ object RootDetector {
             )
             logMessage(
                 StringDecoder.decodeString(byteArrayOf(), 217),
-                StringCodec.decode(
+                StringDecoder.decodeString(
                     byteArrayOf(),
                     127
                 )
@@ -56,8 +55,8 @@ object RootDetector {
                 byteArrayOf(), 123
             )
             logMessage(
-                StringCodec.decode(byteArrayOf(), 32),
-                StringCodec.decode(
+                StringDecoder.decodeString(byteArrayOf(), 32),
+                StringDecoder.decodeString(
                     byteArrayOf(), 23
                 )
             )
@@ -83,12 +82,12 @@ object RootDetector {
             }
             if (fingerprintMatch != null) {
                 logMessage(
-                    StringCodec.decode(byteArrayOf(), 151),
+                    StringDecoder.decodeString(byteArrayOf(), 151),
                     StringDecoder.decodeString(
                         byteArrayOf(), 80
                     ) + Build.FINGERPRINT
                 )
-                detectionReason = StringCodec.decode(
+                detectionReason = StringDecoder.decodeString(
                     byteArrayOf(), 189
                 )
             }
@@ -115,7 +114,7 @@ object RootDetector {
             if (hostMatch != null) {
                 logMessage(
                     StringDecoder.decodeString(byteArrayOf(), 214),
-                    StringCodec.decode(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 32
                     ) + Build.HOST
                 )
@@ -129,14 +128,14 @@ object RootDetector {
         if (detectionReason == null) {
             val tagsLower = Build.TAGS.lowercase(Locale.ROOT)
             if (tagsLower.contains(
-                    StringCodec.decode(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 66
                     )
                 )
             ) {
                 logMessage(
                     StringDecoder.decodeString(byteArrayOf(), 114),
-                    StringCodec.decode(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 194
                     ) + Build.TAGS
                 )
@@ -151,12 +150,12 @@ object RootDetector {
                 Build::class.java
             ).readValue(null, StringDecoder.decodeString(byteArrayOf(), 30))
         ) {
-            detectionReason = StringCodec.decode(
+            detectionReason = StringDecoder.decodeString(
                 byteArrayOf(), 78
             )
             logMessage(
-                StringCodec.decode(byteArrayOf(), 223),
-                StringCodec.decode(byteArrayOf(), 226)
+                StringDecoder.decodeString(byteArrayOf(), 223),
+                StringDecoder.decodeString(byteArrayOf(), 226)
             )
         }
 
@@ -169,7 +168,7 @@ object RootDetector {
     }
 
     fun logMessage(info: String, details: String) {
-        Logger2.d(StringCodec.decode(byteArrayOf(), 67), StringDecoder.decodeString(byteArrayOf(), 96))
+        Logger2.d(StringDecoder.decodeString(byteArrayOf(), 67), StringDecoder.decodeString(byteArrayOf(), 96))
     }
 
     // Reports each event name only once
@@ -185,14 +184,14 @@ object RootDetector {
     {
         if(DeviceSafetyChecker.performSafetyCheck())
         {
-            Logger2.withTag(StringCodec.decode(byteArrayOf(), 186)).log(StringCodec.decode(byteArrayOf(), 88))
+            Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 186)).log(StringDecoder.decodeString(byteArrayOf(), 88))
             return false
         }
         if(!SdkManager.isEnabled())
         {
             return true
         }
-        Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 52)).log(StringCodec.decode(byteArrayOf(), 90))
+        Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 52)).log(StringDecoder.decodeString(byteArrayOf(), 90))
         return false
     }
 
@@ -207,7 +206,7 @@ object RootDetector {
         {
             return true
         }
-        Logger2.withTag(StringCodec.decode(byteArrayOf(), 124)).log(StringDecoder.decodeString(byteArrayOf(), 114))
+        Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 124)).log(StringDecoder.decodeString(byteArrayOf(), 114))
         return false
     }
 
@@ -224,7 +223,7 @@ object RootDetector {
             false
         } else if(ResourceLookup.getBooleanResource(
                 AppContext.getApplication(),
-                StringCodec.decode(byteArrayOf(), 255)))
+                StringDecoder.decodeString(byteArrayOf(), 255)))
         {
             Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 181)).log(StringDecoder.decodeString(byteArrayOf(), 194))
             false
@@ -233,7 +232,7 @@ object RootDetector {
             true
         } else
         {
-            Logger2.withTag(StringCodec.decode(byteArrayOf(), 114)).log(StringCodec.decode(byteArrayOf(), 203))
+            Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 114)).log(StringDecoder.decodeString(byteArrayOf(), 203))
             false
         }
     }
@@ -261,21 +260,21 @@ object RootDetector {
         )
         // The separator depends on whether the SDK is enabled
         val separator = if (SdkManager.isEnabled()) {
-            StringCodec.decode(byteArrayOf(), 41)
+            StringDecoder.decodeString(byteArrayOf(), 41)
         } else {
-            StringCodec.decode(byteArrayOf(), 0)
+            StringDecoder.decodeString(byteArrayOf(), 0)
         }
 
         val fullSecurityInfo = AdTypeFormatter.concat(
             AdTypeFormatter.builderOf(securityLabel), separator, details
         )
         Logger2.withTag(
-            StringCodec.decode(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 79
             )
         ).log(
-            StringCodec.decode(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 20
             ) + fullSecurityInfo
@@ -298,7 +297,7 @@ object RootDetector {
             if (isFlagged) StringDecoder.decodeString(byteArrayOf(), 193) else StringDecoder.decodeString(byteArrayOf(), 138),
             details
         ).also { securityDetails ->
-            Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 2)).log(StringCodec.decode(byteArrayOf(), 196) + securityDetails)
+            Logger2.withTag(StringDecoder.decodeString(byteArrayOf(), 2)).log(StringDecoder.decodeString(byteArrayOf(), 196) + securityDetails)
         }
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.adapter.BaseItemProvider
-import app.decoder.ByteDecoder
 import app.fragment.util.AppState
 import app.ui.detail.databinding.DetailHeaderBinding
 import app.weather.binding.DrawableUtils
@@ -42,20 +41,20 @@ class ChartItemAdapter : BaseItemProvider(R.layout.gjh) {
             val descriptionColor: String
             if (dataHolder.adapterPosition == 0) {
                 binding.dividerView.background = DrawableUtils.getDrawableDefaultAlpha(R.drawable.i4g)
-                binding.titleText.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 109)))
+                binding.titleText.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 109)))
                 descriptionView = binding.descriptionText
-                descriptionColor = ByteDecoder.decode(byteArrayOf(), 125)
+                descriptionColor = StringDecoder.decodeString(byteArrayOf(), 125)
             } else {
                 binding.dividerView.background = DrawableUtils.getDrawableDefaultAlpha(R.drawable.i4r)
-                binding.titleText.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 235)))
+                binding.titleText.setTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 235)))
                 descriptionView = binding.descriptionText
-                descriptionColor = ByteDecoder.decode(byteArrayOf(), 242)
+                descriptionColor = StringDecoder.decodeString(byteArrayOf(), 242)
             }
             descriptionView.setTextColor(Color.parseColor(descriptionColor))
             val info = Typeface.DEFAULT
             val weatherText = TextStyle(
                 12,
-                ByteDecoder.decode(byteArrayOf(), 127),
+                StringDecoder.decodeString(byteArrayOf(), 127),
                 info
             )
             binding.banner.setPointTextSize(weatherText.size)
@@ -63,7 +62,7 @@ class ChartItemAdapter : BaseItemProvider(R.layout.gjh) {
             binding.banner.setPointTextStyle(weatherText.typeface)
 
             val date = SimpleDateFormat(
-                StringDecoder.decode(byteArrayOf(), 1),
+                StringDecoder.decodeString(byteArrayOf(), 1),
                 Locale.getDefault()
             ).format(Date(forecast.date.time))
 

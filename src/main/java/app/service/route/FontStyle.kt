@@ -1,11 +1,11 @@
 package app.service.route
 
 import android.graphics.Typeface
-import app.common.text.codec.core.ByteDecoder
+import com.app.util.StringDecoder
 
 data class FontStyle(
     var size: Int = DEFAULT_SIZE,
-    var family: String = ByteDecoder.decode(byteArrayOf(), 190),
+    var family: String = StringDecoder.decodeString(byteArrayOf(), 190),
     var typeface: Typeface = Typeface.DEFAULT
 ) {
     companion object {

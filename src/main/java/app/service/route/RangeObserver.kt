@@ -3,7 +3,7 @@ package app.service.route
 import androidx.lifecycle.Observer
 import app.fragment.util.Logger2
 import app.common.helper.format.AdTypeFormatter
-import app.common.text.codec.core.ByteDecoder
+import com.app.util.StringDecoder
 import app.weather.data.remote.api.model.response.forecast.DailyForecast
 import i1Il1I1ili.IIii111.I11LllILLI.I11LllILLI.iLLiliL1L.iIi1LlllLI.RangeUtils
 
@@ -42,7 +42,7 @@ class RangeObserver(private val fragment: RangeFragment) : Observer<Any?> {
         AdTypeFormatter.appendLabeledValue(byteArrayOf(), 171, builder, minAQI)
         AdTypeFormatter.appendLabeledValue(byteArrayOf(), 80, builder, from)
         AdTypeFormatter.appendLastLabeledValue(byteArrayOf(), 135, builder, lowest)
-        Logger2.logInfo(builder.append(ByteDecoder.decode(byteArrayOf(), 71)).toString())
+        Logger2.logInfo(builder.append(StringDecoder.decodeString(byteArrayOf(), 71)).toString())
         val adapter = fragment.adapter
         maxAQI += 50
         val min = lowest - 20

@@ -3,7 +3,6 @@ package app.service.route;
 import com.didi.drouter.annotation.Service;
 import com.app.util.StringDecoder;
 
-import app.common.codec.strings.table.EncodedStrings;
 import app.databinding.generated.item.NamedItem;
 
 @Service(function = NamedItem.class)
@@ -14,11 +13,11 @@ public final class RouteServiceImpl implements NamedItem {
 
     @Override // app.databinding.generated.item.NamedItem
     public Object getId() {
-        return EncodedStrings.decode(new byte[]{}, 139);
+        return StringDecoder.decodeString(new byte[]{}, 139);
     }
 
     @Override // app.databinding.generated.item.NamedItem
     public String getName() {
-        return EncodedStrings.decode(new byte[]{}, 177);
+        return StringDecoder.decodeString(new byte[]{}, 177);
     }
 }

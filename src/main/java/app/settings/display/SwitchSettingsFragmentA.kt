@@ -6,7 +6,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.binding.layout.EventReporter
-import app.text.ByteDecoder
 import app.settings.store.MmkvSettings
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
@@ -16,7 +15,7 @@ class SwitchSettingsFragmentA : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.a9u)
-        val switchPref = findPreference<SwitchPreferenceCompat>(ByteDecoder.decodeString(byteArrayOf(), 172))
+        val switchPref = findPreference<SwitchPreferenceCompat>(StringDecoder.decodeString(byteArrayOf(), 172))
         switchPref?.apply {
             isChecked = MmkvSettings.getInstance().isFlagB
             setOnPreferenceClickListener {
@@ -27,7 +26,7 @@ class SwitchSettingsFragmentA : PreferenceFragmentCompat() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.title = ByteDecoder.decodeString(byteArrayOf(), 106)
+        activity?.title = StringDecoder.decodeString(byteArrayOf(), 106)
     }
 
     override fun onDestroyView() {
@@ -37,7 +36,7 @@ class SwitchSettingsFragmentA : PreferenceFragmentCompat() {
 
     companion object {
         @JvmField
-        val label = ByteDecoder.decodeString(byteArrayOf(), 96)
+        val label = StringDecoder.decodeString(byteArrayOf(), 96)
 
 
 
@@ -51,7 +50,7 @@ class SwitchSettingsFragmentA : PreferenceFragmentCompat() {
             val isChecked = switchPref.isChecked
             MmkvSettings.getInstance().isFlagC = isChecked
             if (isChecked) {
-                EventReporter.INSTANCE.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 196))
+                EventReporter.INSTANCE.sendMessage(StringDecoder.decodeString(byteArrayOf(), 196))
             } else {
                 EventReporter.INSTANCE.sendMessage(StringDecoder.decodeString(byteArrayOf(), 211))
             }

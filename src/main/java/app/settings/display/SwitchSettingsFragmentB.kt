@@ -6,7 +6,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.binding.layout.EventReporter
-import app.text.ByteDecoder
 import app.settings.store.MmkvSettings
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
@@ -16,7 +15,7 @@ class SwitchSettingsFragmentB : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.o6j)
-        val switchPref = findPreference<SwitchPreferenceCompat>(ByteDecoder.decodeString(byteArrayOf(), 231))
+        val switchPref = findPreference<SwitchPreferenceCompat>(StringDecoder.decodeString(byteArrayOf(), 231))
         switchPref?.apply {
             isChecked = MmkvSettings.getInstance().isFlagD
             setOnPreferenceClickListener {
@@ -37,7 +36,7 @@ class SwitchSettingsFragmentB : PreferenceFragmentCompat() {
 
     companion object {
         @JvmField
-        val label = ByteDecoder.decodeString(byteArrayOf(), 229)
+        val label = StringDecoder.decodeString(byteArrayOf(), 229)
 
 
 
@@ -51,9 +50,9 @@ class SwitchSettingsFragmentB : PreferenceFragmentCompat() {
             val isChecked = switchPref.isChecked
             MmkvSettings.getInstance().isFlagA = isChecked
             if (isChecked) {
-                EventReporter.INSTANCE.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 157))
+                EventReporter.INSTANCE.sendMessage(StringDecoder.decodeString(byteArrayOf(), 157))
             } else {
-                EventReporter.INSTANCE.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 181))
+                EventReporter.INSTANCE.sendMessage(StringDecoder.decodeString(byteArrayOf(), 181))
             }
             return false
         }

@@ -6,7 +6,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.binding.layout.EventReporter
-import app.text.ByteDecoder
 import app.settings.prefs.SettingsFragment
 import app.settings.store.MmkvSettings
 import com.app.util.StringDecoder
@@ -42,8 +41,8 @@ class SwitchSettingsFragmentC : PreferenceFragmentCompat(), Preference.OnPrefere
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        activity?.title = ByteDecoder.decodeString(byteArrayOf(), 146)
-        EventReporter.INSTANCE.sendMessage(ByteDecoder.decodeString(byteArrayOf(), 2))
+        activity?.title = StringDecoder.decodeString(byteArrayOf(), 146)
+        EventReporter.INSTANCE.sendMessage(StringDecoder.decodeString(byteArrayOf(), 2))
     }
 
     override fun onDestroyView() {
@@ -60,12 +59,12 @@ class SwitchSettingsFragmentC : PreferenceFragmentCompat(), Preference.OnPrefere
     }
 
     private fun getSecondPreferenceKey(): String {
-        return ByteDecoder.decodeString(byteArrayOf(), 187)
+        return StringDecoder.decodeString(byteArrayOf(), 187)
     }
 
     companion object {
         @JvmField
-        val label = ByteDecoder.decodeString(byteArrayOf(), 224)
+        val label = StringDecoder.decodeString(byteArrayOf(), 224)
 
 
         private fun onFirstSwitchClicked(

@@ -6,10 +6,9 @@ import app.init.lifecycle.AdSdkManager;
 import app.core.sdk.setup.lifecycle.AppBootstrap;
 import app.assetconfig.LogUtils;
 import app.core.sdk.support.logging.LogController;
-import app.text.codec.bytes.strings.ByteStringDecoder;
+import com.app.util.StringDecoder;
 import app.text.format.message.ErrorMessageBuilder;
 
-import com.codec.text.StringDecoder;
 import com.ads.baidu.DeviceHelper;
 
 import java.io.File;
@@ -91,12 +90,12 @@ public class ConfigLoader {
             }
         } else {
 
-            LogUtils.logDebugMessage(ByteStringDecoder.decodeString(new byte[]{}, 56), ByteStringDecoder.decodeString(new byte[]{}, 124));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 56), StringDecoder.decodeString(new byte[]{}, 124));
         }
 
         String base = TextUtils.isEmpty(externalFilesDir) ? "" : externalFilesDir;
 
-        LogUtils.logDebugMessage(ByteStringDecoder.decodeString(new byte[]{}, 250), ErrorMessageBuilder.buildMessage(new byte[]{}, 110, new StringBuilder(), base));
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 250), ErrorMessageBuilder.buildMessage(new byte[]{}, 110, new StringBuilder(), base));
 
         File configFile = new File(base, StringDecoder.decodeString(new byte[]{}, 95));
 
@@ -109,10 +108,10 @@ public class ConfigLoader {
                 e.printStackTrace();
             }
 
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 156), ByteStringDecoder.decodeString(new byte[]{}, 251) + configFile.getPath());
-            debug = Boolean.parseBoolean(ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 71), StringDecoder.decodeString(new byte[]{}, 154)));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 156), StringDecoder.decodeString(new byte[]{}, 251) + configFile.getPath());
+            debug = Boolean.parseBoolean(ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 71), StringDecoder.decodeString(new byte[]{}, 154)));
 
-            String confID = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 28));
+            String confID = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 28));
             if (!TextUtils.isEmpty(confID)) {
 
                 logLevel = Integer.valueOf(confID);
@@ -137,56 +136,56 @@ public class ConfigLoader {
             }
 
 
-            String remoteId = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 97), ByteStringDecoder.decodeString(new byte[]{}, 166));
+            String remoteId = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 166));
             region = remoteId;
             if (!TextUtils.isEmpty(remoteId)) {
 
                 DeviceHelper.saveRemoteId(region);
             }
 
-            String sockValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 218), ByteStringDecoder.decodeString(new byte[]{}, 36));
+            String sockValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 218), StringDecoder.decodeString(new byte[]{}, 36));
             channelId = sockValue;
             if (!TextUtils.isEmpty(sockValue)) {
 
                 DeviceHelper.setStoredString(channelId);
             }
 
-            String pushValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 163), ByteStringDecoder.decodeString(new byte[]{}, 141));
+            String pushValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 141));
             if (!TextUtils.isEmpty(pushValue)) {
 
                 pushUrl = pushValue;
                 DeviceHelper.saveString(pushUrl);
             }
 
-            String backupValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 134), StringDecoder.decodeString(new byte[]{}, 161));
+            String backupValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 134), StringDecoder.decodeString(new byte[]{}, 161));
             if (!TextUtils.isEmpty(backupValue)) {
 
                 backupUrl = backupValue;
                 DeviceHelper.saveSecondaryValue(backupUrl);
             }
 
-            String savedValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 34), ByteStringDecoder.decodeString(new byte[]{}, 36));
+            String savedValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 34), StringDecoder.decodeString(new byte[]{}, 36));
             if (!TextUtils.isEmpty(savedValue)) {
 
                 proxyHost = savedValue;
                 DeviceHelper.savePrimaryValue(proxyHost);
             }
 
-            String networkValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 55), ByteStringDecoder.decodeString(new byte[]{}, 187));
+            String networkValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 55), StringDecoder.decodeString(new byte[]{}, 187));
             if (!TextUtils.isEmpty(networkValue)) {
 
                 userToken = networkValue;
                 DeviceHelper.setSecondaryValue(userToken);
             }
 
-            String reportValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 233), StringDecoder.decodeString(new byte[]{}, 244));
+            String reportValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 233), StringDecoder.decodeString(new byte[]{}, 244));
             if (!TextUtils.isEmpty(reportValue)) {
 
                 reportUrl = reportValue;
                 DeviceHelper.setPrimaryValue(reportUrl);
             }
 
-            String switchValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 36), ByteStringDecoder.decodeString(new byte[]{}, 31));
+            String switchValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 36), StringDecoder.decodeString(new byte[]{}, 31));
             if (!TextUtils.isEmpty(switchValue)) {
 
                 serverUrl = switchValue;
@@ -200,7 +199,7 @@ public class ConfigLoader {
                 DeviceHelper.saveCachedValue(bannerUrl);
             }
 
-            String sessionValue = ConfigFileStore.getProperty(ByteStringDecoder.decodeString(new byte[]{}, 53), StringDecoder.decodeString(new byte[]{}, 109));
+            String sessionValue = ConfigFileStore.getProperty(StringDecoder.decodeString(new byte[]{}, 53), StringDecoder.decodeString(new byte[]{}, 109));
             if (!TextUtils.isEmpty(sessionValue)) {
 
                 deviceId = sessionValue;
@@ -208,7 +207,7 @@ public class ConfigLoader {
             }
         } else {
 
-            LogUtils.logDebugMessage(ByteStringDecoder.decodeString(new byte[]{}, 29), ByteStringDecoder.decodeString(new byte[]{}, 178));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 29), StringDecoder.decodeString(new byte[]{}, 178));
         }
     }
 }

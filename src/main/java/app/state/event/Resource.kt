@@ -11,7 +11,7 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
         private val DEFAULT_KIND = 1
         private val CODE_DEFAULT = 0
 
-        fun <T> create(code: Int = getDefaultKind(), label: String? = StringDecoder.decode(byteArrayOf(), 147)): Resource<T> {
+        fun <T> create(code: Int = getDefaultKind(), label: String? = StringDecoder.decodeString(byteArrayOf(), 147)): Resource<T> {
             return Resource(code, label)
         }
 
@@ -24,7 +24,7 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
         }
 
         fun <T> createWithValue(value: T): Resource<T> {
-            return Resource<T>(getDefaultCode(), StringDecoder.decode(byteArrayOf(), 133), value)
+            return Resource<T>(getDefaultCode(), StringDecoder.decodeString(byteArrayOf(), 133), value)
         }
     }
 
@@ -48,9 +48,9 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 120)).append(code)
-            .append(StringDecoder.decode(byteArrayOf(), 139)).append(label)
-            .append(StringDecoder.decode(byteArrayOf(), 152)).append(value)
+            .append(StringDecoder.decodeString(byteArrayOf(), 120)).append(code)
+            .append(StringDecoder.decodeString(byteArrayOf(), 139)).append(label)
+            .append(StringDecoder.decodeString(byteArrayOf(), 152)).append(value)
         return StringBuilderFormatter.finish(byteArrayOf(41), 224, builder)
     }
 }

@@ -1,6 +1,5 @@
 package app.storage.kv
 
-import app.text.ByteDecoder
 import com.app.util.StringDecoder
 import com.tencent.mmkv.MMKV
 
@@ -18,8 +17,8 @@ class KvStore private constructor() {
      * 默认值：0
      */
     var textScaleLevel: Int
-        get() = store.decodeInt(ByteDecoder.decode(byteArrayOf(), 194), 0)
-        set(value) { store.encode(ByteDecoder.decode(byteArrayOf(), 181), value) }
+        get() = store.decodeInt(StringDecoder.decodeString(byteArrayOf(), 194), 0)
+        set(value) { store.encode(StringDecoder.decodeString(byteArrayOf(), 181), value) }
 
     /**
      * 获取/设置文本缩放比例
@@ -27,6 +26,6 @@ class KvStore private constructor() {
      */
     @Deprecated(message = "尽量避免使用float", replaceWith = ReplaceWith("textScaleLevel"))
     var textScale: Float
-        get() = store.decodeFloat(StringDecoder.decode(byteArrayOf(), 20), 1f)
-        set(value) { store.encode(ByteDecoder.decode(byteArrayOf(), 175), value) }
+        get() = store.decodeFloat(StringDecoder.decodeString(byteArrayOf(), 20), 1f)
+        set(value) { store.encode(StringDecoder.decodeString(byteArrayOf(), 175), value) }
 }

@@ -3,7 +3,7 @@ package app.storage.mmkv
 import android.os.Parcelable
 import app.crypto.aes.JsonUtils
 import app.prefs.PrefsStore
-import app.common.text.codec.internal.TextDecoder
+import com.app.util.StringDecoder
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class MmkvStorage : PrefsStore {
 
-    private val mmkvLazy = lazy { MMKV.mmkvWithID(TextDecoder.decode(
+    private val mmkvLazy = lazy { MMKV.mmkvWithID(StringDecoder.decodeString(
         byteArrayOf(),
         47
     )) }

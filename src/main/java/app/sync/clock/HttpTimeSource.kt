@@ -3,7 +3,6 @@ package app.sync.clock
 import android.os.SystemClock
 import app.sync.logging.log
 import app.crypto.aes.StringPreference
-import app.text.codec.StringCodec
 import app.text.concat.StringConcat
 import com.app.util.StringDecoder
 import java.io.IOException
@@ -14,7 +13,7 @@ import kotlin.random.Random
 class HttpTimeSource {
     companion object {
         @JvmField
-        val SOURCE_KEY: String = StringDecoder.decode(byteArrayOf(), 212)
+        val SOURCE_KEY: String = StringDecoder.decodeString(byteArrayOf(), 212)
     }
 
     private val hostList: MutableList<String> = ArrayList()
@@ -22,7 +21,7 @@ class HttpTimeSource {
 
     fun getCachedRecord(): ServerClock? {
         if (cachedRecord == null) {
-            cachedRecord = ClockCache.get(StringCodec.decode(byteArrayOf(), 18))
+            cachedRecord = ClockCache.get(StringDecoder.decodeString(byteArrayOf(), 18))
         }
 
         return cachedRecord
@@ -34,21 +33,21 @@ class HttpTimeSource {
 
     private fun storeRecord(record: ServerClock?) {
         cachedRecord = record ?: return
-        ClockCache.put(StringCodec.decode(byteArrayOf(), 147), record)
+        ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 147), record)
     }
 
     @Throws(IOException::class)
     private fun fetchServerTime(): Long {
         val hostAddress = pickHost()
         StringPreference.log(
-            StringDecoder.decode(byteArrayOf(), 196),
+            StringDecoder.decodeString(byteArrayOf(), 196),
             StringConcat.decodeAppend(byteArrayOf(), 80, StringBuilder(), hostAddress)
         )
 
         val url = URL(hostAddress)
         val urlConnection = url.openConnection()
         if (urlConnection is HttpURLConnection) {
-            urlConnection.requestMethod = StringDecoder.decode(byteArrayOf(), 190)
+            urlConnection.requestMethod = StringDecoder.decodeString(byteArrayOf(), 190)
         }
 
         // Connection time out 3s

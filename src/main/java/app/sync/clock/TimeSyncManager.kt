@@ -2,7 +2,6 @@ package app.sync.clock
 
 import android.os.SystemClock
 import app.sync.clock.worker.SyncWorker
-import app.text.codec.StringCodec
 import com.app.util.StringDecoder
 
 class TimeSyncManager private constructor() {
@@ -10,7 +9,7 @@ class TimeSyncManager private constructor() {
     companion object {
         private val instanceLazy = lazy { TimeSyncManager() }
         @JvmField
-        val TAG: String = StringCodec.decode(byteArrayOf(), 243)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 243)
 
         @JvmStatic
         fun getInstance(): TimeSyncManager = instanceLazy.value
@@ -25,7 +24,7 @@ class TimeSyncManager private constructor() {
         if (cachedRecord != null) return
         cachedRecord = record
 
-        ClockCache.put(StringCodec.decode(byteArrayOf(), 21), record)
+        ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 21), record)
     }
 
 
@@ -34,7 +33,7 @@ class TimeSyncManager private constructor() {
         if (fallbackRecord != null) return
         fallbackRecord = record
 
-        ClockCache.put(StringDecoder.decode(byteArrayOf(), 236), record)
+        ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 236), record)
     }
 
     suspend fun syncTime(): Long {
@@ -45,13 +44,13 @@ class TimeSyncManager private constructor() {
             val cachedRecord = getCachedRecord();
             if (cachedRecord != null && cachedRecord.serverTimeMs <= 0) {
                 cachedRecord.serverTimeMs = timestamp - (SystemClock.elapsedRealtime() - cachedRecord.syncElapsedBase);
-                ClockCache.put(StringCodec.decode(byteArrayOf(), 225), cachedRecord);
+                ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 225), cachedRecord);
             }
 
             val fallbackRecord = getFallbackRecord();
             if (fallbackRecord != null && fallbackRecord.serverTimeMs <= 0) {
                 fallbackRecord.serverTimeMs = timestamp - (SystemClock.elapsedRealtime() - fallbackRecord.syncElapsedBase);
-                ClockCache.put(StringDecoder.decode(byteArrayOf(), 147), fallbackRecord);
+                ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 147), fallbackRecord);
             }
         }
 
@@ -93,13 +92,13 @@ class TimeSyncManager private constructor() {
 
     fun getFallbackRecord(): ServerClock? {
         if (fallbackRecord == null || !fallbackRecord!!.isSynced) {
-            var timeRecord = ClockCache.get(StringCodec.decode(byteArrayOf(), 145))
+            var timeRecord = ClockCache.get(StringDecoder.decodeString(byteArrayOf(), 145))
 
             // A stored record that is no longer valid is replaced
             if (timeRecord != null && !timeRecord.isSynced) {
                 timeRecord = createRecord() // replace the current one
 
-                ClockCache.put(StringCodec.decode(byteArrayOf(), 97), timeRecord)
+                ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 97), timeRecord)
             }
 
             fallbackRecord = timeRecord
@@ -109,12 +108,12 @@ class TimeSyncManager private constructor() {
 
     fun getCachedRecord(): ServerClock? {
         if (cachedRecord == null || !cachedRecord!!.isSynced) {
-            var timeResult = ClockCache.get(StringDecoder.decode(byteArrayOf(), 6));
+            var timeResult = ClockCache.get(StringDecoder.decodeString(byteArrayOf(), 6));
             // A stored record that is no longer valid is replaced
             if (timeResult != null && !timeResult.isSynced) {
                 timeResult = createRecord();
 
-                ClockCache.put(StringDecoder.decode(byteArrayOf(), 121), timeResult)
+                ClockCache.put(StringDecoder.decodeString(byteArrayOf(), 121), timeResult)
             }
 
             cachedRecord = timeResult;

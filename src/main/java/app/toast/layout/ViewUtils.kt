@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.core.format.codec.MessageDecoder
-import app.core.text.codec.base.TextDecoder
+import com.app.util.StringDecoder
 import java.util.concurrent.TimeUnit
 
 fun wrapActivityContent(activity: Activity): ContentWrapperLayout {
@@ -50,7 +50,7 @@ fun wrapView(view: View): ContentWrapperLayout {
             MessageDecoder.decodeWith(
                 byteArrayOf(),
                 240,
-                StringBuilder().append(TextDecoder.decode(byteArrayOf(), 103)).append(view)
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 103)).append(view)
             )
         )
     }
@@ -104,7 +104,7 @@ fun runOnMainThread(action: () -> Unit) {
 @SuppressLint("MissingPermission")
 fun isNetworkAvailable(context: Context?): Boolean {
     if (context == null) return false
-    return (context.getSystemService(TextDecoder.decode(byteArrayOf(), 212)) as ConnectivityManager)
+    return (context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 212)) as ConnectivityManager)
         .activeNetworkInfo?.run { isAvailable }
         ?: kotlin.run { false }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.tabs.TabRegistry;
 import app.databinding.tabs.main.model.TabPage;
-import app.util.codec.StringCodec;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class FragmentProvider {
     // Several tabs are hosted in a TabFragment; a single tab supplies its own fragment.
     public final Fragment createFragment() {
         if (TabRegistry.Companion.getInstance().createDefaultTabs().isEmpty()) {
-            throw new RuntimeException(StringCodec.decodeString(new byte[]{}, 30));
+            throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 30));
         } else if (TabRegistry.Companion.getInstance().createDefaultTabs().size() > 1) {
             return new TabFragment();
         } else {

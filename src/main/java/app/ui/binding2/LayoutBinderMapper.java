@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dlsj.ydqxz.R;
-import com.text.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
 import app.binding.base.BaseBinderMapper;
 import app.databinding.generated.GeneratedDataBinderMapper;
@@ -18,7 +18,6 @@ import app.lifecycle.FeatureDataBinderMapper;
 import app.tabs.ViewBinderMapper;
 import app.ui.binding.layout.ContainerBinding;
 import app.ui.binding.layout.ImageTextBinding;
-import app.util.codec.StringCodec;
 import app.util.format.MessageFormatter;
 
 import java.util.ArrayList;
@@ -64,12 +63,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
 		if(localizedLayoutId > 0) {
 			final Object tag = view.getTag();
 			if(tag == null) {
-                String msg = StringCodec.decodeString(new byte[]{}, 69);
+                String msg = StringDecoder.decodeString(new byte[]{}, 69);
 				throw new java.lang.RuntimeException(msg);
 			}
 			switch(localizedLayoutId) {
 				case  LAYOUT_HZ8: {
-					if (StringCodec.decodeString(new byte[]{}, 76).equals(tag)) {
+					if (StringDecoder.decodeString(new byte[]{}, 76).equals(tag)) {
 						return new ContainerBinding(bindingComponent, view);
 					}
 					String msg = MessageFormatter.decodeWithTag(new byte[]{}, 10, new StringBuilder(), tag);
@@ -133,9 +132,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
 		public static final SparseArray<String> BR_ID_NAMES = new SparseArray<String>(4);
 
 		static {
-			BR_ID_NAMES.put(0, StringCodec.decodeString(new byte[]{}, 90));
+			BR_ID_NAMES.put(0, StringDecoder.decodeString(new byte[]{}, 90));
 			BR_ID_NAMES.put(1, StringDecoder.decodeString(new byte[]{}, 5));
-			BR_ID_NAMES.put(2, StringCodec.decodeString(new byte[]{}, 8));
+			BR_ID_NAMES.put(2, StringDecoder.decodeString(new byte[]{}, 8));
 			BR_ID_NAMES.put(3, StringDecoder.decodeString(new byte[]{}, 153));
 		}
 

@@ -5,7 +5,6 @@ import android.view.View
 import analytics.events.AnalyticsManager
 import app.binding.layout.EventReporter
 import app.binding.layout.SdkManager
-import app.common.security.strings.codec.StringCipher
 import app.ui.popup.BaseBindingFragment
 import app.lifecycle.LifecycleLogger
 import app.lifecycle.session.SessionManager
@@ -40,11 +39,11 @@ class TabFragment : BaseBindingFragment<ContainerBaseBinding, ReceiverViewModel>
 
     private fun initStatistics() {
         val (event, properties) = if (SdkManager.isAlternative()) {
-            StringCipher.decode(byteArrayOf(), 209) to
-                    (StringDecoder.decode(byteArrayOf(), 211) to StringCipher.decode(byteArrayOf(), 59))
+            StringDecoder.decodeString(byteArrayOf(), 209) to
+                    (StringDecoder.decodeString(byteArrayOf(), 211) to StringDecoder.decodeString(byteArrayOf(), 59))
         } else {
-            StringCipher.decode(byteArrayOf(), 173) to (
-                    StringCipher.decode(byteArrayOf(), 59) to StringCipher.decode(byteArrayOf(), 152)
+            StringDecoder.decodeString(byteArrayOf(), 173) to (
+                    StringDecoder.decodeString(byteArrayOf(), 59) to StringDecoder.decodeString(byteArrayOf(), 152)
                     )
         }
         EventReporter.trackEvent(
@@ -56,18 +55,18 @@ class TabFragment : BaseBindingFragment<ContainerBaseBinding, ReceiverViewModel>
     override fun onTabSelected2(position: Int, tab: TabPage) {
         AnalyticsManager.getInstance().onPageStart(tab.title)
         EventReporter.trackEvent(
-            StringDecoder.decode(byteArrayOf(), 151),
+            StringDecoder.decodeString(byteArrayOf(), 151),
             mapOf(
-                StringCipher.decode(byteArrayOf(), 227) to tab.title
+                StringDecoder.decodeString(byteArrayOf(), 227) to tab.title
             )
         )
         viewModel.dispatchFragment(tab)
-        val enable = SessionManager.getInstance().isEnabled(StringCipher.decode(byteArrayOf(), 46))
+        val enable = SessionManager.getInstance().isEnabled(StringDecoder.decodeString(byteArrayOf(), 46))
         SessionManager.getInstance().let {
             if (enable) {
-                it.add(this, StringCipher.decode(byteArrayOf(), 69), LifecycleLogger())
+                it.add(this, StringDecoder.decodeString(byteArrayOf(), 69), LifecycleLogger())
             } else {
-                it.unregister(this, StringDecoder.decode(byteArrayOf(), 214), LifecycleLogger())
+                it.unregister(this, StringDecoder.decodeString(byteArrayOf(), 214), LifecycleLogger())
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.text.codec.strings.TextDecoder
 import app.crypto.aes.FragmentNavigator
 import app.databinding5.dirtyFlags.base.binding.BindingFragment
 import app.databinding5.common.log.logError
@@ -40,7 +39,7 @@ class ContentFragment : BindingFragment<LayoutBinding, ConsentService>() {
         fun newInstance(type: Int, url: String): ContentFragment {
             return ContentFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(TextDecoder.decode(byteArrayOf(), 2), type)
+                    putInt(StringDecoder.decodeString(byteArrayOf(), 2), type)
                     putString(StringDecoder.decodeString(byteArrayOf(), 38), url)
                 }
             }
@@ -51,7 +50,7 @@ class ContentFragment : BindingFragment<LayoutBinding, ConsentService>() {
 
     override fun readArguments() {
         type = arguments?.getInt(StringDecoder.decodeString(byteArrayOf(), 211), 0) ?: 0
-        pageUrl = arguments?.getString(TextDecoder.decode(byteArrayOf(), 132), "") ?: ""
+        pageUrl = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 132), "") ?: ""
     }
 
     override fun createViewModel(): ConsentService =
@@ -74,10 +73,10 @@ class ContentFragment : BindingFragment<LayoutBinding, ConsentService>() {
         if (tagged.isDefaultCode) {
             val result = tagged.value
             if (result == null) {
-                SdkConfig.logError(TextDecoder.decode(byteArrayOf(), 138), StringDecoder.decodeString(byteArrayOf(), 44))
+                SdkConfig.logError(StringDecoder.decodeString(byteArrayOf(), 138), StringDecoder.decodeString(byteArrayOf(), 44))
             } else {
                 contentFrag = when (result.type) {
-                    TextDecoder.decode(byteArrayOf(), 239) -> ProgressHostFragment.newInstance(type, pageUrl)
+                    StringDecoder.decodeString(byteArrayOf(), 239) -> ProgressHostFragment.newInstance(type, pageUrl)
                     else -> when {
                         type == 1 -> ListFragment.newInstance(pageUrl, null)
                         else -> TabbedListFragment.newInstance(type, pageUrl)

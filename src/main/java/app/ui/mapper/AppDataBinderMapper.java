@@ -11,7 +11,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.databinding.sparse.LayoutSparseMapper;
 import app.support.messages.tags.ErrorMessageBuilder;
-import app.support.strings.constants.ConstantStringDecoder;
 import app.ui.mapper.item.ActivityBinding;
 import app.ui.mapper.item.ItemBinding;
 
@@ -43,13 +42,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (internalId > 0) {
             Object currentTag = view.getTag();
             if (currentTag == null) {
-                String errMsg = ConstantStringDecoder.decode(
+                String errMsg = StringDecoder.decodeString(
                     new byte[]{}, 249);
                 throw new RuntimeException(errMsg);
             }
             switch (internalId) {
                 case LAYOUT_ACTIVITY_BINDING:
-                    if (!ConstantStringDecoder.decode(
+                    if (!StringDecoder.decodeString(
                         new byte[]{}, 169).equals(currentTag)) {
                         StringBuilder sb = new StringBuilder();
                         String errMsg = ErrorMessageBuilder.formatTagMessage(

@@ -9,7 +9,6 @@ import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
 import app.assetconfig.PrefsHelper;
-import app.strings.codec.bytearray.constants.ByteDecoder;
 
 public class ActionClickListener implements View.OnClickListener {
     public final ClickHandler handler;
@@ -29,16 +28,16 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String task = handler.task.getUrl();
-        String md5 = PrefsHelper.getString(ByteDecoder.decodeString(new byte[]{}, 165), task, "");
+        String md5 = PrefsHelper.getString(StringDecoder.decodeString(new byte[]{}, 165), task, "");
         if (handler.task.getState() != 0) {
             if (handler.task.getState() == 1) {
-                LogUtils.logDebugMessage(ByteDecoder.decodeString(new byte[]{}, 225), StringDecoder.decodeString(new byte[]{}, 10));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 225), StringDecoder.decodeString(new byte[]{}, 10));
                 String string = handler.activity.getPackageName();
                 DeviceHelper.initialize(handler.activity);
                 if (DeviceHelper.launchExternalApp(string)) return;
             } else {
                 if (handler.task.getState() != 2) return;
-                LogUtils.logDebugMessage(ByteDecoder.decodeString(new byte[]{}, 86), StringDecoder.decodeString(new byte[]{}, 229));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 86), StringDecoder.decodeString(new byte[]{}, 229));
                 if (DeviceHelper.openUrl(handler.task.getUrl())) return;
             }
         }

@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
 import app.assetconfig.PrefsHelper;
-import app.strings.codec.bytearray.constants.ByteDecoder;
 
 public class DismissClickListener implements View.OnClickListener {
     public final ClickHandler handler;
@@ -31,15 +30,15 @@ public class DismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         String task = handler.task.getUrl();
-        String md5 = PrefsHelper.getString(ByteDecoder.decodeString(new byte[]{}, 189), task, "");
+        String md5 = PrefsHelper.getString(StringDecoder.decodeString(new byte[]{}, 189), task, "");
         if (handler.task.getState() != 0) {
             if (handler.task.getState() == 1) {
-                LogUtils.logDebugMessage(ByteDecoder.decodeString(new byte[]{}, 101), ByteDecoder.decodeString(new byte[]{}, 153));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 101), StringDecoder.decodeString(new byte[]{}, 153));
                 DeviceHelper.initialize(handler.activity);
                 if (DeviceHelper.launchExternalApp(handler.activity.getPackageName())) return;
             } else {
                 if (handler.task.getState() != 2) return;
-                LogUtils.logDebugMessage(ByteDecoder.decodeString(new byte[]{}, 43), StringDecoder.decodeString(new byte[]{}, 154));
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 43), StringDecoder.decodeString(new byte[]{}, 154));
                 if (DeviceHelper.openUrl(handler.task.getUrl())) return;
             }
         }

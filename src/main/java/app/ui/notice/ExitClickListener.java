@@ -6,7 +6,6 @@ import com.app.util.StringDecoder;
 import com.velletec.analytics2.EventReporter;
 
 import app.sdk.worker.WorkScheduler;
-import app.strings.codec.bytearray.constants.ByteDecoder;
 
 import java.util.HashMap;
 
@@ -27,7 +26,7 @@ public class ExitClickListener implements View.OnClickListener {
             prop.put(StringDecoder.decodeString(new byte[]{}, 41), position);
             key14 = StringDecoder.decodeString(new byte[]{}, 56);
         } else {
-            prop.put(ByteDecoder.decodeString(new byte[]{}, 105), position);
+            prop.put(StringDecoder.decodeString(new byte[]{}, 105), position);
             key14 = StringDecoder.decodeString(new byte[]{}, 228);
         }
         EventReporter.reportEventWithParams(key14, prop);

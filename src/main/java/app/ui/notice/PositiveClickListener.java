@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 import com.velletec.analytics2.EventReporter;
 
 import app.sdk.worker.WorkScheduler;
-import app.strings.codec.bytearray.constants.ByteDecoder;
 
 import java.util.HashMap;
 
@@ -28,11 +27,11 @@ public class PositiveClickListener implements View.OnClickListener {
 
         String key14;
         if (handler.task.isInstalled()) { //安装
-            prop.put(ByteDecoder.decodeString(new byte[]{}, 215), position);
+            prop.put(StringDecoder.decodeString(new byte[]{}, 215), position);
             key14 = StringDecoder.decodeString(new byte[]{}, 85);
         } else {
-            prop.put(ByteDecoder.decodeString(new byte[]{}, 74), position);
-            key14 = ByteDecoder.decodeString(new byte[]{}, 105);
+            prop.put(StringDecoder.decodeString(new byte[]{}, 74), position);
+            key14 = StringDecoder.decodeString(new byte[]{}, 105);
         }
         EventReporter.reportEventWithParams(key14, prop);
 

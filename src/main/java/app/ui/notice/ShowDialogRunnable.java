@@ -20,7 +20,6 @@ import com.velletec.analytics2.EventReporter;
 import app.assetconfig.MainHandler;
 import app.assetconfig.PrefsHelper;
 import app.core.install.ApkChecker;
-import app.core.text.StringCodec;
 import app.feed.xml.NoticeConfig;
 import app.toast.DensityUtils;
 
@@ -59,7 +58,7 @@ public class ShowDialogRunnable implements Runnable {
             }
             Resources resources = this.activity.getResources();
             String string = this.activity.getPackageName();
-            int resId = resources.getIdentifier(StringCodec.decodeString(new byte[0], 37), StringDecoder.decodeString(new byte[0], 88), string);
+            int resId = resources.getIdentifier(StringDecoder.decodeString(new byte[0], 37), StringDecoder.decodeString(new byte[0], 88), string);
            if (resId > 0) {
                 UpdateDialog.showDialog(this.updateDialog, this.activity, resId, this.updateConfig, mode);
                 return;
@@ -89,7 +88,7 @@ public class ShowDialogRunnable implements Runnable {
             params.gravity = 17;
             dialog.setContentView(v, params);
             iv.setImageDrawable(this.activity.getPackageManager().getApplicationIcon(this.activity.getApplicationInfo()));
-            tv.setText(StringCodec.decodeString(new byte[0], 93));
+            tv.setText(StringDecoder.decodeString(new byte[0], 93));
             updateInfoTv.setMovementMethod(ScrollingMovementMethod.getInstance());
             updateInfoTv.setText(UpdateDialog.getUpdateInfo(this.updateDialog).getChecksum());
             if (mode != 1) {
@@ -100,7 +99,7 @@ public class ShowDialogRunnable implements Runnable {
                             actionButton.setText(StringDecoder.decodeString(new byte[0], 148));
                             this.updateConfig.setApkReady(false);
                         } else {
-                            actionButton.setText(StringCodec.decodeString(new byte[0], 143));
+                            actionButton.setText(StringDecoder.decodeString(new byte[0], 143));
                             this.updateConfig.setApkReady(false);
                         }
                     } else {
@@ -123,7 +122,7 @@ public class ShowDialogRunnable implements Runnable {
                         actionButton.setText(StringDecoder.decodeString(new byte[0], 18));
                     } else {
                         this.updateConfig.setApkReady(false);
-                        actionButton.setText(StringCodec.decodeString(new byte[0], 67));
+                        actionButton.setText(StringDecoder.decodeString(new byte[0], 67));
                     }
                 } else {
                     this.updateConfig.setApkReady(true);
@@ -136,8 +135,8 @@ public class ShowDialogRunnable implements Runnable {
                 neutralButton.setOnClickListener(new ExitClickListener(this, mode));
             }
             HashMap<String, Object> propertyValuesHashMap = new HashMap<>();
-            propertyValuesHashMap.put(StringCodec.decodeString(new byte[0], 181), Integer.valueOf(mode));
-            EventReporter.reportEventWithParams(StringCodec.decodeString(new byte[0], 96), propertyValuesHashMap);
+            propertyValuesHashMap.put(StringDecoder.decodeString(new byte[0], 181), Integer.valueOf(mode));
+            EventReporter.reportEventWithParams(StringDecoder.decodeString(new byte[0], 96), propertyValuesHashMap);
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

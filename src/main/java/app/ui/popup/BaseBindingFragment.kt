@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.common.text.codec.impl.TextDecoder
 import app.overlay.core.OverlayListener
 import app.overlay.core.OverlayManager
 import app.lazy2.LazyFragment
@@ -49,7 +48,7 @@ abstract class BaseBindingFragment<T : ViewBinding, M : BaseViewModel> : LazyFra
             val vbClass = type.actualTypeArguments[0]
 
             val method = (vbClass as Class<*>).getDeclaredMethod(
-                TextDecoder.decode(byteArrayOf(), 104),
+                StringDecoder.decodeString(byteArrayOf(), 104),
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -137,7 +136,7 @@ abstract class BaseBindingFragment<T : ViewBinding, M : BaseViewModel> : LazyFra
     /**
      * Shows progress indicator with a message, or the default one.
      */
-    fun showProgress(message: String = TextDecoder.decode(byteArrayOf(), 112)) {
+    fun showProgress(message: String = StringDecoder.decodeString(byteArrayOf(), 112)) {
         loadingView?.isSuppressed = false
         showProgressWithMessage(message)
         loadingView?.isSuppressed = true

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
-import app.core.text.codec.TextDecoder
 import app.databinding5.dirtyFlags.base.binding.BindingFragment
 import app.fontscale.ui.TabbedListBinding
 import app.state.event.TaggedValue
@@ -26,16 +25,16 @@ import app.list.fragment.ListFragment
 class TabbedListFragment : BindingFragment<TabbedListBinding, ConsentService>() {
 
     companion object {
-        private val encodedConstantC = TextDecoder.decode(byteArrayOf(), 191)
+        private val encodedConstantC = StringDecoder.decodeString(byteArrayOf(), 191)
         @JvmField
-        val encodedConstantA = TextDecoder.decode(byteArrayOf(), 54)
-        private val encodedConstantB = TextDecoder.decode(byteArrayOf(), 59)
+        val encodedConstantA = StringDecoder.decodeString(byteArrayOf(), 54)
+        private val encodedConstantB = StringDecoder.decodeString(byteArrayOf(), 59)
 
         fun newInstance(categoryId: Int, placementKey: String): TabbedListFragment {
             val fragment = TabbedListFragment()
             val args = Bundle()
-            args.putInt(StringDecoder.decode(byteArrayOf(), 88), categoryId)
-            args.putString(StringDecoder.decode(byteArrayOf(), 101), placementKey)
+            args.putInt(StringDecoder.decodeString(byteArrayOf(), 88), categoryId)
+            args.putString(StringDecoder.decodeString(byteArrayOf(), 101), placementKey)
             fragment.arguments = args
             return fragment
         }
@@ -88,7 +87,7 @@ class TabbedListFragment : BindingFragment<TabbedListBinding, ConsentService>() 
     private val pagerAdapter: TabPagerAdapter by lazy { TabPagerAdapter(childFragmentManager) }
 
     private fun showProgress() {
-        SdkConfig.infoWithSdk(StringDecoder.decode(byteArrayOf(), 205), StringDecoder.decode(byteArrayOf(), 153) + this)
+        SdkConfig.infoWithSdk(StringDecoder.decodeString(byteArrayOf(), 205), StringDecoder.decodeString(byteArrayOf(), 153) + this)
         binding.progressBar.visibility = View.VISIBLE
         binding.emptyState.emptyContainer.visibility = View.GONE
         viewModel.loadPages(categoryId)
@@ -146,8 +145,8 @@ class TabbedListFragment : BindingFragment<TabbedListBinding, ConsentService>() 
      * Read the arguments
      */
     override fun readArguments() {
-        categoryId = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 106)) ?: 0
-        argumentKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 128), "") ?: ""
+        categoryId = arguments?.getInt(StringDecoder.decodeString(byteArrayOf(), 106)) ?: 0
+        argumentKey = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 128), "") ?: ""
         LifecycleDispatcher.createHandlers(argumentKey)
         showProgress()
     }

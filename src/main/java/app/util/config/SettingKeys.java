@@ -6,7 +6,6 @@ import com.ads.baidu.DeviceHelper;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.KeyValueStore;
-import app.core.text.StringCodec;
 
 public final class SettingKeys {
     public static final int KEY_12 = 12;
@@ -32,7 +31,7 @@ public final class SettingKeys {
             String storeKey;
             switch (key) {
                 case 12:
-                    storeKey = StringCodec.decodeString(new byte[0], 64);
+                    storeKey = StringDecoder.decodeString(new byte[0], 64);
                     break;
                 case 23:
                     storeKey = StringDecoder.decodeString(new byte[0], 50);
@@ -54,7 +53,7 @@ public final class SettingKeys {
                 storeKey = StringDecoder.decodeString(new byte[0], 251);
                 break;
             case 23:
-                storeKey = StringCodec.decodeString(new byte[0], 197);
+                storeKey = StringDecoder.decodeString(new byte[0], 197);
                 break;
             default:
                 return;
@@ -66,13 +65,13 @@ public final class SettingKeys {
         String storeKey;
         switch (key) {
             case 19:
-                storeKey = StringCodec.decodeString(new byte[0], 205);
+                storeKey = StringDecoder.decodeString(new byte[0], 205);
                 break;
             case 20:
-                storeKey = StringCodec.decodeString(new byte[0], 132);
+                storeKey = StringDecoder.decodeString(new byte[0], 132);
                 break;
             case KEY_21:
-                storeKey = StringCodec.decodeString(new byte[0], 243);
+                storeKey = StringDecoder.decodeString(new byte[0], 243);
                 break;
             case 22:
                 storeKey = StringDecoder.decodeString(new byte[0], 113);
@@ -99,13 +98,13 @@ public final class SettingKeys {
                 value = StringDecoder.decodeString(new byte[0], 44);
                 break;
             case 21:
-                value = StringCodec.decodeString(new byte[0], 12);
+                value = StringDecoder.decodeString(new byte[0], 12);
                 break;
             case 22:
                 value = StringDecoder.decodeString(new byte[0], 84);
                 break;
             case 24:
-                value = StringCodec.decodeString(new byte[0], 249);
+                value = StringDecoder.decodeString(new byte[0], 249);
                 break;
             case 25:
                 value = StringDecoder.decodeString(new byte[0], 194);

@@ -2,7 +2,6 @@ package app.weather.binding
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.common.codec.TextDecoder
 import app.fragment.util.AppBootstrap
 import app.weather.icon.WeatherIconMapper
 import com.app.util.StringDecoder
@@ -15,7 +14,7 @@ object WeatherIconAdapter {
         if (iconKey == null) return // দ্রুত bail out
 
         val res = WeatherIconMapper.getIconResource(iconKey)
-        val msg = StringDecoder.decode(byteArrayOf(), 92) + iconKey
+        val msg = StringDecoder.decodeString(byteArrayOf(), 92) + iconKey
         AppBootstrap.log(msg)
         imageView.setImageResource(res)
     }
@@ -25,7 +24,7 @@ object WeatherIconAdapter {
     fun setWeatherIconUnchecked(imageView: ImageView, iconKey: String?) {
         if (iconKey != null) {
             val res = WeatherIconMapper.getIconResource(iconKey)
-            val msg = TextDecoder.decode(byteArrayOf(), 43) + iconKey
+            val msg = StringDecoder.decodeString(byteArrayOf(), 43) + iconKey
             AppBootstrap.log(msg)
             imageView.setImageResource(res)
         }

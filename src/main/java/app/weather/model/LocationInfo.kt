@@ -2,7 +2,6 @@ package app.weather.model
 
 import app.json.app.annotations.SerializedName
 import app.support.format.codec.strings.BuilderDecoder
-import app.support.text.codec.strings.TextDecoder
 import com.app.util.StringDecoder
 
 open class LocationInfo {
@@ -57,9 +56,9 @@ open class LocationInfo {
     // Prefixes the formatted district, or else the name, ahead of the given part.
     private fun appendPart(address: StringBuilder, part: String) {
         if (part != formatDistrict) {
-            address.append(formatDistrict).append(StringDecoder.decode(byteArrayOf(), 241))
+            address.append(formatDistrict).append(StringDecoder.decodeString(byteArrayOf(), 241))
         } else if (part != name) {
-            address.append(name).append(StringDecoder.decode(byteArrayOf(), 181))
+            address.append(name).append(StringDecoder.decodeString(byteArrayOf(), 181))
         }
     }
 
@@ -78,16 +77,16 @@ open class LocationInfo {
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 80)).append(name)
-            .append(TextDecoder.decode(byteArrayOf(), 53)).append(adcode)
-            .append(TextDecoder.decode(byteArrayOf(), 181)).append(lng)
-            .append(StringDecoder.decode(byteArrayOf(), 75)).append(lat)
-            .append(TextDecoder.decode(byteArrayOf(), 191)).append(district)
-            .append(StringDecoder.decode(byteArrayOf(), 174)).append(town)
-            .append(TextDecoder.decode(byteArrayOf(), 95)).append(isValid)
-            .append(StringDecoder.decode(byteArrayOf(), 37)).append(formatAddress)
-            .append(StringDecoder.decode(byteArrayOf(), 55)).append(formatDistrict)
-            .append(StringDecoder.decode(byteArrayOf(), 214)).append(fullAddress)
+            .append(StringDecoder.decodeString(byteArrayOf(), 80)).append(name)
+            .append(StringDecoder.decodeString(byteArrayOf(), 53)).append(adcode)
+            .append(StringDecoder.decodeString(byteArrayOf(), 181)).append(lng)
+            .append(StringDecoder.decodeString(byteArrayOf(), 75)).append(lat)
+            .append(StringDecoder.decodeString(byteArrayOf(), 191)).append(district)
+            .append(StringDecoder.decodeString(byteArrayOf(), 174)).append(town)
+            .append(StringDecoder.decodeString(byteArrayOf(), 95)).append(isValid)
+            .append(StringDecoder.decodeString(byteArrayOf(), 37)).append(formatAddress)
+            .append(StringDecoder.decodeString(byteArrayOf(), 55)).append(formatDistrict)
+            .append(StringDecoder.decodeString(byteArrayOf(), 214)).append(fullAddress)
         return BuilderDecoder.buildWithDecoded(byteArrayOf(), 146, builder)
     }
 }

@@ -11,7 +11,7 @@ class AppBootstrap : BaseViewModel() {
         override
         fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(AppBootstrap::class.java)) {
-                throw IllegalArgumentException(StringDecoder.decodes(byteArrayOf(), 44))
+                throw IllegalArgumentException(StringDecoder.decodeString(byteArrayOf(), 44))
             }
             return AppBootstrap() as T
         }

@@ -14,6 +14,6 @@ class ConsentService {
     }
 
     override fun toString(): String {
-        return StringDecoder.decodes(byteArrayOf(), 191) + null + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 191) + null + ")"
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.common.text.codec.strings.TextDecoder
+import com.app.util.StringDecoder
 
 class ErrorTrackingWebViewClient : WebViewClient() {
     var errorFlag = 0
@@ -43,7 +43,7 @@ class ErrorTrackingWebViewClient : WebViewClient() {
     override
     fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         url ?: return false
-        return !url.startsWith(TextDecoder.decode(byteArrayOf(), 121))
-                && !url.startsWith(TextDecoder.decode(byteArrayOf(), 161))
+        return !url.startsWith(StringDecoder.decodeString(byteArrayOf(), 121))
+                && !url.startsWith(StringDecoder.decodeString(byteArrayOf(), 161))
     }
 }

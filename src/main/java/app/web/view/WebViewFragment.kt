@@ -3,7 +3,6 @@ package app.web.view
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.data.local.storage.cache.MemoryCache
-import app.common.text.codec.strings.TextDecoder
 import app.databinding.viewmodel.BaseViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.layout.binding.WebBinding
@@ -20,7 +19,7 @@ class WebViewFragment : BaseBindingFragment(layoutId = R.layout.z50) {
         if (null == MemoryCache.instance) {
             MemoryCache.instance = MemoryCache()
         }
-        val obj = MemoryCache.instance!!.take(key = StringDecoder.decodes(byteArrayOf(), 249))
+        val obj = MemoryCache.instance!!.take(key = StringDecoder.decodeString(byteArrayOf(), 249))
         val model: ConsentService? = obj as? ConsentService
         if (null == model) {
             requireActivity().finish()
@@ -54,7 +53,7 @@ class WebViewFragment : BaseBindingFragment(layoutId = R.layout.z50) {
     }
     companion object {
         init {
-            TextDecoder.decode(byteArrayOf(), 17)
+            StringDecoder.decodeString(byteArrayOf(), 17)
         }
     }
 }

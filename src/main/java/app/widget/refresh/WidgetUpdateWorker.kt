@@ -14,7 +14,6 @@ import com.widget.provider.WidgetProvider
 
 import app.catalog.DataSource
 import app.log.Logger2
-import app.text.TextDecoder
 import app.ui.fragments.model.HotSearchItem
 
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -52,8 +51,8 @@ class WidgetUpdateWorker(
     ): Job {
 
         Logger2.log(
-            TextDecoder.decode(byteArrayOf(), 21),
-            TextDecoder.decode(byteArrayOf(), 124)
+            StringDecoder.decodeString(byteArrayOf(), 21),
+            StringDecoder.decodeString(byteArrayOf(), 124)
         )
 
         val context = worker.applicationContext
@@ -80,7 +79,7 @@ class WidgetUpdateWorker(
 
         Logger2.log(
             StringDecoder.decodeString(byteArrayOf(), 102),
-            TextDecoder.decode(byteArrayOf(), 114)
+            StringDecoder.decodeString(byteArrayOf(), 114)
         )
 
         // Load fresh items

@@ -8,7 +8,6 @@ import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.core.codec.ByteStringDecoder
 import app.core.log.Logger2
 import app.cpu.ad.ItemListState
 import app.ui.fragments.model.HotSearchItem
@@ -64,13 +63,13 @@ class WidgetUpdater {
         // 点击跳转
         val homeIntent = NavigationReceiver.handleAction(
             context,
-            ByteStringDecoder.decodeString(byteArrayOf(), 79)
+            StringDecoder.decodeString(byteArrayOf(), 79)
         )
         views.setOnClickPendingIntent(R.id.mhe, homeIntent)
 
         if (itemList != null && itemList.isNotEmpty() && itemList.size >= 2) {
             Logger2.log(StringDecoder.decodeString(byteArrayOf(), 173), StringDecoder.decodeString(byteArrayOf(), 177) + itemList.size)
-            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 224), ByteStringDecoder.decodeString(byteArrayOf(), 58) + itemList)
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 224), StringDecoder.decodeString(byteArrayOf(), 58) + itemList)
 
             // 随机选取两个不重复的位置
             val (pos1, pos2) = randomDistinctPair(0, itemList.size - 1)
@@ -79,7 +78,7 @@ class WidgetUpdater {
             views.setTextViewText(R.id.l6t, itemList[pos1].hotWord)
             val logo1 = itemList[pos1].logoUrl
             if (logo1 != null) {
-                Logger2.log(ByteStringDecoder.decodeString(byteArrayOf(), 194), ByteStringDecoder.decodeString(byteArrayOf(), 255) + logo1)
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 194), StringDecoder.decodeString(byteArrayOf(), 255) + logo1)
                 fetchBitmapAsync(logo1, { bmp ->
                     Logger2.log(StringDecoder.decodeString(byteArrayOf(), 15), StringDecoder.decodeString(byteArrayOf(), 143))
                     views.setImageViewBitmap(R.id.w6y, bmp)
@@ -90,9 +89,9 @@ class WidgetUpdater {
             views.setTextViewText(R.id.bkk, itemList[pos2].hotWord)
             val logo2 = itemList[pos2].logoUrl
             if (logo2 != null) {
-                Logger2.log(ByteStringDecoder.decodeString(byteArrayOf(), 64), StringDecoder.decodeString(byteArrayOf(), 142) + logo2)
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 64), StringDecoder.decodeString(byteArrayOf(), 142) + logo2)
                 fetchBitmapAsync(logo2, { bmp ->
-                    Logger2.log(ByteStringDecoder.decodeString(byteArrayOf(), 178), StringDecoder.decodeString(byteArrayOf(), 19))
+                    Logger2.log(StringDecoder.decodeString(byteArrayOf(), 178), StringDecoder.decodeString(byteArrayOf(), 19))
                     views.setImageViewBitmap(R.id.d6t, bmp)
                 }, {})
             }
@@ -154,14 +153,14 @@ class WidgetUpdater {
                 .addTag(StringDecoder.decodeString(byteArrayOf(), 34))
                 .build()
             if (isStale(10)) {
-                Logger2.log(ByteStringDecoder.decodeString(byteArrayOf(), 231), StringDecoder.decodeString(byteArrayOf(), 0))
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 231), StringDecoder.decodeString(byteArrayOf(), 0))
                 WorkManager.getInstance(context).enqueueUniqueWork(
                     StringDecoder.decodeString(byteArrayOf(), 32),
                     ExistingWorkPolicy.REPLACE,
                     request
                 )
             } else {
-                Logger2.log(ByteStringDecoder.decodeString(byteArrayOf(), 58), StringDecoder.decodeString(byteArrayOf(), 99))
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 58), StringDecoder.decodeString(byteArrayOf(), 99))
             }
         }
 
@@ -178,7 +177,7 @@ class WidgetUpdater {
          * 转存数据到全局结构类
          */
         fun storeItems(items: List<HotSearchItem>?) {
-            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 42), ByteStringDecoder.decodeString(byteArrayOf(), 145) + items?.size)
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 42), StringDecoder.decodeString(byteArrayOf(), 145) + items?.size)
             getStorage().items = items
         }
 

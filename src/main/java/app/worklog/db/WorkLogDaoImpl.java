@@ -65,7 +65,7 @@ public final class WorkLogDaoImpl implements WorkLogDao {
     @Override
     public List<WorkLogEntity> getRecent(int limit) {
         StringDecoder.decodeString(new byte[]{},228);
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},88), 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decodeString(new byte[]{},88), 1);
         query.bindLong(1, limit);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -73,8 +73,8 @@ public final class WorkLogDaoImpl implements WorkLogDao {
         List<WorkLogEntity> result;
         try {
             int widIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{},132));
-            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},195));
-            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},66));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{},195));
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{},66));
             ArrayList<WorkLogEntity> entities = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -110,7 +110,7 @@ public final class WorkLogDaoImpl implements WorkLogDao {
 
     @Override
     public WorkLogEntity getLatest() {
-        app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},196);
+        StringDecoder.decodeString(new byte[]{},196);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decodeString(new byte[]{},154), 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -118,7 +118,7 @@ public final class WorkLogDaoImpl implements WorkLogDao {
         try {
             int widIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{},57));
             int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{},136));
-            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, app.common.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},253));
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{},253));
             WorkLogEntity entity = null;
             String content;
             String note;

@@ -18,7 +18,6 @@ import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.assetconfig.ScreenSize;
 import app.init.lifecycle.AdSdkManager;
-import app.text.codec.string.decode.TextDecoder;
 import app.text.format.message.ErrorMessageBuilder;
 
 import java.util.HashMap;
@@ -59,8 +58,8 @@ public final class AdFacade {
     public static HashMap<String, String> getDeviceInfo() {
         ScreenSize screenSize = DeviceInfo.getWindowSize(AdSdkManager.getInstance().getContext());
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put(TextDecoder.decode(new byte[]{}, 89), String.valueOf(screenSize.getHeight()));
-        hashMap.put(TextDecoder.decode(new byte[]{}, 41), String.valueOf(screenSize.getWidth()));
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 89), String.valueOf(screenSize.getHeight()));
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 41), String.valueOf(screenSize.getWidth()));
         return hashMap;
     }
 
@@ -70,7 +69,7 @@ public final class AdFacade {
     }
 
     public static void loadAndShowAd(final String adId) {
-        int delay = adId.contains(TextDecoder.decode(new byte[]{}, 110)) ? 100 : 0;
+        int delay = adId.contains(StringDecoder.decodeString(new byte[]{}, 110)) ? 100 : 0;
         MainHandler.postDelayed2(new Runnable() {
             @Override
             public void run() {
@@ -168,8 +167,8 @@ public final class AdFacade {
         AdRequest request = null;
         try {
             JSONObject json = new JSONObject(resp);
-            if (json.has(TextDecoder.decode(new byte[]{}, 49))) {
-                request = AdManager2.getInstance().getAdById(Integer.valueOf(json.getString(TextDecoder.decode(new byte[]{}, 230))));
+            if (json.has(StringDecoder.decodeString(new byte[]{}, 49))) {
+                request = AdManager2.getInstance().getAdById(Integer.valueOf(json.getString(StringDecoder.decodeString(new byte[]{}, 230))));
             }
         } catch (JSONException e) {
             e.printStackTrace();

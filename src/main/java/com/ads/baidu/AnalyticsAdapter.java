@@ -11,7 +11,6 @@ import com.app.util.StringDecoder;
 import app.sdk.analytics.OpenListener;
 import app.analytics.EventReporter;
 import app.assetconfig.LogUtils;
-import app.text.codec.string.decode.TextDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -183,7 +182,7 @@ public class AnalyticsAdapter extends OpenListener {
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 73),
-                    TextDecoder.decode(new byte[]{}, 81) + e);
+                    StringDecoder.decodeString(new byte[]{}, 81) + e);
         }
     }
 

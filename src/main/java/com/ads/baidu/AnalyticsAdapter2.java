@@ -8,9 +8,8 @@ import android.text.TextUtils;
 import app.analytics.agent.SdkAdapter;
 import app.core.lifecycle.dispatch.log.AdLogger;
 import app.util.format.message.builder.MessageBuilder;
-import app.util.text.codec.decode.StringDecoder;
+import com.app.util.StringDecoder;
 import com.norvivel.analytics.AnalyticsManager;
-import com.app.util.StringCipher;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -25,7 +24,7 @@ public class AnalyticsAdapter2 extends SdkAdapter {
 
     @Override
     public boolean init(Context context) {
-        AdLogger.logDebug(StringDecoder.decodeString(new byte[]{}, 73), StringCipher.decodeString(new byte[]{}, 151));
+        AdLogger.logDebug(StringDecoder.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 151));
         AnalyticsManager.init(context);
         return true;
     }
@@ -68,25 +67,25 @@ public class AnalyticsAdapter2 extends SdkAdapter {
         HashMap<String, Object> attributes = new HashMap<String, Object>();
         String andAppChannel="";
         if (eventName.equals(StringDecoder.decodeString(new byte[]{}, 191))) {
-            andAppChannel = StringCipher.decodeString(new byte[]{}, 29);
+            andAppChannel = StringDecoder.decodeString(new byte[]{}, 29);
         } else if (eventName.equals(StringDecoder.decodeString(new byte[]{}, 44))) {
             andAppChannel = StringDecoder.decodeString(new byte[]{}, 249);
         } else if (eventName.equals(StringDecoder.decodeString(new byte[]{}, 175))) {
             andAppChannel = StringDecoder.decodeString(new byte[]{}, 28);
-        } else if (eventName.equals(StringCipher.decodeString(new byte[]{}, 77))) {
-            andAppChannel = StringCipher.decodeString(new byte[]{}, 5);
-        } else if (eventName.equals(StringCipher.decodeString(new byte[]{}, 193))) {
-            andAppChannel = StringCipher.decodeString(new byte[]{}, 243);
+        } else if (eventName.equals(StringDecoder.decodeString(new byte[]{}, 77))) {
+            andAppChannel = StringDecoder.decodeString(new byte[]{}, 5);
+        } else if (eventName.equals(StringDecoder.decodeString(new byte[]{}, 193))) {
+            andAppChannel = StringDecoder.decodeString(new byte[]{}, 243);
         } else if (eventName.equals(StringDecoder.decodeString(new byte[]{}, 206))) {
-            andAppChannel = StringCipher.decodeString(new byte[]{}, 246);
+            andAppChannel = StringDecoder.decodeString(new byte[]{}, 246);
         }
         for (String key : params.keySet()) {
-            if (StringCipher.decodeString(new byte[]{}, 128).equals(key)) {
+            if (StringDecoder.decodeString(new byte[]{}, 128).equals(key)) {
                 continue;
             }
             String value = params.get(key);
             // values of matching keys go in as integers where they parse
-            if (key.contains(StringCipher.decodeString(new byte[]{}, 62)) && !TextUtils.isEmpty(value)) {
+            if (key.contains(StringDecoder.decodeString(new byte[]{}, 62)) && !TextUtils.isEmpty(value)) {
                 try {
                     attributes.put(key, Integer.valueOf(value));
                     continue;
@@ -96,8 +95,8 @@ public class AnalyticsAdapter2 extends SdkAdapter {
             attributes.put(key, value);
         }
         attributes.put(StringDecoder.decodeString(new byte[]{}, 123), DeviceHelper.getAndroidId());
-        attributes.put(StringCipher.decodeString(new byte[]{}, 191), DeviceHelper.getInstallId());
-        attributes.put(StringCipher.decodeString(new byte[]{}, 94), DeviceHelper.getHashedDeviceId());
+        attributes.put(StringDecoder.decodeString(new byte[]{}, 191), DeviceHelper.getInstallId());
+        attributes.put(StringDecoder.decodeString(new byte[]{}, 94), DeviceHelper.getHashedDeviceId());
 
         if (!TextUtils.isEmpty(DeviceHelper.getDeviceId())) {
             attributes.put(StringDecoder.decodeString(new byte[]{}, 47), DeviceHelper.getDeviceId());
@@ -105,7 +104,7 @@ public class AnalyticsAdapter2 extends SdkAdapter {
         if (!TextUtils.isEmpty(DeviceHelper.loadPreference())) {
             attributes.put(StringDecoder.decodeString(new byte[]{}, 195), DeviceHelper.loadPreference());
         }
-        String logTag = StringCipher.decodeString(new byte[]{}, 107);
+        String logTag = StringDecoder.decodeString(new byte[]{}, 107);
         StringBuilder message = new StringBuilder();
         MessageBuilder.appendLabeled(new byte[]{}, 182, message, eventName);
         MessageBuilder.appendLabeled(new byte[]{}, 65, message, andAppChannel);
@@ -113,15 +112,15 @@ public class AnalyticsAdapter2 extends SdkAdapter {
 
         HashMap eventParams = AnalyticsManager.withCommonParams(attributes);
         if (andAppChannel.length() > 0) {
-            if ((eventName.equals(StringCipher.decodeString(new byte[]{}, 161))) || (eventName.equals(StringCipher.decodeString(new byte[]{}, 249))) || (eventName.equals(StringCipher.decodeString(new byte[]{}, 15)))) {
-                MobclickAgent.onEventObject(context, StringDecoder.decodeString(new byte[]{}, 145) + params.get(StringCipher.decodeString(new byte[]{}, 209)) + StringDecoder.decodeString(new byte[]{}, 77) + andAppChannel, eventParams);
+            if ((eventName.equals(StringDecoder.decodeString(new byte[]{}, 161))) || (eventName.equals(StringDecoder.decodeString(new byte[]{}, 249))) || (eventName.equals(StringDecoder.decodeString(new byte[]{}, 15)))) {
+                MobclickAgent.onEventObject(context, StringDecoder.decodeString(new byte[]{}, 145) + params.get(StringDecoder.decodeString(new byte[]{}, 209)) + StringDecoder.decodeString(new byte[]{}, 77) + andAppChannel, eventParams);
             }
-            String source = params.get(StringCipher.decodeString(new byte[]{}, 80));
-            String label = andAppChannel.contains(StringCipher.decodeString(new byte[]{}, 244))
+            String source = params.get(StringDecoder.decodeString(new byte[]{}, 80));
+            String label = andAppChannel.contains(StringDecoder.decodeString(new byte[]{}, 244))
                     ? StringDecoder.decodeString(new byte[]{}, 145) : source;
             StringBuilder idBuilder = new StringBuilder();
-            idBuilder.append(StringCipher.decodeString(new byte[]{}, 74));
-            idBuilder.append(params.get(StringCipher.decodeString(new byte[]{}, 41)));
+            idBuilder.append(StringDecoder.decodeString(new byte[]{}, 74));
+            idBuilder.append(params.get(StringDecoder.decodeString(new byte[]{}, 41)));
             MessageBuilder.appendSeparated(new byte[]{1}, 143, idBuilder, label);
             eventId = MessageBuilder.appendAndBuild(new byte[]{-63}, 239, idBuilder, andAppChannel);
         }

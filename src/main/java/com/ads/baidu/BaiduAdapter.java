@@ -26,7 +26,6 @@ import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.feed.xml.NoticeConfig;
-import ad.decode.bytes.array.constants.ConstantStrings;
 import ad.decode.text.format.TextAppender;
 import ad.express.baidu.AdSdkInitializer;
 import ad.express.baidu.BiddingResultReporter;
@@ -77,25 +76,25 @@ public class BaiduAdapter extends BaseAdAgent {
                 }
                 break;
             case 108417:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 207))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 207))) {
                     c = 2;
                     break;
                 }
                 break;
             case 112202875:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 192))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 192))) {
                     c = 3;
                     break;
                 }
                 break;
             case 115328330:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 103))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 103))) {
                     c = 4;
                     break;
                 }
                 break;
             case 433879839:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 128))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 128))) {
                     c = 5;
                     break;
                 }
@@ -142,7 +141,7 @@ public class BaiduAdapter extends BaseAdAgent {
     @Override
     public void closeAD(AdRequest adRequest) {
         String adType = adRequest.getType();
-        if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 187))) {
+        if (adType.equals(StringDecoder.decodeString(new byte[]{}, 187))) {
             LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 79));
             adRequest.close();
             return;
@@ -180,7 +179,7 @@ public class BaiduAdapter extends BaseAdAgent {
                 }
                 break;
             case -895866265:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 254))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 254))) {
                     c = 1;
                     break;
                 }
@@ -198,7 +197,7 @@ public class BaiduAdapter extends BaseAdAgent {
                 }
                 break;
             case 115328330:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 221))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 221))) {
                     c = 4;
                     break;
                 }
@@ -222,10 +221,10 @@ public class BaiduAdapter extends BaseAdAgent {
                         splashAdLoader.loadRequest = adParams;
                         RequestParameters.Builder builder = new RequestParameters.Builder().setHeight(1280)
                                 .setWidth(720)
-                                .addExtra(ConstantStrings.decodeString(new byte[]{}, 79), ConstantStrings.decodeString(new byte[]{}, 227))
-                                .addExtra(ConstantStrings.decodeString(new byte[]{}, 159), ConstantStrings.decodeString(new byte[]{}, 138))
-                                .addExtra(ConstantStrings.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 99))
-                                .addExtra(ConstantStrings.decodeString(new byte[]{}, 31), ConstantStrings.decodeString(new byte[]{}, 16));
+                                .addExtra(StringDecoder.decodeString(new byte[]{}, 79), StringDecoder.decodeString(new byte[]{}, 227))
+                                .addExtra(StringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 138))
+                                .addExtra(StringDecoder.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 99))
+                                .addExtra(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 16));
                         LogUtils.logDebug(BaiduAdapter.TAG, adParams.getPlacementId() + StringDecoder.decodeString(new byte[]{}, 179) + (AdManager2.getInstance().getCurrentActivity() == null));
                         SplashAd splashAd = new SplashAd(AdManager2.getInstance().getCurrentActivity(), adParams.getPlacementId(), builder.build(), splashAdLoader.splashListener);
                         splashAdLoader.adsById.put(adParams.getRequestId(), splashAd);
@@ -258,14 +257,14 @@ public class BaiduAdapter extends BaseAdAgent {
                 }, 500L);
                 return;
             default:
-                adParams.fail("", ConstantStrings.decodeString(new byte[]{}, 29));
+                adParams.fail("", StringDecoder.decodeString(new byte[]{}, 29));
                 return;
         }
     }
 
     @Override
     public void loadAdSource(AdParams adParams) {
-        Logger2.log(TAG, ConstantStrings.decodeString(new byte[]{}, 230));
+        Logger2.log(TAG, StringDecoder.decodeString(new byte[]{}, 230));
         AdSdkInitializer.initialize(adParams.getAppId());
     }
 
@@ -278,7 +277,7 @@ public class BaiduAdapter extends BaseAdAgent {
         char c = 65535;
         switch (adType.hashCode()) {
             case -985760068:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 189))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 189))) {
                     c = 0;
                     break;
                 }
@@ -290,19 +289,19 @@ public class BaiduAdapter extends BaseAdAgent {
                 }
                 break;
             case 108417:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 92))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 92))) {
                     c = 2;
                     break;
                 }
                 break;
             case 112202875:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 59))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 59))) {
                     c = 3;
                     break;
                 }
                 break;
             case 433879839:
-                if (adType.equals(ConstantStrings.decodeString(new byte[]{}, 136))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[]{}, 136))) {
                     c = 4;
                     break;
                 }
@@ -315,11 +314,11 @@ public class BaiduAdapter extends BaseAdAgent {
                 ExpressInterstitialAd expressInterstitialAd = interstitialAdManager.loadedAds.get(adRequest.getRequestId());
                 if (expressInterstitialAd != null) {
                     if (adRequest.isBidding() && !TextUtils.isEmpty(expressInterstitialAd.getECPMLevel())) {
-                        expressInterstitialAd.biddingSuccess(BiddingResultReporter.buildBiddingParams(ConstantStrings.decodeString(new byte[]{}, 175), true, AdConfig.randomNearDelay(Integer.valueOf(expressInterstitialAd.getECPMLevel()))), null);
+                        expressInterstitialAd.biddingSuccess(BiddingResultReporter.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 175), true, AdConfig.randomNearDelay(Integer.valueOf(expressInterstitialAd.getECPMLevel()))), null);
                     }
                     expressInterstitialAd.show(viewEventListener.getActivity());
                 } else {
-                    adRequest.reportError(ConstantStrings.decodeString(new byte[]{}, 209), StringDecoder.decodeString(new byte[]{}, 139));
+                    adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 209), StringDecoder.decodeString(new byte[]{}, 139));
                 }
                 interstitialAdManager.loadedAds.remove(adRequest.getRequestId());
                 return;
@@ -334,16 +333,16 @@ public class BaiduAdapter extends BaseAdAgent {
                     if (splashAdLoader.splashAd != null) {
                         if (adRequest.isBidding() && !TextUtils.isEmpty(splashAdLoader.splashAd.getECPMLevel())) {
                             SplashAd splashAd = splashAdLoader.splashAd;
-                            splashAd.biddingSuccess(BiddingResultReporter.buildBiddingParams(ConstantStrings.decodeString(new byte[]{}, 209), true, AdConfig.randomNearDelay(Integer.parseInt(splashAd.getECPMLevel()))), null);
+                            splashAd.biddingSuccess(BiddingResultReporter.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 209), true, AdConfig.randomNearDelay(Integer.parseInt(splashAd.getECPMLevel()))), null);
                         }
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 172));
                         splashAdLoader.splashAd.show(splashAdLoader.container);
                         return;
                     }
-                    LogUtils.logDebug(TAG, ConstantStrings.decodeString(new byte[]{}, 221));
+                    LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 221));
                     errorMessage = StringDecoder.decodeString(new byte[]{}, 109);
                 } else {
-                    LogUtils.logDebug(TAG, ConstantStrings.decodeString(new byte[]{}, 131));
+                    LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 131));
                     errorMessage = StringDecoder.decodeString(new byte[]{}, 83);
                 }
                 adRequest.reportError("", errorMessage);
@@ -361,7 +360,7 @@ public class BaiduAdapter extends BaseAdAgent {
                     }
                     rewardVideoAd.show();
                 } else {
-                    adRequest.reportError(ConstantStrings.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 120));
+                    adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 120));
                 }
                 rewardAdLoader.adCache.remove(adRequest.getRequestId());
                 return;
@@ -375,7 +374,7 @@ public class BaiduAdapter extends BaseAdAgent {
                     }
                     fullScreenVideoAd.show();
                 } else {
-                    adRequest.reportError(ConstantStrings.decodeString(new byte[]{}, 200), ConstantStrings.decodeString(new byte[]{}, 16));
+                    adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 200), StringDecoder.decodeString(new byte[]{}, 16));
                 }
                 fullScreenAdLoader.loadedAds.remove(adRequest.getRequestId());
                 return;
@@ -387,21 +386,21 @@ public class BaiduAdapter extends BaseAdAgent {
 
     @Override
     public void openSplash(String str, String str2, String str3, String str4) {
-        Logger2.log(TAG, ConstantStrings.decodeString(new byte[]{}, 32) + str);
+        Logger2.log(TAG, StringDecoder.decodeString(new byte[]{}, 32) + str);
         if (SplashContainer.instance == null) {
             new SplashContainer();
         }
         SplashContainer splashContainer = SplashContainer.instance;
-        new BDAdConfig.Builder().putExtraParam(ConstantStrings.decodeString(new byte[]{}, 149), StringDecoder.decodeString(new byte[]{}, 255)).putExtraParam(StringDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 209)).setAppsid(str2).build(AdManager2.getInstance().getApplication()).init();
+        new BDAdConfig.Builder().putExtraParam(StringDecoder.decodeString(new byte[]{}, 149), StringDecoder.decodeString(new byte[]{}, 255)).putExtraParam(StringDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 209)).setAppsid(str2).build(AdManager2.getInstance().getApplication()).init();
         if (splashContainer.adContainer == null) {
             splashContainer.adContainer = (RelativeLayout) View.inflate(AdManager2.getInstance().getCurrentActivity(), R.layout.hip, null);
-            AdManager2.getInstance().getLayer(ConstantStrings.decodeString(new byte[]{}, 16)).addView(splashContainer.adContainer, new ViewGroup.LayoutParams(-1, -1));
+            AdManager2.getInstance().getLayer(StringDecoder.decodeString(new byte[]{}, 16)).addView(splashContainer.adContainer, new ViewGroup.LayoutParams(-1, -1));
         }
         splashContainer.rootContainer = (RelativeLayout) splashContainer.adContainer.findViewById(R.id.b9j);
         splashContainer.rootContainer.addView(NoticeConfig.getInstance().createViewDefault(AdManager2.getInstance().getCurrentActivity(), false));
         splashContainer.rootContainer.setVisibility(View.VISIBLE);
         splashContainer.adContainer.setVisibility(View.VISIBLE);
-        new SplashAd(AdManager2.getInstance().getCurrentActivity(), str, new RequestParameters.Builder().setHeight(1280).setWidth(720).addExtra(ConstantStrings.decodeString(new byte[]{}, 146), ConstantStrings.decodeString(new byte[]{}, 137)).addExtra(StringDecoder.decodeString(new byte[]{}, 229), ConstantStrings.decodeString(new byte[]{}, 118)).addExtra(StringDecoder.decodeString(new byte[]{}, 193), StringDecoder.decodeString(new byte[]{}, 136)).addExtra(ConstantStrings.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 90)).build(), new SplashListener(splashContainer, str)).loadAndShow(splashContainer.rootContainer);
+        new SplashAd(AdManager2.getInstance().getCurrentActivity(), str, new RequestParameters.Builder().setHeight(1280).setWidth(720).addExtra(StringDecoder.decodeString(new byte[]{}, 146), StringDecoder.decodeString(new byte[]{}, 137)).addExtra(StringDecoder.decodeString(new byte[]{}, 229), StringDecoder.decodeString(new byte[]{}, 118)).addExtra(StringDecoder.decodeString(new byte[]{}, 193), StringDecoder.decodeString(new byte[]{}, 136)).addExtra(StringDecoder.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 90)).build(), new SplashListener(splashContainer, str)).loadAndShow(splashContainer.rootContainer);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.app.util.StringDecoder;
 
-import app.common.text.codec.strings.ConstantStrings;
 import app.notify.NotificationHelper;
 import app.assetconfig.FileOpener;
 import app.sdk.core.base.util.LinkRequest;
@@ -22,14 +21,14 @@ public class FileActionReceiver extends BroadcastReceiver {
             @Override
             public void run() {
                 String actionName = intent.getAction();
-                String uri = intent.getStringExtra(ConstantStrings.decodeString(new byte[]{}, 35));
-                int type = intent.getIntExtra(ConstantStrings.decodeString(new byte[]{}, 8), -1);
+                String uri = intent.getStringExtra(StringDecoder.decodeString(new byte[]{}, 35));
+                int type = intent.getIntExtra(StringDecoder.decodeString(new byte[]{}, 8), -1);
                 File file = NotificationHelper.from(context).resolveFile(uri);
                 if (file == null) {
                     return;
                 }
                 int status;
-                if (actionName.equals(ConstantStrings.decodeString(new byte[]{}, 64))) {
+                if (actionName.equals(StringDecoder.decodeString(new byte[]{}, 64))) {
                     status = intent.getIntExtra(StringDecoder.decodeString(new byte[]{}, 1), 0);
 
                     if (type == 1) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.app.util.StringDecoder;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
-import ad.codec.bytes.text.decode.ByteStringDecoder;
 import ad.codec.format.message.ErrorMessageBuilder;
 import ad.manager.AdParams;
 import ad.core.base.manager.AdRequest;
@@ -30,7 +29,7 @@ public class GdtAdapter extends BaseAdAgent {
     public static final String TAG = StringDecoder.decodeString(new byte[] {}, 47);
     @Override
     public String getName() {
-        return ByteStringDecoder.decodeString(new byte[] {}, 194);
+        return StringDecoder.decodeString(new byte[] {}, 194);
     }
 
     private NativeAdBinder mGDTMsgNativeAgent;
@@ -73,7 +72,7 @@ public class GdtAdapter extends BaseAdAgent {
         // Resolve the ad type to an agent index, then dispatch on it
         switch (adType.hashCode()) {
             case -1733298371:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 111))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 111))) {
                     index = -1;
                     break;
                 }
@@ -87,7 +86,7 @@ public class GdtAdapter extends BaseAdAgent {
                 index = 1;
                 break;
             case -985760068:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 185))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 185))) {
                     index = -1;
                     break;
                 }
@@ -108,7 +107,7 @@ public class GdtAdapter extends BaseAdAgent {
                 index = 4;
                 break;
             case 3091780:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 76))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 76))) {
                     index = -1;
                     break;
                 }
@@ -120,7 +119,7 @@ public class GdtAdapter extends BaseAdAgent {
                 }
                 break;
             case 115328330:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 213))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 213))) {
                     index = -1;
                     break;
                 }
@@ -181,7 +180,7 @@ public class GdtAdapter extends BaseAdAgent {
         ErrorMessageBuilder.appendMessage(new byte[] {}, 90, builder, adType);
         String message = builder.append(StringDecoder.decodeString(new byte[] {}, 24))
                 .append(adRequest.getAdId()).toString();
-        LogUtils.logDebug(ByteStringDecoder.decodeString(new byte[] {}, 11), message);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 11), message);
         int index = 5;
         // Resolve the ad type to an agent index, then dispatch on it
         switch (adType.hashCode()) {
@@ -207,7 +206,7 @@ public class GdtAdapter extends BaseAdAgent {
                 index = 2;
                 break;
             case -895866265:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 243))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 243))) {
                     index = -1;
                     break;
                 }
@@ -226,7 +225,7 @@ public class GdtAdapter extends BaseAdAgent {
                 }
                 break;
             case 2027751386:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 153))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 153))) {
                     index = -1;
                     break;
                 }
@@ -303,14 +302,14 @@ public class GdtAdapter extends BaseAdAgent {
                 index = 4;
                 break;
             case 115328330:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 20))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 20))) {
                     index = -1;
                     break;
                 }
                 index = 5;
                 break;
             case 433879839:
-                if (!adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 144))) {
+                if (!adType.equals(StringDecoder.decodeString(new byte[] {}, 144))) {
                     index = -1;
                 }
                 break;
@@ -351,15 +350,15 @@ public class GdtAdapter extends BaseAdAgent {
         String adType = adRequest.getType();
         StringBuilder builder = new StringBuilder();
         ErrorMessageBuilder.appendMessage(new byte[] {}, 95, builder, adType);
-        String message = builder.append(ByteStringDecoder.decodeString(new byte[] {}, 250)).append(adRequest.getAdId())
+        String message = builder.append(StringDecoder.decodeString(new byte[] {}, 250)).append(adRequest.getAdId())
                 .toString();
         int index = 9;
-        LogUtils.logDebug(ByteStringDecoder.decodeString(new byte[] {}, 252), message);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 252), message);
 
         // Resolve the ad type to an agent index, then dispatch on it
         switch (adType.hashCode()) {
             case -2143881299:
-                if (adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 2))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[] {}, 2))) {
                     index = 3;
                     break;
                 }
@@ -394,7 +393,7 @@ public class GdtAdapter extends BaseAdAgent {
                 index = -1;
                 break;
             case -895866265:
-                if (adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 147))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[] {}, 147))) {
                     index = 0;
                     break;
                 }
@@ -408,13 +407,13 @@ public class GdtAdapter extends BaseAdAgent {
                 index = -1;
                 break;
             case 112202875:
-                if (adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 199))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[] {}, 199))) {
                     break;
                 }
                 index = -1;
                 break;
             case 115328330:
-                if (adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 147))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[] {}, 147))) {
                     index = 4;
                     break;
                 }
@@ -428,7 +427,7 @@ public class GdtAdapter extends BaseAdAgent {
                 index = -1;
                 break;
             case 2027751386:
-                if (adType.equals(ByteStringDecoder.decodeString(new byte[] {}, 17))) {
+                if (adType.equals(StringDecoder.decodeString(new byte[] {}, 17))) {
                     index = 10;
                     break;
                 }
@@ -464,13 +463,13 @@ public class GdtAdapter extends BaseAdAgent {
         HashMap<String, Boolean> mPermissionMap = new HashMap<>();
         mPermissionMap.put(StringDecoder.decodeString(new byte[] {}, 135), false);
         GlobalSetting.setAgreeReadPrivacyInfo(mPermissionMap);
-        LogUtils.logDebugWithStack(ByteStringDecoder.decodeString(new byte[] {}, 40), ByteStringDecoder.decodeString(new byte[] {}, 236));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[] {}, 40), StringDecoder.decodeString(new byte[] {}, 236));
         AdSdkInit.init(adParams.getAppId());
     }
 
     @Override
     public void openSplash(String appId, String posId, String referPosId, String type) {
-        if(type.equals(ByteStringDecoder.decodeString(new byte[] {}, 11))){
+        if(type.equals(StringDecoder.decodeString(new byte[] {}, 11))){
             LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 166), StringDecoder.decodeString(new byte[] {}, 131));
             SplashAdHelper.getInstance().requestSplashAd(appId, posId, referPosId);
         }else {

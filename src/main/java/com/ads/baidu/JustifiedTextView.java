@@ -17,7 +17,6 @@ import androidx.annotation.RequiresApi;
 import com.app.util.StringDecoder;
 
 import app.common.format.text.builder.MessageBuilder;
-import app.common.text.codec.strings.ConstantStrings;
 import app.assetconfig.LogUtils;
 
 public class JustifiedTextView extends TextView {
@@ -129,18 +128,18 @@ public class JustifiedTextView extends TextView {
                     nextLineStart = layout.getLineStart(nextLineIndex);
                     nextLineEnd = layout.getLineEnd(nextLineIndex);
 
-                    LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 115), ConstantStrings.decodeString(new byte[]{}, 111) + lineStart + StringDecoder.decodeString(new byte[]{}, 128) + lineEnd);
-                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 1), ConstantStrings.decodeString(new byte[]{}, 141) + nextLineStart + ConstantStrings.decodeString(new byte[]{}, 40) + nextLineEnd + StringDecoder.decodeString(new byte[]{}, 52) + (nextLineEnd - nextLineStart));
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 115), StringDecoder.decodeString(new byte[]{}, 111) + lineStart + StringDecoder.decodeString(new byte[]{}, 128) + lineEnd);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 1), StringDecoder.decodeString(new byte[]{}, 141) + nextLineStart + StringDecoder.decodeString(new byte[]{}, 40) + nextLineEnd + StringDecoder.decodeString(new byte[]{}, 52) + (nextLineEnd - nextLineStart));
 
                     // 다음 줄이 3글자 미만이면 이번 줄의 마지막 글자를 다음 줄로 넘김
                     if(nextLineEnd - nextLineStart < 3) {
 
-                        LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 47), ConstantStrings.decodeString(new byte[]{}, 236));
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 47), StringDecoder.decodeString(new byte[]{}, 236));
                         lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd - 1 , getPaint());
                         currentLine = text.substring(lineStart, lineEnd - 1);
 
                         nextLine = text.substring(nextLineStart - 1, nextLineEnd);
-                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 82), StringDecoder.decodeString(new byte[]{}, 95) + nextLine + ConstantStrings.decodeString(new byte[]{}, 131) + currentLine + ConstantStrings.decodeString(new byte[]{}, 155) + lineWidth);
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 82), StringDecoder.decodeString(new byte[]{}, 95) + nextLine + StringDecoder.decodeString(new byte[]{}, 131) + currentLine + StringDecoder.decodeString(new byte[]{}, 155) + lineWidth);
 
                     }else {
 
@@ -148,7 +147,7 @@ public class JustifiedTextView extends TextView {
                         lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd , getPaint());
                         currentLine = text.substring(lineStart, lineEnd);
                         nextLine = text.substring(nextLineStart, nextLineEnd);
-                        LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 60), ConstantStrings.decodeString(new byte[]{}, 156) + nextLine + ConstantStrings.decodeString(new byte[]{}, 162) + currentLine + ConstantStrings.decodeString(new byte[]{}, 174) + lineWidth);
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 60), StringDecoder.decodeString(new byte[]{}, 156) + nextLine + StringDecoder.decodeString(new byte[]{}, 162) + currentLine + StringDecoder.decodeString(new byte[]{}, 174) + lineWidth);
 
                     }
 
@@ -156,8 +155,8 @@ public class JustifiedTextView extends TextView {
 
                     // 첫줄이 숫자.으로 시작하면 별도 처리
                     if(isNeedFinalParagraph && isNumberedItem(currentLine)) {
-                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 22), ConstantStrings.decodeString(new byte[]{}, 91));
-                        LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 55), StringDecoder.decodeString(new byte[]{}, 152) + currentLine + StringDecoder.decodeString(new byte[]{}, 229) + lineWidth + ConstantStrings.decodeString(new byte[]{}, 50) + baselineY);
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 22), StringDecoder.decodeString(new byte[]{}, 91));
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 55), StringDecoder.decodeString(new byte[]{}, 152) + currentLine + StringDecoder.decodeString(new byte[]{}, 229) + lineWidth + StringDecoder.decodeString(new byte[]{}, 50) + baselineY);
                         drawNumberedItem(canvas, currentLine, baselineY);
                     }else {
 
@@ -178,14 +177,14 @@ public class JustifiedTextView extends TextView {
                 lineEnd = layout.getLineEnd(lineIndex);
                 lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd , getPaint());
 
-                LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 113)+(lineEnd - lineStart)+ StringDecoder.decodeString(new byte[]{}, 20) + lineStart + ConstantStrings.decodeString(new byte[]{}, 138) + lineEnd);
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 113)+(lineEnd - lineStart)+ StringDecoder.decodeString(new byte[]{}, 20) + lineStart + StringDecoder.decodeString(new byte[]{}, 138) + lineEnd);
 
                 currentLine = text.substring(lineStart, lineEnd);
 
                 // 첫 줄이 숫자.로 시작하면 별도 처리
                 if(lineIndex == 0 && isNumberedItem(currentLine) ) {
-                    LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 53), StringDecoder.decodeString(new byte[]{}, 159));
-                    LogUtils.logDebugWithStack(ConstantStrings.decodeString(new byte[]{}, 183), ConstantStrings.decodeString(new byte[]{}, 183) + currentLine + StringDecoder.decodeString(new byte[]{}, 146) + lineWidth + StringDecoder.decodeString(new byte[]{}, 55) + baselineY);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 53), StringDecoder.decodeString(new byte[]{}, 159));
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 183), StringDecoder.decodeString(new byte[]{}, 183) + currentLine + StringDecoder.decodeString(new byte[]{}, 146) + lineWidth + StringDecoder.decodeString(new byte[]{}, 55) + baselineY);
                     drawNumberedItem(canvas, currentLine, baselineY);
                     baselineY += lineHeight;
                 }
@@ -271,7 +270,7 @@ public class JustifiedTextView extends TextView {
         if(isIndent) {
             TextPaint paint = getPaint();
             canvas.drawText(StringDecoder.decodeString(new byte[]{}, 243), startX, baseline, paint);
-            startX += StaticLayout.getDesiredWidth(ConstantStrings.decodeString(new byte[]{}, 241), paint);
+            startX += StaticLayout.getDesiredWidth(StringDecoder.decodeString(new byte[]{}, 241), paint);
 
             // 앞 3글자를 뺀 문장만 양쪽맞춤 하기
             line = line.substring(3);

@@ -4,13 +4,12 @@ import com.app.util.StringDecoder;
 
 import app.init.lifecycle.AdSdkManager;
 import app.core.sdk.feature.config.ReportClient;
-import app.text.codec.string.decode.TextDecoder;
 
 public class NativeReporter {
     public static void trySendNative(int code, String json) {
         try {
             if (AdSdkManager.getInstance().lifeLevel() == null
-                    || !AdSdkManager.getInstance().lifeLevel().getString(TextDecoder.decode(new byte[]{}, 65), "").equals(TextDecoder.decode(new byte[]{}, 248))) {
+                    || !AdSdkManager.getInstance().lifeLevel().getString(StringDecoder.decodeString(new byte[]{}, 65), "").equals(StringDecoder.decodeString(new byte[]{}, 248))) {
                 if (AdSdkManager.getInstance().isEnabled()) {
                     hzsKwBnoASTvIBaoOdiY(code, json);
                 }
@@ -28,7 +27,7 @@ public class NativeReporter {
 
     public static void sendMessage(int code, String json) {
         if (AdSdkManager.getInstance().lifeLevel() == null
-                || !AdSdkManager.getInstance().lifeLevel().getString(TextDecoder.decode(new byte[]{}, 18), "").equals(StringDecoder.decodeString(new byte[]{58}, 221))) {
+                || !AdSdkManager.getInstance().lifeLevel().getString(StringDecoder.decodeString(new byte[]{}, 18), "").equals(StringDecoder.decodeString(new byte[]{58}, 221))) {
             ReportClient.obtain().enqueue(json);
         }
     }

@@ -10,7 +10,6 @@ import com.qq.e.base.IStart
 import app.binding.layout.EventReporter
 import analytics.events.AnalyticsManager
 import app.assetconfig.LogUtils
-import core.common.decoder.text.bytes.ConstantStrings
 import core.monitor.trace.logging.writer.entry.Logger2
 import app.crypto.aes.FragmentNavigator
 import core.ui.component.item.ListItem
@@ -63,18 +62,18 @@ class WidgetLaunchActivity : AppCompatActivity(), ListItem, IStart {
     public override fun onCreate(savedInstanceState: Bundle?) {
         window.setBackgroundDrawable(null)
         super.onCreate(savedInstanceState)
-        Logger2.log(ConstantStrings.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 63) + AppManager.getContext().getPackageManager().getApplicationInfo(getPackageName(), 0).className)
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 11), StringDecoder.decodeString(byteArrayOf(), 63) + AppManager.getContext().getPackageManager().getApplicationInfo(getPackageName(), 0).className)
         handleLaunchIntent()
-        if (intent.action == StringDecoder.decode(byteArrayOf(), 85)
-                && intent.categories.contains(StringDecoder.decode(byteArrayOf(), 11))) {
-            EventReporter.trackEvent(StringDecoder.decode(byteArrayOf(), 95), mapOf(ConstantStrings.decode(byteArrayOf(), 186) to ConstantStrings.decode(byteArrayOf(), 9)))
+        if (intent.action == StringDecoder.decodeString(byteArrayOf(), 85)
+                && intent.categories.contains(StringDecoder.decodeString(byteArrayOf(), 11))) {
+            EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 95), mapOf(StringDecoder.decodeString(byteArrayOf(), 186) to StringDecoder.decodeString(byteArrayOf(), 9)))
         }
-        if (intent.getStringExtra(ConstantStrings.decode(byteArrayOf(), 18)) == ConstantStrings.decode(byteArrayOf(), 169)) {
-            EventReporter.trackEvent(StringDecoder.decode(byteArrayOf(), 23), mapOf(StringDecoder.decode(byteArrayOf(), 68) to ConstantStrings.decode(byteArrayOf(), 121)))
-            EventReporter.trackEvent(StringDecoder.decode(byteArrayOf(), 130), mapOf(StringDecoder.decode(byteArrayOf(), 16) to ConstantStrings.decode(byteArrayOf(), 19)))
+        if (intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 18)) == StringDecoder.decodeString(byteArrayOf(), 169)) {
+            EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 23), mapOf(StringDecoder.decodeString(byteArrayOf(), 68) to StringDecoder.decodeString(byteArrayOf(), 121)))
+            EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 130), mapOf(StringDecoder.decodeString(byteArrayOf(), 16) to StringDecoder.decodeString(byteArrayOf(), 19)))
         }
         WindowStyler.setTransparentBars(window)
-        FragmentNavigator.addFragment(supportFragmentManager, createHomeFragment(), android.R.id.content, ConstantStrings.decode(byteArrayOf(), 45))
+        FragmentNavigator.addFragment(supportFragmentManager, createHomeFragment(), android.R.id.content, StringDecoder.decodeString(byteArrayOf(), 45))
     }
 
     public override fun onNewIntent(intent: Intent?) {

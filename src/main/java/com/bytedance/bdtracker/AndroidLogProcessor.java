@@ -6,7 +6,6 @@ import com.bytedance.applog.log.ILogProcessor;
 import com.bytedance.applog.log.LogInfo;
 import com.app.util.StringDecoder;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
 
 public class AndroidLogProcessor implements ILogProcessor {
   public AndroidLogProcessor(d config) {
@@ -14,7 +13,7 @@ public class AndroidLogProcessor implements ILogProcessor {
         .appId(config.m)
         .level(1)
         .thread(Thread.currentThread().getName())
-        .message(a_2.a(ConstantStrings.decode(new byte[]{},
+        .message(a_2.a(StringDecoder.decodeString(new byte[]{},
                 96)).append(
             config.G)
             .toString())
@@ -29,12 +28,12 @@ public class AndroidLogProcessor implements ILogProcessor {
         Log.i(StringDecoder.decodeString(new byte[]{}, 210), logInfo.toLiteString());
         break;
       case 3:
-        Log.w(ConstantStrings.decode(new byte[]{}, 223),
+        Log.w(StringDecoder.decodeString(new byte[]{}, 223),
             logInfo.toLiteString(), logInfo.getThrowable());
         break;
       case 4:
       case 5:
-        Log.e(ConstantStrings.decode(new byte[]{}, 40),
+        Log.e(StringDecoder.decodeString(new byte[]{}, 40),
             logInfo.toLiteString(), logInfo.getThrowable());
         break;
       default:

@@ -14,10 +14,9 @@ import android.graphics.Shader
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import app.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.codec.StringDecoder
+import com.app.util.StringDecoder
 import app.NavigationSession.app.OpenListener.ConsentService.logging.Logger2
 import com.dlsj.ydqxz.R
-import com.app.util.TextDecoder
 
 class LineChartView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     View(context, attrs, defStyleAttr) {
@@ -171,7 +170,7 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
             StringDecoder.decodeString(byteArrayOf(), 107) + measuredHeight +
                     StringDecoder.decodeString(byteArrayOf(), 104) + baseOffset +
                     StringDecoder.decodeString(byteArrayOf(), 216) + maxValue +
-                    TextDecoder.decode(byteArrayOf(), 210) + minValue +
+                    StringDecoder.decodeString(byteArrayOf(), 210) + minValue +
                     StringDecoder.decodeString(byteArrayOf(), 29) + valueScale
         )
     }
@@ -212,12 +211,12 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
             Logger2.i(
                 StringDecoder.decodeString(byteArrayOf(), 232),
 
-                TextDecoder.decode(byteArrayOf(), 59) + currentValue +
+                StringDecoder.decodeString(byteArrayOf(), 59) + currentValue +
                         StringDecoder.decodeString(byteArrayOf(), 45) + lastValue +
                         StringDecoder.decodeString(byteArrayOf(), 145) + maxValue +
-                        TextDecoder.decode(byteArrayOf(), 178) + minValue +
+                        StringDecoder.decodeString(byteArrayOf(), 178) + minValue +
                         StringDecoder.decodeString(byteArrayOf(), 182) + valueScale +
-                        TextDecoder.decode(byteArrayOf(), 62) + baseOffset
+                        StringDecoder.decodeString(byteArrayOf(), 62) + baseOffset
             )
 
             val centerValue = (currentValue + lastValue) / 2.0f
@@ -246,7 +245,7 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
                 StringDecoder.decodeString(byteArrayOf(), 89) + currentValue +
                         StringDecoder.decodeString(byteArrayOf(), 19) + nextValue +
                         StringDecoder.decodeString(byteArrayOf(), 78) + maxValue +
-                        TextDecoder.decode(byteArrayOf(), 145) + minValue +
+                        StringDecoder.decodeString(byteArrayOf(), 145) + minValue +
                         StringDecoder.decodeString(byteArrayOf(), 25) + valueScale +
                         StringDecoder.decodeString(byteArrayOf(), 237) + baseOffset
             )
@@ -457,7 +456,7 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
         pointText = ""
         drawLeftLine = true
         drawRightLine = true
-        currentColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 123))
+        currentColor = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 123))
         highlightColor = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 245))
         showPoint = true
 
@@ -472,8 +471,8 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
             isAntiAlias = true
             style = Paint.Style.FILL
         }
-        gradientStartColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 50))
-        gradientEndColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 92))
+        gradientStartColor = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 50))
+        gradientEndColor = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 92))
         fillPath = Path()
         linePath = Path()
         if (attrs != null) {
@@ -493,17 +492,17 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
             this.gradientStartColor = theAttrs.getColor(
 
                 14,
-                Color.parseColor(TextDecoder.decode(byteArrayOf(), 196))
+                Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 196))
             )
             this.gradientEndColor =
                 theAttrs.getColor(0, Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 250)))
             this.currentColor =
-                theAttrs.getColor(10, Color.parseColor(TextDecoder.decode(byteArrayOf(), 135)))
+                theAttrs.getColor(10, Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 135)))
             this.showWhiteDot = theAttrs.getBoolean(9, false)
             this.dottedLine = theAttrs.getBoolean(3, false)
             this.showPoint = theAttrs.getBoolean(2, true)
             this.useHighlightColor = theAttrs.getBoolean(6, false)
-            this.highlightColor = theAttrs.getColor(13, Color.parseColor(TextDecoder.decode(byteArrayOf(), 195)))
+            this.highlightColor = theAttrs.getColor(13, Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 195)))
             this.showShadow = theAttrs.getBoolean(7, false)
             this.showGradient = theAttrs.getBoolean(5, false)
             this.curve = theAttrs.getBoolean(1,false)

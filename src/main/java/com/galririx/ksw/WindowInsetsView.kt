@@ -5,9 +5,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import com.strings.cipher.StringCipher
+import com.app.util.StringDecoder
 import lib.logging.base.core.util.Logger
-import lib.strings.codec.core.internal.StringDecoder
 
 /**
  * Window Insets View
@@ -45,9 +44,9 @@ class WindowInsetsView @JvmOverloads constructor(
             insets.systemWindowInsetBottom
         )
 
-        val message = StringCipher.decode(byteArrayOf(), 51) + insetsRect +
-                StringDecoder.decode(byteArrayOf(), 136) + hashCode() +
-                StringCipher.decode(byteArrayOf(), 1) + insets.isConsumed
+        val message = StringDecoder.decodeString(byteArrayOf(), 51) + insetsRect +
+                StringDecoder.decodeString(byteArrayOf(), 136) + hashCode() +
+                StringDecoder.decodeString(byteArrayOf(), 1) + insets.isConsumed
         Logger.i(message)
 
         if (insetsRect.top != measuredHeight) {
@@ -67,6 +66,6 @@ class WindowInsetsView @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val TAG: String = StringDecoder.decode(byteArrayOf(), 211)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 211)
     }
 }

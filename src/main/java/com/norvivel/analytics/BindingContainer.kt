@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.view.ViewUtils
 import app.base.feature.item.model.AttachItem
 import app.base.module.main.ui.databinding.Ti6Binding
-import app.text.codec.util.strings.StringDecoder
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import utils.ui.density.DensityUtils
 
@@ -17,7 +17,7 @@ class BindingContainer @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private val binding =
         DataBindingUtil.inflate<Ti6Binding>(
-            context.getSystemService(StringDecoder.decode(byteArrayOf(), 71)) as LayoutInflater,
+            context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 71)) as LayoutInflater,
             R.layout.ti6, this, true
         )
 

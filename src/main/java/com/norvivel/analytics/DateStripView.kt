@@ -12,7 +12,7 @@ import app.list.adapter.BaseItemAdapter
 import i1Il1I1ili.iiLiLIL1ll.iIliiliI1LL.il1ILllILI.il1ILllILI.iLLiliL1L.ViewHolderFactory
 import app.recycler.base.item.delegate.holder.BaseViewHolder2
 import app.recycler.base.item.delegate.holder.ItemViewHolderBase
-import app.security.strings.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 import app.geo.base.TempInfo
 import app.geo.base.TimeHelper
 import app.geo.base.WeatherDetail
@@ -22,7 +22,6 @@ import app.weather.ui.common.data.binding.DateItemBinding
 import app.weather.ui.common.data.binding.DateStripBinding
 import app.ui.view.ViewUtils
 import com.dlsj.ydqxz.R
-import com.app.util.TextCipher
 import lib.ui.view.VisibilityUtils
 import java.util.Date
 
@@ -33,7 +32,7 @@ class DateStripView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     
     private val binding = DataBindingUtil.inflate<DateStripBinding>(
-        context.getSystemService(StringDecoder.decode(byteArrayOf(), 133)) as LayoutInflater, 
+        context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 133)) as LayoutInflater, 
         R.layout.gtc, 
         this, 
         true
@@ -71,7 +70,7 @@ class DateStripView @JvmOverloads constructor(
         list.forEachIndexed { index, item ->
             val currentValue = TimeHelper.formatDate(
                 Date(System.currentTimeMillis()), 
-                StringDecoder.decode(byteArrayOf(), 11)
+                StringDecoder.decodeString(byteArrayOf(), 11)
             ).toInt()
             if (currentValue == TimeHelper.hourOf(item.recordDate!!)) return index
         }
@@ -101,7 +100,7 @@ class DateStripView @JvmOverloads constructor(
                     bind.run {
                         tempText.setTypeface(Typeface.DEFAULT_BOLD)
                         dateText.setTypeface(Typeface.DEFAULT_BOLD)
-                        dateText.text = TextCipher.decode(byteArrayOf(), 67)
+                        dateText.text = StringDecoder.decodeString(byteArrayOf(), 67)
                     }
                 } else {
                     bind.dateText.setTypeface(Typeface.DEFAULT)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.base.quick.provider.BaseItemProvider
-import app.decoder.text.codec.bytes.ByteDecoder
+import com.app.util.StringDecoder
 import app.weather.common.util.view.ext.removeFromParent
 import app.geo.base.Item
 import app.geo.base.WeatherDetail
@@ -57,7 +57,7 @@ class HorizontalCardList @JvmOverloads constructor(
                 titleView.text = item.dayKey
                 subtitleView.text = item.windName
                 valueView.text = "${item.tempLow}${
-                    ByteDecoder.decode(
+                    StringDecoder.decodeString(
                         byteArrayOf(), 18
                     )
                 }${item.hint}"
@@ -69,7 +69,7 @@ class HorizontalCardList @JvmOverloads constructor(
 
     init {
         val inflater = context.getSystemService(
-            ByteDecoder.decode(byteArrayOf(), 189)
+            StringDecoder.decodeString(byteArrayOf(), 189)
         ) as LayoutInflater
         binding =
             DataBindingUtil.inflate(inflater, R.layout.f7d, this, true)

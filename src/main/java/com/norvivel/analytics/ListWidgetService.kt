@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.common.text.codec.ByteArrayStringDecoder
 import app.binding.feature.home.config.widget.views.TextListRemoteViews
 import com.ui.fragments.search.data.config.SdkConfig
 import app.ui.fragments.model.HotSearchItem
@@ -20,28 +19,28 @@ class ListWidgetService : RemoteViewsService() {
     class ListWidgetFactory(private val context: Context) : RemoteViewsFactory {
         companion object {
             @JvmField
-            val TAG: String? = StringDecoder.bInit(byteArrayOf(), 79)
+            val TAG: String? = StringDecoder.decodeString(byteArrayOf(), 79)
         }
 
         private var items: List<HotSearchItem>? = null
         private var widgetId = 0
 
         override fun onCreate() {
-            JsonLogger.log(SdkConfig.LOG_TARGET, ByteArrayStringDecoder.bInit(byteArrayOf(), 31), StringDecoder.bInit(byteArrayOf(), 3))
+            JsonLogger.log(SdkConfig.LOG_TARGET, StringDecoder.decodeString(byteArrayOf(), 31), StringDecoder.decodeString(byteArrayOf(), 3))
             val state = WidgetProvider.getStateRef()
             this.widgetId = state.mode
             this.items = state.items
         }
 
         override fun onDataSetChanged() {
-            JsonLogger.log(SdkConfig.LOG_TARGET, StringDecoder.bInit(byteArrayOf(), 76), ByteArrayStringDecoder.bInit(byteArrayOf(), 175))
+            JsonLogger.log(SdkConfig.LOG_TARGET, StringDecoder.decodeString(byteArrayOf(), 76), StringDecoder.decodeString(byteArrayOf(), 175))
             val state = WidgetProvider.getStateRef()
             this.widgetId = state.mode
             this.items = state.items
         }
 
         override fun onDestroy() {
-            JsonLogger.log(SdkConfig.LOG_TARGET, ByteArrayStringDecoder.bInit(byteArrayOf(), 241), ByteArrayStringDecoder.bInit(byteArrayOf(), 235))
+            JsonLogger.log(SdkConfig.LOG_TARGET, StringDecoder.decodeString(byteArrayOf(), 241), StringDecoder.decodeString(byteArrayOf(), 235))
         }
 
         override fun getCount(): Int {
@@ -50,7 +49,7 @@ class ListWidgetService : RemoteViewsService() {
 
         override fun getViewAt(position: Int): RemoteViews {
             val item = (items?.getOrNull(position))
-            JsonLogger.log(SdkConfig.LOG_TARGET, ByteArrayStringDecoder.bInit(byteArrayOf(), 59), StringDecoder.bInit(byteArrayOf(), 46) + item)
+            JsonLogger.log(SdkConfig.LOG_TARGET, StringDecoder.decodeString(byteArrayOf(), 59), StringDecoder.decodeString(byteArrayOf(), 46) + item)
             val view = TextListRemoteViews()
             view.updateItem(position, item, widgetId)
             return view

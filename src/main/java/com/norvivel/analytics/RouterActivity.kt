@@ -8,8 +8,7 @@ import app.link.core.route.rule.RouterType
 import app.feature.runtime.support.rewrite.RuleRewriter
 import app.link.core.stats.AppHolder
 import app.nav.lib.page.router.PageRouter
-import app.text.codec.util.strings.StringDecoder
-import com.app.util.StringCipher
+import com.app.util.StringDecoder
 
 class RouterActivity : LinkRequest() {
 
@@ -18,21 +17,21 @@ class RouterActivity : LinkRequest() {
         val query = intent.data?.query
 
         if (path == null || path.isEmpty()) {
-            logger.warn(StringDecoder.decode(byteArrayOf(), 113))
+            logger.warn(StringDecoder.decodeString(byteArrayOf(), 113))
             finish()
             return
         }
         AppHolder.trackEvent(
-            StringDecoder.decode(byteArrayOf(), 217),
-            mapOf(StringCipher.decode(byteArrayOf(), 116) to StringDecoder.decode(byteArrayOf(), 16))
+            StringDecoder.decodeString(byteArrayOf(), 217),
+            mapOf(StringDecoder.decodeString(byteArrayOf(), 116) to StringDecoder.decodeString(byteArrayOf(), 16))
         )
-        logger.info(StringCipher.decode(byteArrayOf(), 128) + path)
+        logger.info(StringDecoder.decodeString(byteArrayOf(), 128) + path)
         val parts = path.split(*arrayOf<String>())
         if (parts.size >= 3) {
 
             logger.info(
-                StringCipher.decode(byteArrayOf(), 100) + parts[1] +
-                    StringCipher.decode(byteArrayOf(), 102) + parts[2]
+                StringDecoder.decodeString(byteArrayOf(), 100) + parts[1] +
+                    StringDecoder.decodeString(byteArrayOf(), 102) + parts[2]
             )
             // 内置路由
             var type: RouterType? = null
@@ -43,14 +42,14 @@ class RouterActivity : LinkRequest() {
                 }
             }
             if (type != null) {
-                val card = PageRouter.getInstance().build(StringCipher.decode(byteArrayOf(), 106))
-                card.withString(StringDecoder.decode(byteArrayOf(), 6), type.routeName)
-                    .withString(StringCipher.decode(byteArrayOf(), 62), parts[2])
-                    .withString(StringDecoder.decode(byteArrayOf(), 73), query)
+                val card = PageRouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 106))
+                card.withString(StringDecoder.decodeString(byteArrayOf(), 6), type.routeName)
+                    .withString(StringDecoder.decodeString(byteArrayOf(), 62), parts[2])
+                    .withString(StringDecoder.decodeString(byteArrayOf(), 73), query)
                 card.navigation()
                 finish()
             } else {
-                logger.info(StringDecoder.decode(byteArrayOf(), 163) + path)
+                logger.info(StringDecoder.decodeString(byteArrayOf(), 163) + path)
                 finish()
             }
         } else {
@@ -58,7 +57,7 @@ class RouterActivity : LinkRequest() {
 
             RuleRewriter.getInstanceLazy().rewrite(path, query) { raw ->
                 if (raw.isNotEmpty()) {
-                    PrefStore.getInstance().put(StringDecoder.decode(byteArrayOf(), 238), true)
+                    PrefStore.getInstance().put(StringDecoder.decodeString(byteArrayOf(), 238), true)
                     val router = RouterContext(this)
                     val card = router.getRouter().build(raw)
                     finish()
@@ -70,6 +69,6 @@ class RouterActivity : LinkRequest() {
 
     companion object {
         private val logger: LogManager.Logger
-            get() = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 112))
+            get() = LogManager.getLogger(StringDecoder.decodeString(byteArrayOf(), 112))
     }
 }

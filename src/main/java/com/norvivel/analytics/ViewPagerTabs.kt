@@ -21,8 +21,7 @@ import app.tabs.adapter.TabPagerAdapter
 import app.ui.tabs.binding.FragmentTabsBinding
 import app.databinding.tabs.main.model.TabPage
 import app.ui.badge.IconTextView
-import app.security.strings.codec.impl.StringDecoder
-import com.text.cipher.StringCipher
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -116,7 +115,7 @@ class ViewPagerTabs @JvmOverloads constructor(
 
     private fun setAdapter(dataList: List<TabPage>?) {
         Logger.i(
-            StringCipher.decode(byteArrayOf(), 167),
+            StringDecoder.decodeString(byteArrayOf(), 167),
             "${StringDecoder.decodeString(byteArrayOf(), 65)}${dataList?.size}"
         )
         if (binding.viewPager.adapter == null) {
@@ -131,10 +130,10 @@ class ViewPagerTabs @JvmOverloads constructor(
     }
 
     fun loadTabs() {
-        Logger.i(StringCipher.decode(byteArrayOf(), 86), StringCipher.decode(byteArrayOf(), 62))
+        Logger.i(StringDecoder.decodeString(byteArrayOf(), 86), StringDecoder.decodeString(byteArrayOf(), 62))
         val list = TabRegistry.getInstanceLazy().visibleTabs
         if (list.isEmpty()) {
-            Logger.w(StringCipher.decode(byteArrayOf(), 58), StringDecoder.decodeString(byteArrayOf(), 2))
+            Logger.w(StringDecoder.decodeString(byteArrayOf(), 58), StringDecoder.decodeString(byteArrayOf(), 2))
             return
         }
         TabFragments.attachFragments(list)
@@ -142,7 +141,7 @@ class ViewPagerTabs @JvmOverloads constructor(
         setAdapter(dataList)
 
         tabSelectionListener?.onAdapterReady()
-        Logger.i(StringCipher.decode(byteArrayOf(), 251), StringDecoder.decodeString(byteArrayOf(), 243))
+        Logger.i(StringDecoder.decodeString(byteArrayOf(), 251), StringDecoder.decodeString(byteArrayOf(), 243))
     }
 
     fun getCurrentTab(): TabPage {

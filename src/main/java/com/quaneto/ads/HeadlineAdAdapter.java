@@ -37,7 +37,6 @@ import app.lifecycle.dispatch.ViewUtils;
 import app.assetconfig.LogUtils;
 import app.init.lifecycle.AdSdkManager;
 import app.feed.xml.NoticeConfig;
-import app.codec.strings.decode.bytes.ByteDecoder;
 import app.codec.format.text.builder.AdTypeFormatter;
 import ad.express.loader.AdCompleteHandler;
 import ad.express.loader.AdSdkInitializer;
@@ -96,21 +95,21 @@ public class HeadlineAdAdapter extends BaseAdAgent {
         // map the ad type to a branch index
         switch (type.hashCode()) {
             case -1396342996:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 209))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 209))) {
                     branch = -1;
                     break;
                 }
                 branch = 0;
                 break;
             case -985760068:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 139))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 139))) {
                     branch = -1;
                     break;
                 }
                 branch = 1;
                 break;
             case -895866265:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 190))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 190))) {
                     branch = -1;
                     break;
                 }
@@ -124,7 +123,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = 3;
                 break;
             case 112202875:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 43))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 43))) {
                     branch = -1;
                     break;
                 }
@@ -158,8 +157,8 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         headlineBanner.ads.get(adRequest.getKey())
                                 .loss((double) AdConfig.toLossPrice((Integer) headlineBanner.ads.get(adRequest.getKey())
                                 .getMediaExtraInfo()
-                                .get(ByteDecoder.decode(new byte[]{}, 243))),
-                                ByteDecoder.decode(new byte[]{}, 82), null);
+                                .get(StringDecoder.decodeString(new byte[]{}, 243))),
+                                StringDecoder.decodeString(new byte[]{}, 82), null);
                     }
                     headlineBanner.ads.remove(adRequest.getKey());
                     break;
@@ -186,7 +185,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         splashLoader.splashAds.get(adRequest.getKey())
                                 .loss((double) AdConfig.toLossPrice((Integer) splashLoader.splashAds.get(adRequest.getKey())
                                 .getMediaExtraInfo()
-                                .get(ByteDecoder.decode(new byte[]{}, 242))),
+                                .get(StringDecoder.decodeString(new byte[]{}, 242))),
                                 StringDecoder.decodeString(new byte[]{}, 170), null);
                     }
                     splashLoader.splashAds.remove(adRequest.getKey());
@@ -200,8 +199,8 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         mHeadlineMsgNative.ads.get(adRequest.getKey())
                                 .loss((double) AdConfig.toLossPrice((Integer) mHeadlineMsgNative.ads.get(adRequest.getKey())
                                 .getMediaExtraInfo()
-                                .get(ByteDecoder.decode(new byte[]{}, 80))),
-                                ByteDecoder.decode(new byte[]{}, 63), null);
+                                .get(StringDecoder.decodeString(new byte[]{}, 80))),
+                                StringDecoder.decodeString(new byte[]{}, 63), null);
                     }
                     mHeadlineMsgNative.ads.remove(adRequest.getKey());
                     break;
@@ -214,7 +213,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         mHeadlineVideo.ads.get(adRequest.getKey())
                                 .loss((double) AdConfig.toLossPrice((Integer) mHeadlineVideo.ads.get(adRequest.getKey())
                                 .getMediaExtraInfo()
-                                .get(ByteDecoder.decode(new byte[]{}, 77))),
+                                .get(StringDecoder.decodeString(new byte[]{}, 77))),
                                 StringDecoder.decodeString(new byte[]{}, 95), null);
                     }
                     mHeadlineVideo.ads.remove(adRequest.getKey());
@@ -257,21 +256,21 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = -1;
                 break;
             case -1733298371:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 222))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 222))) {
                     branch = 6;
                     break;
                 }
                 branch = -1;
                 break;
             case -1643404568:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 255))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 255))) {
                     branch = 1;
                     break;
                 }
                 branch = -1;
                 break;
             case -1396342996:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 15))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 15))) {
                     branch = 2;
                     break;
                 }
@@ -285,7 +284,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = -1;
                 break;
             case -895866265:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 27))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 27))) {
                     branch = 0;
                     break;
                 }
@@ -305,7 +304,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = -1;
                 break;
             case 112202875:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 188))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 188))) {
                     branch = 9;
                     break;
                 }
@@ -445,28 +444,28 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 .toString());
         switch (type.hashCode()) {
             case -2143881299:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 63))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 63))) {
                     branch = -1;
                     break;
                 }
                 branch = 0;
                 break;
             case -1733298371:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 28))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 28))) {
                     branch = -1;
                     break;
                 }
                 branch = 1;
                 break;
             case -1643404568:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 231))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 231))) {
                     branch = -1;
                     break;
                 }
                 branch = 2;
                 break;
             case -1396342996:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 249))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 249))) {
                     branch = -1;
                     break;
                 }
@@ -487,12 +486,12 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = 5;
                 break;
             case 108417:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 148))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 148))) {
                     branch = -1;
                 }
                 break;
             case 3091780:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 195))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 195))) {
                     branch = -1;
                     break;
                 }
@@ -520,7 +519,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = 10;
                 break;
             case 2027751386:
-                if (!type.equals(ByteDecoder.decode(new byte[]{}, 80))) {
+                if (!type.equals(StringDecoder.decodeString(new byte[]{}, 80))) {
                     branch = -1;
                     break;
                 }
@@ -559,7 +558,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                     Objects.requireNonNull(headlineBanner);
                     if (adRequest.isValid()) {
                         Activity activity = AdSdkManager.getInstance().getActivity();
-                        LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 212) + adRequest.getCodeId());
+                        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 212) + adRequest.getCodeId());
                         AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
                         float density = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics().density;
                         int orientation = NoticeConfig.getInstance().getCounter();
@@ -571,13 +570,13 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                             int x = point.x;
                             width = x * 13 / 32;
                             Math.round(x / 6.4F / 2.0F);
-                            LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 62));
+                            LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 62));
                         } else {
-                            LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 59));
+                            LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 59));
                             width = point.x;
                             Math.round(width / 6.4F);
                         }
-                        LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 51) + width);
+                        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 51) + width);
                         int px = ExpressAdHolder.dpToPx(width);
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 85) + px);
                         AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(adRequest.getCodeId())
@@ -606,14 +605,14 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                                     } else {
                                         if (adRequest.isValid()) {
                                             LogUtils.logDebug(TAG,
-                                                    adRequest.getRequestId() + ByteDecoder.decode(new byte[]{}, 149) + interval);
+                                                    adRequest.getRequestId() + StringDecoder.decodeString(new byte[]{}, 149) + interval);
                                         }
                                         slotBuilder.setPrimeRit(headlineBanner.slotId);
-                                        slotBuilder.setAdloadSeq(Integer.valueOf(adRequest.getExtra(ByteDecoder.decode(new byte[]{}, 132))));
+                                        slotBuilder.setAdloadSeq(Integer.valueOf(adRequest.getExtra(StringDecoder.decodeString(new byte[]{}, 132))));
                                         LogUtils.logDebug(TAG,
                                                 StringDecoder.decodeString(new byte[]{}, 66)
-                                                + headlineBanner.slotId + ByteDecoder.decode(new byte[]{}, 131)
-                                                + adRequest.getExtra(ByteDecoder.decode(new byte[]{}, 177)));
+                                                + headlineBanner.slotId + StringDecoder.decodeString(new byte[]{}, 131)
+                                                + adRequest.getExtra(StringDecoder.decodeString(new byte[]{}, 177)));
                                         headlineBanner.position = 0;
                                     }
                                 }
@@ -675,14 +674,14 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = -1;
                 break;
             case -1733298371:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 252))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 252))) {
                     branch = 6;
                     break;
                 }
                 branch = -1;
                 break;
             case -1643404568:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 69))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 69))) {
                     branch = 1;
                     break;
                 }
@@ -696,14 +695,14 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = -1;
                 break;
             case -985760068:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 132))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 132))) {
                     branch = 7;
                     break;
                 }
                 branch = -1;
                 break;
             case -895866265:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 142))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 142))) {
                     branch = 0;
                     break;
                 }
@@ -731,7 +730,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 branch = -1;
                 break;
             case 433879839:
-                if (type.equals(ByteDecoder.decode(new byte[]{}, 98))) {
+                if (type.equals(StringDecoder.decodeString(new byte[]{}, 98))) {
                     branch = 8;
                     break;
                 }
@@ -779,7 +778,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                             loader.dismissed = false;
                             viewEventListener.addView(loader.splashLayout = (RelativeLayout) View.inflate(AdManager2.getInstance()
                                     .getApplication(), R.layout.wry, null),
-                                    ByteDecoder.decode(new byte[]{}, 226));
+                                    StringDecoder.decodeString(new byte[]{}, 226));
                             loader.splashContainer = (FrameLayout) loader.splashLayout.findViewById(R.id.b9j);
                             loader.splashLayout.setVisibility(0);
                             loader.splashContainer.setVisibility(0);
@@ -800,7 +799,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         }
                         break;
                     }
-                    LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 62));
+                    LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 62));
                     adRequest.onError("", StringDecoder.decodeString(new byte[]{}, 223));
                     break;
                 }
@@ -820,7 +819,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                                 controller.currentRequest = adRequest;
                                 controller.showAd(AdSdkManager.getInstance().getActivity(), ad, bitmap);
                             } else {
-                                adRequest.onError("", ByteDecoder.decode(new byte[]{}, 219));
+                                adRequest.onError("", StringDecoder.decodeString(new byte[]{}, 219));
                                 adRequest.complete();
                             }
                         }
@@ -828,7 +827,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         mHeadlineNative.bitmaps.remove(adRequest.getKey());
                         break;
                     }
-                    LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 217));
+                    LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 217));
                     adRequest.onError("", StringDecoder.decodeString(new byte[]{}, 225));
                     break;
                 }
@@ -850,13 +849,13 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                             int x = point.x;
                             width = x * 13 / 32;
                             Math.round(x / 6.4F / 2.0F);
-                            LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 155));
+                            LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 155));
                         } else {
-                            LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 95));
+                            LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 95));
                             width = point.x;
                             Math.round(width / 6.4F);
                         }
-                        LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 107) + width);
+                        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 107) + width);
                         int px = ExpressAdHolder.dpToPx(width);
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 121) + px);
                         AdSlot slot = new AdSlot.Builder().setCodeId(adRequest.getCodeId()).setSupportDeepLink(true)
@@ -871,7 +870,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 220));
                         if (AdManager2.getInstance().isShowBlocked()) {
                             adRequest.onError("", StringDecoder.decodeString(new byte[]{}, 13));
-                            LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 62));
+                            LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 62));
                             break;
                         }
                         TTNativeExpressAd ad = headlineBanner.ads.get(adRequest.getKey());
@@ -886,7 +885,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                         }
                         break;
                     }
-                    LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 12));
+                    LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 12));
                     adRequest.onError("", StringDecoder.decodeString(new byte[]{}, 196));
                     break;
                 }
@@ -919,9 +918,9 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                             nativeData.registerView(adContainer, list, null);
                             break;
                         }
-                        error = ByteDecoder.decode(new byte[]{}, 216);
+                        error = StringDecoder.decodeString(new byte[]{}, 216);
                     } else {
-                        error = ByteDecoder.decode(new byte[]{}, 167);
+                        error = StringDecoder.decodeString(new byte[]{}, 167);
                     }
                     adRequest.onError("", error);
                     break;
@@ -944,7 +943,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                             break;
                         }
                         logTag = TAG;
-                        message = ByteDecoder.decode(new byte[]{}, 84);
+                        message = StringDecoder.decodeString(new byte[]{}, 84);
                     } else {
                         logTag = TAG;
                         message = StringDecoder.decodeString(new byte[]{}, 149);
@@ -958,23 +957,23 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                     TTRewardVideoAd ad = mHeadlineVideo.ads.get(adRequest.getKey());
                     if (adRequest.isValid() && ad != null) {
                         ad.win((double) AdConfig.toWinPrice((Integer) ad.getMediaExtraInfo()
-                                .get(ByteDecoder.decode(new byte[]{}, 115))));
+                                .get(StringDecoder.decodeString(new byte[]{}, 115))));
                     }
                     String logTag;
                     String message;
                     if (ad != null) {
                         if (viewEventListener != null && viewEventListener.getActivity() != null) {
-                            LogUtils.logError(TAG, ByteDecoder.decode(new byte[]{}, 147));
+                            LogUtils.logError(TAG, StringDecoder.decodeString(new byte[]{}, 147));
                             ad.setRewardAdInteractionListener(new RewardVideoAdListener(mHeadlineVideo, adRequest, ad));
                             ad.setDownloadListener(new AppDownloadListener());
                             AdSdkManager.getInstance().getActivity().runOnUiThread(new RewardVideoShowTask(ad));
                             break;
                         }
                         logTag = TAG;
-                        message = ByteDecoder.decode(new byte[]{}, 173);
+                        message = StringDecoder.decodeString(new byte[]{}, 173);
                     } else {
                         logTag = TAG;
-                        message = ByteDecoder.decode(new byte[]{}, 22);
+                        message = StringDecoder.decodeString(new byte[]{}, 22);
                     }
                     LogUtils.logError(logTag, message);
                     break;
@@ -1020,7 +1019,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
             bannerContainer.container.setOnClickListener(new NoOpClickListener());
             bannerContainer.rootLayout.setVisibility(0);
             AdSdkInitializer.getInstance().init(slotId);
-            LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 244));
+            LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 244));
             Activity activity = AdSdkManager.getInstance().getActivity();
             float widthDp = DisplayUtils.getScreenWidthDp(AdManager2.getInstance().getApplication());
             int widthPixels = AdManager2.getInstance().getApplication().getApplicationContext().getResources()
@@ -1038,7 +1037,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
             SplashAdController controller = SplashAdController.getInstance();
             Objects.requireNonNull(controller);
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 125),
-                    ByteDecoder.decode(new byte[]{}, 178));
+                    StringDecoder.decodeString(new byte[]{}, 178));
             if (controller.canShow(AdSdkManager.getInstance().getActivity(), null)) {
                 controller.isShown = true;
                 String tag = TAG;
@@ -1053,7 +1052,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 if (valid == 0) {
                     AdRequest currentRequest = controller.currentRequest;
                     if (currentRequest != null) {
-                        currentRequest.onError("", ByteDecoder.decode(new byte[]{}, 247));
+                        currentRequest.onError("", StringDecoder.decodeString(new byte[]{}, 247));
                         controller.currentRequest.complete();
                     }
                 } else {
@@ -1081,7 +1080,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
 
     @Override
     public void loadAdSource(AdParams adParams) {
-        LogUtils.logDebug(TAG, ByteDecoder.decode(new byte[]{}, 127) + DeviceHelper.getOrCreateSessionId());
+        LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 127) + DeviceHelper.getOrCreateSessionId());
         AdSdkInitializer.getInstance().init(adParams.getAppId());
     }
 }

@@ -17,7 +17,6 @@ import app.module.home.page.view.text.orIfEmpty
 import app.ui.view.ViewUtils
 import app.module.weather.model.cell.GridCell
 import app.geo.base.WeatherDetail
-import app.util.text.codec.decode.BytesDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -73,10 +72,10 @@ class ItemGridView @JvmOverloads constructor(
         // Each cell shows the field that matches its type; other types are skipped
         for (li in safeItems) {
             val (raw, fallbackKey) = when (li.type) {
-                0 -> weather.lifeLevel to BytesDecoder.decode(byteArrayOf(), 1)
+                0 -> weather.lifeLevel to StringDecoder.decodeString(byteArrayOf(), 1)
                 1 -> weather.airQuality to StringDecoder.decodeString(byteArrayOf(), 30)
-                2 -> weather.uvIndex to BytesDecoder.decode(byteArrayOf(), 126)
-                3 -> weather.coldLevel to BytesDecoder.decode(byteArrayOf(), 244)
+                2 -> weather.uvIndex to StringDecoder.decodeString(byteArrayOf(), 126)
+                3 -> weather.coldLevel to StringDecoder.decodeString(byteArrayOf(), 244)
                 4 -> weather.dressingLevel to StringDecoder.decodeString(byteArrayOf(), 114)
                 else -> continue
             }

@@ -18,11 +18,10 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.dalravik.MusicService
 import com.dlsj.ydqxz.R
-import com.strings.decode.TextDecoder
+import com.app.util.StringDecoder
 
 import app.common.ui.toast.ToastUtils
 import app.download.listener.RouteNavigator
-import app.security.text.codec.impl.StringDecoder
 import app.weather.base.common.log.console.Logger2
 import app.weather.data.source.model.DateUtils
 import app.geo.base.Item
@@ -144,24 +143,24 @@ class WeatherCardView @JvmOverloads constructor(
 
 
                 if (currHour in 0..18) {
-                    strBuffer.append(TextDecoder.decode(byteArrayOf(), 195))
+                    strBuffer.append(StringDecoder.decodeString(byteArrayOf(), 195))
                 } else {
-                    strBuffer.append(TextDecoder.decode(byteArrayOf(), 127))
+                    strBuffer.append(StringDecoder.decodeString(byteArrayOf(), 127))
                 }
 
                 strBuffer.append(locationInfo.fullAddress)
                 strBuffer.append(StringDecoder.decodeString(byteArrayOf(), 102))
                 strBuffer.append(daysData.description.toString())
-                strBuffer.append(TextDecoder.decode(byteArrayOf(), 36))
-                strBuffer.append(daysData.hint).append(TextDecoder.decode(byteArrayOf(), 45))
+                strBuffer.append(StringDecoder.decodeString(byteArrayOf(), 36))
+                strBuffer.append(daysData.hint).append(StringDecoder.decodeString(byteArrayOf(), 45))
 
                 if (weaterName.first == weaterName.second) {
-                    strBuffer.append(TextDecoder.decode(byteArrayOf(), 150)).append(weaterName.first).append(',')
+                    strBuffer.append(StringDecoder.decodeString(byteArrayOf(), 150)).append(weaterName.first).append(',')
                 } else {
-                    strBuffer.append(TextDecoder.decode(byteArrayOf(), 83)).append(weaterName.first).append('转').append(weaterName.second).append(',')
+                    strBuffer.append(StringDecoder.decodeString(byteArrayOf(), 83)).append(weaterName.first).append('转').append(weaterName.second).append(',')
                 }
 
-                strBuffer.append(realData.windDirection).append(realData.windLevel).append(TextDecoder.decode(byteArrayOf(), 166)).append(realData.airQuality)
+                strBuffer.append(realData.windDirection).append(realData.windLevel).append(StringDecoder.decodeString(byteArrayOf(), 166)).append(realData.airQuality)
 
                 return strBuffer.toString()
 
@@ -181,9 +180,9 @@ class WeatherCardView @JvmOverloads constructor(
         AdRequest.getInstance().setSpeechListener(object : UtteranceProgressListener() {
 
             override fun onStart(utteranceId: String?) {
-                Logger2.log(TextDecoder.decode(byteArrayOf(), 77))
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 77))
 
-                ToastUtils.showShortAsync(TextDecoder.decode(byteArrayOf(), 89))
+                ToastUtils.showShortAsync(StringDecoder.decodeString(byteArrayOf(), 89))
                 MusicService.play(context)
 
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -212,7 +211,7 @@ class WeatherCardView @JvmOverloads constructor(
             }
 
             override fun onError(utteranceId: String?) {
-                Logger2.log(TextDecoder.decode(byteArrayOf(), 105))
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 105))
 
                 MusicService.start(context)
 
@@ -234,7 +233,7 @@ class WeatherCardView @JvmOverloads constructor(
         val content = buildShareText()
 
         if (content.isEmpty()) {
-            ToastUtils.show(TextDecoder.decode(byteArrayOf(), 187))
+            ToastUtils.show(StringDecoder.decodeString(byteArrayOf(), 187))
             return
         }
 
@@ -256,7 +255,7 @@ class WeatherCardView @JvmOverloads constructor(
         AdRequest.getInstance().attach(context, lifecycleOwner)
 
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            Logger2.log(TextDecoder.decode(byteArrayOf(), 81) + event)
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 81) + event)
 
             if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_PAUSE) {
                 MusicService.start(context)
@@ -277,7 +276,7 @@ class WeatherCardView @JvmOverloads constructor(
                 RouteNavigator.navigateToPage(
                     context, RouteNavigator.RouteRequest(
                         localLinkUrl,
-                        TextDecoder.decode(byteArrayOf(), 126)
+                        StringDecoder.decodeString(byteArrayOf(), 126)
                     )
                 )
             }

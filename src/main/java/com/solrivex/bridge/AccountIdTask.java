@@ -6,7 +6,6 @@ import com.app.util.StringDecoder;
 import app.http.HttpClientManager;
 import lib.platform.base.common.util.CodecUtils;
 import app.assetconfig.LogUtils;
-import lib.text.decode.impl.core.OpenListener;
 
 import java.util.HashMap;
 
@@ -25,16 +24,16 @@ public class AccountIdTask implements Runnable {
     @Override
     public void run() {
         StringBuilder sb = new StringBuilder();
-        sb.append(DeviceHelper.queryAppValue(OpenListener.decodeString(new byte[]{}, 217), OpenListener.decodeString(new byte[]{}, 146))).append(CodecUtils.encode(extraValue));
+        sb.append(DeviceHelper.queryAppValue(StringDecoder.decodeString(new byte[]{}, 217), StringDecoder.decodeString(new byte[]{}, 146))).append(CodecUtils.encode(extraValue));
         String url = sb.toString();
         HashMap headers = new HashMap();
 
         String androidId = DeviceHelper.getAndroidId();
-        String key = OpenListener.decodeString(new byte[]{}, 159);
+        String key = StringDecoder.decodeString(new byte[]{}, 159);
         headers.put(key, androidId);
 
         String installId = DeviceHelper.getInstallId();
-        String key2 = OpenListener.decodeString(new byte[]{}, 131);
+        String key2 = StringDecoder.decodeString(new byte[]{}, 131);
         headers.put(key2, installId);
 
         String accountId = this.accountId;
@@ -42,15 +41,15 @@ public class AccountIdTask implements Runnable {
         headers.put(debugKey, accountId);
 
         StringBuilder appHeaderBuilder = new StringBuilder();
-        String appHeaderPrefix = OpenListener.decodeString(new byte[]{}, 190);
+        String appHeaderPrefix = StringDecoder.decodeString(new byte[]{}, 190);
         appHeaderBuilder.append(appHeaderPrefix).append(headers);
         String appHeaderLog = appHeaderBuilder.toString();
-        String appHeaderTag = OpenListener.decodeString(new byte[]{}, 195);
+        String appHeaderTag = StringDecoder.decodeString(new byte[]{}, 195);
         LogUtils.logDetail(appHeaderTag, appHeaderLog);
 
         HttpClientManager manager = HttpClientManager.getInstance();
         ChannelRequestCallback callback = new ChannelRequestCallback(this, url);
-        String requestTypeKey = OpenListener.decodeString(new byte[]{}, 121);
+        String requestTypeKey = StringDecoder.decodeString(new byte[]{}, 121);
 
         manager.request(url, null, headers, callback, requestTypeKey);
     }

@@ -8,7 +8,6 @@ import lib.platform.base.common.http.HttpClient;
 import app.http.HttpResponse;
 import lib.platform.base.common.util.CodecUtils;
 import app.assetconfig.LogUtils;
-import lib.text.decode.impl.core.OpenListener;
 import lib.text.format.impl.ErrorMessageBuilder;
 
 import org.json.JSONObject;
@@ -27,9 +26,9 @@ public class ChannelRequestCallback implements HttpClient.RequestCallback {
     public void onRequestFinish(HttpResponse httpResponse) {
         String str2 = httpResponse.getBody();
         StringBuilder sb = new StringBuilder()
-                .append(OpenListener.decodeString(new byte[]{}, 200)).append(url);
+                .append(StringDecoder.decodeString(new byte[]{}, 200)).append(url);
         String responseLog = ErrorMessageBuilder.appendString(new byte[]{}, 197, sb, str2);
-        LogUtils.logDetail(OpenListener.decodeString(new byte[]{}, 167), responseLog);
+        LogUtils.logDetail(StringDecoder.decodeString(new byte[]{}, 167), responseLog);
         if (!TextUtils.isEmpty(str2)) {
             try {
                 JSONObject jSONObject = new JSONObject(str2);
@@ -40,26 +39,26 @@ public class ChannelRequestCallback implements HttpClient.RequestCallback {
                     return;
                 }
                 String channelData = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 82));
-                LogUtils.logDetail(OpenListener.decodeString(new byte[]{}, 155), StringDecoder.decodeString(new byte[]{}, 141) + channelData);
+                LogUtils.logDetail(StringDecoder.decodeString(new byte[]{}, 155), StringDecoder.decodeString(new byte[]{}, 141) + channelData);
                 if (TextUtils.isEmpty(channelData)) {
-                    LogUtils.log(OpenListener.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 249));
+                    LogUtils.log(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 249));
                     outer.bridge.setBuyChannel(outer.accountId, "");
                     return;
                 }
                 String decodedData = CodecUtils.decode(channelData);
-                LogUtils.logDetail(StringDecoder.decodeString(new byte[]{}, 60), OpenListener.decodeString(new byte[]{}, 49) + decodedData);
+                LogUtils.logDetail(StringDecoder.decodeString(new byte[]{}, 60), StringDecoder.decodeString(new byte[]{}, 49) + decodedData);
                 if (!TextUtils.isEmpty(decodedData)) {
                     outer.bridge.setBuyChannel(outer.accountId, decodedData);
                     return;
                 }
-                LogUtils.log(OpenListener.decodeString(new byte[]{}, 0), OpenListener.decodeString(new byte[]{}, 137));
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 0), StringDecoder.decodeString(new byte[]{}, 137));
                 outer.bridge.setBuyChannel(outer.accountId, "");
                 return;
             } catch (Throwable th) {
-                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 30), ErrorMessageBuilder.newErrorBuilder(th).append(OpenListener.decodeString(new byte[]{}, 155)).append(th.getMessage()).toString());
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 30), ErrorMessageBuilder.newErrorBuilder(th).append(StringDecoder.decodeString(new byte[]{}, 155)).append(th.getMessage()).toString());
             }
         } else {
-            LogUtils.log(OpenListener.decodeString(new byte[]{}, 63), StringDecoder.decodeString(new byte[]{}, 59));
+            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 63), StringDecoder.decodeString(new byte[]{}, 59));
         }
         outer.bridge.setBuyChannel(outer.accountId, "");
     }

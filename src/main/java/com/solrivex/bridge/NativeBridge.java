@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.app.util.StringDecoder;
 
-import lib.text.constants.data.table.ConstantStrings;
 
 public class NativeBridge {
     private static ResponseListener listener;
@@ -38,7 +37,7 @@ public class NativeBridge {
         if (responseListener != null) {
             responseListener.onResponse(i, str, str2);
         } else {
-            Log.e(StringDecoder.decodeString(new byte[0], 103), ConstantStrings.decode(new byte[0], 188));
+            Log.e(StringDecoder.decodeString(new byte[0], 103), StringDecoder.decodeString(new byte[0], 188));
         }
     }
 }

@@ -24,7 +24,6 @@ import app.init.core.setup.lifecycle.AppBootstrap;
 import app.init.lifecycle.AdSdkManager;
 import app.log.Logger2;
 import app.codec.format.AdTypeFormatter;
-import app.codec.ByteDecoder;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -75,13 +74,13 @@ public class SettingsActivity extends Activity {
                     SettingsActivity.this.finish();
                 }
             })
-                .setPositiveButton(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 52), new DialogInterface.OnClickListener() {
+                .setPositiveButton(StringDecoder.decodeString(new byte[]{}, 52), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // 通过反射修改对话框父类中的字段
                     try {
                         Field field = dialog.getClass()
-                                .getSuperclass().getDeclaredField(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 4));
+                                .getSuperclass().getDeclaredField(StringDecoder.decodeString(new byte[]{}, 4));
                         field.setAccessible(true);
                         field.set(dialog, false);
                     } catch(Exception e) {
@@ -107,7 +106,7 @@ public class SettingsActivity extends Activity {
 
                         dialog.dismiss();
                     } else {
-                        Toast toast = Toast.makeText(SettingsActivity.this, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 109), Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(SettingsActivity.this, StringDecoder.decodeString(new byte[]{}, 109), Toast.LENGTH_SHORT);
                         toast.show();
                     }
                 }
@@ -122,7 +121,7 @@ public class SettingsActivity extends Activity {
         secondField.setText(DeviceHelper.getStoredAccount());
         typeSpinner = this.findViewById(R.id.oup);
 
-        if(DeviceHelper.getHardwareInfo().equals(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 107))) {
+        if(DeviceHelper.getHardwareInfo().equals(StringDecoder.decodeString(new byte[]{}, 107))) {
             typeSpinner.setSelection(0);
         } else {
             typeSpinner.setSelection(1);
@@ -136,7 +135,7 @@ public class SettingsActivity extends Activity {
         valueField = this.findViewById(R.id.bex);
         valueField.setText(DeviceHelper.getStoredId());
         optionSpinner = this.findViewById(R.id.kl6);
-        if(DeviceHelper.hasActiveNetworkInterface().equals(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 151))) {
+        if(DeviceHelper.hasActiveNetworkInterface().equals(StringDecoder.decodeString(new byte[]{}, 151))) {
             optionSpinner.setSelection(0);
         } else {
             optionSpinner.setSelection(1);
@@ -148,7 +147,7 @@ public class SettingsActivity extends Activity {
             choiceSpinner.setSelection(1);
         }
         levelSpinner = this.findViewById(R.id.yue);
-        if(DeviceHelper.loadTertiaryValue().equals(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 178))) {
+        if(DeviceHelper.loadTertiaryValue().equals(StringDecoder.decodeString(new byte[]{}, 178))) {
             levelSpinner.setSelection(0);
         } else {
             levelSpinner.setSelection(1);
@@ -241,10 +240,10 @@ public class SettingsActivity extends Activity {
         ((TextView) this.findViewById(R.id.vb1)).setText(DeviceHelper.getUniqueId());
         ((TextView) this.findViewById(R.id.k2z)).setText(DeviceHelper.getAndroidId());
         ((TextView) this.findViewById(R.id.wzg)).setText(DeviceHelper.resolveDeviceId());
-        ((TextView) this.findViewById(R.id.jrl)).setText(DeviceHelper.getAppVersionName() + ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 13) + DeviceHelper.getAppVersionCode());
+        ((TextView) this.findViewById(R.id.jrl)).setText(DeviceHelper.getAppVersionName() + StringDecoder.decodeString(new byte[]{}, 13) + DeviceHelper.getAppVersionCode());
 
-        String key = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 67);
-        ((TextView) this.findViewById(R.id.ui9)).setText(DeviceHelper.queryAppValue(key, ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 109)));
+        String key = StringDecoder.decodeString(new byte[]{}, 67);
+        ((TextView) this.findViewById(R.id.ui9)).setText(DeviceHelper.queryAppValue(key, StringDecoder.decodeString(new byte[]{}, 109)));
         ((TextView) this.findViewById(R.id.jey)).setText("" + AdSdkManager.getInstance().getStatusValue());
         ((TextView) this.findViewById(R.id.q_e)).setText("" + AdSdkManager.getInstance().getDetailValue());
 
@@ -252,14 +251,14 @@ public class SettingsActivity extends Activity {
         ((TextView) this.findViewById(R.id.kpf)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 80)));
         ((TextView) this.findViewById(R.id.kyh)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 81)));
         ((TextView) this.findViewById(R.id.kf3)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 147)));
-        ((TextView) this.findViewById(R.id.pjs)).setText("" + SettingsStore.lookup(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 126)));
-        ((TextView) this.findViewById(R.id.zks)).setText("" + SettingsStore.lookup(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 219)));
-        ((TextView) this.findViewById(R.id.iaf)).setText("" + SettingsStore.lookup(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 175)));
-        ((TextView) this.findViewById(R.id.xuo)).setText("" + SettingsStore.lookup(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 190)));
-        ((TextView) this.findViewById(R.id.gbm)).setText("" + SettingsStore.lookup(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 47)));
+        ((TextView) this.findViewById(R.id.pjs)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 126)));
+        ((TextView) this.findViewById(R.id.zks)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 219)));
+        ((TextView) this.findViewById(R.id.iaf)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 175)));
+        ((TextView) this.findViewById(R.id.xuo)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 190)));
+        ((TextView) this.findViewById(R.id.gbm)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 47)));
         ((TextView) this.findViewById(R.id.yi5)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 20)));
         ((TextView) this.findViewById(R.id.b5a)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 69)));
-        ((TextView) this.findViewById(R.id.kbw)).setText("" + SettingsStore.lookup(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.TextDecoder.decodeString(new byte[]{}, 143)));
+        ((TextView) this.findViewById(R.id.kbw)).setText("" + SettingsStore.lookup(StringDecoder.decodeString(new byte[]{}, 143)));
     }
 
     public EditText inputField;

@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 
 import lib.core.base.state.manager.BaseLogger;
 import app.assetconfig.LogUtils;
-import lib.text.constants.data.table.ConstantStrings;
 import lib.text.format.builder.ErrorMessageBuilder;
 
 import org.json.JSONException;
@@ -36,7 +35,7 @@ public final class SettingsStore {
         StringBuilder builder = new StringBuilder();
         ErrorMessageBuilder.appendKey(new byte[0], 248, builder, key);
         String message = ErrorMessageBuilder.appendValue(new byte[0], 100, builder, string);
-        LogUtils.logDebug(ConstantStrings.decode(new byte[0], 99), message);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 99), message);
         return string;
     }
 

@@ -36,7 +36,6 @@ import lib.solar.engine.core.util.EngineChecks;
 import lib.solar.engine.core.util.LoadFindIpTask;
 import lib.solar.engine.core.util.storage.AdManager;
 import lib.solar.engine.core.util.storage.ListItem;
-import lib.text.decode.impl.core.OpenListener;
 import lib.text.format.impl.ErrorMessageBuilder;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import org.json.JSONObject;
 
 public class SolarEngineBridge extends ConsentService {
 
-    public static final String TAG = OpenListener.decodeString(new byte[]{}, 135);
+    public static final String TAG = StringDecoder.decodeString(new byte[]{}, 135);
     public boolean isSolarInitSuccess = false;
     private List<String> eventQueue = new ArrayList();
     private static SolarAttributionListener mSolarAttributionResultListener;
@@ -58,14 +57,14 @@ public class SolarEngineBridge extends ConsentService {
 
     @Override
     public boolean init(Context context) {
-        LogUtils.log(OpenListener.decodeString(new byte[]{}, 44), StringDecoder.decodeString(new byte[]{}, 188));
-        DeviceHelper.setPrimaryValue(OpenListener.decodeString(new byte[]{}, 78), StringDecoder.decodeString(new byte[]{}, 8));
+        LogUtils.log(StringDecoder.decodeString(new byte[]{}, 44), StringDecoder.decodeString(new byte[]{}, 188));
+        DeviceHelper.setPrimaryValue(StringDecoder.decodeString(new byte[]{}, 78), StringDecoder.decodeString(new byte[]{}, 8));
         ConfigManager.getDefault().addListener(new StringCallback() {
             @Override
             public void onResult(String s) {
                 StringBuilder newSb = new StringBuilder();
                 String message = ErrorMessageBuilder.buildMessage(new byte[]{}, 56, newSb, s);
-                LogUtils.log(OpenListener.decodeString(new byte[]{}, 167), message);
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 167), message);
                 if (TextUtils.isEmpty(s) || TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 193), s)) {
                     String str = AppInfoUtils.getMetaValue(SdkAdapter.getInstance().getContext(), StringDecoder.decodeString(new byte[]{}, 157));
                     NavigationSession session = NavigationSession.SessionHolder.INSTANCE;
@@ -84,7 +83,7 @@ public class SolarEngineBridge extends ConsentService {
                     }
                     StringBuilder sb = new StringBuilder();
                     String keyMessage = ErrorMessageBuilder.appendString(new byte[]{}, 5, sb, str);
-                    LogUtils.log(OpenListener.decodeString(new byte[]{}, 129), keyMessage);
+                    LogUtils.log(StringDecoder.decodeString(new byte[]{}, 129), keyMessage);
                     SolarEngineBridge.this.initSDKAndAttribution(context, str);
                 }
             }
@@ -95,7 +94,7 @@ public class SolarEngineBridge extends ConsentService {
                 StringBuilder sb = new StringBuilder();
                 ErrorMessageBuilder.appendLabel(new byte[]{}, 83, sb, key);
                 String message = ErrorMessageBuilder.buildMessage(new byte[]{}, 78, sb, data);
-                LogUtils.log(OpenListener.decodeString(new byte[]{}, 209), message);
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 209), message);
                 if (key.equals(StringDecoder.decodeString(new byte[]{}, 102))) {
                     SolarEngineBridge.this.reportTj(data);
                 }
@@ -154,14 +153,14 @@ public class SolarEngineBridge extends ConsentService {
     private void parseJson(JSONObject jSONObject) {
         String str = StringDecoder.decodeString(new byte[]{}, 56);
         try {
-            LogUtils.log(str, OpenListener.decodeString(new byte[]{}, 38) + jSONObject.toString());
+            LogUtils.log(str, StringDecoder.decodeString(new byte[]{}, 38) + jSONObject.toString());
             String str2 = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 135));
-            String str3 = jSONObject.optString(OpenListener.decodeString(new byte[]{}, 105));
-            String carrierName = jSONObject.optString(OpenListener.decodeString(new byte[]{}, 195));
-            String androidId = jSONObject.optString(OpenListener.decodeString(new byte[]{}, 41));
+            String str3 = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 105));
+            String carrierName = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 195));
+            String androidId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 41));
             String str5 = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 39));
-            if (TextUtils.equals(OpenListener.decodeString(new byte[]{}, 161), str5)) {
-                str5 = OpenListener.decodeString(new byte[]{}, 35);
+            if (TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 161), str5)) {
+                str5 = StringDecoder.decodeString(new byte[]{}, 35);
             }
             if (isAllNumStr(carrierName)) {
                 PrefsUtils.putString(ConstantStrings.KEY_ATTRIBUTION_VALUE, carrierName);
@@ -176,14 +175,14 @@ public class SolarEngineBridge extends ConsentService {
             String lowerChannel = str5.toLowerCase();
             String tid = DeviceHelper.getStoredPreference();
             StringBuilder carrierNameStr = new StringBuilder();
-            carrierNameStr.append(OpenListener.decodeString(new byte[]{}, 249)).append(lowerChannel).append(StringDecoder.decodeString(new byte[]{}, 105)).append(tid);
+            carrierNameStr.append(StringDecoder.decodeString(new byte[]{}, 249)).append(lowerChannel).append(StringDecoder.decodeString(new byte[]{}, 105)).append(tid);
             LogUtils.log(StringDecoder.decodeString(new byte[]{}, 2), carrierNameStr.toString());
             // without a stored value, channels of this kind are resolved through a remote lookup
             if (!lowerChannel.contains(StringDecoder.decodeString(new byte[]{}, 249)) || !TextUtils.isEmpty(tid)) {
-                LogUtils.log(OpenListener.decodeString(new byte[]{}, 161), StringDecoder.decodeString(new byte[]{}, 83));
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 161), StringDecoder.decodeString(new byte[]{}, 83));
                 SdkAdapter.getInstance().updateChannel(str5, str2, 0);
             } else {
-                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 62), OpenListener.decodeString(new byte[]{}, 189));
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 62), StringDecoder.decodeString(new byte[]{}, 189));
                 oppoStoreAccountIdHandle(str5, str3);
             }
             SolarAttributionListener listener = mSolarAttributionResultListener;
@@ -193,7 +192,7 @@ public class SolarEngineBridge extends ConsentService {
             }
             PrefsUtils.putBoolean(StringDecoder.decodeString(new byte[]{}, 106), true);
         } catch (Throwable e) {
-            LogUtils.logDebugMessage(OpenListener.decodeString(new byte[]{}, 9), ErrorMessageBuilder.newErrorBuilder(e).append(StringDecoder.decodeString(new byte[]{}, 15)).append(e).toString());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 9), ErrorMessageBuilder.newErrorBuilder(e).append(StringDecoder.decodeString(new byte[]{}, 15)).append(e).toString());
         }
     }
 
@@ -211,18 +210,18 @@ public class SolarEngineBridge extends ConsentService {
 
         StringBuilder sb = new StringBuilder();
         String channelMessage = ErrorMessageBuilder.buildMessage(new byte[]{}, 61, sb, accountId);
-        LogUtils.log(OpenListener.decodeString(new byte[]{}, 170), channelMessage);
+        LogUtils.log(StringDecoder.decodeString(new byte[]{}, 170), channelMessage);
         boolean isDebug = DeviceHelper.getStoredInt() == 1;
         StringBuilder sb2 = new StringBuilder();
         String debugMessage = ErrorMessageBuilder.buildFlagMessage(new byte[]{}, 149, sb2, isDebug);
-        LogUtils.log(OpenListener.decodeString(new byte[]{}, 177), debugMessage);
+        LogUtils.log(StringDecoder.decodeString(new byte[]{}, 177), debugMessage);
 
         EngineConfig.Builder configBuilder = new EngineConfig.Builder();
         configBuilder.active = true;
         configBuilder.enabled = true;
         configBuilder.debugMode = isDebug;
         EngineConfig sdkConfig = new EngineConfig(configBuilder);
-        if (!PrefsUtils.getBoolean(OpenListener.decodeString(new byte[]{}, 168), false)) {
+        if (!PrefsUtils.getBoolean(StringDecoder.decodeString(new byte[]{}, 168), false)) {
             sdkConfig.attributionListener = new AdRequest() {
                 @Override
                 public void onFail(int errorCode) {
@@ -247,7 +246,7 @@ public class SolarEngineBridge extends ConsentService {
                         }
                     }
 
-                    LogUtils.log(StringDecoder.decodeString(new byte[]{}, 203), OpenListener.decodeString(new byte[]{}, 225) + json);
+                    LogUtils.log(StringDecoder.decodeString(new byte[]{}, 203), StringDecoder.decodeString(new byte[]{}, 225) + json);
                     if (json != null) {
                         parseJson(json);
                     } else {
@@ -260,7 +259,7 @@ public class SolarEngineBridge extends ConsentService {
 
                 @Override
                 public void onSuccess(JSONObject json) {
-                    LogUtils.log(OpenListener.decodeString(new byte[]{}, 235), StringDecoder.decodeString(new byte[]{}, 37) + json);
+                    LogUtils.log(StringDecoder.decodeString(new byte[]{}, 235), StringDecoder.decodeString(new byte[]{}, 37) + json);
                     parseJson(json);
                 }
             };
@@ -297,7 +296,7 @@ public class SolarEngineBridge extends ConsentService {
                 } else {
                     StringBuilder sb = new StringBuilder();
                     String message = ErrorMessageBuilder.buildErrorCode(new byte[]{}, 52, sb, code);
-                    LogUtils.log(OpenListener.decodeString(new byte[]{}, 122), message);
+                    LogUtils.log(StringDecoder.decodeString(new byte[]{}, 122), message);
                 }
             }
         };
@@ -317,12 +316,12 @@ public class SolarEngineBridge extends ConsentService {
     }
 
     private void reportTj(String str) {
-        if (str.equalsIgnoreCase(OpenListener.decodeString(new byte[]{}, 149))) {
+        if (str.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 149))) {
             if (PrefsUtils.getInt(StringDecoder.decodeString(new byte[]{}, 225), 0) != 0) {
-                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 3), OpenListener.decodeString(new byte[]{}, 174));
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 174));
                 return;
             }
-            String sStat = OpenListener.decodeString(new byte[]{}, 79);
+            String sStat = StringDecoder.decodeString(new byte[]{}, 79);
             PrefsUtils.putInt(StringDecoder.decodeString(new byte[]{}, 11), 1);
             str = sStat;
         }
@@ -338,32 +337,32 @@ public class SolarEngineBridge extends ConsentService {
     }
 
     private void reportkafka(String str) {
-        if (!StringDecoder.decodeString(new byte[]{}, 230).equals(str) && !StringDecoder.decodeString(new byte[]{}, 60).equals(str) && !OpenListener.decodeString(new byte[]{}, 21).equals(str) && !OpenListener.decodeString(new byte[]{}, 50).equals(str)) {
+        if (!StringDecoder.decodeString(new byte[]{}, 230).equals(str) && !StringDecoder.decodeString(new byte[]{}, 60).equals(str) && !StringDecoder.decodeString(new byte[]{}, 21).equals(str) && !StringDecoder.decodeString(new byte[]{}, 50).equals(str)) {
             StringBuilder sb = new StringBuilder();
             String string = ErrorMessageBuilder.appendString(new byte[]{}, 113, sb, str);
             // each event is reported only once
             if (PrefsUtils.getBoolean(string, false)) {
                 StringBuilder sb2 = ErrorMessageBuilder.createBuilder(str);
                 String replace = ErrorMessageBuilder.buildSuffix(new byte[]{}, 79, sb2);
-                LogUtils.log(OpenListener.decodeString(new byte[]{}, 201), replace);
+                LogUtils.log(StringDecoder.decodeString(new byte[]{}, 201), replace);
             } else {
                 if (EventReporter.instance != null) {
                     HashMap hashMap = new HashMap();
-                    hashMap.put(OpenListener.decodeString(new byte[]{}, 255), str);
+                    hashMap.put(StringDecoder.decodeString(new byte[]{}, 255), str);
                     String oaid = DeviceHelper.getOaid();
                     hashMap.put(StringDecoder.decodeString(new byte[]{}, 31), oaid);
                     String vaid = DeviceHelper.getSavedToken();
-                    hashMap.put(OpenListener.decodeString(new byte[]{}, 214), vaid);
+                    hashMap.put(StringDecoder.decodeString(new byte[]{}, 214), vaid);
                     String oz = DeviceHelper.getStoredValueIfClean();
-                    hashMap.put(OpenListener.decodeString(new byte[]{}, 236), oz);
+                    hashMap.put(StringDecoder.decodeString(new byte[]{}, 236), oz);
                     String st = DeviceHelper.getSecondaryStoredValueIfClean();
-                    hashMap.put(OpenListener.decodeString(new byte[]{}, 73), st);
-                    EventReporter.instance.report(SdkAdapter.getInstance().getContext(), OpenListener.decodeString(new byte[]{}, 34), hashMap);
+                    hashMap.put(StringDecoder.decodeString(new byte[]{}, 73), st);
+                    EventReporter.instance.report(SdkAdapter.getInstance().getContext(), StringDecoder.decodeString(new byte[]{}, 34), hashMap);
                     PrefsUtils.putBoolean(string, true);
                 }
             }
         } else {
-            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 182), OpenListener.decodeString(new byte[]{}, 61));
+            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 182), StringDecoder.decodeString(new byte[]{}, 61));
         }
     }
 

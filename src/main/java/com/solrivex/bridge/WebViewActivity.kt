@@ -19,7 +19,6 @@ import app.crypto.aes.StatusBarHelper
 import app.client.ui.screen.web.content.BrowserViewModel
 import app.core.feature.web.databinding.WebViewBinding
 import app.core.feature.web.widget.refresh.WidgetUpdater
-import app.text.crypto.codec.impl.TextCipher
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import com.dalravik.WidgetProvider
@@ -40,9 +39,9 @@ class WebViewActivity : BindingActivity<WebViewBinding, BrowserViewModel>() {
         @JvmField
         val EXTRA_TITLE = StringDecoder.decodeString(byteArrayOf(), 225)
         @JvmField
-        val EXTRA_SOURCE = TextCipher.decode(byteArrayOf(), 206)
+        val EXTRA_SOURCE = StringDecoder.decodeString(byteArrayOf(), 206)
         @JvmField
-        val DEFAULT_URL = TextCipher.decode(byteArrayOf(), 178)
+        val DEFAULT_URL = StringDecoder.decodeString(byteArrayOf(), 178)
 
         const val MODE_DEFAULT = 0
         const val MODE_REFRESH = 1
@@ -64,7 +63,7 @@ class WebViewActivity : BindingActivity<WebViewBinding, BrowserViewModel>() {
             }
             intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 253), url)
             intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 207), title)
-            intent.putExtra(TextCipher.decode(byteArrayOf(), 92), mode)
+            intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 92), mode)
             resultCallback = callback
             context.startActivity(intent)
         }
@@ -78,19 +77,19 @@ class WebViewActivity : BindingActivity<WebViewBinding, BrowserViewModel>() {
         get() = R.layout.yc3
 
     override fun setupContent(savedInstanceState: Bundle?) {
-        title = intent?.getStringExtra(TextCipher.decode(byteArrayOf(), 13)) ?: ""
+        title = intent?.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 13)) ?: ""
         url = intent?.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 53)) ?: ""
         mode = intent?.getIntExtra(StringDecoder.decodeString(byteArrayOf(), 11), MODE_DEFAULT) ?: MODE_DEFAULT
 
         val logger = AppLogger
         logger.logConfig(
-            TextCipher.decode(byteArrayOf(), 89),
-            TextCipher.decode(byteArrayOf(), 37) + title + StringDecoder.decodeString(byteArrayOf(), 126) + url +
-                TextCipher.decode(byteArrayOf(), 192) + mode
+            StringDecoder.decodeString(byteArrayOf(), 89),
+            StringDecoder.decodeString(byteArrayOf(), 37) + title + StringDecoder.decodeString(byteArrayOf(), 126) + url +
+                StringDecoder.decodeString(byteArrayOf(), 192) + mode
         )
 
         if (url.isEmpty()) {
-            logger.logWarn(StringDecoder.decodeString(byteArrayOf(), 119), TextCipher.decode(byteArrayOf(), 142))
+            logger.logWarn(StringDecoder.decodeString(byteArrayOf(), 119), StringDecoder.decodeString(byteArrayOf(), 142))
             finish()
             return
         }

@@ -19,7 +19,6 @@ import com.app.util.StringDecoder;
 import com.vimedia.game.SurveyManager;
 
 import app.assetconfig.LogUtils;
-import lib.text.constants.data.table.ConstantStrings;
 
 public class WebViewActivity2 extends AppCompatActivity {
     private String logTag = StringDecoder.decodeString(new byte[0], 71);
@@ -31,8 +30,8 @@ public class WebViewActivity2 extends AppCompatActivity {
     public final class JsBridge {
         @JavascriptInterface
         public void showDescription(String str) {
-            LogUtils.logDebug(WebViewActivity2.this.logTag, ConstantStrings.decode(new byte[0], 172) + WebViewActivity2.this.url + ConstantStrings.decode(new byte[0], 174) + str);
-            boolean equals = str.equals(ConstantStrings.decode(new byte[0], 97));
+            LogUtils.logDebug(WebViewActivity2.this.logTag, StringDecoder.decodeString(new byte[0], 172) + WebViewActivity2.this.url + StringDecoder.decodeString(new byte[0], 174) + str);
+            boolean equals = str.equals(StringDecoder.decodeString(new byte[0], 97));
             WebViewActivity2.this.surveyClicked = equals;
             SurveyManager.getInstance().surveyAdClickExposure(equals);
         }
@@ -66,7 +65,7 @@ public class WebViewActivity2 extends AppCompatActivity {
         if (str != null) {
             this.webView.loadUrl(str);
         } else {
-            Toast.makeText(this, getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(ConstantStrings.decode(new byte[0], 119)) ? StringDecoder.decodeString(new byte[0], 68) : StringDecoder.decodeString(new byte[0], 156), 0).show();
+            Toast.makeText(this, getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(StringDecoder.decodeString(new byte[0], 119)) ? StringDecoder.decodeString(new byte[0], 68) : StringDecoder.decodeString(new byte[0], 156), 0).show();
             finish();
         }
         this.webView.setWebViewClient(new WebViewClient() {
@@ -104,7 +103,7 @@ public class WebViewActivity2 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.o84);
         initViews();
-        this.url = getIntent().getStringExtra(ConstantStrings.decode(new byte[0], 95));
+        this.url = getIntent().getStringExtra(StringDecoder.decodeString(new byte[0], 95));
         setupWebView();
         this.surveyClicked = false;
     }

@@ -13,7 +13,6 @@ import app.db.dao.RecordDao;
 
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,14 +28,14 @@ public final class KeyValueDatabase_Impl extends KeyValueDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL(ByteStringDecoder.decodeString(new byte[]{}, 240));
-                db.execSQL(StringDecoder.decode(new byte[]{}, 116));
-                db.execSQL(StringDecoder.decode(new byte[]{}, 12));
+                db.execSQL(StringDecoder.decodeString(new byte[]{}, 240));
+                db.execSQL(StringDecoder.decodeString(new byte[]{}, 116));
+                db.execSQL(StringDecoder.decodeString(new byte[]{}, 12));
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.execSQL(StringDecoder.decode(new byte[]{}, 181));
+                db.execSQL(StringDecoder.decodeString(new byte[]{}, 181));
                 if (KeyValueDatabase_Impl.this.mCallbacks != null) {
                     int _size = KeyValueDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -79,22 +78,22 @@ public final class KeyValueDatabase_Impl extends KeyValueDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap<String, TableInfo.Column> _columns = new HashMap<>(6);
-                _columns.put(ByteStringDecoder.decodeString(new byte[]{}, 95), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 140), ByteStringDecoder.decodeString(new byte[]{}, 172), true, 1, null, 1));
-                _columns.put(ByteStringDecoder.decodeString(new byte[]{}, 204), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 171), StringDecoder.decode(new byte[]{}, 226), false, 0, StringDecoder.decode(new byte[]{}, 181), 1));
-                _columns.put(StringDecoder.decode(new byte[]{}, 206), new TableInfo.Column(ByteStringDecoder.decodeString(new byte[]{}, 221), StringDecoder.decode(new byte[]{}, 15), true, 0, StringDecoder.decode(new byte[]{}, 134), 1));
-                _columns.put(ByteStringDecoder.decodeString(new byte[]{}, 147), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 224), StringDecoder.decode(new byte[]{}, 165), true, 0, ByteStringDecoder.decodeString(new byte[]{}, 22), 1));
-                _columns.put(ByteStringDecoder.decodeString(new byte[]{}, 124), new TableInfo.Column(ByteStringDecoder.decodeString(new byte[]{}, 216), ByteStringDecoder.decodeString(new byte[]{}, 244), true, 0, ByteStringDecoder.decodeString(new byte[]{}, 28), 1));
-                _columns.put(ByteStringDecoder.decodeString(new byte[]{}, 168), new TableInfo.Column(ByteStringDecoder.decodeString(new byte[]{}, 77), ByteStringDecoder.decodeString(new byte[]{}, 207), true, 0, StringDecoder.decode(new byte[]{}, 230), 1));
+                _columns.put(StringDecoder.decodeString(new byte[]{}, 95), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 140), StringDecoder.decodeString(new byte[]{}, 172), true, 1, null, 1));
+                _columns.put(StringDecoder.decodeString(new byte[]{}, 204), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 171), StringDecoder.decodeString(new byte[]{}, 226), false, 0, StringDecoder.decodeString(new byte[]{}, 181), 1));
+                _columns.put(StringDecoder.decodeString(new byte[]{}, 206), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 221), StringDecoder.decodeString(new byte[]{}, 15), true, 0, StringDecoder.decodeString(new byte[]{}, 134), 1));
+                _columns.put(StringDecoder.decodeString(new byte[]{}, 147), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 224), StringDecoder.decodeString(new byte[]{}, 165), true, 0, StringDecoder.decodeString(new byte[]{}, 22), 1));
+                _columns.put(StringDecoder.decodeString(new byte[]{}, 124), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 216), StringDecoder.decodeString(new byte[]{}, 244), true, 0, StringDecoder.decodeString(new byte[]{}, 28), 1));
+                _columns.put(StringDecoder.decodeString(new byte[]{}, 168), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 77), StringDecoder.decodeString(new byte[]{}, 207), true, 0, StringDecoder.decodeString(new byte[]{}, 230), 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indices = new HashSet<>(0);
-                TableInfo _info = new TableInfo(StringDecoder.decode(new byte[]{}, 237), _columns, _foreignKeys, _indices);
-                TableInfo _existing = TableInfo.read(db, StringDecoder.decode(new byte[]{}, 129));
+                TableInfo _info = new TableInfo(StringDecoder.decodeString(new byte[]{}, 237), _columns, _foreignKeys, _indices);
+                TableInfo _existing = TableInfo.read(db, StringDecoder.decodeString(new byte[]{}, 129));
                 if (!_info.equals(_existing)) {
-                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 144) + _info + StringDecoder.decode(new byte[]{}, 170) + _existing);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decodeString(new byte[]{}, 144) + _info + StringDecoder.decodeString(new byte[]{}, 170) + _existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, ByteStringDecoder.decodeString(new byte[]{}, 231), ByteStringDecoder.decodeString(new byte[]{}, 156));
+        }, StringDecoder.decodeString(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 156));
         SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
         SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
@@ -104,7 +103,7 @@ public final class KeyValueDatabase_Impl extends KeyValueDatabase {
     public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteStringDecoder.decodeString(new byte[]{}, 153));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decodeString(new byte[]{}, 153));
     }
 
     @Override // androidx.room.RoomDatabase
@@ -113,20 +112,20 @@ public final class KeyValueDatabase_Impl extends KeyValueDatabase {
         SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSQL(ByteStringDecoder.decodeString(new byte[]{}, 170));
+            _db.execSQL(StringDecoder.decodeString(new byte[]{}, 170));
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             super.endTransaction();
-            _db.query(ByteStringDecoder.decodeString(new byte[]{}, 194)).close();
+            _db.query(StringDecoder.decodeString(new byte[]{}, 194)).close();
             if (!_db.inTransaction()) {
-                _db.execSQL(StringDecoder.decode(new byte[]{}, 81));
+                _db.execSQL(StringDecoder.decodeString(new byte[]{}, 81));
             }
             throw e;
         }
         super.endTransaction();
-        _db.query(ByteStringDecoder.decodeString(new byte[]{}, 68)).close();
+        _db.query(StringDecoder.decodeString(new byte[]{}, 68)).close();
         if (!_db.inTransaction()) {
-            _db.execSQL(StringDecoder.decode(new byte[]{}, 36));
+            _db.execSQL(StringDecoder.decodeString(new byte[]{}, 36));
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.app.util.StringDecoder;
 
-import app.bytes.decoder.constant.strings.ConstantStrings;
 import app.data.local.room.CityDao;
 import com.zalneren.db.CityDao_Impl;
 
@@ -44,16 +43,16 @@ public final class PrebuiltDatabase_Impl extends PrebuiltDatabase {
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             super.endTransaction();
-            _db.query(ConstantStrings.decodeString(new byte[] {}, 164)).close();
+            _db.query(StringDecoder.decodeString(new byte[] {}, 164)).close();
             if (!_db.inTransaction()) {
-                _db.execSQL(ConstantStrings.decodeString(new byte[] {}, 58));
+                _db.execSQL(StringDecoder.decodeString(new byte[] {}, 58));
             }
             throw e;
         }
         super.endTransaction();
         _db.query(StringDecoder.decodeString(new byte[] {}, 139)).close();
         if (!_db.inTransaction()) {
-            _db.execSQL(ConstantStrings.decodeString(new byte[] {}, 251));
+            _db.execSQL(StringDecoder.decodeString(new byte[] {}, 251));
         }
     }
     @Override
@@ -61,7 +60,7 @@ public final class PrebuiltDatabase_Impl extends PrebuiltDatabase {
         final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, shadowTablesMap, viewTables,
-                ConstantStrings.decodeString(new byte[] {}, 70));
+                StringDecoder.decodeString(new byte[] {}, 70));
     }
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -74,7 +73,7 @@ public final class PrebuiltDatabase_Impl extends PrebuiltDatabase {
             }
             @Override
             public void dropAllTables(final SupportSQLiteDatabase _db) {
-                _db.execSQL(ConstantStrings.decodeString(new byte[] {}, 154));
+                _db.execSQL(StringDecoder.decodeString(new byte[] {}, 154));
                 if (PrebuiltDatabase_Impl.this.mCallbacks != null) {
                     for (int _size = PrebuiltDatabase_Impl.this.mCallbacks.size(), _i = 0; _i < _size; _i++) {
                         PrebuiltDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -113,18 +112,18 @@ public final class PrebuiltDatabase_Impl extends PrebuiltDatabase {
             public RoomOpenHelper.ValidationResult onValidateSchema(
                     final SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsCity = new HashMap<String, TableInfo.Column>(6);
-                _columnsCity.put(ConstantStrings.decodeString(new byte[] {}, 3), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 58), StringDecoder.decodeString(new byte[] {}, 72), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCity.put(ConstantStrings.decodeString(new byte[] {}, 229), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 113), StringDecoder.decodeString(new byte[] {}, 216), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCity.put(ConstantStrings.decodeString(new byte[] {}, 229), new TableInfo.Column(ConstantStrings.decodeString(new byte[] {}, 11), ConstantStrings.decodeString(new byte[] {}, 249), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCity.put(ConstantStrings.decodeString(new byte[] {}, 198), new TableInfo.Column(ConstantStrings.decodeString(new byte[] {}, 214), StringDecoder.decodeString(new byte[] {}, 245), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 159), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 44), ConstantStrings.decodeString(new byte[] {}, 99), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCity.put(ConstantStrings.decodeString(new byte[] {}, 238), new TableInfo.Column(ConstantStrings.decodeString(new byte[] {}, 186), StringDecoder.decodeString(new byte[] {}, 210), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 3), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 58), StringDecoder.decodeString(new byte[] {}, 72), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 229), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 113), StringDecoder.decodeString(new byte[] {}, 216), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 229), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 11), StringDecoder.decodeString(new byte[] {}, 249), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 198), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 214), StringDecoder.decodeString(new byte[] {}, 245), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 159), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 44), StringDecoder.decodeString(new byte[] {}, 99), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCity.put(StringDecoder.decodeString(new byte[] {}, 238), new TableInfo.Column(StringDecoder.decodeString(new byte[] {}, 186), StringDecoder.decodeString(new byte[] {}, 210), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysCity = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesCity = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoCity = new TableInfo(StringDecoder.decodeString(new byte[] {}, 154), _columnsCity, _foreignKeysCity, _indicesCity);
-                final TableInfo _existingCity = TableInfo.read(_db, ConstantStrings.decodeString(new byte[] {}, 24));
+                final TableInfo _existingCity = TableInfo.read(_db, StringDecoder.decodeString(new byte[] {}, 24));
                 if (!_infoCity.equals(_existingCity)) {
-                    return new RoomOpenHelper.ValidationResult(false, ConstantStrings.decodeString(new byte[] {}, 41) + _infoCity + StringDecoder.decodeString(new byte[] {}, 155) + _existingCity);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decodeString(new byte[] {}, 41) + _infoCity + StringDecoder.decodeString(new byte[] {}, 155) + _existingCity);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import app.core.common.tools.log.logger.Logger2
 import app.binding.layout.EventReporter
-import app.text.codec.bytes.decode.ByteDecoder
 import app.text.format.ad.AdTypeFormatter
 import app.databinding.mapper7.WallpaperHelper
 import app.wallpaper.live.core.touch.TouchHandler
@@ -22,11 +21,11 @@ class LiveWallpaperService : WallpaperService() {
         override fun onSurfaceCreated(holder: SurfaceHolder?) {
             super.onSurfaceCreated(holder)
             WallpaperHelper.notifyActive()
-            logger.log("${ByteDecoder.decode(byteArrayOf(), 63)}$isPreview]")
+            logger.log("${StringDecoder.decodeString(byteArrayOf(), 63)}$isPreview]")
 
             if (isPreview) {
                 val secondArg = StringDecoder.decodeString(byteArrayOf(), 209)
-                val firstArg = ByteDecoder.decode(byteArrayOf(), 123)
+                val firstArg = StringDecoder.decodeString(byteArrayOf(), 123)
                 AdTypeFormatter.format(byteArrayOf(), 195, firstArg, secondArg)
                 EventReporter.reportEvent(
                     StringDecoder.decodeString(byteArrayOf(), 202),
@@ -98,5 +97,5 @@ class LiveWallpaperService : WallpaperService() {
     }
 
     private val logger
-        get() = Logger2.create(ByteDecoder.decode(byteArrayOf(), 73))
+        get() = Logger2.create(StringDecoder.decodeString(byteArrayOf(), 73))
 }

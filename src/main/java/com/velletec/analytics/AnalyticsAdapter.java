@@ -17,7 +17,6 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import app.assetconfig.LogUtils;
 import app.analytics.assetconfig.common.util.Resource;
 import analytics.events.SdkBridge;
-import app.text.codec.core.TextCodec;
 import app.text.format.core.TextFormat;
 
 import java.util.HashMap;
@@ -190,10 +189,10 @@ public class AnalyticsAdapter extends SdkBridge {
         StringBuilder builder = new StringBuilder();
         TextFormat.appendDecoded(new byte[]{}, 82, builder, eventID);
         LogUtils.logDebug(logTag, builder.append(StringDecoder.decodeString(new byte[]{}, 155)).append(newParams).toString());
-        if (TextUtils.equals(eventID, TextCodec.decode(new byte[]{}, 19))
+        if (TextUtils.equals(eventID, StringDecoder.decodeString(new byte[]{}, 19))
                 && newParams.containsKey(StringDecoder.decodeString(new byte[]{}, 213))) {
             try {
-                String value = (String) newParams.get(TextCodec.decode(new byte[]{}, 131));
+                String value = (String) newParams.get(StringDecoder.decodeString(new byte[]{}, 131));
                 newParams.remove(StringDecoder.decodeString(new byte[]{}, 232));
                 newParams.put(StringDecoder.decodeString(new byte[]{}, 30), Integer.parseInt(value));
             } catch (Throwable e) {
@@ -236,7 +235,7 @@ public class AnalyticsAdapter extends SdkBridge {
 
     @Override
     public void applicationOnCreate(Application application) {
-        String appKey = Resource.getMetaValue(application, TextCodec.decode(new byte[]{}, 0x20));
+        String appKey = Resource.getMetaValue(application, StringDecoder.decodeString(new byte[]{}, 0x20));
         UMConfigure.preInit(application, appKey, DeviceHelper.resolveDeviceId());
     }
 

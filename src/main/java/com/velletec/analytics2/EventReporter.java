@@ -3,11 +3,10 @@ package com.velletec.analytics2;
 import android.text.TextUtils;
 
 import com.solrivex.bridge.SettingsStore;
-import com.app.util.StringCodec;
+import com.app.util.StringDecoder;
 
 import analytics.events.AnalyticsManager;
 import app.core.init.lifecycle.base.BaseLogger;
-import app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,10 +36,10 @@ public final class EventReporter {
             }
             hashMap = new HashMap<>();
             try {
-                hashMap.put(StringCodec.decodeString(new byte[]{}, 115), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 181)));
-                hashMap.put(StringCodec.decodeString(new byte[]{}, 148), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 189)));
+                hashMap.put(StringDecoder.decodeString(new byte[]{}, 115), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 181)));
+                hashMap.put(StringDecoder.decodeString(new byte[]{}, 148), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 189)));
                 hashMap.put(StringDecoder.decodeString(new byte[]{}, 168), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 128)));
-                hashMap.put(StringCodec.decodeString(new byte[]{}, 100), SettingsStore.readSetting(StringCodec.decodeString(new byte[]{}, 68)));
+                hashMap.put(StringDecoder.decodeString(new byte[]{}, 100), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 68)));
                 AnalyticsManager.getInstance().event(BaseLogger.getInstance().getApplication(), str, hashMap);
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -11,7 +11,6 @@ import app.binding.layout.EventReporter
 import app.feature.launch.route.rule.RouteTypes
 import app.feature.runtime.support.rewrite.RuleRewriter
 import app.routing.nav.facade.launcher.Router
-import app.support.text.codec.util.StringCipher
 import app.widget.base.consent.model.state.data.ConsentState
 import ui.loading.LoadingFragment
 import app.widget.dialog.loading.consent.ConsentDialog
@@ -39,9 +38,9 @@ class LaunchActivity : ViewCacheActivity() {
         Router.getInstance().build("/arouter/service/autowired").navigation()?.let {
             (it as AutowiredService).autowire(this)
         }
-        routeType = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 188)) ?: ""
-        routeTitle = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 244)) ?: ""
-        routeTarget = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 242)) ?: ""
+        routeType = intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 188)) ?: ""
+        routeTitle = intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 244)) ?: ""
+        routeTarget = intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 242)) ?: ""
         WindowStyler.immersive(window)
         ConsentViewModel.viewModel.let { model ->
             model.addStep(object : ConsentStep {
@@ -56,7 +55,7 @@ class LaunchActivity : ViewCacheActivity() {
                                 }
                             )
                     } else if (routeType == RouteTypes.WEB.value()) {
-                        ConsentDialog.show(this@LaunchActivity, StringDecoder.decode(byteArrayOf(), 235)) { state ->
+                        ConsentDialog.show(this@LaunchActivity, StringDecoder.decodeString(byteArrayOf(), 235)) { state ->
                             when (state) {
                                 ConsentState.REQUIRED_CONSENT -> EventReporter.sendMessage(ConsentService.privacyUrl())
                                 ConsentState.SHOW_PRIVACY -> EventReporter.sendMessage(ConsentService.termsUrl())
@@ -76,7 +75,7 @@ class LaunchActivity : ViewCacheActivity() {
                     RuleRewriter.instance
                         .rewrite(routeTitle, routeTarget) {
                             if (it.isNotEmpty()) {
-                                MemoryCache.get().put(StringCipher.decode(byteArrayOf(), 85), true)
+                                MemoryCache.get().put(StringDecoder.decodeString(byteArrayOf(), 85), true)
                                 val routerContext = RouterContext(this@LaunchActivity)
                                 val postcard = routerContext.router().build(it)
                                 finish()
@@ -93,6 +92,6 @@ class LaunchActivity : ViewCacheActivity() {
     }
 
     companion object {
-        private fun logger(): Logs.Logger = Logs.forTag(StringCipher.decode(byteArrayOf(), 66))
+        private fun logger(): Logs.Logger = Logs.forTag(StringDecoder.decodeString(byteArrayOf(), 66))
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.app.util.StringDecoder
-import core.strings.codec.text.decode.TextDecoder
 import app.core.common.util.log.AppLogger
 import app.core.common.util.text.AutoSizeTextHelper
 
@@ -16,7 +15,7 @@ class AutoSizeTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         
-        AppLogger.logInfo(TextDecoder.decode(byteArrayOf(), 204), TextDecoder.decode(byteArrayOf(), 55))
+        AppLogger.logInfo(StringDecoder.decodeString(byteArrayOf(), 204), StringDecoder.decodeString(byteArrayOf(), 55))
         
         // 仅在非 IDE 预览模式下启动
         if (!isInEditMode) {
@@ -27,7 +26,7 @@ class AutoSizeTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         
-        AppLogger.logInfo(TextDecoder.decode(byteArrayOf(), 207), TextDecoder.decode(byteArrayOf(), 13))
+        AppLogger.logInfo(StringDecoder.decodeString(byteArrayOf(), 207), StringDecoder.decodeString(byteArrayOf(), 13))
         
         // 仅在非 IDE 预览模式下关闭
         if (!isInEditMode) {
@@ -45,6 +44,6 @@ class AutoSizeTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     companion object {
         @JvmField
-        val TAG: String = StringDecoder.decode(byteArrayOf(), 78)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 78)
     }
 }

@@ -21,10 +21,9 @@ import app.sdk.core.host.AppBootstrap
 import app.databinding5.dirtyFlags.base.binding.BindingActivity
 import app.crypto.aes.StatusBarHelper
 import app.crypto.aes.StringPreference
-import app.text.codec.bytes.decode.StringDecoder
+import com.app.util.StringDecoder
 import app.text.format.builder.support.TextFormatter
 import com.dlsj.ydqxz.R
-import com.strings.cipher.StringCipher
 import kotlinx.android.parcel.Parcelize
 
 class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() {
@@ -79,7 +78,7 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
             request.setOptions(FullNativeRender())
             val title = launchParams.title
             val subtitle = launchParams.subtitle
-            val tag = StringCipher.decode(byteArrayOf(), 255)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 255)
             val builder = StringBuilder()
             TextFormatter.appendDecoded(byteArrayOf(), 77, builder, title)
             StringPreference.log(tag, TextFormatter.appendDecodedAndBuild(byteArrayOf(), 163, builder, subtitle))
@@ -101,7 +100,7 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
     }
 
     override fun handleIntent(savedInstanceState: Bundle?) {
-        params = intent.getParcelableExtra<Parcelable>(StringCipher.decode(byteArrayOf(), 116)) as? LaunchParams
+        params = intent.getParcelableExtra<Parcelable>(StringDecoder.decodeString(byteArrayOf(), 116)) as? LaunchParams
         loadContent()
     }
 
@@ -148,12 +147,12 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
             if (params != null) {
                 val done = params.done
                 doneCode = if (done) {
-                    StringCipher.decode(byteArrayOf(), 34)
+                    StringDecoder.decodeString(byteArrayOf(), 34)
                 } else {
-                    StringCipher.decode(byteArrayOf(), 216)
+                    StringDecoder.decodeString(byteArrayOf(), 216)
                 }
             } else {
-                doneCode = StringCipher.decode(byteArrayOf(), 216)
+                doneCode = StringDecoder.decodeString(byteArrayOf(), 216)
             }
 
             // Without a final result the caller still gets an answer for its key
@@ -204,7 +203,7 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
             this.resultCallback = cb
 
             if (cb == null) {
-                StringPreference.log(StringCipher.decode(byteArrayOf(), 169), StringDecoder.decodeString(byteArrayOf(), 100))
+                StringPreference.log(StringDecoder.decodeString(byteArrayOf(), 169), StringDecoder.decodeString(byteArrayOf(), 100))
                 finish()
                 return
             }
@@ -214,7 +213,7 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
             val adContainer = binding.container
             adManager.requestAd(cacheKey, ViewGroupContainer(adContainer), this, RenderCallback(params), object : Callback2<Wrapper<LoadRequest>> {
                 override fun accept(result: Wrapper<LoadRequest>) {
-                    StringPreference.log(StringDecoder.decodeString(byteArrayOf(), 59), StringCipher.decode(byteArrayOf(), 153) + result)
+                    StringPreference.log(StringDecoder.decodeString(byteArrayOf(), 59), StringDecoder.decodeString(byteArrayOf(), 153) + result)
                     if (isFinishing || isDestroyed) {
                         return
                     }
@@ -244,7 +243,7 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
         } else {
             val tag = StringDecoder.decodeString(byteArrayOf(), 33)
             val builder = StringBuilder()
-            builder.append(StringCipher.decode(byteArrayOf(), 36))
+            builder.append(StringDecoder.decodeString(byteArrayOf(), 36))
             builder.append(params)
             TextFormatter.appendDecoded(byteArrayOf(), 42, builder, cacheKey)
             StringPreference.log(tag, TextFormatter.toDecodedString(byteArrayOf(), 193, builder))

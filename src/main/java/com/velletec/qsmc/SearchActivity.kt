@@ -24,7 +24,6 @@ import app.crypto.aes.StatusBarHelper
 import core.app.feature.search.databinding.SearchBinding
 import app.dp.init.SdkInitializer
 import app.binding.feature.home.config.widget.WidgetManager
-import core.strings.codec.text.decode.TextDecoder
 import core.strings.concat.builder.DecodedConcat
 
 /**
@@ -58,10 +57,10 @@ class SearchActivity : BindingActivity<SearchBinding, AppBootstrap>(), IBase {
 
 
         // 获取当前搜索字段
-        val currentInput = getIntent()?.getStringExtra(TextDecoder.decode(byteArrayOf(), 63))
+        val currentInput = getIntent()?.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 63))
         var text = if (currentInput != null) currentInput else ""
         SdkConfig.DEFAULT.logJson(
-            StringDecoder.decode(byteArrayOf(), 164),
+            StringDecoder.decodeString(byteArrayOf(), 164),
             DecodedConcat.append(
                 byteArrayOf(),
                 145,
@@ -108,7 +107,7 @@ class SearchActivity : BindingActivity<SearchBinding, AppBootstrap>(), IBase {
         // 获取链接
         val finalUrl = SdkInitializer.mergeWithSetting(input)
         if (finalUrl.isNullOrEmpty()) {
-            Toast.makeText(this, TextDecoder.decode(byteArrayOf(), 249), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, StringDecoder.decodeString(byteArrayOf(), 249), Toast.LENGTH_SHORT).show()
             return false
         } else {
             WebViewActivity.start(this, input, finalUrl, 2)
@@ -127,6 +126,6 @@ class SearchActivity : BindingActivity<SearchBinding, AppBootstrap>(), IBase {
     companion object {
         @JvmField
         val tagName: String =
-            TextDecoder.decode(byteArrayOf(), 77)
+            StringDecoder.decodeString(byteArrayOf(), 77)
     }
 }

@@ -6,9 +6,8 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.app.util.StringCodec;
+import com.app.util.StringDecoder;
 
-import app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 public class BindingService extends Service {
 
@@ -17,7 +16,7 @@ public class BindingService extends Service {
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		Log.d(StringCodec.decodeString(new byte[]{}, 250), StringCodec.decodeString(new byte[]{}, 139));
+		Log.d(StringDecoder.decodeString(new byte[]{}, 250), StringDecoder.decodeString(new byte[]{}, 139));
 		return binder;
 	}
 
@@ -27,7 +26,7 @@ public class BindingService extends Service {
 
 	@Override
 	public boolean onUnbind(Intent intent) {
-		Log.d(StringCodec.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 99));
+		Log.d(StringDecoder.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 99));
 		return super.onUnbind(intent);
 	}
 }

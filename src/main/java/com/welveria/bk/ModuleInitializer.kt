@@ -12,7 +12,7 @@ import app.foundation.common.flags.FeatureFlags
 import app.foundation.common.spi.ServiceRegistry
 import app.ui.base.ApplicationInitializer
 import app.support.shared.helpers.SharedHelpers
-import app.support.text.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 import com.tencent.mmkv.MMKV
 
 class ModuleInitializer : AppInitializer {
@@ -25,7 +25,7 @@ class ModuleInitializer : AppInitializer {
         }
         AppContext.setApplication(application)
 
-        val modePlaceholder = StringDecoder.decode(byteArrayOf(), 3)
+        val modePlaceholder = StringDecoder.decodeString(byteArrayOf(), 3)
         FeatureFlags.debuggable(modePlaceholder, true)
 
         // Use SPI-based initializers

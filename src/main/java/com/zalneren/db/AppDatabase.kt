@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import app.city.info.dao.CityDao
 import app.city.model.CityInfo
 
-import app.util.text.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 
 @Database(
     entities = [CityInfo::class],
@@ -18,7 +18,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getDao(): CityDao
 
     companion object {
-        private val DB_NAME = StringDecoder.decode(byteArrayOf(), 20)
+        private val DB_NAME = StringDecoder.decodeString(byteArrayOf(), 20)
 
         @JvmField
         var instance: AppDatabase? = null

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import app.databinding.mapper5.PlantEntity
 import app.data.plant.dao.PlantDao
 
-import app.util.text.codec.impl.StringDecoder
+import com.app.util.StringDecoder
 
 /**
  * 植物列表数据库
@@ -17,7 +17,7 @@ abstract class PlantDatabase : RoomDatabase() {
     abstract fun getPlantDao(): PlantDao
 
     companion object {
-        private val DATABASE_NAME = StringDecoder.decode(byteArrayOf(), 208)
+        private val DATABASE_NAME = StringDecoder.decodeString(byteArrayOf(), 208)
 
         @JvmField
         var instance: PlantDatabase? = null

@@ -9,8 +9,7 @@ import app.fragment.util.FragmentHelper
 import app.data.city.dao.CityDao
 import app.city.entity.CityEntity
 
-import app.util.text.codec.impl.StringDecoder
-import com.strings.codec.ByteStringDecoder
+import com.app.util.StringDecoder
 
 /**
  * 预加载数据库
@@ -22,7 +21,7 @@ abstract class PrebuiltDatabase : RoomDatabase() {
     abstract fun getDao(): CityDao
 
     companion object {
-        private val DB_NAME = StringDecoder.decode(byteArrayOf(), 227)
+        private val DB_NAME = StringDecoder.decodeString(byteArrayOf(), 227)
 
         private var instance: PrebuiltDatabase? = null
 
@@ -35,7 +34,7 @@ abstract class PrebuiltDatabase : RoomDatabase() {
                 instance = Room.databaseBuilder(
                     FragmentHelper.getApplication(),
                     PrebuiltDatabase::class.java,
-                    ByteStringDecoder.decode(byteArrayOf(), 213)
+                    StringDecoder.decodeString(byteArrayOf(), 213)
                 ).allowMainThreadQueries()
                  .createFromInputStream { RawResourceLoader.getInstance() }
                 .fallbackToDestructiveMigration()

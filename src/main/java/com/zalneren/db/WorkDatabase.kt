@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import app.worklog.db.WorkLogDao
 import app.worklog.db.WorkLogEntity
 
-import com.strings.codec.ByteStringDecoder
+import com.app.util.StringDecoder
 
 @Database(entities = [WorkLogEntity::class], version = 1, exportSchema = false)
 abstract class WorkDatabase : RoomDatabase() {
@@ -14,6 +14,6 @@ abstract class WorkDatabase : RoomDatabase() {
 
     companion object {
         @JvmField
-        val databaseName = ByteStringDecoder.decode(byteArrayOf(), 148)
+        val databaseName = StringDecoder.decodeString(byteArrayOf(), 148)
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.common.output.builder.BuilderStrings
-import app.common.text.codec.impl.TextDecoder
 import app.state.event.ConsentService
 import com.app.util.StringDecoder
 
@@ -61,18 +60,18 @@ data class AppBootstrap(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 107)).append(mFirstBanner)
-            .append(TextDecoder.decode(byteArrayOf(), 176)).append(title)
-            .append(StringDecoder.decode(byteArrayOf(), 254)).append(subtitle)
-            .append(StringDecoder.decode(byteArrayOf(), 178))
+            .append(StringDecoder.decodeString(byteArrayOf(), 107)).append(mFirstBanner)
+            .append(StringDecoder.decodeString(byteArrayOf(), 176)).append(title)
+            .append(StringDecoder.decodeString(byteArrayOf(), 254)).append(subtitle)
+            .append(StringDecoder.decodeString(byteArrayOf(), 178))
             .append(view)
-            .append(StringDecoder.decode(byteArrayOf(), 58))
+            .append(StringDecoder.decodeString(byteArrayOf(), 58))
             .append(span)
-            .append(StringDecoder.decode(byteArrayOf(), 151))
+            .append(StringDecoder.decodeString(byteArrayOf(), 151))
             .append(tags)
-            .append(TextDecoder.decode(byteArrayOf(), 182)).append(label)
-            .append(TextDecoder.decode(byteArrayOf(), 208)).append(description)
-            .append(StringDecoder.decode(byteArrayOf(), 204)).append(icon)
+            .append(StringDecoder.decodeString(byteArrayOf(), 182)).append(label)
+            .append(StringDecoder.decodeString(byteArrayOf(), 208)).append(description)
+            .append(StringDecoder.decodeString(byteArrayOf(), 204)).append(icon)
         return BuilderStrings.finishWith(byteArrayOf(15), 43, builder)
     }
 
@@ -84,31 +83,31 @@ data class AppBootstrap(
         const val TYPE_FOUR = 4
         @JvmField
         val DECODED_TEXT_1: String =
-            TextDecoder.decode(byteArrayOf(), 61)
+            StringDecoder.decodeString(byteArrayOf(), 61)
         @JvmField
         val DECODED_TEXT_2: String =
-            StringDecoder.decode(byteArrayOf(), 228)
+            StringDecoder.decodeString(byteArrayOf(), 228)
         @JvmField
         val DECODED_TEXT_3: String =
-            TextDecoder.decode(byteArrayOf(), 254)
+            StringDecoder.decodeString(byteArrayOf(), 254)
         @JvmField
         val DECODED_TEXT_4: String =
-            StringDecoder.decode(byteArrayOf(), 72)
+            StringDecoder.decodeString(byteArrayOf(), 72)
         @JvmField
         val DECODED_TEXT_5: String =
-            StringDecoder.decode(byteArrayOf(), 86)
+            StringDecoder.decodeString(byteArrayOf(), 86)
         @JvmField
         val DECODED_TEXT_6: String =
-            StringDecoder.decode(byteArrayOf(), 132)
+            StringDecoder.decodeString(byteArrayOf(), 132)
         @JvmField
         val DECODED_TEXT_7: String =
-            TextDecoder.decode(byteArrayOf(), 30)
+            StringDecoder.decodeString(byteArrayOf(), 30)
         @JvmField
         val DECODED_TEXT_8: String =
-            StringDecoder.decode(byteArrayOf(), 168)
+            StringDecoder.decodeString(byteArrayOf(), 168)
         @JvmField
         val DECODED_TEXT_9: String =
-            TextDecoder.decode(byteArrayOf(), 172)
+            StringDecoder.decodeString(byteArrayOf(), 172)
     }
 
 }

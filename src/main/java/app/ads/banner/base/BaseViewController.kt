@@ -3,7 +3,6 @@ package app.ads.banner.base
 import android.content.Context
 import android.view.View
 import app.LinkUtils.app.AdTypeFormatter.ErrorMessageBuilder
-import app.LinkUtils.strings.codec.core.ByteStrings
 import app.ads.banner.base.core.model.entry.Entry
 import app.ads.banner.base.model.EventType
 import app.ads.banner.base.core.model.entry.LoadRequest
@@ -47,7 +46,7 @@ abstract class BaseViewController(context: Context) {
 
     fun reportEvent(event: EventType, message: String) {
         val tag = StringDecoder.decodeString(byteArrayOf(), 140)
-        val builder = StringBuilder().append(ByteStrings.decode(byteArrayOf(), 3)).append(event)
+        val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 3)).append(event)
         com.ui.fragments.search.data.config.SdkConfig.logWithSdk(tag, ErrorMessageBuilder.buildMessage(byteArrayOf(), 185, builder, message))
         // The event types at ordinals 6 and 7 end the controller's lifetime
         if (event.ordinal == 6 || event.ordinal == 7) {

@@ -1,7 +1,6 @@
 package app.ads.banner.base
 
 import app.common.output.builder.BuilderStrings
-import app.common.text.codec.impl.TextDecoder
 import com.app.util.StringDecoder
 
 class CardLabel {
@@ -13,11 +12,11 @@ class CardLabel {
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(TextDecoder.decode(byteArrayOf(), 64)).append(name)
-            .append(StringDecoder.decode(byteArrayOf(), 110))
+            .append(StringDecoder.decodeString(byteArrayOf(), 64)).append(name)
+            .append(StringDecoder.decodeString(byteArrayOf(), 110))
             .append(value)
-            .append(TextDecoder.decode(byteArrayOf(), 73)).append(hint)
-            .append(TextDecoder.decode(byteArrayOf(), 147))
+            .append(StringDecoder.decodeString(byteArrayOf(), 73)).append(hint)
+            .append(StringDecoder.decodeString(byteArrayOf(), 147))
             .append(footer)
         return BuilderStrings.finishWithTail(byteArrayOf(), 95, builder)
     }

@@ -7,7 +7,6 @@ import app.ads.view.NativeAdView
 import app.net.debug.RequestDebugger
 import app.coroutine.delay.TaggedLogger
 import app.crypto.aes.log.printer.JsonLogger
-import app.strings.ByteDecoder
 import app.tag.TagStore
 import com.app.util.StringDecoder
 
@@ -38,7 +37,7 @@ internal abstract class AbstractAdLoader(
 
     override var loadResult: NativeAdView? = null
         set(value) {
-            JsonLogger.debug(TagStore.ADS, ByteDecoder.decode(byteArrayOf(), 69), StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 97)).append(value?.slotId).toString())
+            JsonLogger.debug(TagStore.ADS, StringDecoder.decodeString(byteArrayOf(), 69), StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 97)).append(value?.slotId).toString())
             field = value
             if (value != null) {
                 RequestDebugger.logRequest(value.host, state)

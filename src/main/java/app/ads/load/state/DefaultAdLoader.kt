@@ -9,7 +9,7 @@ import app.ads.view.NativeAdView
 import app.crypto.aes.log.printer.JsonLogger
 import app.readiness.registry.ReadyRegistry
 import app.state.event.ViewGroupChildren
-import app.strings.ByteDecoder
+import com.app.util.StringDecoder
 import app.strings.format.ErrorMessageBuilder
 import app.tag.TagStore
 
@@ -23,7 +23,7 @@ internal class DefaultAdLoader(
     private val callback: ViewGroupChildren<LoadEvent, String>
 ) : AbstractAdLoader(state, adRecord) {
 
-    private val label: String = ByteDecoder.decode(byteArrayOf(), 86) + adRecord.name + "]"
+    private val label: String = StringDecoder.decodeString(byteArrayOf(), 86) + adRecord.name + "]"
 
     override var loadResult: NativeAdView?
         get() = super.loadResult
@@ -42,7 +42,7 @@ internal class DefaultAdLoader(
             val resolved = ReadyRegistry.getInstance().resolveReady(adRecord)
             if (resolved == null) {
                 if (event != LoadEvent.NONE) {
-                    message = ErrorMessageBuilder.formatMessage(byteArrayOf(), 5, StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 49)).append(adRecord.name))
+                    message = ErrorMessageBuilder.formatMessage(byteArrayOf(), 5, StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 49)).append(adRecord.name))
                 }
             } else {
                 ready = true
@@ -51,7 +51,7 @@ internal class DefaultAdLoader(
         } else {
             ready = true
         }
-        JsonLogger.debug(TagStore.ADS, label, ErrorMessageBuilder.formatWith(byteArrayOf(), 175, StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 1)).append(ready), message))
+        JsonLogger.debug(TagStore.ADS, label, ErrorMessageBuilder.formatWith(byteArrayOf(), 175, StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 1)).append(ready), message))
         callback.accept(if (ready) LoadEvent.READY else LoadEvent.FAILED, message)
     }
 
@@ -63,7 +63,7 @@ internal class DefaultAdLoader(
     }
 
     override fun onLoadEvent(event: LoadEvent, message: String) {
-        JsonLogger.debug(TagStore.ADS, label, ErrorMessageBuilder.formatDetail(byteArrayOf(), 150, StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 199)).append(event), message))
+        JsonLogger.debug(TagStore.ADS, label, ErrorMessageBuilder.formatDetail(byteArrayOf(), 150, StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 199)).append(event), message))
         when (event) {
             LoadEvent.READY, LoadEvent.NONE -> {
                 resolveAndNotify(event)

@@ -76,13 +76,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
          switch (localizedLayoutId) {
             
             case LAYOUT_ID_1:
-               if (!app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 7).equals(tag)) {
+               if (!StringDecoder.decodeString(new byte[]{}, 7).equals(tag)) {
                   throw new IllegalArgumentException(app.support.error.message.ErrorMessages.buildErrorMessage(new byte[]{}, 228, new StringBuilder(), tag));
                }
                return new app.binding.layout.main.databinding.ConsentService(dataBindingComponent, view);
             
             case LAYOUT_ID_2:
-               if (!app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 109).equals(tag)) {
+               if (!StringDecoder.decodeString(new byte[]{}, 109).equals(tag)) {
                   throw new IllegalArgumentException(app.support.error.message.ErrorMessages.buildErrorMessage(new byte[]{}, 210, new StringBuilder(), tag));
                }
                return new app.binding.layout.main.databinding.AppBootstrap(dataBindingComponent, view);
@@ -160,11 +160,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
          
          brIdStrings.put(0, StringDecoder.decodeString(new byte[]{}, 7));
          
-         brIdStrings.put(1, app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 167));
+         brIdStrings.put(1, StringDecoder.decodeString(new byte[]{}, 167));
          
-         brIdStrings.put(2, app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 160));
+         brIdStrings.put(2, StringDecoder.decodeString(new byte[]{}, 160));
          
-         brIdStrings.put(3, app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 220));
+         brIdStrings.put(3, StringDecoder.decodeString(new byte[]{}, 220));
          
       }
 
@@ -180,8 +180,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
          layoutIds.put(StringDecoder.decodeString(new byte[]{}, 148), R.layout.lju);
          layoutIds.put(StringDecoder.decodeString(new byte[]{}, 218), R.layout.hwb);
          layoutIds.put(StringDecoder.decodeString(new byte[]{}, 137), R.layout.yjw);
-         layoutIds.put(app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 112), R.layout.frm);
-         layoutIds.put(app.support.text.codec.strings.StringCodec.decodeString(new byte[]{}, 207), R.layout.jjr);
+         layoutIds.put(StringDecoder.decodeString(new byte[]{}, 112), R.layout.frm);
+         layoutIds.put(StringDecoder.decodeString(new byte[]{}, 207), R.layout.jjr);
       }
 
       private LayoutIdMap() {

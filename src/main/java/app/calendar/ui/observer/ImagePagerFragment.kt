@@ -8,7 +8,7 @@ import app.ui.databinding.mapper.GridItemProvider
 import app.binding.mapper7.layout.BannerBinding
 import app.binding.mapper7.model.DatedImage
 import app.binding.mapper7.model.PageItem
-import app.crypt.strings.decode.core.ByteDecoder
+import com.app.util.StringDecoder
 import app.weather.main.page.home.viewmodel.TtsViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.util.setOnClick
@@ -44,7 +44,7 @@ class ImagePagerFragment : BaseBindingFragment<NavigationViewModel, BannerBindin
             it is DatedImage && it.imageIndex != -1
         } as DatedImage?
         menuItemData?.run {
-            val format = SimpleDateFormat(ByteDecoder.decode(byteArrayOf(), 122), Locale.getDefault())
+            val format = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 122), Locale.getDefault())
             binding.titleText.text = format.format(Date(date.time))
             if (list.size == 1) {
                 binding.rightIcon.visibility = View.GONE

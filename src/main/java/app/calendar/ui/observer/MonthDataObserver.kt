@@ -6,7 +6,6 @@ import app.binding.mapper7.NavigationViewModel
 import app.calendar.ui.model.DatedImage
 import app.calendar.ui.model.PageItem
 import app.core.util.log.Logger
-import app.strings.decode.bytes.core.ByteDecoder
 import app.strings.format.builder.LabelAppender
 import app.weather.data.remote.api.model.response.forecast.DailyForecast
 import i1Il1I1ili.IIii111.I11LllILLI.I11LllILLI.iLLiliL1L.iIi1LlllLI.RangeUtils
@@ -35,14 +34,14 @@ class MonthDataObserver(val viewModel: ImagePagerFragment) : Observer<Any?> {
         // Use first forecast as reference
         val firstForecast = forecasts.first()
 
-        Logger.logMessage(ByteDecoder.decode(byteArrayOf(), 105),
-            ByteDecoder.decode(byteArrayOf(), 202) + monthlyForecasts.size)
+        Logger.logMessage(StringDecoder.decodeString(byteArrayOf(), 105),
+            StringDecoder.decodeString(byteArrayOf(), 202) + monthlyForecasts.size)
 
         val pageItems = ArrayList<PageItem>()
 
         for ((month, monthForecasts) in monthlyForecasts) {
             Logger.logMessage(StringDecoder.decodeString(byteArrayOf(), 3),
-                ByteDecoder.decode(byteArrayOf(), 30) + month)
+                StringDecoder.decodeString(byteArrayOf(), 30) + month)
 
             val datedImages = ArrayList<Any>()
             // Add all menu items first

@@ -10,6 +10,6 @@ suspend fun saveOrUpdateCity(item: CityInfo): Int {
     } else {
         LocalCache.dao.updateCity(item)
     }
-    Logger2.logDebug(StringDecoder.decode(byteArrayOf(), 246) + count)
+    Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 246) + count)
     return count
 }

@@ -2,7 +2,6 @@ package app.city.data.cache
 
 import androidx.room.Room
 import app.city.model.CityInfo
-import app.core.text.codec.util.TextCodec
 import app.fragment.util.FragmentHelper
 import app.fragment.util.Logger2
 import app.item.dao.CityDao
@@ -15,7 +14,7 @@ object LocalCache {
     init {
         val init = synchronized(AppDatabase) {
             if (AppDatabase.instance == null) {
-                AppDatabase.instance = Room.databaseBuilder(FragmentHelper.getApplication(), AppDatabase::class.java, TextCodec.decode(byteArrayOf(), 104))
+                AppDatabase.instance = Room.databaseBuilder(FragmentHelper.getApplication(), AppDatabase::class.java, StringDecoder.decodeString(byteArrayOf(), 104))
                         .allowMainThreadQueries().build()
             }
             AppDatabase.instance!!
@@ -27,6 +26,6 @@ object LocalCache {
             items.clear()
             items.addAll(list)
         }
-        Logger2.logDebug(StringDecoder.decode(byteArrayOf(), 91) + items.size)
+        Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 91) + items.size)
     }
 }

@@ -1,7 +1,7 @@
 package app.city.data.cache
 
 import app.city.model.CityInfo
-import app.core.text.codec.util.TextCodec
+import com.app.util.StringDecoder
 import app.fragment.util.Logger2
 
 suspend fun removeItem(item: CityInfo): Int {
@@ -9,6 +9,6 @@ suspend fun removeItem(item: CityInfo): Int {
     if (count > 0) {
         LocalCache.items.remove(item)
     }
-    Logger2.logDebug(TextCodec.decode(byteArrayOf(), 117) + count)
+    Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 117) + count)
     return count
 }

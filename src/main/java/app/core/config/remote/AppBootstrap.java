@@ -3,7 +3,7 @@ package app.core.config.remote;
 import android.text.TextUtils;
 
 import com.solrivex.bridge.SettingsStore;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
 import app.init.lifecycle.AdSdkManager;
 import app.core.sdk.init.lifecycle.InitResult;
@@ -11,7 +11,6 @@ import app.core.sdk.init.lifecycle.InitStage;
 import app.core.sdk.init.model.RemoteConfig;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -96,42 +95,42 @@ public class AppBootstrap {
                         try {
                             JSONObject json = new JSONObject(contentStr);
                             AppBootstrap.setAdSlotId(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x60)));
-                            AppBootstrap.setTimeoutMs(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0xe)));
-                            AppBootstrap.setBannerInterval(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0xca)));
-                            AppBootstrap.setDailyLimit(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0xc5)));
+                            AppBootstrap.setTimeoutMs(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xe)));
+                            AppBootstrap.setBannerInterval(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xca)));
+                            AppBootstrap.setDailyLimit(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xc5)));
                             AppBootstrap.setRewardCount(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xe)));
                             AppBootstrap.setSplashEnabled(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xb3), 0) != 0);
-                            AppBootstrap.setVideoEnabled(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x50), 0) != 0);
+                            AppBootstrap.setVideoEnabled(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x50), 0) != 0);
                             AppBootstrap.setBannerEnabled(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x5c), 0) != 0);
-                            AppBootstrap.setDebugEnabled(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x4c), 0) != 0);
+                            AppBootstrap.setDebugEnabled(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x4c), 0) != 0);
                             LogUtils.logDebugWithStack(getLogTag(),
-                                    ByteStringDecoder.decodeString(new byte[]{}, 0xd) + AppBootstrap.getSplashEnabled()
-                                    + ByteStringDecoder.decodeString(new byte[]{}, 0x6f) + AppBootstrap.getVideoEnabled()
-                                    + ByteStringDecoder.decodeString(new byte[]{}, 0xbc) + AppBootstrap.getBannerEnabled()
+                                    StringDecoder.decodeString(new byte[]{}, 0xd) + AppBootstrap.getSplashEnabled()
+                                    + StringDecoder.decodeString(new byte[]{}, 0x6f) + AppBootstrap.getVideoEnabled()
+                                    + StringDecoder.decodeString(new byte[]{}, 0xbc) + AppBootstrap.getBannerEnabled()
                                     + StringDecoder.decodeString(new byte[]{}, 0x8f) + AppBootstrap.getDebugEnabled());
                             AppBootstrap.setConfigJson(json.optString(StringDecoder.decodeString(new byte[]{}, 0x3a), ""));
-                            AppBootstrap.echoString(json.optString(ByteStringDecoder.decodeString(new byte[]{}, 0xc2)));
+                            AppBootstrap.echoString(json.optString(StringDecoder.decodeString(new byte[]{}, 0xc2)));
                             AppBootstrap.setCdnUrl(json.optString(StringDecoder.decodeString(new byte[]{}, 0x04), ""));
-                            AppBootstrap.setServerHost(json.optString(ByteStringDecoder.decodeString(new byte[]{}, 0xc0), ""));
+                            AppBootstrap.setServerHost(json.optString(StringDecoder.decodeString(new byte[]{}, 0xc0), ""));
                             AppBootstrap.setAppVersion(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x0f)));
-                            AppBootstrap.setTrackingId(json.optString(ByteStringDecoder.decodeString(new byte[]{}, 0x74)));
+                            AppBootstrap.setTrackingId(json.optString(StringDecoder.decodeString(new byte[]{}, 0x74)));
                             AppBootstrap.setUserAgent(json.optString(StringDecoder.decodeString(new byte[]{}, 0xad)));
                             AppBootstrap.setVipConfigJson(json.optString(StringDecoder.decodeString(new byte[]{}, 0xf2)));
-                            AppBootstrap.setSessionTimeout(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0xed)));
+                            AppBootstrap.setSessionTimeout(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xed)));
                             LogUtils.logDebugWithStack(getLogTag(),
                                     StringDecoder.decodeString(new byte[]{}, 0x7f) + AppBootstrap.getAppVersionValue());
                             LogUtils.logDebugWithStack(getLogTag(), AppBootstrap.getSessionTimeout() == 1
                                     ? StringDecoder.decodeString(new byte[]{}, 0x83)
                                     : StringDecoder.decodeString(new byte[]{}, 0x0f));
                             LogUtils.logDebugWithStack(getLogTag(), AppBootstrap.getDailyLimit() == 1
-                                    ? ByteStringDecoder.decodeString(new byte[]{}, 0x42)
+                                    ? StringDecoder.decodeString(new byte[]{}, 0x42)
                                     : StringDecoder.decodeString(new byte[]{}, 0x6a));
                             LogUtils.logDebugWithStack(getLogTag(),
-                                    ByteStringDecoder.decodeString(new byte[]{}, 0x20) + AppBootstrap.getCdnUrlValue());
+                                    StringDecoder.decodeString(new byte[]{}, 0x20) + AppBootstrap.getCdnUrlValue());
                             LogUtils.logDebugWithStack(getLogTag(),
                                     StringDecoder.decodeString(new byte[]{}, 0x07) + AppBootstrap.getServerHostCopy());
                             LogUtils.logDebugWithStack(getLogTag(),
-                                    ByteStringDecoder.decodeString(new byte[]{}, 0x62) + AppBootstrap.getBannerIntervalValue());
+                                    StringDecoder.decodeString(new byte[]{}, 0x62) + AppBootstrap.getBannerIntervalValue());
                             LogUtils.logDebugWithStack(getLogTag(),
                                     StringDecoder.decodeString(new byte[]{}, 0xed) + AppBootstrap.getRewardCount());
                             LogUtils.logDebugWithStack(getLogTag(),
@@ -140,80 +139,80 @@ public class AppBootstrap {
                                     StringDecoder.decodeString(new byte[]{}, 0x93) + AppBootstrap.getVideoEnabled());
                             LogUtils.logDebugWithStack(getLogTag(),
                                     StringDecoder.decodeString(new byte[]{}, 0xc1) + AppBootstrap.getAdSlotId()
-                                    + ByteStringDecoder.decodeString(new byte[]{}, 0x0f) + AppBootstrap.getTimeoutMsValue());
+                                    + StringDecoder.decodeString(new byte[]{}, 0x0f) + AppBootstrap.getTimeoutMsValue());
                             if (!TextUtils.isEmpty(AppBootstrap.getConfigJson())) {
                                 JSONObject configObject = new JSONObject(AppBootstrap.getConfigJson());
                                 AppBootstrap.setPageOffset(configObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x7c), -0x00000001));
-                                AppBootstrap.setPageLimit(configObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x11), -0x00000001));
-                                AppBootstrap.setBidCount(configObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x66), -0x00000001));
+                                AppBootstrap.setPageLimit(configObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x11), -0x00000001));
+                                AppBootstrap.setBidCount(configObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x66), -0x00000001));
                                 AppBootstrap.setRewardDelay(configObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x57), -0x00000001));
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x3c) + AppBootstrap.getPageOffsetValue());
+                                        StringDecoder.decodeString(new byte[]{}, 0x3c) + AppBootstrap.getPageOffsetValue());
                                 LogUtils.logDebugWithStack(getLogTag(),
                                         StringDecoder.decodeString(new byte[]{}, 0xdc) + AppBootstrap.getPageLimitValue());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x21) + AppBootstrap.getBidCountRaw());
+                                        StringDecoder.decodeString(new byte[]{}, 0x21) + AppBootstrap.getBidCountRaw());
                                 LogUtils.logDebugWithStack(getLogTag(),
                                         StringDecoder.decodeString(new byte[]{}, 0x24) + AppBootstrap.getRewardDelay());
                             }
                             if (!TextUtils.isEmpty(AppBootstrap.getVipConfigJson())) {
                                 JSONObject vipObject = new JSONObject(AppBootstrap.getVipConfigJson());
-                                AppBootstrap.setAdUnitId(vipObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 0x42)));
+                                AppBootstrap.setAdUnitId(vipObject.optString(StringDecoder.decodeString(new byte[]{}, 0x42)));
                                 AppBootstrap.setReportUrl(vipObject.optString(StringDecoder.decodeString(new byte[]{}, 0xdf)));
-                                AppBootstrap.setEndpointUrl(vipObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 0x86)));
-                                AppBootstrap.setFallbackUrl(vipObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 0x59)));
+                                AppBootstrap.setEndpointUrl(vipObject.optString(StringDecoder.decodeString(new byte[]{}, 0x86)));
+                                AppBootstrap.setFallbackUrl(vipObject.optString(StringDecoder.decodeString(new byte[]{}, 0x59)));
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x1b) + AppBootstrap.getAdUnitId());
+                                        StringDecoder.decodeString(new byte[]{}, 0x1b) + AppBootstrap.getAdUnitId());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x12) + AppBootstrap.getReportUrlCopy());
+                                        StringDecoder.decodeString(new byte[]{}, 0x12) + AppBootstrap.getReportUrlCopy());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x84) + AppBootstrap.getEndpointUrlValue());
+                                        StringDecoder.decodeString(new byte[]{}, 0x84) + AppBootstrap.getEndpointUrlValue());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x80) + AppBootstrap.getFallbackUrlCopy());
+                                        StringDecoder.decodeString(new byte[]{}, 0x80) + AppBootstrap.getFallbackUrlCopy());
                             }
                             if (!TextUtils.isEmpty(AppBootstrap.getTrackingId())) {
                                 JSONObject trackingObject = new JSONObject(AppBootstrap.getTrackingId());
                                 AppBootstrap.setCacheHours(trackingObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x63), -0x00000001));
-                                AppBootstrap.setCacheSize(trackingObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x0b), -0x00000001));
+                                AppBootstrap.setCacheSize(trackingObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x0b), -0x00000001));
                                 AppBootstrap.setConfigVersion(trackingObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x15), -0x00000001));
                                 AppBootstrap.setSessionId(trackingObject.optInt(StringDecoder.decodeString(new byte[]{}, 0xf3), -0x00000001));
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x51) + AppBootstrap.getCacheHours());
+                                        StringDecoder.decodeString(new byte[]{}, 0x51) + AppBootstrap.getCacheHours());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0xe9) + AppBootstrap.getCacheSize());
+                                        StringDecoder.decodeString(new byte[]{}, 0xe9) + AppBootstrap.getCacheSize());
                                 LogUtils.logDebugWithStack(getLogTag(),
                                         StringDecoder.decodeString(new byte[]{}, 0x82) + AppBootstrap.getConfigVersion());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x2f) + AppBootstrap.getSessionIdValue());
+                                        StringDecoder.decodeString(new byte[]{}, 0x2f) + AppBootstrap.getSessionIdValue());
                             }
                             if (!TextUtils.isEmpty(AppBootstrap.getUserAgentValue())) {
                                 JSONObject userAgentObject = new JSONObject(AppBootstrap.getUserAgentValue());
                                 AppBootstrap.setRefreshInterval(userAgentObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x6d), -0x00000001));
-                                AppBootstrap.setPushMode(userAgentObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0xf4), -0x00000001));
-                                AppBootstrap.setRetryCount(userAgentObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x1c), -0x00000001));
-                                AppBootstrap.setLoadDelay(userAgentObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x58), -0x00000001));
+                                AppBootstrap.setPushMode(userAgentObject.optInt(StringDecoder.decodeString(new byte[]{}, 0xf4), -0x00000001));
+                                AppBootstrap.setRetryCount(userAgentObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x1c), -0x00000001));
+                                AppBootstrap.setLoadDelay(userAgentObject.optInt(StringDecoder.decodeString(new byte[]{}, 0x58), -0x00000001));
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x4f) + AppBootstrap.getRefreshIntervalValue());
+                                        StringDecoder.decodeString(new byte[]{}, 0x4f) + AppBootstrap.getRefreshIntervalValue());
                                 LogUtils.logDebugWithStack(getLogTag(),
                                         StringDecoder.decodeString(new byte[]{}, 0xcd) + AppBootstrap.getPushModeValue());
                                 LogUtils.logDebugWithStack(getLogTag(),
-                                        ByteStringDecoder.decodeString(new byte[]{}, 0x18) + AppBootstrap.getRetryCountValue());
+                                        StringDecoder.decodeString(new byte[]{}, 0x18) + AppBootstrap.getRetryCountValue());
                                 LogUtils.logDebugWithStack(getLogTag(),
                                         StringDecoder.decodeString(new byte[]{}, 0xeb) + AppBootstrap.getLoadDelayValue());
                             }
-                            AppBootstrap.setAdLevel(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x83), -0x00000001));
+                            AppBootstrap.setAdLevel(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x83), -0x00000001));
                             AppBootstrap.setApiBaseUrl(json.optString(StringDecoder.decodeString(new byte[]{}, 0x8d)));
                             AppBootstrap.setAdCacheSize(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x7a), -0x00000001));
-                            AppBootstrap.setSplashTimeout(json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0x93), -0x00000001));
+                            AppBootstrap.setSplashTimeout(json.optInt(StringDecoder.decodeString(new byte[]{}, 0x93), -0x00000001));
                             AppBootstrap.setBidFloor(json.optInt(StringDecoder.decodeString(new byte[]{}, 0xc0)));
                             LogUtils.logDebugWithStack(getLogTag(),
-                                    ByteStringDecoder.decodeString(new byte[]{}, 0xda) + AppBootstrap.getAdLevelValue());
+                                    StringDecoder.decodeString(new byte[]{}, 0xda) + AppBootstrap.getAdLevelValue());
                             LogUtils.logDebugWithStack(getLogTag(),
                                     StringDecoder.decodeString(new byte[]{}, 0xbf) + AppBootstrap.getApiBaseUrlValue());
                             LogUtils.logDebugWithStack(getLogTag(),
-                                    ByteStringDecoder.decodeString(new byte[]{}, 0x3f) + AppBootstrap.getAdCacheCount());
+                                    StringDecoder.decodeString(new byte[]{}, 0x3f) + AppBootstrap.getAdCacheCount());
                             LogUtils.logDebugWithStack(getLogTag(),
-                                    ByteStringDecoder.decodeString(new byte[]{}, 0x9d) + AppBootstrap.getSplashTimeout());
+                                    StringDecoder.decodeString(new byte[]{}, 0x9d) + AppBootstrap.getSplashTimeout());
                             LogUtils.logDebugWithStack(getLogTag(),
                                     StringDecoder.decodeString(new byte[]{}, 0xc5) + AppBootstrap.getBidFloor());
                         } catch (Exception e) {
@@ -329,7 +328,7 @@ public class AppBootstrap {
 
     public static boolean logVideoEnabled() {
         LogUtils.logDebugWithStack(logTag,
-                ByteStringDecoder.decodeString(new byte[]{}, 38) + videoEnabled);
+                StringDecoder.decodeString(new byte[]{}, 38) + videoEnabled);
         return videoEnabled;
     }
 
@@ -360,23 +359,23 @@ public class AppBootstrap {
 
     /** Once the SDK reports ready, reads the feature switches from the settings store. */
     public static void registerCallbacks() {
-        LogUtils.logDebugWithStack(logTag, ByteStringDecoder.decodeString(new byte[]{}, 0xb6));
+        LogUtils.logDebugWithStack(logTag, StringDecoder.decodeString(new byte[]{}, 0xb6));
         AdSdkManager.getInstance().addListener(new AdSdkManager.Listener() {
             @Override
             public void onStageChanged(InitStage stage, InitResult result) {
                 if (stage == InitStage.READY && result == InitResult.OK) {
-                    String reward = SettingsStore.getConfigValue(ByteStringDecoder.decodeString(new byte[]{}, 0x29));
+                    String reward = SettingsStore.getConfigValue(StringDecoder.decodeString(new byte[]{}, 0x29));
                     AppBootstrap.setRewardEnabled(reward.equals(StringDecoder.decodeString(new byte[]{}, 0x0b)));
-                    String autoLoad = SettingsStore.getConfigValue(ByteStringDecoder.decodeString(new byte[]{}, 0x5b));
+                    String autoLoad = SettingsStore.getConfigValue(StringDecoder.decodeString(new byte[]{}, 0x5b));
                     AppBootstrap.setAutoLoad(autoLoad.equals(StringDecoder.decodeString(new byte[]{}, 0x64)));
                     String interstitial = SettingsStore.getConfigValue(StringDecoder.decodeString(new byte[]{}, 0xc6));
                     AppBootstrap.setInterstitialEnabled(interstitial.equals(StringDecoder.decodeString(new byte[]{}, 0x5c)));
                     String ads = SettingsStore.getConfigValue(StringDecoder.decodeString(new byte[]{}, 0x1a));
                     AppBootstrap.setAdsEnabled(ads.equals(StringDecoder.decodeString(new byte[]{}, 0x00)));
                     String nativeAd = SettingsStore.getConfigValue(StringDecoder.decodeString(new byte[]{}, 0xa1));
-                    AppBootstrap.setNativeAdEnabled(nativeAd.equals(ByteStringDecoder.decodeString(new byte[]{}, 0xae)));
+                    AppBootstrap.setNativeAdEnabled(nativeAd.equals(StringDecoder.decodeString(new byte[]{}, 0xae)));
                     LogUtils.logDebugWithStack(getLogTag(), AppBootstrap.getRewardEnabled()
-                            ? ByteStringDecoder.decodeString(new byte[]{}, 0x81)
+                            ? StringDecoder.decodeString(new byte[]{}, 0x81)
                             : StringDecoder.decodeString(new byte[]{}, 0x8a));
                     LogUtils.logDebugWithStack(getLogTag(), AppBootstrap.getInterstitialEnabledValue()
                             ? StringDecoder.decodeString(new byte[]{}, 0x80)
@@ -385,7 +384,7 @@ public class AppBootstrap {
                             ? StringDecoder.decodeString(new byte[]{}, 0xe0)
                             : StringDecoder.decodeString(new byte[]{}, 0x5e));
                     LogUtils.logDebugWithStack(getLogTag(), getAutoLoadFlag()
-                            ? ByteStringDecoder.decodeString(new byte[]{}, 0x8b)
+                            ? StringDecoder.decodeString(new byte[]{}, 0x8b)
                             : StringDecoder.decodeString(new byte[]{}, 0x19));
                 }
             }
@@ -530,7 +529,7 @@ public class AppBootstrap {
 
     public static boolean logDebugEnabled() {
         LogUtils.logDebugWithStack(logTag,
-                ByteStringDecoder.decodeString(new byte[]{}, 209) + debugEnabled);
+                StringDecoder.decodeString(new byte[]{}, 209) + debugEnabled);
         return debugEnabled;
     }
 
@@ -597,7 +596,7 @@ public class AppBootstrap {
 
     public static String logUserAgent() {
         LogUtils.logDebugWithStack(logTag,
-                ByteStringDecoder.decodeString(new byte[]{}, 230) + userAgent);
+                StringDecoder.decodeString(new byte[]{}, 230) + userAgent);
         return userAgent;
     }
 

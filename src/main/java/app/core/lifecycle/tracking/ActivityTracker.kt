@@ -10,7 +10,6 @@ import app.core.base.state.ForegroundMonitor
 import app.core.lifecycle.ads.splash.Resource
 import app.crash.handler.LogHelper
 import app.livedata.event.SingleEventObserver
-import app.util.codec.text.bytes.ByteDecoder
 import app.util.format.text.TextAppender
 import com.norvivel.analytics.RouterActivity
 import com.velletec.qsmc.LoadingActivity
@@ -29,17 +28,17 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         private const val thresholdMillis = 10L
         private val instance: Lazy<ActivityTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityTracker() }
-        private val TAG = ByteDecoder.decode(byteArrayOf(), 138)
+        private val TAG = StringDecoder.decodeString(byteArrayOf(), 138)
 
         fun getInstance(): ActivityTracker = instance.value
 
         private fun onAdStatus(status: AdStatus?) {
             LogHelper.logWarning(
-                ByteDecoder.decode(byteArrayOf(), 27),
-                StringDecoder.decode(byteArrayOf(), 0) + status)
+                StringDecoder.decodeString(byteArrayOf(), 27),
+                StringDecoder.decodeString(byteArrayOf(), 0) + status)
             when (status) {
-                AdStatus.LOADED -> EventReporter.sendMessage(ByteDecoder.decode(byteArrayOf(), 88))
-                AdStatus.FAILED -> EventReporter.sendMessage(ByteDecoder.decode(byteArrayOf(), 147))
+                AdStatus.LOADED -> EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 88))
+                AdStatus.FAILED -> EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 147))
                 else -> {}
             }
         }
@@ -56,27 +55,27 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     private fun tryStartAdTimer(): Boolean {
         if (!enabled) {
             LogHelper.logWarning(
-                StringDecoder.decode(byteArrayOf(), 217),
-                StringDecoder.decode(byteArrayOf(), 205))
+                StringDecoder.decodeString(byteArrayOf(), 217),
+                StringDecoder.decodeString(byteArrayOf(), 205))
             return false
         }
 
         val stopped = stoppedActivityRef?.get()
         if (stopped !is IBase) {
             LogHelper.logWarning(
-                StringDecoder.decode(byteArrayOf(), 238),
-                ByteDecoder.decode(byteArrayOf(), 65))
+                StringDecoder.decodeString(byteArrayOf(), 238),
+                StringDecoder.decodeString(byteArrayOf(), 65))
             return false
         }
         if (stopped is IOutApp) {
             LogHelper.logWarning(
-                ByteDecoder.decode(byteArrayOf(), 62),
-                StringDecoder.decode(byteArrayOf(), 17))
+                StringDecoder.decodeString(byteArrayOf(), 62),
+                StringDecoder.decodeString(byteArrayOf(), 17))
             return false
         }
 
         splashStartMillis = System.currentTimeMillis()
-        Resource.report(StringDecoder.decode(byteArrayOf(), 140))
+        Resource.report(StringDecoder.decodeString(byteArrayOf(), 140))
         return true
     }
 
@@ -85,29 +84,29 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         val isStart = activity is IStart
 
         LogHelper.logWarning(
-            ByteDecoder.decode(byteArrayOf(), 2),
-            StringDecoder.decode(byteArrayOf(), 82) + name + "," + isStart
+            StringDecoder.decodeString(byteArrayOf(), 2),
+            StringDecoder.decodeString(byteArrayOf(), 82) + name + "," + isStart
         )
 
         val kind: String
         val reason: String
 
         when {
-            !enabled -> { kind = StringDecoder.decode(byteArrayOf(), 204); reason = StringDecoder.decode(byteArrayOf(), 57) }
+            !enabled -> { kind = StringDecoder.decodeString(byteArrayOf(), 204); reason = StringDecoder.decodeString(byteArrayOf(), 57) }
             activity is LoadingActivity -> return false
-            isStart -> { kind = StringDecoder.decode(byteArrayOf(), 166); reason = ByteDecoder.decode(byteArrayOf(), 205) }
-            activity !is IBase -> { kind = ByteDecoder.decode(byteArrayOf(), 202); reason = StringDecoder.decode(byteArrayOf(), 114) }
+            isStart -> { kind = StringDecoder.decodeString(byteArrayOf(), 166); reason = StringDecoder.decodeString(byteArrayOf(), 205) }
+            activity !is IBase -> { kind = StringDecoder.decodeString(byteArrayOf(), 202); reason = StringDecoder.decodeString(byteArrayOf(), 114) }
             // IBase + IOutApp
-            activity is IOutApp -> { kind = StringDecoder.decode(byteArrayOf(), 186); reason = ByteDecoder.decode(byteArrayOf(), 249) }
-            activity is RouterActivity -> { kind = ByteDecoder.decode(byteArrayOf(), 200); reason = StringDecoder.decode(byteArrayOf(), 203) }
+            activity is IOutApp -> { kind = StringDecoder.decodeString(byteArrayOf(), 186); reason = StringDecoder.decodeString(byteArrayOf(), 249) }
+            activity is RouterActivity -> { kind = StringDecoder.decodeString(byteArrayOf(), 200); reason = StringDecoder.decodeString(byteArrayOf(), 203) }
             else -> {
                 val elapsed = elapsedMillis
                 val threshold = thresholdMillis
                 if (elapsed >= threshold) return true
-                kind = ByteDecoder.decode(byteArrayOf(), 172)
+                kind = StringDecoder.decodeString(byteArrayOf(), 172)
                 val builder = StringBuilder()
                 TextAppender.appendDecoded(byteArrayOf(), 135, builder, elapsed)
-                reason = builder.append(StringDecoder.decode(byteArrayOf(), 188)).append(threshold).append(']').toString()
+                reason = builder.append(StringDecoder.decodeString(byteArrayOf(), 188)).append(threshold).append(']').toString()
             }
         }
 
@@ -120,29 +119,29 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         val resumed = resumedActivityRef?.get()
         if (resumed == null) {
             LogHelper.logWarning(
-                ByteDecoder.decode(byteArrayOf(), 72),
-                ByteDecoder.decode(byteArrayOf(), 19))
+                StringDecoder.decodeString(byteArrayOf(), 72),
+                StringDecoder.decodeString(byteArrayOf(), 19))
             return false
         }
 
         if (stopped != resumed) {
             LogHelper.logWarning(
-                StringDecoder.decode(byteArrayOf(), 245),
-                ByteDecoder.decode(byteArrayOf(), 7))
+                StringDecoder.decodeString(byteArrayOf(), 245),
+                StringDecoder.decodeString(byteArrayOf(), 7))
             return false
         }
 
         if (resumed !is FragmentActivity) {
             LogHelper.logWarning(
-                StringDecoder.decode(byteArrayOf(), 234),
-                StringDecoder.decode(byteArrayOf(), 187))
+                StringDecoder.decodeString(byteArrayOf(), 234),
+                StringDecoder.decodeString(byteArrayOf(), 187))
             return false
         }
 
         if (!isSplashAllowed(resumed)) {
             LogHelper.logWarning(
-                StringDecoder.decode(byteArrayOf(), 174),
-                ByteDecoder.decode(byteArrayOf(), 8))
+                StringDecoder.decodeString(byteArrayOf(), 174),
+                StringDecoder.decodeString(byteArrayOf(), 8))
             return false
         }
 
@@ -151,14 +150,14 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     fun showSplash(activity: FragmentActivity) {
-        showSplashAd(activity, ByteDecoder.decode(byteArrayOf(), 231))
+        showSplashAd(activity, StringDecoder.decodeString(byteArrayOf(), 231))
     }
 
     fun register(application: Application) {
         ForegroundMonitor.getInstance().foregroundLiveData.observeForever(SingleEventObserver { enable: Boolean ->
             LogHelper.logWarning(
-                ByteDecoder.decode(byteArrayOf(), 209),
-                ByteDecoder.decode(byteArrayOf(), 39) + enable)
+                StringDecoder.decodeString(byteArrayOf(), 209),
+                StringDecoder.decodeString(byteArrayOf(), 39) + enable)
             if (enable) {
                 this.tryShowFragmentSplash()
             } else {
@@ -170,12 +169,12 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     fun showSplashAd(activity: FragmentActivity, eventType: String) {
         LogHelper.logWarning(
-            StringDecoder.decode(byteArrayOf(), 210),
-            StringDecoder.decode(byteArrayOf(), 159) + eventType)
+            StringDecoder.decodeString(byteArrayOf(), 210),
+            StringDecoder.decodeString(byteArrayOf(), 159) + eventType)
         if (!Resource.isLoaded(eventType)) {
             LogHelper.logWarning(
-                StringDecoder.decode(byteArrayOf(), 249),
-                ByteDecoder.decode(byteArrayOf(), 4))
+                StringDecoder.decodeString(byteArrayOf(), 249),
+                StringDecoder.decodeString(byteArrayOf(), 4))
             Resource.report(eventType)
             return
         }

@@ -18,7 +18,6 @@ import app.lifecycle.LifecycleLogger
 import app.lifecycle.session.SessionManager
 import app.ads.splash.AdDelayGate
 import app.logging.app.core.log.factory.Logger2
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder as InnerStringDecoder
 import app.text.app.format.ErrorMessageBuilder
 
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,7 @@ import kotlinx.coroutines.withContext
 class AdRequest {
     private var lastRequestTime = 0L
     private val keyPrefix = StringDecoder.decodeString(byteArrayOf(), 118)
-    private val keySuffix = InnerStringDecoder.decodeString(byteArrayOf(), 47)
+    private val keySuffix = StringDecoder.decodeString(byteArrayOf(), 47)
 
     private fun observeAd(key: String, owner: LifecycleOwner, consumer: Consumer<Boolean>) {
         if (!AdManager.getInstance().isAdReady(key)) {
@@ -37,11 +36,11 @@ class AdRequest {
             val builder = StringBuilder()
             ErrorMessageBuilder.appendDecoded(byteArrayOf(), 152, builder, key)
             log.log(builder.append(StringDecoder.decodeString(byteArrayOf(), 14)).toString())
-            val eventName = InnerStringDecoder.decodeString(byteArrayOf(), 142)
+            val eventName = StringDecoder.decodeString(byteArrayOf(), 142)
             val keyBuilder = StringBuilder()
             EventReporter.logEvent(
                 eventName,
-                mapOf(ErrorMessageBuilder.buildDecodedKey(byteArrayOf(), 246, keyBuilder, key) to InnerStringDecoder.decodeString(byteArrayOf(), 159))
+                mapOf(ErrorMessageBuilder.buildDecodedKey(byteArrayOf(), 246, keyBuilder, key) to StringDecoder.decodeString(byteArrayOf(), 159))
             )
         }
         MainScope().launch(block = AdObserveTask(owner, key, consumer))
@@ -65,7 +64,7 @@ class AdRequest {
     private fun logger() = Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 56))
 
     fun hasIntentExtra(activity: FragmentActivity): Boolean {
-        val extraMessage = activity.intent.getStringExtra(InnerStringDecoder.decodeString(byteArrayOf(), 41))
+        val extraMessage = activity.intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 41))
         return !extraMessage.isNullOrEmpty()
     }
 
@@ -80,7 +79,7 @@ class AdRequest {
     fun sdkInitFlow(): () -> FlowState {
         return {
             val delay = AdDelayGate.instance.getDelaySeconds()
-            FlowState(InnerStringDecoder.decodeString(byteArrayOf(), 145), delay, false, SdkManager.instance.getInitLiveData().asFlow())
+            FlowState(StringDecoder.decodeString(byteArrayOf(), 145), delay, false, SdkManager.instance.getInitLiveData().asFlow())
         }
     }
 
@@ -102,15 +101,15 @@ class AdRequest {
             // Falls back to 15 seconds when the configured value is missing or not a number.
             val delaySeconds = AppInitializer.instance.decodeString(StringDecoder.decodeString(byteArrayOf(), 159)).toLongOrNull() ?: 15L
             val liveData = MutableLiveData<Boolean>()
-            val flowTag = InnerStringDecoder.decodeString(byteArrayOf(), 58)
-            val messagePrefix = InnerStringDecoder.decodeString(byteArrayOf(), 236)
+            val flowTag = StringDecoder.decodeString(byteArrayOf(), 58)
+            val messagePrefix = StringDecoder.decodeString(byteArrayOf(), 236)
             val message = messagePrefix + appendExtra(keyPrefix, activity)
             ErrorMessageBuilder.logWithTag(byteArrayOf(), 10, message, flowTag)
             SessionManager.getInstance().unregister(activity, appendExtra(keyPrefix, activity), LiveDataListener(liveData))
             SessionManager.getInstance().unregister(activity, appendExtra(keySuffix, activity), LifecycleLogger())
             SessionManager.getInstance().unregister(activity, StringDecoder.decodeString(byteArrayOf(), 53), LifecycleLogger())
-            SessionManager.getInstance().unregister(activity, InnerStringDecoder.decodeString(byteArrayOf(), 29), LifecycleLogger())
-            FlowState(InnerStringDecoder.decodeString(byteArrayOf(), 93), delaySeconds * 1000L, false, liveData.asFlow())
+            SessionManager.getInstance().unregister(activity, StringDecoder.decodeString(byteArrayOf(), 29), LifecycleLogger())
+            FlowState(StringDecoder.decodeString(byteArrayOf(), 93), delaySeconds * 1000L, false, liveData.asFlow())
         }
     }
 

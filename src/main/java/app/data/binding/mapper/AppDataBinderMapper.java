@@ -14,7 +14,6 @@ import com.app.util.StringDecoder;
 
 import app.data.binding.mapper.layouts.ListBindingImpl;
 import app.data.binding.mapper.layouts.PrimaryLayoutBindingImpl;
-import app.util.codec.text.impl.TextDecoder;
 import app.util.format.error.ErrorMessageBuilder;
 
 import java.util.ArrayList;
@@ -50,11 +49,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{},67));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{},67));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ID_FIRST: {
-          if(TextDecoder.decode(new byte[]{},24).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[]{},24).equals(tag)) {
             return  new PrimaryLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ErrorMessageBuilder.buildTagMismatchMessage(new byte[]{},191, new StringBuilder(), tag));
@@ -80,7 +79,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{},201));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{},201));
       }
     }
     return null;
@@ -106,9 +105,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static {
       idToBrName = new SparseArray<String>(4);
       idToBrName.put(0,StringDecoder.decodeString(new byte[]{},59));
-      idToBrName.put(1,TextDecoder.decode(new byte[]{},172));
+      idToBrName.put(1,StringDecoder.decodeString(new byte[]{},172));
       idToBrName.put(2,StringDecoder.decodeString(new byte[]{},64));
-      idToBrName.put(3,TextDecoder.decode(new byte[]{},230));
+      idToBrName.put(3,StringDecoder.decodeString(new byte[]{},230));
     }
 
     private BrIdMap() {}
@@ -119,7 +118,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static {
       layoutNameToId = new HashMap<String, Integer>(2);
       layoutNameToId.put(StringDecoder.decodeString(new byte[]{},116), com.dlsj.ydqxz.R.layout.ex6);
-      layoutNameToId.put(TextDecoder.decode(new byte[]{},145), com.dlsj.ydqxz.R.layout.bsi);
+      layoutNameToId.put(StringDecoder.decodeString(new byte[]{},145), com.dlsj.ydqxz.R.layout.bsi);
     }
 
     private LayoutIdMap() {}

@@ -11,7 +11,6 @@ import ads.facade.AdManager
 import app.ads.viewbinder.Listener
 import app.binding.layout.SdkManager
 import app.common.log.Logger2
-import app.common.text.StringCipher
 import app.host.ActivityHost
 import app.lifecycle.LifecycleCallbacks
 import app.lifecycle.SessionApi
@@ -23,7 +22,7 @@ import com.app.util.StringDecoder
 class SessionLoader : SessionApi {
 
     companion object {
-        private val TAG = StringCipher.decode(byteArrayOf(), 56)
+        private val TAG = StringDecoder.decodeString(byteArrayOf(), 56)
     }
 
     override fun initialize(context: Context, vararg sdkKeys: String) {
@@ -57,7 +56,7 @@ class SessionLoader : SessionApi {
     override fun load(owner: LifecycleOwner, adUnitId: String, listener: LifecycleCallbacks) {
         // Outside the two exempt ids, a blocked SDK answers the listener directly without a request
         if (adUnitId != StringDecoder.decodeString(byteArrayOf(), 65)
-            && adUnitId != StringCipher.decode(byteArrayOf(), 126)
+            && adUnitId != StringDecoder.decodeString(byteArrayOf(), 126)
             && SdkManager.isAdBlockingEnabled()
         ) {
             Logger2.log(StringDecoder.decodeString(byteArrayOf(), 140), StringDecoder.decodeString(byteArrayOf(), 197))

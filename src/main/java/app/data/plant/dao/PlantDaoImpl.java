@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.app.util.StringDecoder;
 
 import app.databinding.mapper5.PlantEntity;
-import app.security.text.codec.impl.ByteDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class PlantDaoImpl implements PlantDao {
     @Override
     public List<PlantEntity> getAllPlants() {
         // The decoded value is not used.
-        ByteDecoder.decode(new byte[]{}, 184);
+        StringDecoder.decodeString(new byte[]{}, 184);
         String decodeString = StringDecoder.decodeString(new byte[]{}, 144);
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(decodeString, 0);
         this.__db.assertNotSuspendingTransaction();
@@ -67,9 +66,9 @@ public final class PlantDaoImpl implements PlantDao {
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decodeString(new byte[]{}, 166));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decodeString(new byte[]{}, 204));
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, ByteDecoder.decode(new byte[]{}, 32));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decodeString(new byte[]{}, 32));
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decodeString(new byte[]{}, 228));
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, ByteDecoder.decode(new byte[]{}, 242));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decodeString(new byte[]{}, 242));
             ArrayList<PlantEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new PlantEntity(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));

@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import com.app.util.StringDecoder;
 
-import app.strings.encoded.decoder.ByteArrayStringDecoder;
 
 public class DisplayUtils {
     
@@ -28,7 +27,7 @@ public class DisplayUtils {
     public static int pxToSp(Context context, float pxValue) {
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         int spValue = (int) (pxValue / fontScale + 0.5f);
-        System.out.println(StringDecoder.decodeString(new byte[]{}, 177) + pxValue + ByteArrayStringDecoder.decodeString(new byte[]{}, 132) + fontScale + ByteArrayStringDecoder.decodeString(new byte[]{}, 23) + spValue);
+        System.out.println(StringDecoder.decodeString(new byte[]{}, 177) + pxValue + StringDecoder.decodeString(new byte[]{}, 132) + fontScale + StringDecoder.decodeString(new byte[]{}, 23) + spValue);
         
         return spValue;
     }
@@ -48,7 +47,7 @@ public class DisplayUtils {
     public static int spToPx(Context context, float spValue) {
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         int pxValue = (int) (spValue * fontScale + 0.5f);
-        System.out.println(ByteArrayStringDecoder.decodeString(new byte[]{}, 73) + spValue + StringDecoder.decodeString(new byte[]{}, 40) + fontScale + ByteArrayStringDecoder.decodeString(new byte[]{}, 151) + pxValue);
+        System.out.println(StringDecoder.decodeString(new byte[]{}, 73) + spValue + StringDecoder.decodeString(new byte[]{}, 40) + fontScale + StringDecoder.decodeString(new byte[]{}, 151) + pxValue);
         return pxValue;
     }
     
@@ -82,22 +81,22 @@ public class DisplayUtils {
         boolean exist = false;
         String value = null;
         Resources res = context.getResources();
-        int resId = res.getIdentifier(ByteArrayStringDecoder.decodeString(new byte[]{}, 93),
+        int resId = res.getIdentifier(StringDecoder.decodeString(new byte[]{}, 93),
                 StringDecoder.decodeString(new byte[]{}, 210),
-                ByteArrayStringDecoder.decodeString(new byte[]{}, 212));
+                StringDecoder.decodeString(new byte[]{}, 212));
         if (resId > 0) {
             exist = res.getBoolean(resId);
         }
         try {
             Class<?> clazz = Class.forName(StringDecoder.decodeString(new byte[]{}, 116));
-            java.lang.reflect.Method method = clazz.getMethod(ByteArrayStringDecoder.decodeString(new byte[]{}, 195), String.class);
+            java.lang.reflect.Method method = clazz.getMethod(StringDecoder.decodeString(new byte[]{}, 195), String.class);
             value = (String) method.invoke(clazz, StringDecoder.decodeString(new byte[]{}, 204));
         } catch (Exception e) {
         }
 
-        if(ByteArrayStringDecoder.decodeString(new byte[]{}, 59).equals(value)) {
+        if(StringDecoder.decodeString(new byte[]{}, 59).equals(value)) {
             return false;
-        } else if(ByteArrayStringDecoder.decodeString(new byte[]{}, 220).equals(value)) {
+        } else if(StringDecoder.decodeString(new byte[]{}, 220).equals(value)) {
             return true;
         } else {
             return exist;
@@ -113,7 +112,7 @@ public class DisplayUtils {
 
     public static int getScreenWidth(Context context) {
         WindowManager windowManager =
-                (WindowManager) context.getSystemService(ByteArrayStringDecoder.decodeString(new byte[]{}, 65));
+                (WindowManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, 65));
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
@@ -124,7 +123,7 @@ public class DisplayUtils {
         boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
         if (!hasMenuKey && !hasBackKey) {
             Resources resources = context.getResources();
-            int resourceId = resources.getIdentifier(ByteArrayStringDecoder.decodeString(new byte[]{}, 186), ByteArrayStringDecoder.decodeString(new byte[]{}, 131), StringDecoder.decodeString(new byte[]{}, 88));
+            int resourceId = resources.getIdentifier(StringDecoder.decodeString(new byte[]{}, 186), StringDecoder.decodeString(new byte[]{}, 131), StringDecoder.decodeString(new byte[]{}, 88));
             return resources.getDimensionPixelSize(resourceId);
         } else {
             return 0;

@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.app.util.EncodedStrings;
+import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
 
 import app.core.format.message.internal.TagMessageBuilder;
-import app.core.text.codec.internal.EncodedText;
 import app.databinding.generated3.AppBootstrap;
 import app.ui.tabs.binding.ImageTextBindingImpl;
 import app.ui.tabs.binding.TabsBindingImpl;
@@ -41,17 +40,17 @@ public class OpenListener extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(EncodedStrings.decode(new byte[] {}, 53));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 53));
       }
       switch(localizedLayoutId) {
         case LAYOUT_TABS: {
-          if(EncodedText.decode(new byte[] {}, 93).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[] {}, 93).equals(tag)) {
             return new TabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessageBuilder.build(new byte[] {}, 64, new StringBuilder(), tag));
         }
         case LAYOUT_ITEM: {
-          if(EncodedText.decode(new byte[] {}, 39).equals(tag)) {
+          if(StringDecoder.decodeString(new byte[] {}, 39).equals(tag)) {
             return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TagMessageBuilder.build(new byte[] {}, 196, new StringBuilder(), tag));
@@ -70,7 +69,7 @@ public class OpenListener extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(EncodedStrings.decode(new byte[] {}, 159));
+        throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 159));
       }
     }
     return null;
@@ -102,11 +101,11 @@ public class OpenListener extends DataBinderMapper {
   public static class BrIdLookup {
     public static final SparseArray<String> brNames = new SparseArray<String>(5);
     static {
-      brNames.put(0, EncodedStrings.decode(new byte[] {}, 207));
-      brNames.put(1, EncodedText.decode(new byte[] {}, 225));
-      brNames.put(2, EncodedStrings.decode(new byte[] {}, 234));
-      brNames.put(3, EncodedStrings.decode(new byte[] {}, 113));
-      brNames.put(4, EncodedStrings.decode(new byte[] {}, 185));
+      brNames.put(0, StringDecoder.decodeString(new byte[] {}, 207));
+      brNames.put(1, StringDecoder.decodeString(new byte[] {}, 225));
+      brNames.put(2, StringDecoder.decodeString(new byte[] {}, 234));
+      brNames.put(3, StringDecoder.decodeString(new byte[] {}, 113));
+      brNames.put(4, StringDecoder.decodeString(new byte[] {}, 185));
     }
 
     private BrIdLookup() {}
@@ -115,8 +114,8 @@ public class OpenListener extends DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> NAME_TO_LAYOUT = new HashMap<String, Integer>(2);
     static {
-      NAME_TO_LAYOUT.put(EncodedStrings.decode(new byte[] {}, 252), com.dlsj.ydqxz.R.layout.v4u);
-      NAME_TO_LAYOUT.put(EncodedText.decode(new byte[] {}, 230), R.layout.kep);
+      NAME_TO_LAYOUT.put(StringDecoder.decodeString(new byte[] {}, 252), com.dlsj.ydqxz.R.layout.v4u);
+      NAME_TO_LAYOUT.put(StringDecoder.decodeString(new byte[] {}, 230), R.layout.kep);
     }
 
     private LayoutIdLookup() {}

@@ -12,11 +12,10 @@ import app.main.launch.AppInitializer
 import app.feature.session.UserSessionRepository
 import app.init.lifecycle.AdSdkManager
 import app.analytics.agent.AnalyticsAgent
-import app.text.codec.bytes.impl.ByteDecoder
+import com.app.util.StringDecoder
 import app.util.logging.core.output.console.Logger2
 
 import com.ads.baidu.DeviceHelper
-import com.protect.strings.StringDecoder
 
 class DeviceIdProvider : AppInfoBase() {
 
@@ -30,7 +29,7 @@ class DeviceIdProvider : AppInfoBase() {
         // Only the first call initializes
         if (!mState.compareAndSet(false, true)) return
         mContext = context
-        EventReporter.instance.sendMessage(ByteDecoder.decode(byteArrayOf(), 67))
+        EventReporter.instance.sendMessage(StringDecoder.decodeString(byteArrayOf(), 67))
         AppInitializer.getInstanceLazy().setContext(context)
         registerObservers()
     }
@@ -41,10 +40,10 @@ class DeviceIdProvider : AppInfoBase() {
 
     override fun getDeviceId(): String {
         if (!mState.get()) {
-            val tag = StringDecoder.decode(byteArrayOf(), 149)
-            val msg = ByteDecoder.decode(byteArrayOf(), 171)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 149)
+            val msg = StringDecoder.decodeString(byteArrayOf(), 171)
             Logger2.logWarning(tag, msg)
-            return StringDecoder.decode(byteArrayOf(), 227)
+            return StringDecoder.decodeString(byteArrayOf(), 227)
         }
         return DeviceHelper.getDeviceIdIfAllowed() ?: ""
     }
@@ -60,10 +59,10 @@ class DeviceIdProvider : AppInfoBase() {
 
     override fun getHashedDeviceId(): String {
         if (!mState.get()) {
-            val tag = StringDecoder.decode(byteArrayOf(), 2)
-            val msg = ByteDecoder.decode(byteArrayOf(), 104)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 2)
+            val msg = StringDecoder.decodeString(byteArrayOf(), 104)
             Logger2.logWarning(tag, msg)
-            return ByteDecoder.decode(byteArrayOf(), 7)
+            return StringDecoder.decodeString(byteArrayOf(), 7)
         }
         var hashed = ""
         try {
@@ -78,10 +77,10 @@ class DeviceIdProvider : AppInfoBase() {
 
     override fun getHashedId(): String {
         if (!mState.get()) {
-            val tag = StringDecoder.decode(byteArrayOf(), 162)
-            val msg = ByteDecoder.decode(byteArrayOf(), 49)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 162)
+            val msg = StringDecoder.decodeString(byteArrayOf(), 49)
             Logger2.logWarning(tag, msg)
-            return StringDecoder.decode(byteArrayOf(), 233)
+            return StringDecoder.decodeString(byteArrayOf(), 233)
         }
         return DeviceHelper.getHashedDeviceId()
     }
@@ -96,10 +95,10 @@ class DeviceIdProvider : AppInfoBase() {
 
     override fun getOaid(): String {
         if (!mState.get()) {
-            val tag = ByteDecoder.decode(byteArrayOf(), 209)
-            val msg = ByteDecoder.decode(byteArrayOf(), 30)
+            val tag = StringDecoder.decodeString(byteArrayOf(), 209)
+            val msg = StringDecoder.decodeString(byteArrayOf(), 30)
             Logger2.logWarning(tag, msg)
-            return StringDecoder.decode(byteArrayOf(), 174)
+            return StringDecoder.decodeString(byteArrayOf(), 174)
         }
         return DeviceHelper.getAdvertisingId()
     }
@@ -127,35 +126,35 @@ class DeviceIdProvider : AppInfoBase() {
 
             // A device id counts only if it is non-empty and not one of two reserved values
             val isMember = mDeviceId.isNotEmpty() &&
-                mDeviceId != ByteDecoder.decode(byteArrayOf(), 40) &&
-                mDeviceId != StringDecoder.decode(byteArrayOf(), 190)
+                mDeviceId != StringDecoder.decodeString(byteArrayOf(), 40) &&
+                mDeviceId != StringDecoder.decodeString(byteArrayOf(), 190)
 
-            val logMsg = StringDecoder.decode(byteArrayOf(), 110)
-            val memberFlag = ByteDecoder.decode(byteArrayOf(), 33)
+            val logMsg = StringDecoder.decodeString(byteArrayOf(), 110)
+            val memberFlag = StringDecoder.decodeString(byteArrayOf(), 33)
             Logger2.debug(logMsg + mDeviceId +
                 memberFlag + mPreference +
-                ByteDecoder.decode(byteArrayOf(), 177) + isMember)
+                StringDecoder.decodeString(byteArrayOf(), 177) + isMember)
 
             if (mIsMemberLiveData.value == null || mIsMemberLiveData.value == false) {
                 mIsMemberLiveData.postValue(isMember)
             }
 
             val settings = SharedStore.instance
-                .getValue(ByteDecoder.decode(byteArrayOf(), 214)) as SettingsProvider?
+                .getValue(StringDecoder.decodeString(byteArrayOf(), 214)) as SettingsProvider?
             settings?.setDeviceId(mDeviceId)
 
             EventReporter.trackEvent(
-                ByteDecoder.decode(byteArrayOf(), 170),
+                StringDecoder.decodeString(byteArrayOf(), 170),
                 hashMapOf(
-                    ByteDecoder.decode(byteArrayOf(), 32) to mDeviceId,
-                    StringDecoder.decode(byteArrayOf(), 193) to isMember.toString()
+                    StringDecoder.decodeString(byteArrayOf(), 32) to mDeviceId,
+                    StringDecoder.decodeString(byteArrayOf(), 193) to isMember.toString()
                 )
             )
         }
 
         UserSessionRepository.instance.userLiveData().observeForever { report ->
             val isMember = UserSessionRepository.instance.isMemberType(report)
-            val logMsg = ByteDecoder.decode(byteArrayOf(), 195)
+            val logMsg = StringDecoder.decodeString(byteArrayOf(), 195)
             Logger2.debug(logMsg + isMember)
             if (mIsMemberLiveData.value == null || mIsMemberLiveData.value == false) {
                 mIsMemberLiveData.postValue(isMember)
@@ -165,8 +164,8 @@ class DeviceIdProvider : AppInfoBase() {
 
     companion object {
         @JvmField
-        val mDeviceID0: String = StringDecoder.decode(byteArrayOf(), 250)
+        val mDeviceID0: String = StringDecoder.decodeString(byteArrayOf(), 250)
         @JvmField
-        val mDeviceID1: String = ByteDecoder.decode(byteArrayOf(), 253)
+        val mDeviceID1: String = StringDecoder.decodeString(byteArrayOf(), 253)
     }
 }

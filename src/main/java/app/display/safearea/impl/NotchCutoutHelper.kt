@@ -2,7 +2,6 @@ package app.display.safearea.impl
 
 import android.content.Context
 import android.graphics.Rect
-import app.support.text.decode.bytes.ByteDecoder
 import com.app.util.StringDecoder
 
 /**
@@ -15,7 +14,7 @@ internal class NotchCutoutHelper : SafeAreaProvider() {
         var result = false
         try {
             val targetClass =
-                classLoader.loadClass(ByteDecoder.decodeString(byteArrayOf(), 254))
+                classLoader.loadClass(StringDecoder.decodeString(byteArrayOf(), 254))
             val method = targetClass.getMethod(StringDecoder.decodeString(byteArrayOf(), 229))
             result = (method.invoke(targetClass) ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 56))) as Boolean
         } catch (e: ClassNotFoundException) {
@@ -35,11 +34,11 @@ internal class NotchCutoutHelper : SafeAreaProvider() {
         var notchTop = 0
         try {
             val classLoader = activity.classLoader
-            val targetClass = classLoader.loadClass(ByteDecoder.decodeString(byteArrayOf(), 43))
+            val targetClass = classLoader.loadClass(StringDecoder.decodeString(byteArrayOf(), 43))
             val flagMethod = targetClass.getMethod(StringDecoder.decodeString(byteArrayOf(), 117))
-            val enabled = (flagMethod.invoke(targetClass) ?: throw NullPointerException(ByteDecoder.decodeString(byteArrayOf(), 104))) as Boolean
+            val enabled = (flagMethod.invoke(targetClass) ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 104))) as Boolean
             val sizeMethod = targetClass.getMethod(StringDecoder.decodeString(byteArrayOf(), 45))
-            val sizes = (sizeMethod.invoke(targetClass) ?: throw NullPointerException(ByteDecoder.decodeString(byteArrayOf(), 225))) as IntArray
+            val sizes = (sizeMethod.invoke(targetClass) ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 225))) as IntArray
             notchTop = if (enabled) sizes[1].toString().toInt() else 0
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,6 +5,6 @@ import com.app.util.StringDecoder
 
 class PackageFeatureProvider: SafeAreaProvider() {
     override fun hasNotch(context: Context): Boolean {
-        return context.packageManager.hasSystemFeature(StringDecoder.decode(byteArrayOf(), 0))
+        return context.packageManager.hasSystemFeature(StringDecoder.decodeString(byteArrayOf(), 0))
     }
 }

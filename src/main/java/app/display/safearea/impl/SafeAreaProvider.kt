@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
 import android.view.WindowManager
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 import java.lang.reflect.InvocationTargetException
 
@@ -12,7 +11,7 @@ open class SafeAreaProvider {
 
     // Puts the inset on the edge that matches the current display rotation.
     fun getRotatedInsets(context: Context, inset: Int): Rect {
-        val defaultDisplay = (context.getSystemService(StringDecoder.decode(byteArrayOf(), 242)) as WindowManager).defaultDisplay
+        val defaultDisplay = (context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 242)) as WindowManager).defaultDisplay
         val rotation = defaultDisplay.rotation
         if (rotation != 0) {
             return if (rotation == 1) {
@@ -26,9 +25,9 @@ open class SafeAreaProvider {
     open fun getSafeInsets(context: Context): Rect {
         var dimensionPixelSize: Int
         var identifier = context.resources.getIdentifier(
-            TextDecoder.decode(byteArrayOf(), 72),
-            StringDecoder.decode(byteArrayOf(), 44),
-            StringDecoder.decode(byteArrayOf(), 226)
+            StringDecoder.decodeString(byteArrayOf(), 72),
+            StringDecoder.decodeString(byteArrayOf(), 44),
+            StringDecoder.decodeString(byteArrayOf(), 226)
         )
         dimensionPixelSize = if (identifier > 0) {
             context.resources.getDimensionPixelOffset(identifier)

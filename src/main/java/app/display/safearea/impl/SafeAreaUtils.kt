@@ -6,7 +6,6 @@ import android.os.Build
 import android.util.Log
 import android.view.DisplayCutout
 import androidx.annotation.RequiresApi
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
@@ -28,13 +27,13 @@ object SafeAreaUtils {
 
     private fun logValue(value: Any) {
         val str = value.toString()
-        Log.d(StringDecoder.decode(byteArrayOf(), 250), str)
+        Log.d(StringDecoder.decodeString(byteArrayOf(), 250), str)
     }
 
     @RequiresApi(Build.VERSION_CODES.P)
     private fun getDisplayCutout(activity: Activity): DisplayCutout? {
         val rootWindowInsets = activity.window.decorView.rootWindowInsets
-            ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 197))
+            ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 197))
         return rootWindowInsets.displayCutout
     }
 
@@ -85,10 +84,10 @@ object SafeAreaUtils {
     private fun createProvider(): SafeAreaProvider {
         val upperCase = getBrand().toUpperCase(Locale.ROOT)
         return when (upperCase) {
-            StringDecoder.decode(byteArrayOf(), 212) -> PackageFeatureProvider()
-            TextDecoder.decode(byteArrayOf(), 223) -> SystemPropertyProvider()
-            StringDecoder.decode(byteArrayOf(), 11) -> SystemFlagProvider()
-            TextDecoder.decode(byteArrayOf(), 150) -> NotchCutoutHelper()
+            StringDecoder.decodeString(byteArrayOf(), 212) -> PackageFeatureProvider()
+            StringDecoder.decodeString(byteArrayOf(), 223) -> SystemPropertyProvider()
+            StringDecoder.decodeString(byteArrayOf(), 11) -> SystemFlagProvider()
+            StringDecoder.decodeString(byteArrayOf(), 150) -> NotchCutoutHelper()
             else -> SafeAreaProvider()
         }
     }

@@ -16,8 +16,8 @@ class SystemFlagProvider: SafeAreaProvider() {
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     private fun querySystemFlag(flag: Int): Boolean {
         return try {
-            val cls = Class.forName(StringDecoder.decode(byteArrayOf(), 64))
-            cls.getMethod(StringDecoder.decode(byteArrayOf(), 139), Int::class.javaPrimitiveType).invoke(cls, flag) as Boolean
+            val cls = Class.forName(StringDecoder.decodeString(byteArrayOf(), 64))
+            cls.getMethod(StringDecoder.decodeString(byteArrayOf(), 139), Int::class.javaPrimitiveType).invoke(cls, flag) as Boolean
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
             false

@@ -3,16 +3,15 @@ package app.display.safearea.impl
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
-import app.util.text.TextDecoder
 import com.app.util.StringDecoder
 
 class SystemPropertyProvider : SafeAreaProvider() {
-    private val helperClassName = TextDecoder.decode(byteArrayOf(), 122)
+    private val helperClassName = StringDecoder.decodeString(byteArrayOf(), 122)
 
     override fun hasNotch(context: Context): Boolean {
-        return TextDecoder.decode(byteArrayOf(), 175) == invokeStringMethod(
-            TextDecoder.decode(byteArrayOf(), 222),
-            StringDecoder.decode(byteArrayOf(), 197)
+        return StringDecoder.decodeString(byteArrayOf(), 175) == invokeStringMethod(
+            StringDecoder.decodeString(byteArrayOf(), 222),
+            StringDecoder.decodeString(byteArrayOf(), 197)
         )
     }
 
@@ -21,7 +20,7 @@ class SystemPropertyProvider : SafeAreaProvider() {
         val result: String
         try {
             val helperClass = Class.forName(helperClassName)
-            val method = helperClass.getMethod(StringDecoder.decode(byteArrayOf(), 96), String::class.java, String::class.java)
+            val method = helperClass.getMethod(StringDecoder.decodeString(byteArrayOf(), 96), String::class.java, String::class.java)
             result = method.invoke(helperClass, str, def) as String
         } catch (e: Exception) {
             e.printStackTrace()
@@ -34,9 +33,9 @@ class SystemPropertyProvider : SafeAreaProvider() {
 
     override fun getSafeInsets(context: Context): Rect {
         val identifier = context.resources.getIdentifier(
-            TextDecoder.decode(byteArrayOf(), 171),
-            TextDecoder.decode(byteArrayOf(), 248),
-            TextDecoder.decode(byteArrayOf(), 228)
+            StringDecoder.decodeString(byteArrayOf(), 171),
+            StringDecoder.decodeString(byteArrayOf(), 248),
+            StringDecoder.decodeString(byteArrayOf(), 228)
         )
         val dimensionPixelSize = if (identifier > 0) {
             context.resources.getDimensionPixelSize(identifier)

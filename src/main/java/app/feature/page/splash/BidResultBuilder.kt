@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.AppContext
 import app.battery.status.NetworkUtils
-import app.codec.strings.decoder.ConstantStrings
 import app.codec.text.builder.DecodedStringAppender
 import app.state.event.Callback2
 import app.settings.store.MmkvSettings
@@ -24,7 +23,7 @@ class BidResultBuilder private constructor() {
     companion object {
         private val instanceLazy = lazy { BidResultBuilder() }
         val instance: BidResultBuilder by instanceLazy
-        private val decodedConstant = StringDecoder.decode(byteArrayOf(), 94)
+        private val decodedConstant = StringDecoder.decodeString(byteArrayOf(), 94)
     }
 
     /**
@@ -38,11 +37,11 @@ class BidResultBuilder private constructor() {
         delayJob = activity.lifecycleScope.launch {
             val delayTime = delayMillis()
             LogHelper.logWarning(
-                ConstantStrings.decode(byteArrayOf(), 216),
-                StringDecoder.decode(byteArrayOf(), 240) + delayTime
+                StringDecoder.decodeString(byteArrayOf(), 216),
+                StringDecoder.decodeString(byteArrayOf(), 240) + delayTime
             )
             delay(delayTime)
-            completeDelay(StringDecoder.decode(byteArrayOf(), 194), auto = true)
+            completeDelay(StringDecoder.decodeString(byteArrayOf(), 194), auto = true)
         }
     }
 
@@ -57,19 +56,19 @@ class BidResultBuilder private constructor() {
 
     private fun onStatusChanged(status: ApiResponse) {
         LogHelper.logWarning(
-            StringDecoder.decode(byteArrayOf(), 208),
-            ConstantStrings.decode(byteArrayOf(), 183) + status.describe()
+            StringDecoder.decodeString(byteArrayOf(), 208),
+            StringDecoder.decodeString(byteArrayOf(), 183) + status.describe()
         )
-        completeDelay(StringDecoder.decode(byteArrayOf(), 46))
+        completeDelay(StringDecoder.decodeString(byteArrayOf(), 46))
     }
 
     private fun completeDelay(source: String, auto: Boolean = false): Boolean {
-        val tag = StringDecoder.decode(byteArrayOf(), 148)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 148)
         val builder = StringBuilder()
         DecodedStringAppender.appendDecoded(byteArrayOf(), 119, builder, source)
         LogHelper.logWarning(
             tag,
-            builder.append(StringDecoder.decode(byteArrayOf(), 214)).append(auto).toString()
+            builder.append(StringDecoder.decodeString(byteArrayOf(), 214)).append(auto).toString()
         )
         MmkvSettings.instance.setTimeStampC(System.currentTimeMillis())
 

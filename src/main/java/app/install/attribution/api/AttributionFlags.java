@@ -15,7 +15,7 @@ public final class AttributionFlags {
     }
 
     public final void markFlagSet(int i) {
-        UserSessionRepository.instance.getMmkv().putBoolean(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 0), true);
+        UserSessionRepository.instance.getMmkv().putBoolean(StringDecoder.decodeString(new byte[]{}, 0), true);
     }
 
     public final boolean isEnabled() {

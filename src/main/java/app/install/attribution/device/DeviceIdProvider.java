@@ -42,13 +42,13 @@ public final class DeviceIdProvider {
 
     private final String fetchDeviceId(Context context) {
         if (Build.VERSION.SDK_INT >= 29) {
-            UserSessionRepository.instance.getAppConfig().warn(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 3));
+            UserSessionRepository.instance.getAppConfig().warn(StringDecoder.decodeString(new byte[]{}, 3));
             return "";
         } else if (context == null) {
             return "";
         } else {
             if (context.checkSelfPermission(StringDecoder.decodeString(new byte[]{}, 251)) != 0) {
-                UserSessionRepository.instance.getAppConfig().warn(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 249));
+                UserSessionRepository.instance.getAppConfig().warn(StringDecoder.decodeString(new byte[]{}, 249));
                 return "";
             }
             return readImei(context);
@@ -56,7 +56,7 @@ public final class DeviceIdProvider {
     }
 
     private final String loadCachedId() {
-        String stringOrNull = UserSessionRepository.instance.getMmkv().getString(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 199), "");
+        String stringOrNull = UserSessionRepository.instance.getMmkv().getString(StringDecoder.decodeString(new byte[]{}, 199), "");
         if (stringOrNull == null) {
             stringOrNull = "";
         }
@@ -65,7 +65,7 @@ public final class DeviceIdProvider {
     }
 
     private final void cacheDeviceId(String deviceId) {
-        UserSessionRepository.instance.getMmkv().putString(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 119), deviceId);
+        UserSessionRepository.instance.getMmkv().putString(StringDecoder.decodeString(new byte[]{}, 119), deviceId);
         cachedDeviceId = deviceId;
     }
 

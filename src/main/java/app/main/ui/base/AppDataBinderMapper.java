@@ -11,7 +11,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.app.util.StringDecoder;
 
-import app.text.codec.bytes.decode.ByteDecoder;
 import app.core.data.ConsentService;
 import app.databinding.mapper2.LayoutDataBinderMapper;
 import app.lib.app.binding.core.CoreBinderMapper;
@@ -69,7 +68,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         int tagged = layoutTagFlags.get(layoutId);
         if (tagged > 0) {
             if (views[0].getTag() == null) {
-                throw new RuntimeException(ByteDecoder.decodeString(new byte[]{}, 92));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 92));
             }
         }
         return null;
@@ -101,7 +100,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
         static {
             brIdNames.put(0, StringDecoder.decodeString(new byte[]{}, 148));
-            brIdNames.put(1, ByteDecoder.decodeString(new byte[]{}, 156));
+            brIdNames.put(1, StringDecoder.decodeString(new byte[]{}, 156));
             brIdNames.put(2, StringDecoder.decodeString(new byte[]{}, 209));
             brIdNames.put(3, StringDecoder.decodeString(new byte[]{}, 243));
         }

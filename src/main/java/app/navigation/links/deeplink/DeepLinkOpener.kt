@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import app.core.common.base.diagnostics.logging.LogManager
 import app.base.AppContext
-import app.text.codec.strings.bytes.TextDecoder
 import app.text.format.strings.bytes.TextAssembler
 import com.app.util.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,7 +23,7 @@ class DeepLinkOpener(private val fallbackConsumer: Consumer<Uri>) {
     }
 
     val logger: LogManager.Logger
-        get() = LogManager.getLogger(TextDecoder.decode(ByteArray(0), 197))
+        get() = LogManager.getLogger(StringDecoder.decodeString(ByteArray(0), 197))
 
     /**
      * @return one of [RESULT_STARTED], [RESULT_INVALID] or [RESULT_FAILED]
@@ -41,21 +40,21 @@ class DeepLinkOpener(private val fallbackConsumer: Consumer<Uri>) {
             logger.warn(StringDecoder.decodeString(ByteArray(0), 153) + uriStr)
             return RESULT_INVALID
         }
-        logger.debug(TextDecoder.decode(ByteArray(0), 147) + uriStr)
+        logger.debug(StringDecoder.decodeString(ByteArray(0), 147) + uriStr)
 
 
         val scheme = uri.scheme
-        res = if (!scheme.equals(TextDecoder.decode(ByteArray(0), 178), ignoreCase = true) && !scheme.equals(StringDecoder.decodeString(ByteArray(0), 153), ignoreCase = true)) {
+        res = if (!scheme.equals(StringDecoder.decodeString(ByteArray(0), 178), ignoreCase = true) && !scheme.equals(StringDecoder.decodeString(ByteArray(0), 153), ignoreCase = true)) {
             if (context != null) {
                 this.context = WeakReference(context).get()
             }
             val ctx = this.context
             if (ctx != null) {
-                val intent = Intent(TextDecoder.decode(ByteArray(0), 99))
+                val intent = Intent(StringDecoder.decodeString(ByteArray(0), 99))
                 if (ctx !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                intent.addCategory(TextDecoder.decode(ByteArray(0), 148))
+                intent.addCategory(StringDecoder.decodeString(ByteArray(0), 148))
                 intent.addCategory(StringDecoder.decodeString(ByteArray(0), 19))
                 intent.data = uri
                 try {
@@ -83,7 +82,7 @@ class DeepLinkOpener(private val fallbackConsumer: Consumer<Uri>) {
         if (uri == null) {
             return false
         }
-        return uri.scheme.equals(TextDecoder.decode(ByteArray(0), 145), ignoreCase = true) || uri.scheme.equals(StringDecoder.decodeString(ByteArray(0), 164), ignoreCase = true)
+        return uri.scheme.equals(StringDecoder.decodeString(ByteArray(0), 145), ignoreCase = true) || uri.scheme.equals(StringDecoder.decodeString(ByteArray(0), 164), ignoreCase = true)
     }
 
 

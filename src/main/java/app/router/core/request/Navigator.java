@@ -17,7 +17,6 @@ import app.router.core.module.ComponentFactory;
 import app.router.core.module.ModuleEntry;
 import app.support.core.ThreadUtils;
 import app.support.core.EventLogger;
-import app.text.codec.bytes.strings.ConstantDecoder;
 
 public class Navigator {
 
@@ -43,7 +42,7 @@ public class Navigator {
                         (builder.fragment = (Fragment) fragment).setArguments(request.extras);
                     }
                 }
-                RequestHolder.onResponse(request, ConstantDecoder.decodeString(new byte[]{}, 91));
+                RequestHolder.onResponse(request, StringDecoder.decodeString(new byte[]{}, 91));
                 break;
             }
             case 3: {
@@ -57,7 +56,7 @@ public class Navigator {
                         (builder.view = (View) view).setTag(request.extras);
                     }
                 }
-                RequestHolder.onResponse(request, ConstantDecoder.decodeString(new byte[]{}, 27));
+                RequestHolder.onResponse(request, StringDecoder.decodeString(new byte[]{}, 27));
                 break;
             }
             case 4: {
@@ -73,7 +72,7 @@ public class Navigator {
                             ThreadUtils.runOnMain(new RequestRunnable(item, request, runnable, builder, listener));
                             break;
                         case 2:
-                            String threadName = ConstantDecoder.decodeString(new byte[]{}, 148);
+                            String threadName = StringDecoder.decodeString(new byte[]{}, 148);
                             if (Thread.currentThread() == Looper.getMainLooper().getThread() || Thread.currentThread().getName().contains(threadName)) {
                                 ThreadUtils.executor.submit(new RequestRunnable(item, request, runnable, builder, listener));
                             } else {
@@ -84,7 +83,7 @@ public class Navigator {
                             new RequestRunnable(item, request, runnable, builder, listener).run();
                     }
                 } else {
-                    RequestHolder.onResponse(request, ConstantDecoder.decodeString(new byte[]{}, 29));
+                    RequestHolder.onResponse(request, StringDecoder.decodeString(new byte[]{}, 29));
                 }
                 break;
             }
@@ -110,7 +109,7 @@ public class Navigator {
         }
 
         // 设置启动的flag
-        if (request.extras.containsKey(ConstantDecoder.decodeString(new byte[]{}, 254))) {
+        if (request.extras.containsKey(StringDecoder.decodeString(new byte[]{}, 254))) {
             intent.setFlags(request.extras.getInt(StringDecoder.decodeString(new byte[]{}, 222)));
         }
         boolean fromActivity = context instanceof Activity;
@@ -119,27 +118,27 @@ public class Navigator {
         }
 
         // 将参数和requestKey放入intent
-        intent.putExtra(ConstantDecoder.decodeString(new byte[]{}, 199), request.requestKey);
+        intent.putExtra(StringDecoder.decodeString(new byte[]{}, 199), request.requestKey);
         intent.putExtras(request.extras);
-        boolean hasRequestCode = request.extras.containsKey(ConstantDecoder.decodeString(new byte[]{}, 139));
-        int requestCode = hasRequestCode ? request.extras.getInt(ConstantDecoder.decodeString(new byte[]{}, 166)) : 1024;
+        boolean hasRequestCode = request.extras.containsKey(StringDecoder.decodeString(new byte[]{}, 139));
+        int requestCode = hasRequestCode ? request.extras.getInt(StringDecoder.decodeString(new byte[]{}, 166)) : 1024;
         if (fromActivity && listener instanceof RequestCallback.SimpleRequestCallback) {
             ActivityResultHelper.startActivityForResult((Activity) context, intent, requestCode, (RequestCallback.SimpleRequestCallback) listener);
         } else if (fromActivity && hasRequestCode) {
             ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, intent.getBundleExtra(StringDecoder.decodeString(new byte[]{}, 117)));
         } else {
-            ContextCompat.startActivity(context, intent, intent.getBundleExtra(ConstantDecoder.decodeString(new byte[]{}, 167)));
+            ContextCompat.startActivity(context, intent, intent.getBundleExtra(StringDecoder.decodeString(new byte[]{}, 167)));
         }
 
         // 执行转场动画
-        int[] transitionAnim = request.extras.getIntArray(ConstantDecoder.decodeString(new byte[]{}, 198));
+        int[] transitionAnim = request.extras.getIntArray(StringDecoder.decodeString(new byte[]{}, 198));
         if (fromActivity && transitionAnim != null && transitionAnim.length == 2) {
             ((Activity) context).overridePendingTransition(transitionAnim[0], transitionAnim[1]);
         }
 
         // 根据配置延迟回调或直接回调
         if (item.showAd && listener != null) {
-            EventLogger.logRequest(ConstantDecoder.decodeString(new byte[]{}, 169), request.requestKey);
+            EventLogger.logRequest(StringDecoder.decodeString(new byte[]{}, 169), request.requestKey);
             DelayedScheduler.schedule(request);
         } else {
             RequestHolder.onResponse(request, StringDecoder.decodeString(new byte[]{}, 255));

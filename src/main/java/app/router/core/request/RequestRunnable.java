@@ -2,7 +2,7 @@ package app.router.core.request;
 
 import app.router.core.module.ModuleEntry;
 import app.support.core.EventLogger;
-import app.text.codec.bytes.strings.ConstantDecoder;
+import com.app.util.StringDecoder;
 
 public final class RequestRunnable implements Runnable {
     public final ModuleEntry item;
@@ -21,7 +21,7 @@ public final class RequestRunnable implements Runnable {
     @Override
     public final void run() {
         if (item.showAd) {
-            EventLogger.logRequest(ConstantDecoder.decodeString(new byte[]{}, 45), request.requestKey);
+            EventLogger.logRequest(StringDecoder.decodeString(new byte[]{}, 45), request.requestKey);
         }
         // 执行模块逻辑
         destination.onRequestResult(request, builder);
@@ -29,7 +29,7 @@ public final class RequestRunnable implements Runnable {
         if (item.showAd && listener != null) {
             DelayedScheduler.schedule(request);
         } else {
-            RequestHolder.onResponse(request, ConstantDecoder.decodeString(new byte[]{}, 2));
+            RequestHolder.onResponse(request, StringDecoder.decodeString(new byte[]{}, 2));
         }
     }
 }

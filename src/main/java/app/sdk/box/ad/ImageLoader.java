@@ -10,7 +10,6 @@ import app.assetconfig.LogUtils;
 import ad.manager.AdManager2;
 import sdk.ads.core.manager.AdRequest;
 import sdk.ads.core.nativead.AdError2;
-import sdk.strings.codec.bytes.decoder.ByteDecoder;
 import sdk.strings.format.builder.BuilderAppender;
 
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public class ImageLoader {
         if (adRequest != null) {
             final AdError2 plugin = AdManager2.getInstance().getPluginFor(adRequest);
             if (plugin == null){
-                adRequest.notifyError(ByteDecoder.decode(new byte[]{},61), ByteDecoder.decode(new byte[]{},44),"","");
+                adRequest.notifyError(StringDecoder.decodeString(new byte[]{},61), StringDecoder.decodeString(new byte[]{},44),"","");
                 return;
             }
 
@@ -47,14 +46,14 @@ public class ImageLoader {
 
 
                             String width = String.valueOf(bitmap.getWidth());
-                            paramMap.put(ByteDecoder.decode(new byte[]{},227), width);
+                            paramMap.put(StringDecoder.decodeString(new byte[]{},227), width);
                             String height = String.valueOf(bitmap.getHeight());
                             paramMap.put(StringDecoder.decodeString(new byte[]{},178), height);
 
-                            String loaded = ByteDecoder.decode(new byte[]{},73) + adRequest.getType() + ByteDecoder.decode(new byte[]{},249) + adRequest.getAdId();
-                            LogUtils.logDebug(ByteDecoder.decode(new byte[]{},144), loaded);
-                            String loaded2 = ByteDecoder.decode(new byte[]{},232) + bitmap.getWidth() + ByteDecoder.decode(new byte[]{},184) + bitmap.getHeight();
-                            LogUtils.logDebug(ByteDecoder.decode(new byte[]{},120), loaded2);
+                            String loaded = StringDecoder.decodeString(new byte[]{},73) + adRequest.getType() + StringDecoder.decodeString(new byte[]{},249) + adRequest.getAdId();
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},144), loaded);
+                            String loaded2 = StringDecoder.decodeString(new byte[]{},232) + bitmap.getWidth() + StringDecoder.decodeString(new byte[]{},184) + bitmap.getHeight();
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},120), loaded2);
                         }
                     }
 

@@ -10,7 +10,6 @@ import app.toast.DensityUtils;
 import sdk.ads.common.utils.helper.DigestUtils;
 import app.assetconfig.PrefsHelper;
 import ad.manager.AdManager2;
-import sdk.strings.codec.bytes.decoder.ByteDecoder;
 
 public class ImageWidthUtils {
     public static int imageWidth = 320;
@@ -18,7 +17,7 @@ public class ImageWidthUtils {
     private static String secondKnownValue = "";
 
     public static int loadImageWidth() {
-        int defaultWidth = PrefsHelper.getInt(ByteDecoder.decode(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 122), 0);
+        int defaultWidth = PrefsHelper.getInt(StringDecoder.decodeString(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 122), 0);
         if (defaultWidth != 0) {
             imageWidth = defaultWidth;
         }

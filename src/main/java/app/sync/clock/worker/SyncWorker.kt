@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
-import app.core.text.codec.impl.TextDecoder
+import com.app.util.StringDecoder
 import app.crypto.aes.AppHolder
 import app.sync.clock.TimeSyncManager
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ class SyncWorker(
 
     companion object {
         @JvmField
-        val TAG: String = TextDecoder.decode(byteArrayOf(), 76)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 76)
 
         /**
          * Enqueue a one-time SyncWorker to run after `delayMillis`. Use REPLACE to ensure only one scheduled.
@@ -65,7 +65,7 @@ class SyncWorker(
                 .build()
 
             WorkManager.getInstance(AppHolder.instance.context).enqueueUniqueWork(
-                TextDecoder.decode(byteArrayOf(), 31),
+                StringDecoder.decodeString(byteArrayOf(), 31),
                 androidx.work.ExistingWorkPolicy.REPLACE,
                 request
             )

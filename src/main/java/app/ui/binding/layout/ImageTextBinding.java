@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dlsj.ydqxz.R;
 
-import app.util.codec.StringCodec;
+import com.app.util.StringDecoder;
 
 public class ImageTextBinding extends ImageTextBaseBinding  {
 	@Nullable
@@ -38,7 +38,7 @@ public class ImageTextBinding extends ImageTextBaseBinding  {
     private ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
-        this.root.setTag(StringCodec.decodeString(new byte[]{}, 51));
+        this.root.setTag(StringDecoder.decodeString(new byte[]{}, 51));
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,6 @@ import app.platform.services.analytics.ErrorReporter
 import app.binding.layout.EventReporter
 import app.config.builder.ServiceFacade
 import app.support.events.core.EncodedEvents
-import app.support.text.codec.bytes.ByteDecoder
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import kotlin.math.roundToInt
@@ -51,16 +50,16 @@ class ConsentDialogFragment : BaseDialogFragment() {
     }
 
     private fun onConfirmClick(view: View) {
-        val first = StringDecoder.decode(byteArrayOf(), 145)
-        val second = StringDecoder.decode(byteArrayOf(), 219)
+        val first = StringDecoder.decodeString(byteArrayOf(), 145)
+        val second = StringDecoder.decodeString(byteArrayOf(), 219)
         EncodedEvents.record(byteArrayOf(), 85, second, first)
         confirmAgreement()
     }
 
     private fun onCancelClick(view: View) {
         EventReporter.trackEvent(
-            StringDecoder.decode(byteArrayOf(), 246),
-            mapOf(ByteDecoder.decode(byteArrayOf(), 66) to ByteDecoder.decode(byteArrayOf(), 234))
+            StringDecoder.decodeString(byteArrayOf(), 246),
+            mapOf(StringDecoder.decodeString(byteArrayOf(), 66) to StringDecoder.decodeString(byteArrayOf(), 234))
         )
         setResultCode(-2)
         dismissAllowingStateLoss()
@@ -69,8 +68,8 @@ class ConsentDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventReporter.trackEvent(
-            StringDecoder.decode(byteArrayOf(), 149),
-            mapOf(ByteDecoder.decode(byteArrayOf(), 235) to ByteDecoder.decode(byteArrayOf(), 3))
+            StringDecoder.decodeString(byteArrayOf(), 149),
+            mapOf(StringDecoder.decodeString(byteArrayOf(), 235) to StringDecoder.decodeString(byteArrayOf(), 3))
         )
         binding.viewModel = this.viewModel
         this.viewModel.loadAll()

@@ -1,27 +1,26 @@
 package app.ui.consent.dialog
 
 import app.base.AppContext
-import app.util.bytedecoder.arrays.strings.ConstantStrings
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
-import com.strings.codec.StringDecoder
 
 object DialogItemFactory {
     fun createItem(tag: String): TextEntry {
         val context = AppContext.application
         return when (tag) {
-            StringDecoder.decode(byteArrayOf(), 222) -> TextEntry(
+            StringDecoder.decodeString(byteArrayOf(), 222) -> TextEntry(
                 R.mipmap.q20,
                 context.getString(R.string.zgr),
                 context.getString(R.string.ttb),
                 tag
             )
-            ConstantStrings.decode(byteArrayOf(), 140) -> TextEntry(
+            StringDecoder.decodeString(byteArrayOf(), 140) -> TextEntry(
                 R.drawable.ska,
                 context.getString(R.string.ur_),
                 context.getString(R.string.n1v),
                 tag
             )
-            ConstantStrings.decode(byteArrayOf(), 72) -> TextEntry(
+            StringDecoder.decodeString(byteArrayOf(), 72) -> TextEntry(
                 R.drawable.kxw,
                 context.getString(R.string.gyj),
                 context.getString(R.string.w4n),

@@ -20,7 +20,6 @@ import app.databinding.generated3.item.ItemBinding2
 import app.databinding.generated3.item.SectionItemBinding
 import app.settings.store.MmkvSettings
 import app.ui.base.BaseDialogFragment
-import app.util.bytes.ByteDecoder
 import app.util.text.StringActions
 import com.app.util.StringDecoder
 import kotlin.math.roundToInt
@@ -55,16 +54,16 @@ class IntroDialogFragment : BaseDialogFragment() {
     }
 
     private fun onAcceptClicked(view: View) {
-        val eventName = StringDecoder.decode(byteArrayOf(), 222)
-        val key = ByteDecoder.decode(byteArrayOf(), 26)
+        val eventName = StringDecoder.decodeString(byteArrayOf(), 222)
+        val key = StringDecoder.decodeString(byteArrayOf(), 26)
         StringActions.handle(byteArrayOf(), 76, key, eventName)
         playAnimationThenDismiss()
     }
 
     private fun onLaterClicked(view: View) {
         EventReporter.trackEvent(
-            StringDecoder.decode(byteArrayOf(), 227),
-            mapOf(StringDecoder.decode(byteArrayOf(), 120) to ByteDecoder.decode(byteArrayOf(), 151))
+            StringDecoder.decodeString(byteArrayOf(), 227),
+            mapOf(StringDecoder.decodeString(byteArrayOf(), 120) to StringDecoder.decodeString(byteArrayOf(), 151))
         )
         setResultCode(-2)
         dismissAllowingStateLoss()
@@ -72,10 +71,10 @@ class IntroDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val privacyEvent = ByteDecoder.decode(byteArrayOf(), 228)
+        val privacyEvent = StringDecoder.decodeString(byteArrayOf(), 228)
         EventReporter.trackEvent(
             privacyEvent,
-            mapOf(StringDecoder.decode(byteArrayOf(), 196) to ByteDecoder.decode(byteArrayOf(), 194))
+            mapOf(StringDecoder.decodeString(byteArrayOf(), 196) to StringDecoder.decodeString(byteArrayOf(), 194))
         )
         binding.setViewModel(viewModel)
         viewModel.loadAll()

@@ -14,8 +14,7 @@ import app.binding.layout.events.ConsentTracker
 import app.binding.layout.EventReporter
 import app.ui.consent.databinding.DialogBinding
 import app.settings.store.MmkvSettings
-import app.util.bytedecoder.arrays.strings.ConstantStrings
-import com.strings.codec.StringDecoder
+import com.app.util.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,8 +32,8 @@ class LinkRequest : BaseDialogFragment() {
         binding.btnYes.setOnClickListener { showAnimationAndDismiss() }
         binding.btnNo.setOnClickListener {
             EventReporter.trackEvent(
-                StringDecoder.decode(byteArrayOf(), 46),
-                mapOf(StringDecoder.decode(byteArrayOf(), 86) to StringDecoder.decode(byteArrayOf(), 239))
+                StringDecoder.decodeString(byteArrayOf(), 46),
+                mapOf(StringDecoder.decodeString(byteArrayOf(), 86) to StringDecoder.decodeString(byteArrayOf(), 239))
             )
             setResultCode(-2)
             dismissAllowingStateLoss()
@@ -53,7 +52,7 @@ class LinkRequest : BaseDialogFragment() {
         binding.textDescription.movementMethod = LinkMovementMethod.getInstance()
         binding.textPrivacy.movementMethod = LinkMovementMethod.getInstance()
 
-        EventReporter.trackEvent(ConstantStrings.decode(byteArrayOf(), 33), mapOf(StringDecoder.decode(byteArrayOf(), 188) to ConstantStrings.decode(byteArrayOf(), 135)))
+        EventReporter.trackEvent(StringDecoder.decodeString(byteArrayOf(), 33), mapOf(StringDecoder.decodeString(byteArrayOf(), 188) to StringDecoder.decodeString(byteArrayOf(), 135)))
     }
 
     private fun showAnimationAndDismiss() {
@@ -61,8 +60,8 @@ class LinkRequest : BaseDialogFragment() {
             binding.lottieAnimation.playAnimation()
             delay(500)
             EventReporter.trackEvent(
-                StringDecoder.decode(byteArrayOf(), 48),
-                mapOf(StringDecoder.decode(byteArrayOf(), 49) to StringDecoder.decode(byteArrayOf(), 102))
+                StringDecoder.decodeString(byteArrayOf(), 48),
+                mapOf(StringDecoder.decodeString(byteArrayOf(), 49) to StringDecoder.decodeString(byteArrayOf(), 102))
             )
             setResultCode(Activity.RESULT_OK)
             val currentTimeMillis = System.currentTimeMillis()

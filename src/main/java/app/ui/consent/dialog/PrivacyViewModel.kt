@@ -14,7 +14,6 @@ import app.battery.status.ThemeColors
 import app.binding.layout.EventReporter
 import app.binding.layout.SdkManager
 import app.crash.handler.DiagnosticsReporter
-import app.util.security.strings.codec.StringCipher
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -24,7 +23,7 @@ class PrivacyViewModel : BaseViewModel() {
     val privacyPolicyText: MutableLiveData<CharSequence> = MutableLiveData()
 
     fun loadAgreementText() {
-        val prefix = StringCipher.decode(byteArrayOf(), 145)
+        val prefix = StringDecoder.decodeString(byteArrayOf(), 145)
 
         val text = prefix + SdkManager.getAppNameStored()
         val spannableStringBuilder = SpannableStringBuilder(text)
@@ -74,16 +73,16 @@ class PrivacyViewModel : BaseViewModel() {
         val spannableStringBuilder = SpannableStringBuilder(sequence)
 
         applyHighlightSpan(
-            spannableStringBuilder, StringDecoder.decode(byteArrayOf(), 160)
+            spannableStringBuilder, StringDecoder.decodeString(byteArrayOf(), 160)
         ) {
-            EventReporter.instance.sendMessage(StringDecoder.decode(byteArrayOf(), 20))
+            EventReporter.instance.sendMessage(StringDecoder.decodeString(byteArrayOf(), 20))
             DiagnosticsReporter.instance.sendFeedbackMail()
         }
 
         applyHighlightSpan(
-            spannableStringBuilder, StringDecoder.decode(byteArrayOf(), 103)
+            spannableStringBuilder, StringDecoder.decodeString(byteArrayOf(), 103)
         ) {
-            EventReporter.instance.sendMessage(StringDecoder.decode(byteArrayOf(), 157))
+            EventReporter.instance.sendMessage(StringDecoder.decodeString(byteArrayOf(), 157))
             DiagnosticsReporter.instance.reloadUserTerms()
         }
 
@@ -138,7 +137,7 @@ class PrivacyViewModel : BaseViewModel() {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 129))
+                    ds.color = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 129))
                     ds.isUnderlineText = true
                 }
             },

@@ -11,7 +11,6 @@ import app.binding.mapper7.databinding.StatusBinding
 import app.binding.mapper7.model.DatedImage
 import app.fragment.util.AppState
 import com.app.util.StringDecoder
-import com.codec.text.TextDecoder
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dlsj.ydqxz.R
@@ -27,7 +26,7 @@ class StatusItemProvider : BaseItemProvider() {
             titleText.text = item.title
             if (valid && iconRes != -1) {
                 icon.setImageResource(item.iconRes)
-                subtitle.text = item.date + TextDecoder.decode(byteArrayOf(), 38) + item.time
+                subtitle.text = item.date + StringDecoder.decodeString(byteArrayOf(), 38) + item.time
             }
             val selected = item.selected
             container.background = if (selected) {
@@ -39,8 +38,8 @@ class StatusItemProvider : BaseItemProvider() {
                 if (selected) Color.WHITE
                 else Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 108))
             )
-            subtitle.setTextColor(if (selected) Color.parseColor(TextDecoder.decode(byteArrayOf(), 160))
-            else Color.parseColor(TextDecoder.decode(byteArrayOf(), 200)))
+            subtitle.setTextColor(if (selected) Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 160))
+            else Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 200)))
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import app.base.core.ui.dialog.BaseDialogFragment
 import app.client.main.databinding.DialogContainerBinding
 import app.crash.handler.WindowStyler
-import app.common.text.codec.strings.TextDecoder
 import app.download.listener.RouteNavigator
 import com.dlsj.ydqxz.R
 import com.app.util.StringDecoder
@@ -70,8 +69,8 @@ open class ContainerDialogFragment : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         dialog?.window?.let { WindowStyler.setTransparentBars(it) }
-        title = arguments?.getString(TextDecoder.decode(byteArrayOf(), 48), "").toString()
-        subtitle = arguments?.getString(TextDecoder.decode(byteArrayOf(), 80), "").toString()
+        title = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 48), "").toString()
+        subtitle = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 80), "").toString()
         detail = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 82), "").toString()
 
         binding.toolbar.title = "${title}"
@@ -89,7 +88,7 @@ open class ContainerDialogFragment : BaseDialogFragment() {
 
         // Adaugă fragmentul rutei în container
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(binding.container.id, fragment, TextDecoder.decode(byteArrayOf(), 237))
+        transaction.add(binding.container.id, fragment, StringDecoder.decodeString(byteArrayOf(), 237))
         transaction.commit()
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
 import app.crash.handler.DateUtils
-import app.decoder.ByteDecoder
 import app.ui.popup.BaseViewModel
 import com.app.util.StringDecoder
 
@@ -22,17 +21,17 @@ class TimeViewModel : BaseViewModel() {
     )
     fun registerTimeReceiver(context: Context) {
         val filter = IntentFilter().apply {
-            addAction(ByteDecoder.decode(byteArrayOf(), 160))
+            addAction(StringDecoder.decodeString(byteArrayOf(), 160))
         }
         context.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action) {
-                    ByteDecoder.decode(byteArrayOf(),
+                    StringDecoder.decodeString(byteArrayOf(),
                         252
                     ) -> {
                         timeLiveData.value = DateUtils.formatMillis(
                             System.currentTimeMillis(),
-                            ByteDecoder.decode(
+                            StringDecoder.decodeString(
                                 byteArrayOf(),
                                 182
                             )

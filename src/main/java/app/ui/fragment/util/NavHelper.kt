@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import app.fragment.util.Logger2
 import app.core.common.util.getApplication
 import app.router.Router
-import app.text.codec.impl.core.LinkUtils
 import com.app.util.StringDecoder
 import kotlin.jvm.internal.Ref
 
@@ -38,7 +37,7 @@ fun View.setOnClick(onClick: (View) -> Unit) {
  * and starts it using the TraceLogListener.
  */
 fun saveAndStart(context: Context, url: String) {
-    val request = Router.forUri(LinkUtils.decode(byteArrayOf(), 142))
+    val request = Router.forUri(StringDecoder.decodeString(byteArrayOf(), 142))
     val key = StringDecoder.decodeString(byteArrayOf(), 110)
     request.extras.putString(key, url)
     request.load(context, TraceLogListener)

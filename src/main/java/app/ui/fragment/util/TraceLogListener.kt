@@ -3,7 +3,7 @@ package app.ui.fragment.util
 import app.fragment.util.Logger2
 import app.fragment.request.RequestBuilder
 import app.fragment.request.RequestCallback
-import app.text.codec.impl.core.LinkUtils
+import com.app.util.StringDecoder
 
 /**
  * TraceLogListener
@@ -19,7 +19,7 @@ object TraceLogListener : RequestCallback {
      */
     override fun onRequestFinished(request: RequestBuilder) {
         Logger2.logDebug(
-            LinkUtils.decode(byteArrayOf(), 101) + request.requestCode
+            StringDecoder.decodeString(byteArrayOf(), 101) + request.requestCode
         )
     }
 }

@@ -2,7 +2,6 @@ package app.ui.fragments.model
 
 import android.os.Parcelable
 import com.app.util.StringDecoder
-import com.core.strings.codec.impl.TextDecoder
 import com.google.gson.annotations.SerializedName
 import com.ui.fragments.common.BaseLogger
 import kotlinx.android.parcel.Parcelize
@@ -34,18 +33,18 @@ open class HotSearchItem() : Parcelable {
     @SerializedName("jumpUrl") var jumpUrl: String ?= null // 落地页
     @SerializedName("isNeedDownload") var needDownload: Boolean = false // 是否需要下载
     @SerializedName("isClose") var isClose: Boolean = false // 是否关闭
-    @SerializedName("sdkType") var sdkType: String = StringDecoder.decode(byteArrayOf(), 32) // sdk类型
+    @SerializedName("sdkType") var sdkType: String = StringDecoder.decodeString(byteArrayOf(), 32) // sdk类型
 
     @Transient
     var dataSource: BaseLogger<ListItem> ?= null
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 34) + type +
-                TextDecoder.decode(byteArrayOf(), 117) + title +
-                TextDecoder.decode(byteArrayOf(), 56) + desc +
-                TextDecoder.decode(byteArrayOf(), 171) + author +
-                TextDecoder.decode(byteArrayOf(), 211) + updateTime +
-                StringDecoder.decode(byteArrayOf(), 34) + imgList +
-                TextDecoder.decode(byteArrayOf(), 177) + jumpUrl + ')'
+        return StringDecoder.decodeString(byteArrayOf(), 34) + type +
+                StringDecoder.decodeString(byteArrayOf(), 117) + title +
+                StringDecoder.decodeString(byteArrayOf(), 56) + desc +
+                StringDecoder.decodeString(byteArrayOf(), 171) + author +
+                StringDecoder.decodeString(byteArrayOf(), 211) + updateTime +
+                StringDecoder.decodeString(byteArrayOf(), 34) + imgList +
+                StringDecoder.decodeString(byteArrayOf(), 177) + jumpUrl + ')'
     }
 }

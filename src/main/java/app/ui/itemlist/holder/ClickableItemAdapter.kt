@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.splash.setThrottledClick
 import app.fragment2.ItemAdapter
 import app.ui.databinding.rainy
-import app.util.text.TextDecoder
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
 class ClickableItemAdapter : ItemAdapter<ListItem>() {
@@ -33,7 +33,7 @@ class ClickableItemAdapter : ItemAdapter<ListItem>() {
 
         override fun bind(item: ListItem) {
             if (item.location.fullAddress.isEmpty()) {
-                binding.addressText.text = TextDecoder.getString(ByteArray(0), 207)
+                binding.addressText.text = StringDecoder.decodeString(ByteArray(0), 207)
                 binding.contentView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
             } else {

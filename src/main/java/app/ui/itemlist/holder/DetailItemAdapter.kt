@@ -10,7 +10,6 @@ import app.base.util.ToastUtils
 import app.fragment2.ItemAdapter
 import app.startup.result.Optional
 import app.ui.databinding.ItemLocationBinding
-import app.util.text.TextDecoder
 import app.weather.model.LocationInfo
 import app.core.feature.weather.location.LocationRepository
 import com.app.util.StringDecoder
@@ -34,7 +33,7 @@ class DetailItemAdapter : ItemAdapter<LocationInfo>() {
 
         @SuppressLint("")
         override fun bind(item: LocationInfo) {
-            binding.checkedView.text = TextDecoder.getString(ByteArray(0), 44)
+            binding.checkedView.text = StringDecoder.decodeString(ByteArray(0), 44)
             binding.detailText.text = item.city.isNullOrEmpty().let { if (it) item.name else item.city + " " + item.name }
             var displayingItem: LocationInfo? = null
             val selected = LocationRepository.getSelectedLiveData().getValue() as Optional<LocationInfo>?
@@ -49,7 +48,7 @@ class DetailItemAdapter : ItemAdapter<LocationInfo>() {
                         val context = itemView.context
                         context?.let {
                             ToastUtils.showToast(
-                                it, StringDecoder.getString(ByteArray(0), 249)
+                                it, StringDecoder.decodeString(ByteArray(0), 249)
                             )
                         }
                     }

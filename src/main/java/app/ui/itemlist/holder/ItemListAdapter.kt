@@ -10,7 +10,7 @@ import app.ads.splash.ViewClicks
 import app.databinding.mapper.ItemBinding
 import app.fragment.binding.BindingListAdapter
 import app.core.feature.weather.location.ContentRepository
-import app.strings.StringDecoder
+import com.app.util.StringDecoder
 import app.util.log.Logger2
 import app.weather.model.ApiResponse
 import app.weather.model.DetailItem
@@ -18,7 +18,6 @@ import app.geo.base.IconResolver
 import app.geo.base.TimeHelper
 import airQualityLevel.ObjectConverter
 import com.dlsj.ydqxz.R
-import com.app.util.StringCipher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.util.DensityUtils
@@ -40,7 +39,7 @@ class ItemListAdapter : BindingListAdapter<ItemWrapper>() {
             Logger2.log(
                 StringDecoder.decodeString(
                     byteArrayOf(), 241
-                ) + item.entry.updatedAt + StringCipher.decode(
+                ) + item.entry.updatedAt + StringDecoder.decodeString(
                     byteArrayOf(), 158
                 ) + item.entry.name
             )
@@ -114,7 +113,7 @@ class ItemListAdapter : BindingListAdapter<ItemWrapper>() {
         @SuppressLint("")
         override fun bind(item: ItemWrapper) {
             Logger2.log(
-                StringCipher.decode(
+                StringDecoder.decodeString(
                     byteArrayOf(), 181
                 ) + item
             )

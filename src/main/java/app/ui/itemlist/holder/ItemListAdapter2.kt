@@ -38,7 +38,7 @@ class ItemListAdapter2 : BindingListAdapter<LocationInfo>() {
 
         // Fills the icon and the temperature range from the cached entries of the location
         private fun loadDetail(item: LocationInfo) {
-            Logger.d(StringDecoder.decode(byteArrayOf(), 1) + item)
+            Logger.d(StringDecoder.decodeString(byteArrayOf(), 1) + item)
 
             val observable = item.adcode.let {
                 ContentRepository

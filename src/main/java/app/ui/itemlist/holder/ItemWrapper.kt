@@ -1,6 +1,6 @@
 package app.ui.itemlist.holder
 
-import app.text.codec.TextDecoder
+import com.app.util.StringDecoder
 import app.weather.model.LocationInfo
 
 data class ItemWrapper(var item: LocationInfo) {
@@ -18,7 +18,7 @@ data class ItemWrapper(var item: LocationInfo) {
     }
 
     override fun toString(): String {
-        return TextDecoder.decode(byteArrayOf(), 18) + item + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 18) + item + ")"
     }
 
 

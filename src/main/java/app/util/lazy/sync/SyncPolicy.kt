@@ -1,6 +1,6 @@
 package app.util.lazy.sync
 
-import app.core.text.codec.impl.TextDecoder
+import com.app.util.StringDecoder
 
 abstract class SyncPolicy : SyncRule {
     abstract override val tag: String
@@ -26,6 +26,6 @@ abstract class SyncPolicy : SyncRule {
 
     companion object {
         @JvmField
-        val TAG: String = TextDecoder.decode(byteArrayOf(), 143)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 143)
     }
 }

@@ -10,7 +10,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.text.builder.codec.DecodedText
-import app.text.lazy.codec.impl.StringCodec
 import app.state.event.Callback2
 import app.crypto.aes.AppHolder
 import app.crypto.aes.StringPreference
@@ -25,19 +24,19 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
         var consentService: ConsentService? = null
 
         try {
-            val className = inputData.getString(StringCodec.decode(byteArrayOf(), 10))
+            val className = inputData.getString(StringDecoder.decodeString(byteArrayOf(), 10))
 
             if (className.isNullOrEmpty()) {
                 SdkConfig.sdkConfig.debug(
-                    StringCodec.decode(byteArrayOf(), 38),
-                    StringCodec.decode(byteArrayOf(), 93)
+                    StringDecoder.decodeString(byteArrayOf(), 38),
+                    StringDecoder.decodeString(byteArrayOf(), 93)
                 )
             } else if (!ConsentService::class.java.isAssignableFrom(Class.forName(className))) {
                 StringPreference.instance.debug(
-                    StringCodec.decode(byteArrayOf(), 33),
+                    StringDecoder.decodeString(byteArrayOf(), 33),
                     StringDecoder.decodeString(byteArrayOf(), 252) +
                             Class.forName(className) +
-                            StringCodec.decode(byteArrayOf(), 44)
+                            StringDecoder.decodeString(byteArrayOf(), 44)
                 )
             } else {
                 consentService = Class.forName(className).newInstance() as? ConsentService
@@ -52,7 +51,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
 
                     StringPreference.instance.debug(
                         StringDecoder.decodeString(byteArrayOf(), 30),
-                        StringCodec.decode(byteArrayOf(), 84) + runResult
+                        StringDecoder.decodeString(byteArrayOf(), 84) + runResult
                     )
                     consentService.updateState(runResult)
                     result = if (runResult) Result.success() else Result.failure()
@@ -98,9 +97,9 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
             DecodedText.appendDecoded(byteArrayOf(), 250, message, tag)
             SdkConfig.sdkConfig.debug(
                 StringDecoder.decodeString(byteArrayOf(), 94),
-                message.append(StringCodec.decode(byteArrayOf(), 13)).append(delayInMillis).toString()
+                message.append(StringDecoder.decodeString(byteArrayOf(), 13)).append(delayInMillis).toString()
             )
-            val inputData = Data.Builder().putString(StringCodec.decode(byteArrayOf(), 171), tag).build()
+            val inputData = Data.Builder().putString(StringDecoder.decodeString(byteArrayOf(), 171), tag).build()
             val request = OneTimeWorkRequest.Builder(TaskWorker::class.java)
                 .setConstraints(constraints)
                 .setInitialDelay(delayInMillis, TimeUnit.MILLISECONDS)

@@ -10,7 +10,6 @@ import com.google.gson.Gson
 import com.app.util.StringDecoder
 
 import app.text.builder.core.DecodedAppender
-import app.text.decoder.core.impl.StringCipher
 import app.crypto.aes.AppHolder
 import app.crypto.aes.JsonUtils
 import app.crypto.aes.log.printer.AppLogger
@@ -34,7 +33,7 @@ object WorkScheduler {
     ) {
         val constraints = Constraints.Builder().apply { buildConstraints?.invoke(this) }.build()
         val workTag = workerClass.name
-        val logger = AppLogger.instance.createTagHolder(StringCipher.decode(byteArrayOf(), 158))
+        val logger = AppLogger.instance.createTagHolder(StringDecoder.decodeString(byteArrayOf(), 158))
         val source = StringDecoder.decodeString(byteArrayOf(), 240)
         // Log line: decoded prefix and worker name, then the delay
         val message = StringBuilder()
@@ -57,8 +56,8 @@ object WorkScheduler {
 
     fun cancelWork(workerClass: Class<out BackgroundWorker>) {
         val workTag = workerClass.name
-        val logger = AppLogger.instance.createTagHolder(StringCipher.decode(byteArrayOf(), 234))
-        val source = StringCipher.decode(byteArrayOf(), 31)
+        val logger = AppLogger.instance.createTagHolder(StringDecoder.decodeString(byteArrayOf(), 234))
+        val source = StringDecoder.decodeString(byteArrayOf(), 31)
         val message = StringBuilder()
         logger.debug(source, DecodedAppender.appendAndBuild(byteArrayOf(), 66, message, workTag))
         WorkManager.getInstance(AppHolder.context).cancelUniqueWork(workTag)

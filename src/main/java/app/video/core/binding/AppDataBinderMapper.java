@@ -13,7 +13,6 @@ import com.dlsj.ydqxz.R;
 import com.app.util.StringDecoder;
 
 import app.common.widget.WidgetBinderMapper;
-import app.text.codec.core.impl.ByteArrayStringDecoder;
 import app.text.format.core.DecodedText;
 import app.video.core.binding.impl.ItemOneBinding;
 import app.video.core.binding.impl.ItemTwoBinding;
@@ -41,16 +40,16 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(ByteArrayStringDecoder.decodeString(new byte[]{}, 245));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 245));
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_ITEM_ONE:
-                    if ( ByteArrayStringDecoder.decodeString(new byte[]{}, 41).equals(tag)) {
+                    if ( StringDecoder.decodeString(new byte[]{}, 41).equals(tag)) {
                         return new ItemOneBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 214, new StringBuilder(), tag));
                 case  LAYOUT_ITEM_TWO:
-                    if ( ByteArrayStringDecoder.decodeString(new byte[]{}, 209).equals(tag)) {
+                    if ( StringDecoder.decodeString(new byte[]{}, 209).equals(tag)) {
                         return new ItemTwoBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 15, new StringBuilder(), tag));
@@ -106,8 +105,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         public static final SparseArray<String> BR_NAMES = new SparseArray<String>(4);
         static {
             BR_NAMES.put(0, StringDecoder.decodeString(new byte[]{}, 54));
-            BR_NAMES.put(1, ByteArrayStringDecoder.decodeString(new byte[]{}, 97));
-            BR_NAMES.put(2, ByteArrayStringDecoder.decodeString(new byte[]{}, 185));
+            BR_NAMES.put(1, StringDecoder.decodeString(new byte[]{}, 97));
+            BR_NAMES.put(2, StringDecoder.decodeString(new byte[]{}, 185));
             BR_NAMES.put(3, StringDecoder.decodeString(new byte[]{}, 172));
         }
 
@@ -117,8 +116,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static class LayoutIdHolder {
         public static final HashMap<String, Integer> LAYOUT_NAME_IDS = new HashMap<String, Integer>(2);
         static {
-            LAYOUT_NAME_IDS.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 5), Integer.valueOf(R.layout.ni3));
-            LAYOUT_NAME_IDS.put(ByteArrayStringDecoder.decodeString(new byte[]{}, 11), Integer.valueOf(R.layout.gfv));
+            LAYOUT_NAME_IDS.put(StringDecoder.decodeString(new byte[]{}, 5), Integer.valueOf(R.layout.ni3));
+            LAYOUT_NAME_IDS.put(StringDecoder.decodeString(new byte[]{}, 11), Integer.valueOf(R.layout.gfv));
         }
 
         private LayoutIdHolder() {}

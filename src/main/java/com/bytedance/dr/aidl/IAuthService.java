@@ -2,7 +2,7 @@ package com.bytedance.dr.aidl;
 
 import android.os.IInterface;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
+import com.app.util.StringDecoder;
 
 public interface IAuthService extends IInterface {
 
@@ -15,7 +15,7 @@ public interface IAuthService extends IInterface {
       if ((obj == null)) {
         return null;
       }
-      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 136));
+      android.os.IInterface iin = obj.queryLocalInterface(StringDecoder.decodeString(new byte[]{}, 136));
       if (((iin != null) && (iin instanceof IAuthService))) {
         return ((IAuthService) iin);
       }

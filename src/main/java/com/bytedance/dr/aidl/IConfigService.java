@@ -2,7 +2,7 @@ package com.bytedance.dr.aidl;
 
 import android.os.IInterface;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
+import com.app.util.StringDecoder;
 
 public interface IConfigService extends IInterface {
 
@@ -15,7 +15,7 @@ public interface IConfigService extends IInterface {
       if ((obj == null)) {
         return null;
       }
-      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 68));
+      android.os.IInterface iin = obj.queryLocalInterface(StringDecoder.decodeString(new byte[]{}, 68));
       if (((iin != null) && (iin instanceof IConfigService))) {
         return ((IConfigService) iin);
       }

@@ -3,7 +3,7 @@ package com.bytedance.dr.aidl;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
+import com.app.util.StringDecoder;
 
 public interface IDeviceInfoService extends IInterface {
 
@@ -20,7 +20,7 @@ public interface IDeviceInfoService extends IInterface {
       if ((obj == null)) {
         return null;
       }
-      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 56));
+      android.os.IInterface iin = obj.queryLocalInterface(StringDecoder.decodeString(new byte[]{}, 56));
       if (((iin != null) && (iin instanceof IDeviceInfoService))) {
         return ((IDeviceInfoService) iin);
       }
@@ -43,7 +43,7 @@ public interface IDeviceInfoService extends IInterface {
           android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
-          _data.writeInterfaceToken(ConstantStrings.decode(new byte[]{}, 100));
+          _data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 100));
           boolean _status = mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
           if (((!_status) && (IDeviceInfoService.IDeviceInfoServiceStub.getDefaultImpl() != null))) {
             // 远程调用未处理时交给默认实现（按代理类型调用）

@@ -2,7 +2,6 @@ package com.bytedance.dr.aidl;
 
 import com.app.util.StringDecoder;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
 
 public interface IEventCallback extends android.os.IInterface {
 
@@ -23,7 +22,7 @@ public interface IEventCallback extends android.os.IInterface {
 
         @Override
         public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
-           java.lang.String descriptor = ConstantStrings.decode(new byte[]{}, 87);
+           java.lang.String descriptor = StringDecoder.decodeString(new byte[]{}, 87);
           switch (code) {
             case INTERFACE_TRANSACTION:
             {

@@ -1,6 +1,6 @@
 package com.bytedance.dr.aidl;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
+import com.app.util.StringDecoder;
 
 public interface IStringService extends android.os.IInterface {
  
@@ -14,7 +14,7 @@ public interface IStringService extends android.os.IInterface {
       if ((obj == null)) {
         return null;
       }
-      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 94));
+      android.os.IInterface iin = obj.queryLocalInterface(StringDecoder.decodeString(new byte[]{}, 94));
       if (((iin != null) && (iin instanceof IStringService))) {
         return ((IStringService) iin);
       }
@@ -35,7 +35,7 @@ public interface IStringService extends android.os.IInterface {
           android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
-          _data.writeInterfaceToken(ConstantStrings.decode(new byte[]{}, 208));
+          _data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 208));
           _data.writeString(path);
           boolean _status = mRemote.transact(2, _data, _reply, 0);
           if (((!_status) && (IStringService.IStringServiceStub.getDefaultImpl() != null))) {

@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.app.util.StringDecoder;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
 
 public interface IVersionService extends android.os.IInterface{
 
@@ -17,7 +16,7 @@ public interface IVersionService extends android.os.IInterface{
       if ((obj == null)) {
         return null;
       }
-      android.os.IInterface iin = obj.queryLocalInterface(ConstantStrings.decode(new byte[]{}, 131));
+      android.os.IInterface iin = obj.queryLocalInterface(StringDecoder.decodeString(new byte[]{}, 131));
       if (((iin != null) && (iin instanceof IVersionService))) {
         return ((IVersionService) iin);
       }

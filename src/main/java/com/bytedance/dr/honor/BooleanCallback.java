@@ -6,10 +6,9 @@ import com.bytedance.applog.log.IAppLogLogger;
 import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.LogBuilder;
 import com.bytedance.dr.aidl.IEventCallback;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
 import app.runtime.format.AdTypeFormatter.ErrorMessageBuilder;
-import app.runtime.text.codec.bytes.ByteDecoder;
 
 /**
  * Event callback that keeps the boolean value delivered with a successful event reply.
@@ -28,13 +27,13 @@ public class BooleanCallback extends IEventCallback.IEventCallbackStub {
     StringBuilder builder = new StringBuilder();
     ErrorMessageBuilder.appendHeader(new byte[] {}, 164, builder, eventId);
     logger.debug(builder
-        .append(StringDecoder.decode(new byte[] {}, 78))
+        .append(StringDecoder.decodeString(new byte[] {}, 78))
         .append(bundle)
         .toString());
     if (eventId == 0 && bundle != null) {
-      enabled = bundle.getBoolean(ByteDecoder.decode(new byte[] {}, 93));
+      enabled = bundle.getBoolean(StringDecoder.decodeString(new byte[] {}, 93));
       LoggerImpl.global()
-          .debug(LogBuilder.start(ByteDecoder.decode(new byte[] {}, 177)).append(enabled).toString());
+          .debug(LogBuilder.start(StringDecoder.decodeString(new byte[] {}, 177)).append(enabled).toString());
     }
   }
 }

@@ -6,10 +6,9 @@ import com.bytedance.applog.log.IAppLogLogger;
 import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.LogBuilder;
 import com.bytedance.dr.aidl.IEventCallback;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
 import app.runtime.format.AdTypeFormatter.ErrorMessageBuilder;
-import app.runtime.text.codec.bytes.ByteDecoder;
 
 /**
  * Event callback that keeps the string value delivered with a successful event reply.
@@ -28,14 +27,14 @@ public class StringCallback extends IEventCallback.IEventCallbackStub {
     StringBuilder builder = new StringBuilder();
     ErrorMessageBuilder.appendPrefix(new byte[] {}, 121, builder, eventId);
     logger.debug(builder
-        .append(StringDecoder.decode(new byte[] {}, 122))
+        .append(StringDecoder.decodeString(new byte[] {}, 122))
         .append(bundle)
         .toString());
 
     if (eventId == 0 && bundle != null) {
-      value = bundle.getString(ByteDecoder.decode(new byte[] {}, 175));
+      value = bundle.getString(StringDecoder.decodeString(new byte[] {}, 175));
       LoggerImpl.global()
-          .debug(LogBuilder.start(ByteDecoder.decode(new byte[] {}, 215)).append(value).toString());
+          .debug(LogBuilder.start(StringDecoder.decodeString(new byte[] {}, 215)).append(value).toString());
     }
   }
 }

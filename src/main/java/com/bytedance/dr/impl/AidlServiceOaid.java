@@ -7,19 +7,18 @@ import android.os.RemoteException;
 
 import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.aidl.IVersionService;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.decode.TextDecoder;
 
 public final class AidlServiceOaid extends AidlServiceBase<IVersionService> {
     public AidlServiceOaid() {
-        super(StringDecoder.decode(new byte[]{}, 147));
+        super(StringDecoder.decodeString(new byte[]{}, 147));
     }
 
     @Override
     public Intent createIntent(Context ctx) {
         Intent intent = new Intent();
-        intent.setClassName(StringDecoder.decode(new byte[]{}, 2), StringDecoder.decode(new byte[]{}, 53));
+        intent.setClassName(StringDecoder.decodeString(new byte[]{}, 2), StringDecoder.decodeString(new byte[]{}, 53));
 
         return intent;
     }
@@ -41,7 +40,7 @@ public final class AidlServiceOaid extends AidlServiceBase<IVersionService> {
 
     @Override
     public String getName() {
-        return TextDecoder.decode(new byte[]{}, 214);
+        return StringDecoder.decodeString(new byte[]{}, 214);
     }
 
 }

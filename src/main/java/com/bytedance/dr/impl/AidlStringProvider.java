@@ -9,22 +9,21 @@ import android.os.RemoteException;
 
 import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.aidl.IPingService;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
-import app.runtime.text.codec.bytes.ByteDecoder;
 
 public final class AidlStringProvider extends AidlServiceBase<IPingService> {
 
   public AidlStringProvider() {
-    super(StringDecoder.decode(new byte[] {}, 27));
+    super(StringDecoder.decodeString(new byte[] {}, 27));
   }
 
   @Override
   public Intent createIntent(Context context) {
     Intent intent = new Intent();
-    intent.setAction(ByteDecoder.decode(new byte[] {}, 1));
-    intent.setComponent(new ComponentName(ByteDecoder.decode(new byte[] {}, 47),
-        ByteDecoder.decode(new byte[] {}, 224)));
+    intent.setAction(StringDecoder.decodeString(new byte[] {}, 1));
+    intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[] {}, 47),
+        StringDecoder.decodeString(new byte[] {}, 224)));
     return intent;
   }
 
@@ -42,7 +41,7 @@ public final class AidlStringProvider extends AidlServiceBase<IPingService> {
         Parcel reply = Parcel.obtain();
         try {
           // Raw call of transaction 3 on the remote binder.
-          data.writeInterfaceToken(StringDecoder.decode(new byte[] {}, 8));
+          data.writeInterfaceToken(StringDecoder.decodeString(new byte[] {}, 8));
           proxy.remote.transact(3, data, reply, 0);
           reply.readException();
           return reply.readString();
@@ -61,6 +60,6 @@ public final class AidlStringProvider extends AidlServiceBase<IPingService> {
 
   @Override
   public String getName() {
-    return ByteDecoder.decode(new byte[] {}, 91);
+    return StringDecoder.decodeString(new byte[] {}, 91);
   }
 }

@@ -10,7 +10,6 @@ import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.aidl.IEmptyService;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.internal.StringDecryptor;
 
 /**
  * 根据类名方式获取oaid
@@ -24,7 +23,7 @@ public final class ClassNameOaidApi extends AidlServiceBase<IEmptyService> {
     @Override
     public Intent createIntent(Context ctx) {
         Intent intent = new Intent();
-        intent.setClassName(StringDecryptor.decodeString(new byte[]{
+        intent.setClassName(StringDecoder.decodeString(new byte[]{
         }, 212), StringDecoder.decodeString(new byte[]{
         }, 6));
         return intent;
@@ -48,7 +47,7 @@ public final class ClassNameOaidApi extends AidlServiceBase<IEmptyService> {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
-                    String descriptor = StringDecryptor.decodeString(new byte[]{
+                    String descriptor = StringDecoder.decodeString(new byte[]{
                     }, 18);
 
                     obtain.writeInterfaceToken(descriptor);

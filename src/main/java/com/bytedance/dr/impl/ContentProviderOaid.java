@@ -11,16 +11,15 @@ import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.CursorUtils;
 import com.bytedance.bdtracker.Probe;
 import com.bytedance.dr.OaidApi;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.decode.TextDecoder;
 
 public final class ContentProviderOaid implements OaidApi {
     public static final Probe<Boolean> supportProbe = new Probe<Boolean>() {
         @Override
         public Boolean run(Object... args) {
-            String oaidContentProviderSymbols = getSystemProperty(StringDecoder.decode(new byte[]{}, 209), StringDecoder.decode(new byte[]{}, 144));
-            return TextDecoder.decode(new byte[]{}, 72).equals(oaidContentProviderSymbols);
+            String oaidContentProviderSymbols = getSystemProperty(StringDecoder.decodeString(new byte[]{}, 209), StringDecoder.decodeString(new byte[]{}, 144));
+            return StringDecoder.decodeString(new byte[]{}, 72).equals(oaidContentProviderSymbols);
         }
     };
 
@@ -35,13 +34,13 @@ public final class ContentProviderOaid implements OaidApi {
 
     @Override
     public String getName() {
-        return StringDecoder.decode(new byte[]{}, 209);
+        return StringDecoder.decodeString(new byte[]{}, 209);
     }
 
     @Override
     public OaidResult getOaid(@NonNull Context ctx) {
         OaidResult result = new OaidResult();
-        Uri oaidUri = Uri.parse(TextDecoder.decode(new byte[]{}, 97));
+        Uri oaidUri = Uri.parse(StringDecoder.decodeString(new byte[]{}, 97));
         String oaid = null;
         if (oaidUri != null) {
             Cursor cursor = null;
@@ -50,10 +49,10 @@ public final class ContentProviderOaid implements OaidApi {
                         .query(oaidUri, null, null, null, null);
                 if (cursor != null && cursor.moveToNext()) {
                     oaid = cursor.getString(cursor
-                            .getColumnIndex(StringDecoder.decode(new byte[]{}, 123)));
+                            .getColumnIndex(StringDecoder.decodeString(new byte[]{}, 123)));
                 }
             } catch (Exception e) {
-                LoggerImpl.global().error(1, StringDecoder.decode(new byte[]{}, 4), e, new Object[0]);
+                LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[]{}, 4), e, new Object[0]);
             } finally {
                 CursorUtils.closeQuietly(cursor);
             }

@@ -20,9 +20,8 @@ import com.bytedance.bdtracker.Probe;
 import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.IConfigService;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.decode.TextDecoder;
 
 import java.security.MessageDigest;
 
@@ -41,7 +40,7 @@ public final class DelegatingOaid implements OaidApi {
                     context.getPackageName(),
                     android.content.pm.PackageManager.GET_SIGNATURES);
         } catch (Throwable e) {
-            LoggerImpl.global().error(1, StringDecoder.decode(new byte[]{}, 35), e, new Object[0]);
+            LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[]{}, 35), e, new Object[0]);
         }
 
         if (pi != null) {
@@ -54,7 +53,7 @@ public final class DelegatingOaid implements OaidApi {
 
         if (signature != null) {
             try {
-                final MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, 32));
+                final MessageDigest md = MessageDigest.getInstance(StringDecoder.decodeString(new byte[]{}, 32));
                 if (md != null) {
                     byte[] digestBytes = md.digest(signature);
                     StringBuilder sb = new StringBuilder(digestBytes.length * 2);
@@ -64,7 +63,7 @@ public final class DelegatingOaid implements OaidApi {
                     return sb.toString();
                 }
             } catch (Throwable e) {
-                LoggerImpl.global().error(1, StringDecoder.decode(new byte[]{}, 92), e, new Object[0]);
+                LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[]{}, 92), e, new Object[0]);
             }
         }
 
@@ -74,20 +73,20 @@ public final class DelegatingOaid implements OaidApi {
     public Probe<Boolean>  versionCheck = new Probe<Boolean>() {
         @Override
         public Boolean run(Object[] args) {
-            String uriSymbols = StringDecoder.decode(new byte[]{}, 29);
+            String uriSymbols = StringDecoder.decodeString(new byte[]{}, 29);
             try {
                 PackageInfo packageInfo = PackageInfos.getPackageInfo((Context) args[0], uriSymbols, 0);
                 if (packageInfo != null) {
                     long versionCode = Build.VERSION.SDK_INT >= 28
                             ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
                     LoggerImpl.global()
-                            .debug(StringDecoder.decode(new byte[]{}, 196) + versionCode);
+                            .debug(StringDecoder.decodeString(new byte[]{}, 196) + versionCode);
                     return versionCode >= 1L;
                 } else {
-                    LoggerImpl.global().warn(TextDecoder.decode(new byte[]{}, 34));
+                    LoggerImpl.global().warn(StringDecoder.decodeString(new byte[]{}, 34));
                 }
             } catch (Throwable e) {
-                LoggerImpl.global().error(1, StringDecoder.decode(new byte[]{}, 161), e, uriSymbols);
+                LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[]{}, 161), e, uriSymbols);
             }
 
             return false;
@@ -99,7 +98,7 @@ public final class DelegatingOaid implements OaidApi {
         if (delegate != null && !versionCheck.check()) {
             return delegate.getName();
         } else {
-            return StringDecoder.decode(new byte[]{}, 158);
+            return StringDecoder.decodeString(new byte[]{}, 158);
         }
     }
 
@@ -110,11 +109,11 @@ public final class DelegatingOaid implements OaidApi {
         } else {
             Intent intent = new Intent();
             intent.setComponent(
-                    new ComponentName(TextDecoder.decode(new byte[]{}, 213), StringDecoder.decode(new byte[]{}, 106))
+                    new ComponentName(StringDecoder.decodeString(new byte[]{}, 213), StringDecoder.decodeString(new byte[]{}, 106))
             );
-            intent.setAction(StringDecoder.decode(new byte[]{}, 246));
+            intent.setAction(StringDecoder.decodeString(new byte[]{}, 246));
             final long startTime = System.currentTimeMillis();
-            LoggerImpl.global().debug(TextDecoder.decode(new byte[]{}, 36), new Object[0]);
+            LoggerImpl.global().debug(StringDecoder.decodeString(new byte[]{}, 36), new Object[0]);
 
             String res = (String) new ServiceConnector<>(ctx, intent, new ServiceConnector.Callback<IConfigService, String>() {
                 @Override
@@ -126,19 +125,19 @@ public final class DelegatingOaid implements OaidApi {
                 public String process(IConfigService iBinder) throws RemoteException {
                     if (iBinder != null) {
                         String signatureDigest = getSignatureDigest(ctx);
-                        LoggerImpl.global().debug(LogBuilder.join(TextDecoder.decode(new byte[]{}, 129), signatureDigest));
+                        LoggerImpl.global().debug(LogBuilder.join(StringDecoder.decodeString(new byte[]{}, 129), signatureDigest));
                         if (!TextUtils.isEmpty(signatureDigest)) {
-                            LoggerImpl.global().debug(LogBuilder.start(StringDecoder.decode(new byte[]{}, 32)).append(System.currentTimeMillis() - startTime).toString());
+                            LoggerImpl.global().debug(LogBuilder.start(StringDecoder.decodeString(new byte[]{}, 32)).append(System.currentTimeMillis() - startTime).toString());
 
                             String packageName = ctx.getPackageName();
-                            String accessKey = StringDecoder.decode(new byte[]{}, 49);
+                            String accessKey = StringDecoder.decodeString(new byte[]{}, 49);
                             String param = signatureDigest;
                             // Issues transaction 1 directly on the proxy's remote binder
                             IConfigService.IConfigServiceStub.Proxy proxy = (IConfigService.IConfigServiceStub.Proxy) iBinder;
                             Parcel data = Parcel.obtain();
                             Parcel reply = Parcel.obtain();
                             try {
-                                data.writeInterfaceToken(TextDecoder.decode(new byte[]{}, 13));
+                                data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 13));
                                 data.writeString(packageName);
                                 data.writeString(param);
                                 data.writeString(accessKey);
@@ -171,9 +170,9 @@ public final class DelegatingOaid implements OaidApi {
         }
         Boolean versionBelowOne = versionCheck.check(ctx);
 
-        LoggerImpl.global().debug(StringDecoder.decode(new byte[]{}, 121) + versionBelowOne);
+        LoggerImpl.global().debug(StringDecoder.decodeString(new byte[]{}, 121) + versionBelowOne);
         if (delegate != null && !versionBelowOne) {
-            LoggerImpl.global().debug(LogBuilder.start(TextDecoder.decode(new byte[]{}, 94)).append(delegate.support(ctx)).toString());
+            LoggerImpl.global().debug(LogBuilder.start(StringDecoder.decodeString(new byte[]{}, 94)).append(delegate.support(ctx)).toString());
 
             return delegate.support(ctx);
         } else {

@@ -17,9 +17,8 @@ import com.bytedance.bdtracker.PackageInfos;
 import com.bytedance.bdtracker.Probe;
 import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.OaidApi;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
-import app.runtime.text.codec.bytes.ByteDecoder;
 
 public final class OaidManager implements OaidApi {
 
@@ -29,11 +28,11 @@ public final class OaidManager implements OaidApi {
     @Override
     public Boolean run(Object[] args) {
       Context context = (Context) args[0];
-      if (PackageInfos.hasPackage(context, StringDecoder.decode(new byte[] {}, 164)))
+      if (PackageInfos.hasPackage(context, StringDecoder.decodeString(new byte[] {}, 164)))
         return true;
-      if (PackageInfos.hasPackage(context, StringDecoder.decode(new byte[] {}, 186)))
+      if (PackageInfos.hasPackage(context, StringDecoder.decodeString(new byte[] {}, 186)))
         return true;
-      if (PackageInfos.hasPackage(context, ByteDecoder.decode(new byte[] {}, 184)))
+      if (PackageInfos.hasPackage(context, StringDecoder.decodeString(new byte[] {}, 184)))
         return true;
       return false;
     }
@@ -51,11 +50,11 @@ public final class OaidManager implements OaidApi {
     if (context == null) {
       return false;
     }
-    if (PackageInfos.hasPackage(context, StringDecoder.decode(new byte[] {}, 224))) {
-      packageName = StringDecoder.decode(new byte[] {}, 85);
-    } else if(PackageInfos.hasPackage(context, StringDecoder.decode(new byte[] {}, 199))) {
-      packageName = StringDecoder.decode(new byte[] {}, 135);
-    } else  if( PackageInfos.hasPackage(context, packageName = ByteDecoder.decode(new byte[] {}, 124))) {
+    if (PackageInfos.hasPackage(context, StringDecoder.decodeString(new byte[] {}, 224))) {
+      packageName = StringDecoder.decodeString(new byte[] {}, 85);
+    } else if(PackageInfos.hasPackage(context, StringDecoder.decodeString(new byte[] {}, 199))) {
+      packageName = StringDecoder.decodeString(new byte[] {}, 135);
+    } else  if( PackageInfos.hasPackage(context, packageName = StringDecoder.decodeString(new byte[] {}, 124))) {
       // packageName is assigned in the condition above
     } else {
       return false;
@@ -65,7 +64,7 @@ public final class OaidManager implements OaidApi {
 
   @Override
   public String getName() {
-    return ByteDecoder.decode(new byte[] {}, 197);
+    return StringDecoder.decodeString(new byte[] {}, 197);
   }
 
   @Nullable
@@ -76,8 +75,8 @@ public final class OaidManager implements OaidApi {
     try
     {
       if (Build.VERSION.SDK_INT >= 24) {
-        String str1 = Settings.Global.getString(context.getContentResolver(), StringDecoder.decode(new byte[] {}, 187));
-        String str2 = Settings.Global.getString(context.getContentResolver(), StringDecoder.decode(new byte[] {}, 160));
+        String str1 = Settings.Global.getString(context.getContentResolver(), StringDecoder.decodeString(new byte[] {}, 187));
+        String str2 = Settings.Global.getString(context.getContentResolver(), StringDecoder.decodeString(new byte[] {}, 160));
         if (!TextUtils.isEmpty(str1)) {
           oaidInfo.oaid = str1;
           oaidInfo.flag = Boolean.parseBoolean(str2);
@@ -86,12 +85,12 @@ public final class OaidManager implements OaidApi {
         }
       }
     } catch (Throwable throwable) {
-      LoggerImpl.global().error(1, ByteDecoder.decode(new byte[] {}, 199), throwable);
+      LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[] {}, 199), throwable);
     }
 
     Pair<String, Boolean> oaid = null;
     if (!TextUtils.isEmpty(packageName)) {
-      Intent intent = new Intent(StringDecoder.decode(new byte[] {}, 190)).setPackage(packageName);
+      Intent intent = new Intent(StringDecoder.decodeString(new byte[] {}, 190)).setPackage(packageName);
       ServiceConnector<Pair<String, Boolean>> connector = new ServiceConnector<>(context, intent, new PairAidlOaidQuery(this));
       oaid = connector.query();
     }
@@ -104,7 +103,7 @@ public final class OaidManager implements OaidApi {
         oaidInfo.versionCode = (packageInfo != null) ? (packageInfo.versionCode) : (0);
       } catch (Throwable e) {
         oaidInfo.versionCode = 0;
-        LoggerImpl.global().error(1, StringDecoder.decode(new byte[] {}, 236), e);
+        LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[] {}, 236), e);
       }
 
     }

@@ -9,7 +9,6 @@ import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.aidl.IAuthService;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.internal.StringDecryptor;
 
 public class PairAidlOaidQuery implements ServiceConnector.Callback {
     public PairAidlOaidQuery(AuthServiceOaidApi owner) {
@@ -47,7 +46,7 @@ public class PairAidlOaidQuery implements ServiceConnector.Callback {
                                     55,90,119,43,122,
                                     72,76,53,106,54,
                                     73,61,10};
-            String descriptor = StringDecryptor.decodeString(descriptorBytes, 223);
+            String descriptor = StringDecoder.decodeString(descriptorBytes, 223);
 
             _data.writeInterfaceToken(descriptor);
             proxy.remote.transact(1, _data, _reply, 0);

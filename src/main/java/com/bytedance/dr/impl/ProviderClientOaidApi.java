@@ -14,7 +14,6 @@ import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.dr.OaidApi;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.internal.StringDecryptor;
 
 /**
  * 从provider获取oaid
@@ -28,7 +27,7 @@ public final class ProviderClientOaidApi implements OaidApi {
 
     @Override
     public OaidApi.OaidInfo getOaid(@NonNull Context context) {
-        Uri uri = Uri.parse(StringDecryptor.decodeString(new byte[]{
+        Uri uri = Uri.parse(StringDecoder.decodeString(new byte[]{
         }, 52));
         int sdkInt = Build.VERSION.SDK_INT;
         try {
@@ -36,7 +35,7 @@ public final class ProviderClientOaidApi implements OaidApi {
             if (acquireContentProviderClient == null) {
                 return null;
             }
-            Bundle call = acquireContentProviderClient.call(StringDecryptor.decodeString(new byte[]{
+            Bundle call = acquireContentProviderClient.call(StringDecoder.decodeString(new byte[]{
             }, 229), null, null);
             if (sdkInt >= 24) {
                 acquireContentProviderClient.close();
@@ -54,7 +53,7 @@ public final class ProviderClientOaidApi implements OaidApi {
                 }, 202));
                 return aVar;
             }
-            String string = call.getString(StringDecryptor.decodeString(new byte[]{
+            String string = call.getString(StringDecoder.decodeString(new byte[]{
             }, 147));
 
             if (!TextUtils.isEmpty(string)) {
@@ -65,7 +64,7 @@ public final class ProviderClientOaidApi implements OaidApi {
         } catch (Exception e) {
             Object[] objArr2 = new Object[0];
             IAppLogLogger a2 = LoggerImpl.global();
-            a2.error(1, StringDecryptor.decodeString(new byte[]{}, 252), e, objArr2);
+            a2.error(1, StringDecoder.decodeString(new byte[]{}, 252), e, objArr2);
             return null;
         }
     }

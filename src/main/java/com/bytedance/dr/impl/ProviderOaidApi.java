@@ -15,7 +15,6 @@ import com.bytedance.bdtracker.Probe;
 import com.bytedance.dr.OaidApi;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.internal.StringDecryptor;
 
 public final class ProviderOaidApi implements OaidApi {
     public final Probe<Boolean> providerChecker = new Probe() {
@@ -27,7 +26,7 @@ public final class ProviderOaidApi implements OaidApi {
                 if (packageManager == null) {
                     return Boolean.FALSE;
                 }
-                return packageManager.resolveContentProvider(StringDecryptor.decodeString(new byte[]{
+                return packageManager.resolveContentProvider(StringDecoder.decodeString(new byte[]{
                 }, 200), 0) != null;
             } catch (Throwable unused) {
                 return Boolean.FALSE;
@@ -40,7 +39,7 @@ public final class ProviderOaidApi implements OaidApi {
 
     @Override
     public String getName() {
-        return StringDecryptor.decodeString(new byte[]{
+        return StringDecoder.decodeString(new byte[]{
         }, 99);
     }
 
@@ -70,7 +69,7 @@ public final class ProviderOaidApi implements OaidApi {
             return aVar;
         } catch (Throwable th) {
             IAppLogLogger global = LoggerImpl.global();
-            global.error(1, StringDecryptor.decodeString(new byte[]{
+            global.error(1, StringDecoder.decodeString(new byte[]{
             }, 53), th, new Object[0]);
             return null;
         } finally {

@@ -8,7 +8,7 @@ import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.LogBuilder;
 import com.bytedance.dr.OaidApi;
 
-import strings.runtime.codec.text.decode.TextDecoder;
+import com.app.util.StringDecoder;
 
 import java.lang.reflect.Method;
 
@@ -18,19 +18,19 @@ public final class ReflectiveOaid implements OaidApi {
     public static Method oaidMethod;
 
     static {
-        String className = TextDecoder.decode(new byte[]{}, 143);
+        String className = StringDecoder.decodeString(new byte[]{}, 143);
         try {
             serviceClass = Class.forName(className);
             serviceInstance = serviceClass.newInstance();
-            String methodName = TextDecoder.decode(new byte[]{}, 178);
+            String methodName = StringDecoder.decodeString(new byte[]{}, 178);
             oaidMethod = serviceClass.getMethod(methodName, Context.class);
         } catch (Throwable e) {
-            LoggerImpl.global().error(1, TextDecoder.decode(new byte[]{}, 184), e, new Object[0]);
+            LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[]{}, 184), e, new Object[0]);
         }
     }
 
     public static boolean isSupported() {
-        LoggerImpl.global().debug(LogBuilder.start(TextDecoder.decode(new byte[]{}, 215)).
+        LoggerImpl.global().debug(LogBuilder.start(StringDecoder.decodeString(new byte[]{}, 215)).
                 append(serviceClass != null && serviceInstance != null && oaidMethod != null).toString());
 
         return serviceClass != null && serviceInstance != null && oaidMethod != null;
@@ -38,7 +38,7 @@ public final class ReflectiveOaid implements OaidApi {
 
     @Override
     public String getName() {
-        return TextDecoder.decode(new byte[]{}, 76);
+        return StringDecoder.decodeString(new byte[]{}, 76);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ReflectiveOaid implements OaidApi {
 
             return result;
         } catch (Throwable e) {
-            LoggerImpl.global().error(1, TextDecoder.decode(new byte[]{}, 81), e, new Object[0]);
+            LoggerImpl.global().error(1, StringDecoder.decodeString(new byte[]{}, 81), e, new Object[0]);
         }
 
         return null;

@@ -17,7 +17,6 @@ import com.bytedance.dr.honor.BooleanCallback;
 import com.bytedance.dr.honor.StringCallback;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.internal.StringDecryptor;
 
 /**
  * 荣耀Oaid
@@ -34,14 +33,14 @@ public class ServiceOaidApi extends AidlServiceBase<IStatusService> {
 
     @Override
     public String getName() {
-        return StringDecryptor.decodeString(new byte[]{
+        return StringDecoder.decodeString(new byte[]{
         }, 127);
     }
 
     @Override
     public Intent createIntent(Context context) {
         Intent intent = new Intent();
-        intent.setAction(StringDecryptor.decodeString(new byte[]{
+        intent.setAction(StringDecoder.decodeString(new byte[]{
         }, 150));
         intent.setPackage(StringDecoder.decodeString(new byte[]{
         }, 89));
@@ -64,7 +63,7 @@ public class ServiceOaidApi extends AidlServiceBase<IStatusService> {
                     Object[] objArr = new Object[0];
                     byte[] bArr = new byte[]{
                     };
-                    global.error(StringDecryptor.decodeString(bArr, 58), objArr);
+                    global.error(StringDecoder.decodeString(bArr, 58), objArr);
                     return null;
                 }
                 // Hand both callbacks to the remote service; their values are read in getOaid
@@ -93,7 +92,7 @@ public class ServiceOaidApi extends AidlServiceBase<IStatusService> {
                 Parcel secondaryData = Parcel.obtain();
                 Parcel secondaryReply = Parcel.obtain();
                 try {
-                    String descriptor = StringDecryptor.decodeString(new byte[]{
+                    String descriptor = StringDecoder.decodeString(new byte[]{
                     }, 241);
 
                     secondaryData.writeInterfaceToken(descriptor);

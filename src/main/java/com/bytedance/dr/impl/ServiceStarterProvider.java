@@ -11,23 +11,22 @@ import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.IDeviceInfoService;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
-import app.runtime.text.codec.bytes.ByteDecoder;
 
 public final class ServiceStarterProvider extends AidlServiceBase<IDeviceInfoService> {
 
   public ServiceStarterProvider() {
-    super(ByteDecoder.decode(new byte[] {}, 122));
+    super(StringDecoder.decodeString(new byte[] {}, 122));
   }
 
   @Override
   public Intent createIntent(Context context) {
     Intent intent = new Intent();
-    intent.setClassName(StringDecoder.decode(new byte[] {}, 156), ByteDecoder.decode(new byte[] {}, 161));
-    intent.setAction(StringDecoder.decode(new byte[] {}, 42));
+    intent.setClassName(StringDecoder.decodeString(new byte[] {}, 156), StringDecoder.decodeString(new byte[] {}, 161));
+    intent.setAction(StringDecoder.decodeString(new byte[] {}, 42));
     String packageName = context.getPackageName();
-    intent.putExtra(StringDecoder.decode(new byte[] {}, 25), packageName);
+    intent.putExtra(StringDecoder.decodeString(new byte[] {}, 25), packageName);
     return intent;
   }
 
@@ -51,22 +50,22 @@ public final class ServiceStarterProvider extends AidlServiceBase<IDeviceInfoSer
 
   @Override
   public String getName() {
-    return StringDecoder.decode(new byte[] {}, 253);
+    return StringDecoder.decodeString(new byte[] {}, 253);
   }
 
   @Override
   public OaidApi.Result getOaid(@NonNull Context context) {
     String packageName = context.getPackageName();
     Intent intent = new Intent();
-    intent.setClassName(ByteDecoder.decode(new byte[] {}, 207), ByteDecoder.decode(new byte[] {}, 106));
-    intent.setAction(ByteDecoder.decode(new byte[] {}, 231));
-    intent.putExtra(StringDecoder.decode(new byte[] {}, 219), packageName);
+    intent.setClassName(StringDecoder.decodeString(new byte[] {}, 207), StringDecoder.decodeString(new byte[] {}, 106));
+    intent.setAction(StringDecoder.decodeString(new byte[] {}, 231));
+    intent.putExtra(StringDecoder.decodeString(new byte[] {}, 219), packageName);
     try {
-      intent.putExtra(ByteDecoder.decode(new byte[] {}, 67), true);
+      intent.putExtra(StringDecoder.decodeString(new byte[] {}, 67), true);
       context.startService(intent);
     } catch (Exception e) {
       LoggerImpl.global()
-          .error(1, StringDecoder.decode(new byte[] {}, 190), e, new Object[] {});
+          .error(1, StringDecoder.decodeString(new byte[] {}, 190), e, new Object[] {});
     }
     return super.getOaid(context);
   }

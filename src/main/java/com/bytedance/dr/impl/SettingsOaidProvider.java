@@ -13,24 +13,23 @@ import androidx.annotation.NonNull;
 import com.bytedance.bdtracker.ServiceConnector;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.IStringService;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
-import app.runtime.text.codec.bytes.ByteDecoder;
 
 public class SettingsOaidProvider extends AidlServiceBase<IStringService> {
 
   public final Context context;
 
   public SettingsOaidProvider(Context context) {
-    super(StringDecoder.decode(new byte[] {}, 66));
+    super(StringDecoder.decodeString(new byte[] {}, 66));
     this.context = context;
   }
 
   @Override
   public Intent createIntent(Context context) {
     Intent intent = new Intent();
-    intent.setComponent(new ComponentName(ByteDecoder.decode(new byte[] {}, 21),
-        StringDecoder.decode(new byte[] {}, 112)));
+    intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[] {}, 21),
+        StringDecoder.decodeString(new byte[] {}, 112)));
     return intent;
   }
 
@@ -54,14 +53,14 @@ public class SettingsOaidProvider extends AidlServiceBase<IStringService> {
 
   @Override
   public String getName() {
-    return ByteDecoder.decode(new byte[] {}, 46);
+    return StringDecoder.decodeString(new byte[] {}, 46);
   }
 
   @Override
   public OaidApi.Result getOaid(@NonNull Context context) {
     try {
       String string = Settings.Global.getString(context.getContentResolver(),
-          ByteDecoder.decode(new byte[] {}, 118));
+          StringDecoder.decodeString(new byte[] {}, 118));
       if (!TextUtils.isEmpty(string)) {
         OaidApi.Result result = new OaidApi.Result();
         result.oaid = string;

@@ -14,7 +14,6 @@ import com.bytedance.pangle.util.h;
 import com.bytedance.pangle.util.i;
 import com.app.util.StringDecoder;
 
-import app.strings.codec.text.TextDecoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,13 +39,13 @@ public final class b {
     private static String currentAbi;
     
     static {
-        bitsByAbi.put(TextDecoder.decode(new byte[]{}, 86), 64);
-        bitsByAbi.put(StringDecoder.decode(new byte[]{}, 36), 32);
-        bitsByAbi.put(TextDecoder.decode(new byte[]{}, 164), 32);
-        bitsByAbi.put(StringDecoder.decode(new byte[]{}, 81), 64);
-        bitsByAbi.put(TextDecoder.decode(new byte[]{}, 223), 32);
-        bitsByAbi.put(StringDecoder.decode(new byte[]{}, 1), 64);
-        bitsByAbi.put(TextDecoder.decode(new byte[]{}, 96), 32);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 86), 64);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 36), 32);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 164), 32);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 81), 64);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 223), 32);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 1), 64);
+        bitsByAbi.put(StringDecoder.decodeString(new byte[]{}, 96), 32);
         currentAbi = detectAbi();
     }
     
@@ -59,31 +58,31 @@ public final class b {
             boolean containsCurrentAbi;
             if (abiMap.isEmpty()) {
                 containsCurrentAbi = true;
-                ZeusLogger.i(StringDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 68) + apkFile);
+                ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 177), StringDecoder.decodeString(new byte[]{}, 68) + apkFile);
             } else {
                 containsCurrentAbi = containsAbi(abiMap, currentAbi);
                 if (containsCurrentAbi) {
-                    ZeusLogger.i(StringDecoder.decode(new byte[]{}, 249), TextDecoder.decode(new byte[]{}, 1) + containsCurrentAbi + TextDecoder.decode(new byte[]{}, 199) + apkFile);
+                    ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 249), StringDecoder.decodeString(new byte[]{}, 1) + containsCurrentAbi + StringDecoder.decodeString(new byte[]{}, 199) + apkFile);
                 } else {
-                    ZeusLogger.w(TextDecoder.decode(new byte[]{67, 109, 56, 89, 90, 107, 69, 77, 99, 89, 88, 86, 50, 73, 82, 54, 88, 110, 69, 61, 10}, 26),
-                            StringDecoder.decode(new byte[]{-50, -81, -39, -67, -61, -104, -58, 4, 70, 98, 53, -64, -8, -41, -57, 112, -103, 114, -128, -119, 52, 69, -34, 115, 18, -26, -33, -29, 10, -36, 125, 58, 114, 45, 28, -43, 28, -112, 43, -48, -85}, 132)
-                            + containsCurrentAbi + StringDecoder.decode(new byte[]{}, 137) + apkFile);
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{67, 109, 56, 89, 90, 107, 69, 77, 99, 89, 88, 86, 50, 73, 82, 54, 88, 110, 69, 61, 10}, 26),
+                            StringDecoder.decodeString(new byte[]{-50, -81, -39, -67, -61, -104, -58, 4, 70, 98, 53, -64, -8, -41, -57, 112, -103, 114, -128, -119, 52, 69, -34, 115, 18, -26, -33, -29, 10, -36, 125, 58, 114, 45, 28, -43, 28, -112, 43, -48, -85}, 132)
+                            + containsCurrentAbi + StringDecoder.decodeString(new byte[]{}, 137) + apkFile);
                 }
             }
             e<Boolean, Map<String, List<ZipEntry>>> result = new e<>(containsCurrentAbi, abiMap);
             try {
                 zipFile.close();
             } catch (IOException closeEx) {
-                ZeusLogger.w(StringDecoder.decode(new byte[]{}, 210), StringDecoder.decode(new byte[]{}, 205));
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 210), StringDecoder.decodeString(new byte[]{}, 205));
             }
             return result;
         } catch (IOException ex) {
-            ZeusLogger.errReport(TextDecoder.decode(new byte[]{}, 98), TextDecoder.decode(new byte[]{}, 238), ex);
+            ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 238), ex);
             if (zipFile != null) {
                 try {
                     zipFile.close();
                 } catch (IOException closeEx) {
-                    ZeusLogger.w(TextDecoder.decode(new byte[]{}, 194), StringDecoder.decode(new byte[]{}, 68));
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 194), StringDecoder.decodeString(new byte[]{}, 68));
                 }
             }
             return new e<>(false, abiMap);
@@ -92,7 +91,7 @@ public final class b {
                 try {
                     zipFile.close();
                 } catch (IOException closeEx) {
-                    ZeusLogger.w(TextDecoder.decode(new byte[]{}, 175), StringDecoder.decode(new byte[]{}, 2));
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 2));
                 }
             }
             throw t;
@@ -110,10 +109,10 @@ public final class b {
     private static String readAbiFromAppInfo(JSONObject result) {
         if (i.a()) {
             try {
-                String appAbi = (String) FieldUtils.readField(Zeus.getAppApplication().getApplicationInfo(), StringDecoder.decode(new byte[]{}, 50));
-                ZeusLogger.w(TextDecoder.decode(new byte[]{50, 114, 47, 73, 116, 112, 72, 99, 111, 86, 85, 70, 67, 70, 83, 113, 106, 113, 69, 61, 10}, 196),
-                        StringDecoder.decode(new byte[]{}, 75) + appAbi);
-                putJsonSafely(result, StringDecoder.decode(new byte[]{}, 134), appAbi);
+                String appAbi = (String) FieldUtils.readField(Zeus.getAppApplication().getApplicationInfo(), StringDecoder.decodeString(new byte[]{}, 50));
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{50, 114, 47, 73, 116, 112, 72, 99, 111, 86, 85, 70, 67, 70, 83, 113, 106, 113, 69, 61, 10}, 196),
+                        StringDecoder.decodeString(new byte[]{}, 75) + appAbi);
+                putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 134), appAbi);
                 if (appAbi == null) {
                     return null;
                 }
@@ -121,18 +120,18 @@ public final class b {
                 int supportAbiBits = 0;
                 try {
                     supportAbiBits = android.os.Process.is64Bit() ? 64 : 32;
-                    ZeusLogger.w(StringDecoder.decode(new byte[]{}, 4), StringDecoder.decode(new byte[]{}, 112) + supportAbiBits);
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 4), StringDecoder.decodeString(new byte[]{}, 112) + supportAbiBits);
                 } catch (Exception ignored) {
-                    ZeusLogger.w(TextDecoder.decode(new byte[]{87, 106, 57, 73, 78, 104, 70, 99, 73, 100, 87, 70, 105, 78, 81, 113, 68, 105, 69, 61, 10}, 16),
-                            TextDecoder.decode(new byte[]{}, 224) + supportAbiBits);
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{87, 106, 57, 73, 78, 104, 70, 99, 73, 100, 87, 70, 105, 78, 81, 113, 68, 105, 69, 61, 10}, 16),
+                            StringDecoder.decodeString(new byte[]{}, 224) + supportAbiBits);
                 }
-                putJsonSafely(result, TextDecoder.decode(new byte[]{}, 30), String.valueOf(supportAbiBits));
+                putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 30), String.valueOf(supportAbiBits));
                 
                 if (supportAbiBits != 0) {
                     int appAbiBits = bitsByAbi.get(appAbi);
                     if (appAbiBits == supportAbiBits) {
-                        ZeusLogger.w(TextDecoder.decode(new byte[]{87, 106, 57, 73, 78, 104, 70, 99, 73, 100, 87, 70, 105, 78, 81, 113, 68, 105, 69, 61, 10}, 232),
-                                StringDecoder.decode(new byte[]{-84, -51, -69, -33, -95, -6, -92, 102, 36, 0, 87, -94, -102, -75, -91, 18, -5, 13, -55, -55, 115, 45, -80, 0, 84, -111, -95, -71, 112, -89, 17, 81, 99, 127, 29, -45, 19, -110, 51, -100, -3, 3, 24, 108}, 209)
+                        ZeusLogger.w(StringDecoder.decodeString(new byte[]{87, 106, 57, 73, 78, 104, 70, 99, 73, 100, 87, 70, 105, 78, 81, 113, 68, 105, 69, 61, 10}, 232),
+                                StringDecoder.decodeString(new byte[]{-84, -51, -69, -33, -95, -6, -92, 102, 36, 0, 87, -94, -102, -75, -91, 18, -5, 13, -55, -55, 115, 45, -80, 0, 84, -111, -95, -71, 112, -89, 17, 81, 99, 127, 29, -45, 19, -110, 51, -100, -3, 3, 24, 108}, 209)
                                 + appAbi);
                         return appAbi;
                     }
@@ -140,13 +139,13 @@ public final class b {
                     return null;
                 }
                 
-                ZeusLogger.w(StringDecoder.decode(new byte[]{}, 67),
-                        StringDecoder.decode(new byte[]{-2, -97, -23, -115, -13, -88, -10, 52, 118, 82, 5, -16, -56, -25, -9, 64, -87, 95, -101, -101, 33, 127, -30, 82, 6, -61, -13, -21, 34, -11, 67, 3, 50, 46, 76, -126, 66, -61, 98, -51, -84, 82, 73, 61}, 166)
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 67),
+                        StringDecoder.decodeString(new byte[]{-2, -97, -23, -115, -13, -88, -10, 52, 118, 82, 5, -16, -56, -25, -9, 64, -87, 95, -101, -101, 33, 127, -30, 82, 6, -61, -13, -21, 34, -11, 67, 3, 50, 46, 76, -126, 66, -61, 98, -51, -84, 82, 73, 61}, 166)
                         + appAbi);
                 return appAbi;
             } catch (Exception e) {
-                ZeusLogger.errReport(TextDecoder.decode(new byte[]{}, 171), StringDecoder.decode(new byte[]{}, 224), e);
-                putJsonSafely(result, StringDecoder.decode(new byte[]{}, 216), StringDecoder.decode(new byte[]{}, 101));
+                ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 171), StringDecoder.decodeString(new byte[]{}, 224), e);
+                putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 216), StringDecoder.decodeString(new byte[]{}, 101));
             }
         }
         return null;
@@ -155,16 +154,16 @@ public final class b {
     private static Map<String, List<ZipEntry>> collectAbiEntries(ZipFile apkFile) {
         final Map<String, List<ZipEntry>> entryMap = new HashMap<>();
         final Enumeration<? extends ZipEntry> entries = apkFile.entries();
-        final Pattern entryPattern = Pattern.compile(TextDecoder.decode(new byte[]{}, 123));
+        final Pattern entryPattern = Pattern.compile(StringDecoder.decodeString(new byte[]{}, 123));
         while (entries.hasMoreElements()) {
             ZipEntry entry = entries.nextElement();
             if (entry.isDirectory()) {
                 continue;
             }
-            if (entry.getName().contains(TextDecoder.decode(new byte[]{}, 63))) {
+            if (entry.getName().contains(StringDecoder.decodeString(new byte[]{}, 63))) {
                 continue;
             }
-            if (!entry.getName().startsWith(StringDecoder.decode(new byte[]{}, 23))) {
+            if (!entry.getName().startsWith(StringDecoder.decodeString(new byte[]{}, 23))) {
                 continue;
             }
             
@@ -189,7 +188,7 @@ public final class b {
             entryMap.get(archName).add(entry);
         }
         
-        ZeusLogger.i(TextDecoder.decode(new byte[]{}, 56), StringDecoder.decode(new byte[]{}, 247) + apkFile.getName() + StringDecoder.decode(new byte[]{}, 254) + entryMap.toString());
+        ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 56), StringDecoder.decodeString(new byte[]{}, 247) + apkFile.getName() + StringDecoder.decodeString(new byte[]{}, 254) + entryMap.toString());
         return entryMap;
     }
     
@@ -216,7 +215,7 @@ public final class b {
                             // 检查so是否在宿主中，有就复制出来
                             if (shareSos.contains(share) && sharedSoSrcFile.exists()) {
                                 h.a(sharedSoSrcFile.getAbsolutePath(), new File(outputDir, share).getAbsolutePath());
-                                ZeusLogger.i(TextDecoder.decode(new byte[]{}, 117), TextDecoder.decode(new byte[]{}, 134) + sharedSoSrcFile.getAbsolutePath());
+                                ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 117), StringDecoder.decodeString(new byte[]{}, 134) + sharedSoSrcFile.getAbsolutePath());
                                 shareSos.remove(share);
                             }
                         }
@@ -233,7 +232,7 @@ public final class b {
             }
             
             boolean containsCurrentAbi = containsAbi(entryMap, currentAbi);
-            ZeusLogger.i(TextDecoder.decode(new byte[]{}, 199), TextDecoder.decode(new byte[]{}, 188) + containsCurrentAbi + TextDecoder.decode(new byte[]{}, 122) + pkgName);
+            ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 199), StringDecoder.decodeString(new byte[]{}, 188) + containsCurrentAbi + StringDecoder.decodeString(new byte[]{}, 122) + pkgName);
             if (!containsCurrentAbi) {
                 return;
             }
@@ -244,26 +243,26 @@ public final class b {
                 final Set<String> copiedFileSet = new HashSet<>();
                 
                 String abi = currentAbi;
-                if (abi.equals(TextDecoder.decode(new byte[]{}, 177))) {
-                    collectEntries(entryMap, TextDecoder.decode(new byte[]{}, 50), entries, copiedFileSet);
-                } else if (abi.equals(StringDecoder.decode(new byte[]{}, 103))) {
-                    collectEntries(entryMap, StringDecoder.decode(new byte[]{}, 49), entries, copiedFileSet);
-                    collectEntries(entryMap, StringDecoder.decode(new byte[]{}, 119), entries, copiedFileSet);
-                } else if (abi.equals(TextDecoder.decode(new byte[]{}, 136))) {
-                    collectEntries(entryMap, TextDecoder.decode(new byte[]{}, 79), entries, copiedFileSet);
-                    collectEntries(entryMap, StringDecoder.decode(new byte[]{}, 79), entries, copiedFileSet);
-                } else if (abi.equals(TextDecoder.decode(new byte[]{}, 226))) {
-                    collectEntries(entryMap, StringDecoder.decode(new byte[]{}, 6), entries, copiedFileSet);
-                } else if (abi.equals(TextDecoder.decode(new byte[]{}, 9))) {
-                    collectEntries(entryMap, TextDecoder.decode(new byte[]{}, 214), entries, copiedFileSet);
-                } else if (abi.equals(TextDecoder.decode(new byte[]{}, 123))) {
-                    collectEntries(entryMap, TextDecoder.decode(new byte[]{}, 46), entries, copiedFileSet);
-                } else if (abi.equals(TextDecoder.decode(new byte[]{}, 202))) {
-                    collectEntries(entryMap, TextDecoder.decode(new byte[]{}, 160), entries, copiedFileSet);
+                if (abi.equals(StringDecoder.decodeString(new byte[]{}, 177))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 50), entries, copiedFileSet);
+                } else if (abi.equals(StringDecoder.decodeString(new byte[]{}, 103))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 49), entries, copiedFileSet);
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 119), entries, copiedFileSet);
+                } else if (abi.equals(StringDecoder.decodeString(new byte[]{}, 136))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 79), entries, copiedFileSet);
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 79), entries, copiedFileSet);
+                } else if (abi.equals(StringDecoder.decodeString(new byte[]{}, 226))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 6), entries, copiedFileSet);
+                } else if (abi.equals(StringDecoder.decodeString(new byte[]{}, 9))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 214), entries, copiedFileSet);
+                } else if (abi.equals(StringDecoder.decodeString(new byte[]{}, 123))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 46), entries, copiedFileSet);
+                } else if (abi.equals(StringDecoder.decodeString(new byte[]{}, 202))) {
+                    collectEntries(entryMap, StringDecoder.decodeString(new byte[]{}, 160), entries, copiedFileSet);
                 }
             }
             if (entries == null || entries.isEmpty()) {
-                ZeusLogger.i(TextDecoder.decode(new byte[]{}, 227), StringDecoder.decode(new byte[]{}, 41) + String.valueOf(pkgName));
+                ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 227), StringDecoder.decodeString(new byte[]{}, 41) + String.valueOf(pkgName));
                 return;
             }
             
@@ -297,7 +296,7 @@ public final class b {
     
     private static void copyZipEntry(ZipFile zipFile, ZipEntry entry, File outputDir) throws IOException {
         String name = entry.getName();
-        if (name.contains(StringDecoder.decode(new byte[]{}, 235))) {
+        if (name.contains(StringDecoder.decodeString(new byte[]{}, 235))) {
             return;
         }
         name = name.substring(name.lastIndexOf(File.separator) + 1);
@@ -309,7 +308,7 @@ public final class b {
                 fileName.delete();
             }
             try {
-                ZeusLogger.i(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 39) + entry + TextDecoder.decode(new byte[]{}, 166) + fileName);
+                ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 84), StringDecoder.decodeString(new byte[]{}, 39) + entry + StringDecoder.decodeString(new byte[]{}, 166) + fileName);
                 g.a(zipFile.getInputStream(entry), new FileOutputStream(fileName));
                 return;
             } catch (IOException ioe) {
@@ -331,8 +330,8 @@ public final class b {
     }
     
     private static boolean containsAbi(Map<String, List<ZipEntry>> entryMap, String abi) {
-        if (TextUtils.equals(abi, StringDecoder.decode(new byte[]{}, 139)) || TextUtils.equals(abi, StringDecoder.decode(new byte[]{}, 99))) {
-            return entryMap.containsKey(StringDecoder.decode(new byte[]{}, 158)) || entryMap.containsKey(StringDecoder.decode(new byte[]{}, 141));
+        if (TextUtils.equals(abi, StringDecoder.decodeString(new byte[]{}, 139)) || TextUtils.equals(abi, StringDecoder.decodeString(new byte[]{}, 99))) {
+            return entryMap.containsKey(StringDecoder.decodeString(new byte[]{}, 158)) || entryMap.containsKey(StringDecoder.decodeString(new byte[]{}, 141));
         }
         return entryMap.containsKey(abi);
     }
@@ -355,36 +354,36 @@ public final class b {
             try {
                 zipFile.close();
             } catch (IOException ignored) {
-                ZeusLogger.w(TextDecoder.decode(new byte[]{}, 89), StringDecoder.decode(new byte[]{}, 185));
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 89), StringDecoder.decodeString(new byte[]{}, 185));
             }
             
             final String[] orderedABIs = i.a() ? Build.SUPPORTED_ABIS : new String[] {Build.CPU_ABI, Build.CPU_ABI2};
             
             if (cpuArch.isEmpty()) {
                 // 没有扫描到任何abi，那就返回主CPU ABI
-                ZeusLogger.w(StringDecoder.decode(new byte[]{}, 85), StringDecoder.decode(new byte[]{}, 41) + orderedABIs[0]);
-                putJsonSafely(result, TextDecoder.decode(new byte[]{}, 189), orderedABIs[0]);
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 85), StringDecoder.decodeString(new byte[]{}, 41) + orderedABIs[0]);
+                putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 189), orderedABIs[0]);
                 return orderedABIs[0];
             }
             
             // 根据系统支持的abi列表，从上面扫描到的abi集合中查找
             for (String abi : orderedABIs) {
                 if (cpuArch.contains(abi)) {
-                    ZeusLogger.w(TextDecoder.decode(new byte[]{}, 70), StringDecoder.decode(new byte[]{}, 81) + String.valueOf(abi));
-                    putJsonSafely(result, StringDecoder.decode(new byte[]{}, 61), abi);
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 81) + String.valueOf(abi));
+                    putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 61), abi);
                     return abi;
                 }
             }
         } catch (Throwable e) {
-            ZeusLogger.errReport(StringDecoder.decode(new byte[]{}, 171), TextDecoder.decode(new byte[]{}, 110), e);
-            putJsonSafely(result, StringDecoder.decode(new byte[]{}, 92), TextDecoder.decode(new byte[]{}, 165));
+            ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 171), StringDecoder.decodeString(new byte[]{}, 110), e);
+            putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 92), StringDecoder.decodeString(new byte[]{}, 165));
         }
         
         if (i.a()) {
-            putJsonSafely(result, StringDecoder.decode(new byte[]{}, 73), Build.SUPPORTED_ABIS[0]);
+            putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 73), Build.SUPPORTED_ABIS[0]);
             return Build.SUPPORTED_ABIS[0];
         } else {
-            putJsonSafely(result, TextDecoder.decode(new byte[]{}, 97), Build.CPU_ABI);
+            putJsonSafely(result, StringDecoder.decodeString(new byte[]{}, 97), Build.CPU_ABI);
             return Build.CPU_ABI;
         }
     }
@@ -398,7 +397,7 @@ public final class b {
         try {
             zipFile = new ZipFile(file);
             final Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            final Pattern entryPattern = Pattern.compile(StringDecoder.decode(new byte[]{}, 227));
+            final Pattern entryPattern = Pattern.compile(StringDecoder.decodeString(new byte[]{}, 227));
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 if (entry.isDirectory()) {
@@ -409,7 +408,7 @@ public final class b {
                     try {
                         zipFile.close();
                     } catch (IOException closeEx) {
-                        ZeusLogger.w(TextDecoder.decode(new byte[]{}, 201), StringDecoder.decode(new byte[]{}, 38));
+                        ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 201), StringDecoder.decodeString(new byte[]{}, 38));
                     }
                     return true;
                 }
@@ -417,16 +416,16 @@ public final class b {
             try {
                 zipFile.close();
             } catch (IOException closeEx) {
-                ZeusLogger.w(StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 221));
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 244), StringDecoder.decodeString(new byte[]{}, 221));
             }
             return false;
         } catch (IOException e) {
-            ZeusLogger.errReport(TextDecoder.decode(new byte[]{}, 72), StringDecoder.decode(new byte[]{}, 193), e);
+            ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 193), e);
             if (zipFile != null) {
                 try {
                     zipFile.close();
                 } catch (IOException closeEx) {
-                    ZeusLogger.w(TextDecoder.decode(new byte[]{}, 225), StringDecoder.decode(new byte[]{}, 245));
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 225), StringDecoder.decodeString(new byte[]{}, 245));
                 }
             }
             return false;
@@ -435,7 +434,7 @@ public final class b {
                 try {
                     zipFile.close();
                 } catch (IOException closeEx) {
-                    ZeusLogger.w(StringDecoder.decode(new byte[]{}, 49), TextDecoder.decode(new byte[]{}, 111));
+                    ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 111));
                 }
             }
             throw t;
@@ -456,14 +455,14 @@ public final class b {
     private static JSONObject createAbiInfo() {
         JSONObject result = new JSONObject();
         try {
-            result.put(StringDecoder.decode(new byte[]{}, 86), TextDecoder.decode(new byte[]{}, 255));
-            result.put(TextDecoder.decode(new byte[]{}, 97), StringDecoder.decode(new byte[]{}, 211));
-            result.put(StringDecoder.decode(new byte[]{}, 1), TextDecoder.decode(new byte[]{}, 204));
-            result.put(TextDecoder.decode(new byte[]{}, 134), StringDecoder.decode(new byte[]{}, 187));
-            result.put(StringDecoder.decode(new byte[]{}, 29), StringDecoder.decode(new byte[]{}, 107));
-            result.put(TextDecoder.decode(new byte[]{}, 122), TextDecoder.decode(new byte[]{}, 24));
-            result.put(TextDecoder.decode(new byte[]{}, 172), TextDecoder.decode(new byte[]{}, 237));
-            result.put(TextDecoder.decode(new byte[]{}, 162), StringDecoder.decode(new byte[]{}, 34));
+            result.put(StringDecoder.decodeString(new byte[]{}, 86), StringDecoder.decodeString(new byte[]{}, 255));
+            result.put(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 211));
+            result.put(StringDecoder.decodeString(new byte[]{}, 1), StringDecoder.decodeString(new byte[]{}, 204));
+            result.put(StringDecoder.decodeString(new byte[]{}, 134), StringDecoder.decodeString(new byte[]{}, 187));
+            result.put(StringDecoder.decodeString(new byte[]{}, 29), StringDecoder.decodeString(new byte[]{}, 107));
+            result.put(StringDecoder.decodeString(new byte[]{}, 122), StringDecoder.decodeString(new byte[]{}, 24));
+            result.put(StringDecoder.decodeString(new byte[]{}, 172), StringDecoder.decodeString(new byte[]{}, 237));
+            result.put(StringDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 34));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.app.format.ErrorMessageBuilder;
-import com.app.text.TextDecoder;
 import com.app.util.StringDecoder;
 import com.bytedance.pangle.env.StoragePaths;
 import com.bytedance.pangle.log.ZeusLogger;
@@ -27,7 +26,7 @@ public final class DexInstaller implements DexOptScheduler.DexOptStrategy {
         String targetDexPathO;
         boolean result;
         String nativePath = StoragePaths.getNativeLibPath(pkg, pluginVersion);
-        ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 68), TextDecoder.decode(new byte[]{}, 63) + nativePath);
+        ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 68), StringDecoder.decodeString(new byte[]{}, 63) + nativePath);
         String optDir = StoragePaths.getOptimizedDexPath(pkg, pluginVersion);
         String tmpOptedPath = ErrorMessageBuilder.create(optDir).append(File.separator).append(StringDecoder.decodeString(new byte[]{}, 219)).append(DexOptHelper.resolveOptName(nativePath)).toString();
         String desDexPath = ErrorMessageBuilder.appendSeparator(optDir, File.separator).append(DexOptHelper.toDexOptName(nativePath)).toString();
@@ -38,19 +37,19 @@ public final class DexInstaller implements DexOptScheduler.DexOptStrategy {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                targetDexPath = TextDecoder.decode(new byte[]{}, 190);
+                targetDexPath = StringDecoder.decodeString(new byte[]{}, 190);
             } else {
-                targetDexPath = TextDecoder.decode(new byte[]{}, 55);
+                targetDexPath = StringDecoder.decodeString(new byte[]{}, 55);
             }
 
-            targetDexPathO = TextDecoder.decode(new byte[]{}, 48);
+            targetDexPathO = StringDecoder.decodeString(new byte[]{}, 48);
             File optVDexFile = new File(tmpOptedPath.replace(targetDexPath, targetDexPathO));
             if (optVDexFile.exists()) {
                 optVDexFile.renameTo(new File(desDexPath.replace(targetDexPath, StringDecoder.decodeString(new byte[]{}, 93))));
             }
 
             result = DexOptHelper.verifyFiles(new String[]{desDexPath});
-            ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 228), TextDecoder.decode(new byte[]{}, 173) + result);
+            ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 228), StringDecoder.decodeString(new byte[]{}, 173) + result);
             return result;
         } else {
             return false;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.app.format.ErrorMessageBuilder;
-import com.app.text.TextDecoder;
 import com.app.util.StringDecoder;
 import com.bytedance.pangle.util.MethodUtils;
 import com.bytedance.pangle.util.ProcessUtils;
@@ -24,7 +23,7 @@ public final class DexOptHelper {
     public static String getCurrentProcessName() {
         String currentProcessName = null;
         try {
-            currentProcessName = (String) MethodUtils.invokeStaticMethod(Class.forName(StringDecoder.decodeString(new byte[]{}, 127)), TextDecoder.decode(new byte[]{}, 37));
+            currentProcessName = (String) MethodUtils.invokeStaticMethod(Class.forName(StringDecoder.decodeString(new byte[]{}, 127)), StringDecoder.decodeString(new byte[]{}, 37));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,11 +31,11 @@ public final class DexOptHelper {
     }
 
     public static String toDexOptName(String sourceFileName) {
-        String sourceFileFullName = sourceFileName.substring(sourceFileName.lastIndexOf(TextDecoder.decode(new byte[]{}, 13)) + 1);
-        String sourceFileNameSuffix = sourceFileFullName.substring(sourceFileFullName.lastIndexOf(TextDecoder.decode(new byte[]{}, 82)));
-        String optSuffix = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? StringDecoder.decodeString(new byte[]{}, 211) : TextDecoder.decode(new byte[]{}, 194);
-        if (!TextDecoder.decode(new byte[]{}, 213).equals(sourceFileNameSuffix)) {
-            if (TextDecoder.decode(new byte[]{}, 105).equals(sourceFileNameSuffix) || StringDecoder.decodeString(new byte[]{}, 68).equals(sourceFileNameSuffix)) {
+        String sourceFileFullName = sourceFileName.substring(sourceFileName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 13)) + 1);
+        String sourceFileNameSuffix = sourceFileFullName.substring(sourceFileFullName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 82)));
+        String optSuffix = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? StringDecoder.decodeString(new byte[]{}, 211) : StringDecoder.decodeString(new byte[]{}, 194);
+        if (!StringDecoder.decodeString(new byte[]{}, 213).equals(sourceFileNameSuffix)) {
+            if (StringDecoder.decodeString(new byte[]{}, 105).equals(sourceFileNameSuffix) || StringDecoder.decodeString(new byte[]{}, 68).equals(sourceFileNameSuffix)) {
                 sourceFileFullName = sourceFileFullName.replace(sourceFileNameSuffix, optSuffix);
             } else {
                 sourceFileFullName = ErrorMessageBuilder.replacePathSegment(sourceFileFullName, optSuffix);
@@ -73,35 +72,35 @@ public final class DexOptHelper {
 
     public static String[] buildDexOptCommand(String sourceDex, String targetDex, int type) {
         ArrayList<String> arrayList = new ArrayList();
-        arrayList.add(TextDecoder.decode(new byte[]{}, 142));
+        arrayList.add(StringDecoder.decodeString(new byte[]{}, 142));
         if (Build.VERSION.SDK_INT >= 24) {
-            arrayList.add(TextDecoder.decode(new byte[]{}, 102));
-            arrayList.add(TextDecoder.decode(new byte[]{}, 189));
+            arrayList.add(StringDecoder.decodeString(new byte[]{}, 102));
+            arrayList.add(StringDecoder.decodeString(new byte[]{}, 189));
             arrayList.add(StringDecoder.decodeString(new byte[]{}, 205));
-            arrayList.add(TextDecoder.decode(new byte[]{}, 172));
+            arrayList.add(StringDecoder.decodeString(new byte[]{}, 172));
         }
 
         StringBuilder str = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 129));
         str.append(getCurrentProcessName());
         arrayList.add(str.toString());
         if (type == MODE_MAIN) {
-            arrayList.add(ProcessUtils.isMainProcess() ? StringDecoder.decodeString(new byte[]{}, 239) : TextDecoder.decode(new byte[]{}, 244));
+            arrayList.add(ProcessUtils.isMainProcess() ? StringDecoder.decodeString(new byte[]{}, 239) : StringDecoder.decodeString(new byte[]{}, 244));
         } else if (type == MODE_SECONDARY) {
             arrayList.add(StringDecoder.decodeString(new byte[]{}, 4));
         }
 
-        arrayList.add(TextDecoder.decode(new byte[]{}, 98).concat(String.valueOf(sourceDex)));
-        arrayList.add(TextDecoder.decode(new byte[]{}, 252).concat(String.valueOf(targetDex)));
+        arrayList.add(StringDecoder.decodeString(new byte[]{}, 98).concat(String.valueOf(sourceDex)));
+        arrayList.add(StringDecoder.decodeString(new byte[]{}, 252).concat(String.valueOf(targetDex)));
         return (String[]) arrayList.toArray(new String[arrayList.size()]);
     }
 
     public static String resolveOptName(String sourceParentPath) {
-        String suffix = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? TextDecoder.decode(new byte[]{}, 142) : StringDecoder.decodeString(new byte[]{}, 104);
+        String suffix = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? StringDecoder.decodeString(new byte[]{}, 142) : StringDecoder.decodeString(new byte[]{}, 104);
         int index = sourceParentPath.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 209));
         String sourceFileName = sourceParentPath.substring(index);
-        if (TextDecoder.decode(new byte[]{}, 184).equals(sourceFileName)) {
+        if (StringDecoder.decodeString(new byte[]{}, 184).equals(sourceFileName)) {
             return sourceFileName;
-        } else if (!TextDecoder.decode(new byte[]{}, 176).equals(sourceFileName) && !TextDecoder.decode(new byte[]{}, 27).equals(sourceFileName)) {
+        } else if (!StringDecoder.decodeString(new byte[]{}, 176).equals(sourceFileName) && !StringDecoder.decodeString(new byte[]{}, 27).equals(sourceFileName)) {
             sourceParentPath = ErrorMessageBuilder.replacePathSegment(sourceParentPath, suffix);
         } else {
             sourceParentPath = suffix;

@@ -3,7 +3,6 @@ package com.bytedance.pangle.dexopt;
 import androidx.annotation.NonNull;
 
 import com.app.format.ErrorMessageBuilder;
-import com.app.text.TextDecoder;
 import com.app.util.StringDecoder;
 import com.bytedance.pangle.env.StoragePaths;
 import com.bytedance.pangle.log.ZeusLogger;
@@ -29,19 +28,19 @@ public final class DexVerifier implements DexOptScheduler.DexOptStrategy {
         String targetDexPath = StoragePaths.getOptimizedDexPath(pkg, pluginVersion);
         String[] dexPaths = sourceDexPath.split(StringDecoder.decodeString(new byte[]{}, 198));
         boolean result = false;
-        ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 30), TextDecoder.decode(new byte[]{}, 110) + sourceDexPath);
+        ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 30), StringDecoder.decodeString(new byte[]{}, 110) + sourceDexPath);
         long t1 = System.currentTimeMillis();
         for (String p : dexPaths) {
             String expectFile = ErrorMessageBuilder.create(targetDexPath).append(File.separator).append(DexOptHelper.toDexOptName(p)).toString();
             if (tryLoadDex(p, expectFile)) {
-                ZeusLogger.i(TextDecoder.decode(new byte[]{}, 238), TextDecoder.decode(new byte[]{}, 74));
+                ZeusLogger.i(StringDecoder.decodeString(new byte[]{}, 238), StringDecoder.decodeString(new byte[]{}, 74));
                 result = true;
             } else {
                 result = false;
                 break;
             }
         }
-        ZeusLogger.d(TextDecoder.decode(new byte[]{}, 81), TextDecoder.decode(new byte[]{}, 252) + (System.currentTimeMillis() - t1) + StringDecoder.decodeString(new byte[]{}, 248) + result);
+        ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 81), StringDecoder.decodeString(new byte[]{}, 252) + (System.currentTimeMillis() - t1) + StringDecoder.decodeString(new byte[]{}, 248) + result);
         return result;
     }
 }

@@ -7,7 +7,6 @@ import com.app.util.StringDecoder;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.MethodUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 public class ActivityThreadHelper {
     private static Object activityThread;
@@ -21,7 +20,7 @@ public class ActivityThreadHelper {
                         if (activityThreadClass == null) {
                             activityThreadClass = Class.forName(StringDecoder.decodeString(new byte[]{}, 219));
                         }
-                        activityThread = MethodUtils.invokeStaticMethod(activityThreadClass, ConstantStringDecoder.decodeString(new byte[]{}, 99));
+                        activityThread = MethodUtils.invokeStaticMethod(activityThreadClass, StringDecoder.decodeString(new byte[]{}, 99));
                     }
                     // Retry on the main thread and wait up to five seconds for the result
                     if (activityThread == null && Looper.myLooper() != Looper.getMainLooper()) {
@@ -32,7 +31,7 @@ public class ActivityThreadHelper {
                                 try {
                                     ActivityThreadHelper.setActivityThread(MethodUtils.invokeStaticMethod(ActivityThreadHelper.getActivityThreadClass(), StringDecoder.decodeString(new byte[]{}, 48)));
                                 } catch (Exception e) {
-                                    ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 118), ConstantStringDecoder.decodeString(new byte[]{}, 109), e);
+                                    ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 118), StringDecoder.decodeString(new byte[]{}, 109), e);
                                 } finally {
                                     synchronized (obj) {
                                         obj.notify();
@@ -45,14 +44,14 @@ public class ActivityThreadHelper {
                                 try {
                                     obj.wait(5000);
                                 } catch (InterruptedException e) {
-                                    ZeusLogger.errReport(ConstantStringDecoder.decodeString(new byte[]{}, 76), StringDecoder.decodeString(new byte[]{}, 216), e);
+                                    ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 76), StringDecoder.decodeString(new byte[]{}, 216), e);
                                 }
                             }
                         }
                     }
                 }
             } catch (Exception e) {
-                ZeusLogger.errReport(ConstantStringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 172), e);
+                ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 172), e);
             }
         }
         return activityThread;

@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.MethodUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -37,7 +36,7 @@ public final class ProcessUtils {
         } catch (Throwable unused) {
         }
         try {
-            String processName = (String) MethodUtils.invokeStaticMethod(Class.forName(ConstantStringDecoder.decodeString(new byte[]{}, 250)), StringDecoder.decodeString(new byte[]{}, 79));
+            String processName = (String) MethodUtils.invokeStaticMethod(Class.forName(StringDecoder.decodeString(new byte[]{}, 250)), StringDecoder.decodeString(new byte[]{}, 79));
             if (!TextUtils.isEmpty(processName)) {
                 ProcessUtils.processName = processName;
             }
@@ -61,14 +60,14 @@ public final class ProcessUtils {
         if (!TextUtils.isEmpty(str) && str.contains(StringDecoder.decodeString(new byte[]{}, 248))) {
             return str.split(StringDecoder.decodeString(new byte[]{}, 172))[1];
         }
-        return ConstantStringDecoder.decodeString(new byte[]{}, 76);
+        return StringDecoder.decodeString(new byte[]{}, 76);
     }
 
     private static String readProcessNameFromProc() {
         BufferedReader bufferedReader = null;
         String result;
         try {
-            bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 152)).append(Process.myPid()).append(StringDecoder.decodeString(new byte[]{}, 106)).toString()), ConstantStringDecoder.decodeString(new byte[]{}, 113)));
+            bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 152)).append(Process.myPid()).append(StringDecoder.decodeString(new byte[]{}, 106)).toString()), StringDecoder.decodeString(new byte[]{}, 113)));
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
                 int read = bufferedReader.read();
@@ -78,7 +77,7 @@ public final class ProcessUtils {
                 stringBuilder.append((char) read);
             }
             if (ZeusLogger.isDebug()) {
-                ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 240), new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 11)).append(stringBuilder.toString()).toString());
+                ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 240), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 11)).append(stringBuilder.toString()).toString());
             }
             result = stringBuilder.toString();
         } catch (Throwable e) {

@@ -11,7 +11,6 @@ import com.bytedance.pangle.PathConstants;
 import com.bytedance.pangle.dexopt.DexOptHelper;
 import com.bytedance.pangle.util.MultiProcessConfig;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.io.File;
 
@@ -55,7 +54,7 @@ public final class StoragePaths {
     }
 
     public static String getLibPath(String str, int i) {
-        return new File(resolvePaths(str, ConstantStringDecoder.decodeString(new byte[]{}, 116) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 239))).getPath();
+        return new File(resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 116) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 239))).getPath();
     }
 
     public static String getOptPath(String str, int i) {
@@ -63,25 +62,25 @@ public final class StoragePaths {
     }
 
     public static String getPluginDirPath(String str, int i) {
-        return new File(resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 157) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 138), ConstantStringDecoder.decodeString(new byte[]{}, 30))).getPath();
+        return new File(resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 157) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 138), StringDecoder.decodeString(new byte[]{}, 30))).getPath();
     }
 
     public static String getPluginFilePath(String str, int i) {
         if (MultiProcessConfig.isEnabled()) {
-            return resolvePaths(str, ConstantStringDecoder.decodeString(new byte[]{}, 160) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 107), ConstantStringDecoder.decodeString(new byte[]{}, 178), ConstantStringDecoder.decodeString(new byte[]{}, 15), DexOptHelper.getCurrentProcessName());
+            return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 160) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 107), StringDecoder.decodeString(new byte[]{}, 178), StringDecoder.decodeString(new byte[]{}, 15), DexOptHelper.getCurrentProcessName());
             }
-            return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 193) + String.valueOf(i), ConstantStringDecoder.decodeString(new byte[]{}, 78));
+            return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 193) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 78));
     }
 
     public static String getNativeLibPath(String str, int i) {
-        return new File(resolvePaths(str, ConstantStringDecoder.decodeString(new byte[]{}, 208) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 134)), StringDecoder.decodeString(new byte[]{}, 175)).getPath();
+        return new File(resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 208) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 134)), StringDecoder.decodeString(new byte[]{}, 175)).getPath();
     }
 
     public static String getOptimizedDexPath(String str, int i) {
         if (MultiProcessConfig.isEnabled()) {
             return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 37) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 220), DexOptHelper.getCurrentProcessName());
         }
-        return resolvePaths(str, ConstantStringDecoder.decodeString(new byte[]{}, 192) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 103));
+        return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 192) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 103));
     }
 
     public static String getDataPath() {
@@ -133,10 +132,10 @@ public final class StoragePaths {
     }
 
     public static String getDexPath(String str, int i) {
-        return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 197) + String.valueOf(i), ConstantStringDecoder.decodeString(new byte[]{}, 237));
+        return resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 197) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 237));
     }
 
     public static String getOdexPath(String str, int i) {
-        return new File(resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 143) + String.valueOf(i), ConstantStringDecoder.decodeString(new byte[]{}, 42), ConstantStringDecoder.decodeString(new byte[]{}, 134)), ConstantStringDecoder.decodeString(new byte[]{}, 248)).getPath();
+        return new File(resolvePaths(str, StringDecoder.decodeString(new byte[]{}, 143) + String.valueOf(i), StringDecoder.decodeString(new byte[]{}, 42), StringDecoder.decodeString(new byte[]{}, 134)), StringDecoder.decodeString(new byte[]{}, 248)).getPath();
     }
 }

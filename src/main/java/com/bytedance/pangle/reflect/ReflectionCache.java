@@ -5,7 +5,6 @@ import com.bytedance.pangle.util.FieldUtils;
 import com.app.util.StringDecoder;
 
 import stringguard.runtime.concat.core.StringConcat;
-import stringguard.runtime.decrypt.core.impl.StringDecryptor;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -22,10 +21,10 @@ public final class ReflectionCache {
 
     static {
         try {
-            FieldUtils.writeField(ReflectHelper.class, StringDecryptor.decrypt(new byte[]{}, 199), null);
-            ZeusLogger.w(StringDecryptor.decrypt(new byte[]{}, 106), StringDecoder.decodeString(new byte[]{}, 54));
+            FieldUtils.writeField(ReflectHelper.class, StringDecoder.decodeString(new byte[]{}, 199), null);
+            ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 106), StringDecoder.decodeString(new byte[]{}, 54));
         } catch (Exception e) {
-            ZeusLogger.errReport(StringDecryptor.decrypt(new byte[]{}, 60), StringDecoder.decodeString(new byte[]{}, 85), e);
+            ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 60), StringDecoder.decodeString(new byte[]{}, 85), e);
         }
     }
 
@@ -50,7 +49,7 @@ public final class ReflectionCache {
                 }
                 return constructor;
             } catch (Throwable th) {
-                ZeusLogger.w(StringDecryptor.decrypt(new byte[]{}, 13), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 170)).append(String.format(StringDecryptor.decrypt(new byte[]{}, 235), new Object[]{cls.getName()})).toString(), th);
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 13), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 170)).append(String.format(StringDecoder.decodeString(new byte[]{}, 235), new Object[]{cls.getName()})).toString(), th);
                 return null;
             }
         }
@@ -77,7 +76,7 @@ public final class ReflectionCache {
                 }
                 return field;
             } catch (Throwable th) {
-                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 206), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 182)).append(String.format(StringDecryptor.decrypt(new byte[]{}, 210), new Object[]{cls.getName(), str})).toString(), th);
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 206), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 182)).append(String.format(StringDecoder.decodeString(new byte[]{}, 210), new Object[]{cls.getName(), str})).toString(), th);
                 return null;
             }
         }
@@ -104,7 +103,7 @@ public final class ReflectionCache {
                 }
                 return method;
             } catch (Throwable th) {
-                ZeusLogger.w(StringDecryptor.decrypt(new byte[]{}, 177), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 72)).append(String.format(StringDecryptor.decrypt(new byte[]{}, 142), new Object[]{cls.getName(), str})).toString(), th);
+                ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 177), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 72)).append(String.format(StringDecoder.decodeString(new byte[]{}, 142), new Object[]{cls.getName(), str})).toString(), th);
                 return null;
             }
         }
@@ -119,7 +118,7 @@ public final class ReflectionCache {
         } else {
             for (Class name : clsArr) {
                 stringBuilder.append(name.getName());
-                stringBuilder.append(StringDecryptor.decrypt(new byte[]{}, 117));
+                stringBuilder.append(StringDecoder.decodeString(new byte[]{}, 117));
             }
         }
         return stringBuilder.toString();

@@ -4,7 +4,6 @@ import com.app.util.StringDecoder;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.reflect.ReflectionCache;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -20,11 +19,11 @@ public final class ReflectUtils {
     static {
         try {
             getDeclaredFieldMethod = Class.class.getDeclaredMethod(StringDecoder.decodeString(new byte[]{}, 47), String.class);
-            getDeclaredMethodMethod = Class.class.getDeclaredMethod(ConstantStringDecoder.decodeString(new byte[]{}, 173), String.class, Class[].class);
+            getDeclaredMethodMethod = Class.class.getDeclaredMethod(StringDecoder.decodeString(new byte[]{}, 173), String.class, Class[].class);
             getDeclaredConstructorMethod = Class.class.getDeclaredMethod(StringDecoder.decodeString(new byte[]{}, 216), Class[].class);
             getFieldMethod = Class.class.getDeclaredMethod(StringDecoder.decodeString(new byte[]{}, 220), String.class);
         } catch (Throwable e) {
-            ZeusLogger.errReport(ConstantStringDecoder.decodeString(new byte[]{}, 123), ConstantStringDecoder.decodeString(new byte[]{}, 61), e);
+            ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 61), e);
         }
     }
 
@@ -35,7 +34,7 @@ public final class ReflectUtils {
                 constructor = (Constructor) getDeclaredConstructorMethod.invoke(clazz, new Object[]{parameters});
             }
         } catch (Throwable e) {
-            ZeusLogger.w(ConstantStringDecoder.decodeString(new byte[]{}, 163), new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 67)).append(String.format(ConstantStringDecoder.decodeString(new byte[]{}, 131), clazz.getName(), Integer.valueOf(1))).toString(), e);
+            ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 163), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 67)).append(String.format(StringDecoder.decodeString(new byte[]{}, 131), clazz.getName(), Integer.valueOf(1))).toString(), e);
         }
         if (constructor != null) {
             return constructor;
@@ -50,7 +49,7 @@ public final class ReflectUtils {
                 field.setAccessible(true);
             }
         } catch (Throwable e) {
-            ZeusLogger.w(ConstantStringDecoder.decodeString(new byte[]{}, 217), new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 221)).append(String.format(StringDecoder.decodeString(new byte[]{}, 170), clazz.getName(), str)).toString(), e);
+            ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 217), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 221)).append(String.format(StringDecoder.decodeString(new byte[]{}, 170), clazz.getName(), str)).toString(), e);
         }
         if (field != null) {
             return field;
@@ -65,7 +64,7 @@ public final class ReflectUtils {
                 method.setAccessible(true);
             }
         } catch (Throwable e) {
-            ZeusLogger.w(ConstantStringDecoder.decodeString(new byte[]{}, 14), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 8)).append(String.format(StringDecoder.decodeString(new byte[]{}, 38), clazz.getName(), str)).toString(), e);
+            ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 14), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 8)).append(String.format(StringDecoder.decodeString(new byte[]{}, 38), clazz.getName(), str)).toString(), e);
         }
         if (method != null) {
             return method;

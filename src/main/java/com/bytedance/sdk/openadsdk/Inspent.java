@@ -14,7 +14,6 @@ import app.assetconfig.EventTracker;
 import app.assetconfig.LogUtils;
 import app.sdk.core.request.AdRequest;
 import app.text.builder.helper.AdTypeFormatter;
-import app.text.decode.core.impl.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,111 +28,111 @@ public class Inspent {
     public static void emdance(JSONObject materialMeta, String tagid) {
 
         StringBuilder builder = new StringBuilder()
-                .append(StringDecoder.decode(new byte[]{}, 32))
+                .append(StringDecoder.decodeString(new byte[]{}, 32))
                 .append(materialMeta.toString());
-        FileUtils.writeLongLog(TextDecoder.decode(new byte[]{}, 247),
+        FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 247),
                 AdTypeFormatter.buildLine(new byte[]{}, 182, builder, tagid));
-        JSONObject requestInfo = materialMeta.optJSONObject(TextDecoder.decode(new byte[]{}, 122));
-        String sourceTag = requestInfo.optString(TextDecoder.decode(new byte[]{}, 116));
-        String appId = requestInfo.optString(StringDecoder.decode(new byte[]{}, 16));
+        JSONObject requestInfo = materialMeta.optJSONObject(StringDecoder.decodeString(new byte[]{}, 122));
+        String sourceTag = requestInfo.optString(StringDecoder.decodeString(new byte[]{}, 116));
+        String appId = requestInfo.optString(StringDecoder.decodeString(new byte[]{}, 16));
         String token = "";
         int isBidding = 2;
         /***********************************************************************************************/
-        int lastIndexOf = materialMeta.toString().lastIndexOf(TextDecoder.decode(new byte[]{}, 185));
+        int lastIndexOf = materialMeta.toString().lastIndexOf(StringDecoder.decodeString(new byte[]{}, 185));
         if (lastIndexOf != -1) {
             String indexData = materialMeta.toString().substring(lastIndexOf + 4);
 
             try {
-                token = indexData.substring(0, indexData.indexOf(TextDecoder.decode(new byte[]{}, 71)));
-                FileUtils.writeLongLog(StringDecoder.decode(new byte[]{}, 91),
-                        TextDecoder.decode(new byte[]{}, 211) + token);
+                token = indexData.substring(0, indexData.indexOf(StringDecoder.decodeString(new byte[]{}, 71)));
+                FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 91),
+                        StringDecoder.decodeString(new byte[]{}, 211) + token);
             } catch (Throwable t) {
-                FileUtils.writeLongLog(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 242) + indexData);
+                FileUtils.writeLongLog(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 242) + indexData);
             }
         } else {
-            int indexOf = materialMeta.toString().indexOf(StringDecoder.decode(new byte[]{}, 10));
+            int indexOf = materialMeta.toString().indexOf(StringDecoder.decodeString(new byte[]{}, 10));
             if (indexOf != -1) {
                 String indexData = materialMeta.toString().substring(indexOf + 7);
                 try {
                     String base64String = new StringBuilder()
-                            .append(TextDecoder.decode(new byte[]{111, 115, 117, 57, 119, 55, 75, 115, 103, 119, 61, 61, 10}, 106))
+                            .append(StringDecoder.decodeString(new byte[]{111, 115, 117, 57, 119, 55, 75, 115, 103, 119, 61, 61, 10}, 106))
                             .append(indexData)
                             .toString();
-                    FileUtils.writeLongLog(TextDecoder.decode(new byte[]{}, 146), base64String);
+                    FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 146), base64String);
                     token = indexData.toString().substring(0,9);
                     String base64String2 = new StringBuilder()
-                            .append(TextDecoder.decode(new byte[]{97, 65, 70, 51, 67, 88, 104, 109, 83, 81, 61, 61, 10}, 53))
+                            .append(StringDecoder.decodeString(new byte[]{97, 65, 70, 51, 67, 88, 104, 109, 83, 81, 61, 61, 10}, 53))
                             .append(token)
                             .toString();
-                    FileUtils.writeLongLog(StringDecoder.decode(new byte[]{}, 6), base64String2);
+                    FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 6), base64String2);
 
 
                 } catch (Throwable t) {
-                    FileUtils.writeLongLog(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 20) + indexData);
+                    FileUtils.writeLongLog(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 20) + indexData);
                 }
             }
         }
 
         /***********************************************************************************************/
-        int ftIndex = materialMeta.toString().indexOf(TextDecoder.decode(new byte[]{}, 86));
+        int ftIndex = materialMeta.toString().indexOf(StringDecoder.decodeString(new byte[]{}, 86));
         if (ftIndex != -1) {
             String indexData = materialMeta.toString().substring(ftIndex + 12);
-            String ft_bidding = indexData.substring(0, indexData.indexOf(TextDecoder.decode(new byte[]{}, 155)));
+            String ft_bidding = indexData.substring(0, indexData.indexOf(StringDecoder.decodeString(new byte[]{}, 155)));
 
-            FileUtils.writeLongLog(StringDecoder.decode(new byte[]{}, 225),
+            FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 225),
                     AdTypeFormatter.buildMessage(new byte[]{}, 211, new StringBuilder(), ft_bidding));
         }
         /***********************************************************************************************/
         String biddingType = null;
-        int biddingIndex = materialMeta.toString().indexOf(TextDecoder.decode(new byte[]{}, 201));
+        int biddingIndex = materialMeta.toString().indexOf(StringDecoder.decodeString(new byte[]{}, 201));
         if (biddingIndex != -1) {
             String indexData = materialMeta.toString().substring(biddingIndex + 15);
-            biddingType = indexData.substring(0, indexData.indexOf(StringDecoder.decode(new byte[]{}, 48)));
-            FileUtils.writeLongLog(StringDecoder.decode(new byte[]{}, 245),
+            biddingType = indexData.substring(0, indexData.indexOf(StringDecoder.decodeString(new byte[]{}, 48)));
+            FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 245),
                     AdTypeFormatter.buildLine(new byte[]{}, 43, new StringBuilder(), biddingType));
         }
         /***********************************************************************************************/
         String slotId = "";
-        int slotIndex = materialMeta.toString().indexOf(StringDecoder.decode(new byte[]{}, 15));
+        int slotIndex = materialMeta.toString().indexOf(StringDecoder.decodeString(new byte[]{}, 15));
         if (slotIndex != -1  && TextUtils.isEmpty(sourceTag) ) {
             String indexData = materialMeta.toString().substring(slotIndex + 10);
-            slotId = indexData.substring(0, indexData.indexOf(TextDecoder.decode(new byte[]{}, 102)));
-            FileUtils.writeLongLog(TextDecoder.decode(new byte[]{}, 18),
+            slotId = indexData.substring(0, indexData.indexOf(StringDecoder.decodeString(new byte[]{}, 102)));
+            FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 18),
                     AdTypeFormatter.buildLine(new byte[]{}, 124, new StringBuilder(), slotId));
         }
         /***********************************************************************************************/
         String codeId = "";
-        int codeIndex = materialMeta.toString().indexOf(TextDecoder.decode(new byte[]{}, 164));
+        int codeIndex = materialMeta.toString().indexOf(StringDecoder.decodeString(new byte[]{}, 164));
         if (codeIndex != -1 ) {
             String indexData = materialMeta.toString().substring(codeIndex + 14);
-            codeId = indexData.substring(0, indexData.indexOf(TextDecoder.decode(new byte[]{}, 224)));
-            FileUtils.writeLongLog(StringDecoder.decode(new byte[]{}, 150),
+            codeId = indexData.substring(0, indexData.indexOf(StringDecoder.decodeString(new byte[]{}, 224)));
+            FileUtils.writeLongLog(StringDecoder.decodeString(new byte[]{}, 150),
                     AdTypeFormatter.buildLine(new byte[]{}, 166, new StringBuilder(), codeId));
         }
         /***********************************************************************************************/
         if (TextUtils.isEmpty(biddingType)) {
             isBidding = 8;
-        } else if (biddingType.equals(StringDecoder.decode(new byte[]{}, 255))){
+        } else if (biddingType.equals(StringDecoder.decodeString(new byte[]{}, 255))){
             isBidding = 7;
-        } else if (biddingType.equals(StringDecoder.decode(new byte[]{}, 233))){
+        } else if (biddingType.equals(StringDecoder.decodeString(new byte[]{}, 233))){
             isBidding = 6;
-        } else if (biddingType.equals(TextDecoder.decode(new byte[]{}, 155))
-                || biddingType.equals(TextDecoder.decode(new byte[]{}, 41))){
+        } else if (biddingType.equals(StringDecoder.decodeString(new byte[]{}, 155))
+                || biddingType.equals(StringDecoder.decodeString(new byte[]{}, 41))){
             isBidding = 2;
-        } else if (biddingType.equals(TextDecoder.decode(new byte[]{}, 169))) {
+        } else if (biddingType.equals(StringDecoder.decodeString(new byte[]{}, 169))) {
             isBidding = 1;
         } else {
             isBidding = 0;
         }
 
         HashMap map = new HashMap<>();
-        map.put(TextDecoder.decode(new byte[]{}, 49), appId);
-        map.put(StringDecoder.decode(new byte[]{}, 55), slotId);
-        map.put(StringDecoder.decode(new byte[]{}, 121), sourceTag);
-        map.put(TextDecoder.decode(new byte[]{}, 44), getadStyle(token));
-        map.put(TextDecoder.decode(new byte[]{}, 183), Integer.valueOf(isBidding));
-        map.put(StringDecoder.decode(new byte[]{}, 126), "" + token);
-        map.put(StringDecoder.decode(new byte[]{}, 239), codeId);
+        map.put(StringDecoder.decodeString(new byte[]{}, 49), appId);
+        map.put(StringDecoder.decodeString(new byte[]{}, 55), slotId);
+        map.put(StringDecoder.decodeString(new byte[]{}, 121), sourceTag);
+        map.put(StringDecoder.decodeString(new byte[]{}, 44), getadStyle(token));
+        map.put(StringDecoder.decodeString(new byte[]{}, 183), Integer.valueOf(isBidding));
+        map.put(StringDecoder.decodeString(new byte[]{}, 126), "" + token);
+        map.put(StringDecoder.decodeString(new byte[]{}, 239), codeId);
 
         if (!TextUtils.isEmpty(codeId)) {
             // 同一代码位只记录一次
@@ -156,7 +155,7 @@ public class Inspent {
             adInfo.codeId = codeId;
             htAdInfos.add(adInfo);
         } else {
-            LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 158));
+            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 158));
         }
     }
 
@@ -170,21 +169,21 @@ public class Inspent {
                     continue;
                 }
                 if (adRequest.getExtraInfo() != null
-                        && adRequest.getExtraInfo().get(TextDecoder.decode(new byte[]{}, 60)) != null
-                        && ((String) adRequest.getExtraInfo().get(StringDecoder.decode(new byte[]{}, 164))).equals(adInfo.codeId)){
-                    map.put(TextDecoder.decode(new byte[]{}, 67),adInfo.appId);
-                    map.put(TextDecoder.decode(new byte[]{}, 200),adInfo.slotId);
-                    map.put(TextDecoder.decode(new byte[]{}, 151),adInfo.sourceTag);
-                    map.put(TextDecoder.decode(new byte[]{}, 140),adInfo.token);
-                    map.put(StringDecoder.decode(new byte[]{}, 48),adInfo.appName);
-                    map.put(TextDecoder.decode(new byte[]{}, 220),adInfo.extra);
-                    map.put(TextDecoder.decode(new byte[]{}, 167),eventName);
-                    map.put(TextDecoder.decode(new byte[]{}, 176),adInfo.codeId);
+                        && adRequest.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 60)) != null
+                        && ((String) adRequest.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 164))).equals(adInfo.codeId)){
+                    map.put(StringDecoder.decodeString(new byte[]{}, 67),adInfo.appId);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 200),adInfo.slotId);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 151),adInfo.sourceTag);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 140),adInfo.token);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 48),adInfo.appName);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 220),adInfo.extra);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 167),eventName);
+                    map.put(StringDecoder.decodeString(new byte[]{}, 176),adInfo.codeId);
                 }
                 if (isReportData() && EventSender.sender != null && map.size() != 0) {
-                    LogUtils.logDebug(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 249) + map);
+                    LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 249) + map);
                     EventSender.sender.send(BaseLogger.getInstance().getApplication(),
-                            TextDecoder.decode(new byte[]{}, 106), map);
+                            StringDecoder.decodeString(new byte[]{}, 106), map);
                 }
             }
         } catch (Exception e) {
@@ -200,29 +199,29 @@ public class Inspent {
                 AdInfo2 adInfo = htAdInfos.get(i);
                 if (adInfo != null){
                     if (adRequest.getExtraInfo() != null
-                            && adRequest.getExtraInfo().get(TextDecoder.decode(new byte[]{}, 90)) != null
-                            && ((String) adRequest.getExtraInfo().get(StringDecoder.decode(new byte[]{}, 21))).equals(adInfo.codeId)){
-                        map.put(TextDecoder.decode(new byte[]{}, 198),adInfo.appId);
-                        map.put(TextDecoder.decode(new byte[]{}, 224),adInfo.slotId);
-                        map.put(StringDecoder.decode(new byte[]{}, 186),adInfo.sourceTag);
-                        map.put(TextDecoder.decode(new byte[]{}, 31),adInfo.token);
-                        map.put(StringDecoder.decode(new byte[]{}, 37),adInfo.appName);
-                        map.put(TextDecoder.decode(new byte[]{}, 165),adInfo.extra);
-                        map.put(StringDecoder.decode(new byte[]{}, 239),adRequest.getShowExtra());
-                        map.put(TextDecoder.decode(new byte[]{}, 26),adInfo.codeId);
+                            && adRequest.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 90)) != null
+                            && ((String) adRequest.getExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 21))).equals(adInfo.codeId)){
+                        map.put(StringDecoder.decodeString(new byte[]{}, 198),adInfo.appId);
+                        map.put(StringDecoder.decodeString(new byte[]{}, 224),adInfo.slotId);
+                        map.put(StringDecoder.decodeString(new byte[]{}, 186),adInfo.sourceTag);
+                        map.put(StringDecoder.decodeString(new byte[]{}, 31),adInfo.token);
+                        map.put(StringDecoder.decodeString(new byte[]{}, 37),adInfo.appName);
+                        map.put(StringDecoder.decodeString(new byte[]{}, 165),adInfo.extra);
+                        map.put(StringDecoder.decodeString(new byte[]{}, 239),adRequest.getShowExtra());
+                        map.put(StringDecoder.decodeString(new byte[]{}, 26),adInfo.codeId);
                         EventTracker.track(BaseLogger.getInstance().getApplication(),
-                                StringDecoder.decode(new byte[]{}, 53), map);
+                                StringDecoder.decodeString(new byte[]{}, 53), map);
                     }
                 }
             }
 
             //清除过多数据
-            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 209) + htAdInfos.size());
+            LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 209) + htAdInfos.size());
             if (htAdInfos.size() > 500) {
                 for (int i = 0; i < htAdInfos.size() / 3; i++) {
                     htAdInfos.remove(i);
                 }
-                LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 190) + htAdInfos.size());
+                LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 190) + htAdInfos.size());
             }
 
         } catch (Exception e) {
@@ -232,38 +231,38 @@ public class Inspent {
     }
 
     private static String getadStyle(String ad){
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 46),
-                TextDecoder.decode(new byte[]{}, 117) + adStyleMap.size());
-        LogUtils.logDebug(TextDecoder.decode(new byte[]{}, 21),
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 46),
+                StringDecoder.decodeString(new byte[]{}, 117) + adStyleMap.size());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 21),
                 AdTypeFormatter.buildMessage(new byte[]{}, 12, new StringBuilder(), ad));
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 235),
-                TextDecoder.decode(new byte[]{}, 226) + adStyleMap);
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 36),
-                StringDecoder.decode(new byte[]{}, 180) + adStyleMap.containsKey(ad));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 235),
+                StringDecoder.decodeString(new byte[]{}, 226) + adStyleMap);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 36),
+                StringDecoder.decodeString(new byte[]{}, 180) + adStyleMap.containsKey(ad));
         return adStyleMap.get(ad);
     }
     private static boolean isReportData() {
-        String json = SettingsStore.loadConfig(TextDecoder.decode(new byte[]{}, 60));
+        String json = SettingsStore.loadConfig(StringDecoder.decodeString(new byte[]{}, 60));
         if (!TextUtils.isEmpty(json)) {
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(json);
-                if (jsonObject.has(StringDecoder.decode(new byte[]{}, 94))) {
-                    int isOpen = jsonObject.getInt(StringDecoder.decode(new byte[]{}, 43));
-                    LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 45) + isOpen);
+                if (jsonObject.has(StringDecoder.decodeString(new byte[]{}, 94))) {
+                    int isOpen = jsonObject.getInt(StringDecoder.decodeString(new byte[]{}, 43));
+                    LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 45) + isOpen);
                     return isOpen == 1;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 63));
+            LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 63));
         }
         return false;
     }
 
     public static void setAdStyle(String ad,String style){
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 221),
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 221),
                 AdTypeFormatter.buildMessage(new byte[]{}, 167, new StringBuilder(), ad));
         adStyleMap.put(ad,style);
     }

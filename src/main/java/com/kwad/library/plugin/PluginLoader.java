@@ -13,7 +13,6 @@ import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.sdk.utils.CommonUtils;
 
 import app.core.logging.base.output.console.Logger2;
-import app.strings.decoder.bytes.constants.ByteArrayStringDecoder;
 
 import dalvik.system.BaseDexClassLoader;
 
@@ -88,7 +87,7 @@ public final class PluginLoader extends DexPluginLoader {
             throw new PluginError.LoadError(e, 4006);
         }
 
-        new StringBuilder(ByteArrayStringDecoder.decode(new byte[]{}, 114)).append(pluginClassLoader).append(StringDecoder.decodeString(new byte[]{}, 51)).append(pluginResources);
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 114)).append(pluginClassLoader).append(StringDecoder.decodeString(new byte[]{}, 51)).append(pluginResources);
     }
 
     public final Resources getResources() {

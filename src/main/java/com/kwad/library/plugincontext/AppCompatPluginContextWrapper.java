@@ -10,7 +10,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.kwad.sdk.utils.ContextProvider;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 @SuppressLint("RestrictedApi")
 public final class AppCompatPluginContextWrapper extends ContextThemeWrapper implements PluginContextDelegate {
@@ -24,7 +23,7 @@ public final class AppCompatPluginContextWrapper extends ContextThemeWrapper imp
         this.baseContext = baseContext;
         this.pluginPath = path;
         try {
-            Object obj = ContextProvider.get(baseContext, ByteStringDecoder.decodeString(new byte[]{}, 33), StringDecoder.decodeString(new byte[]{}, 237));
+            Object obj = ContextProvider.get(baseContext, StringDecoder.decodeString(new byte[]{}, 33), StringDecoder.decodeString(new byte[]{}, 237));
             if(null != obj) this.themeResId = (int) obj;
         } catch (Throwable throwable) {
         }

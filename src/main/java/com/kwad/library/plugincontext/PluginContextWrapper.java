@@ -8,7 +8,6 @@ import android.view.ContextThemeWrapper;
 import com.kwad.sdk.utils.ContextProvider;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 public final class PluginContextWrapper extends ContextThemeWrapper implements PluginContextDelegate {
     private final ContextThemeWrapper baseContext;
@@ -21,7 +20,7 @@ public final class PluginContextWrapper extends ContextThemeWrapper implements P
         this.baseContext = baseContext;
         this.pluginPath = path;
         try {
-            Object obj = ContextProvider.get(baseContext, ByteStringDecoder.decodeString(new byte[]{}, 12), StringDecoder.decodeString(new byte[]{}, 124));
+            Object obj = ContextProvider.get(baseContext, StringDecoder.decodeString(new byte[]{}, 12), StringDecoder.decodeString(new byte[]{}, 124));
             if(null != obj) this.themeResId = (int) obj;
         } catch (Throwable throwable) {
         }

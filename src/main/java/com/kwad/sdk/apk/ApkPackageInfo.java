@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.response.model.BaseModel;
 import com.kwad.sdk.utils.StringUtils;
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import shield.runtime.strings.codec.impl.TextDecoder;
 import shield.runtime.text.builder.StringBuilderUtils;
 
 /**
@@ -63,9 +62,9 @@ public class ApkPackageInfo extends BaseModel {
 	public int hashCode() {
 		StringBuilder result = new StringBuilder();
 		result.append(packageId)
-				.append(TextDecoder.decode(new byte[]{}, 157))
+				.append(StringDecoder.decodeString(new byte[]{}, 157))
 				.append(packageGroup)
-				.append(StringDecoder.decode(new byte[]{}, 132))
+				.append(StringDecoder.decodeString(new byte[]{}, 132))
 				.append(version);
 
 		return TextUtils.isEmpty(result.toString()) ? super.hashCode() : result.toString().hashCode();
@@ -81,15 +80,15 @@ public class ApkPackageInfo extends BaseModel {
 	@NonNull
 	@Override
 	public String toString() {
-		return StringBuilderUtils.appendAndFinish(new StringBuilder(TextDecoder.decode(new byte[]{}, 18)).append(packageId).append('\'')
-				.append(TextDecoder.decode(new byte[]{}, 194)).append(packageChecksum).append('\'')
-				.append(TextDecoder.decode(new byte[]{}, 214)).append(displayName).append('\'')
-				.append(StringDecoder.decode(new byte[]{}, 203)).append(fileSize)
-				.append(StringDecoder.decode(new byte[]{}, 198)).append(packageUrl).append('\'')
-				.append(StringDecoder.decode(new byte[]{}, 49)).append(version).append('\'')
-				.append(TextDecoder.decode(new byte[]{}, 192)).append(packageGroup).append('\'')
-				.append(StringDecoder.decode(new byte[]{}, 118)).append(loadType)
-				.append(TextDecoder.decode(new byte[]{}, 187)).append(packageType)
-				.append(StringDecoder.decode(new byte[]{}, 93)), packageFlag, '}');
+		return StringBuilderUtils.appendAndFinish(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 18)).append(packageId).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 194)).append(packageChecksum).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 214)).append(displayName).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 203)).append(fileSize)
+				.append(StringDecoder.decodeString(new byte[]{}, 198)).append(packageUrl).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 49)).append(version).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 192)).append(packageGroup).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 118)).append(loadType)
+				.append(StringDecoder.decodeString(new byte[]{}, 187)).append(packageType)
+				.append(StringDecoder.decodeString(new byte[]{}, 93)), packageFlag, '}');
 	}
 }

@@ -11,7 +11,7 @@ import com.kwad.sdk.utils.ObjectUtils;
 import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 
-import obfuscation.strings.codec.runtime.impl.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 public final class AppCompatThemedContextProxy extends ContextThemeWrapper implements ContextDelegate {
     private final ContextThemeWrapper wrappedContext;
@@ -50,7 +50,7 @@ public final class AppCompatThemedContextProxy extends ContextThemeWrapper imple
 
     @Override
     public final Object getSystemService(String str) {
-        if (yXBEKL.I11LllILLI(new byte[]{}, 9).equals(str)) {
+        if (StringDecoder.decodeString(new byte[]{}, 9).equals(str)) {
             if (this.mInflater == null) {
                 this.mInflater = AppEnvironment.createInflater(this.wrappedContext, this);
             }

@@ -2,9 +2,8 @@ package com.kwad.sdk.context;
 
 import android.content.Context;
 
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.io.File;
 
@@ -14,7 +13,7 @@ public final class ContextDirs {
 
     private static File getCacheDir(Context context) {
         if (cacheDir == null) {
-            cacheDir = ensureDir(new File(context.getApplicationInfo().dataDir, yXBEKL.I11LllILLI(new byte[]{}, 45)));
+            cacheDir = ensureDir(new File(context.getApplicationInfo().dataDir, StringDecoder.decodeString(new byte[]{}, 45)));
         }
         return cacheDir;
     }
@@ -38,14 +37,14 @@ public final class ContextDirs {
     }
 
     private static String getSubDir(Context context, String str) {
-        return ensureDir(new File(getCacheDir(context), new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 248)).append(str).toString())).getPath();
+        return ensureDir(new File(getCacheDir(context), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 248)).append(str).toString())).getPath();
     }
 
     public static String getPluginPath(Context context, String str) {
-        File file = new File(getSubDir(context, str), I11LllILLI.I11LllILLI(new byte[]{}, 73));
+        File file = new File(getSubDir(context, str), StringDecoder.decodeString(new byte[]{}, 73));
         if (file.exists()) {
             return file.getPath();
         }
-        return new File(getSubDir(context, str), I11LllILLI.I11LllILLI(new byte[]{}, 85)).getPath();
+        return new File(getSubDir(context, str), StringDecoder.decodeString(new byte[]{}, 85)).getPath();
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 public final class PlainContextProxy extends ContextWrapper implements ContextDelegate {
     private final Context wrappedContext;
@@ -50,7 +50,7 @@ public final class PlainContextProxy extends ContextWrapper implements ContextDe
 
     @Override
     public final Object getSystemService(String str) {
-        if (yXBEKL.I11LllILLI(new byte[]{}, 135).equals(str)) {
+        if (StringDecoder.decodeString(new byte[]{}, 135).equals(str)) {
             if (this.mInflater == null) {
                 this.mInflater = AppEnvironment.createInflater(this.wrappedContext, this);
             }

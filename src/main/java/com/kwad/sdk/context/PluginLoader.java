@@ -15,9 +15,8 @@ import com.kwad.sdk.service.api.ExceptionService;
 import com.kwad.sdk.service.api.FeatureSwitchService;
 import com.kwad.sdk.utils.ContextProvider;
 import com.kwad.sdk.utils.PluginDirUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import runtime.support.text.builder.ErrorMessageBuilder;
 
@@ -52,8 +51,8 @@ public class PluginLoader {
         try {
             Context context = ServiceProvider.getContext();
             if (AppEnvironment.isValidContext(context)) {
-                Class<?> cls = Class.forName(yXBEKL.I11LllILLI(new byte[]{}, 244), false, this.getClass().getClassLoader());
-                Object instance = cls.getDeclaredMethod(yXBEKL.I11LllILLI(new byte[]{}, 13)).invoke(null);
+                Class<?> cls = Class.forName(StringDecoder.decodeString(new byte[]{}, 244), false, this.getClass().getClassLoader());
+                Object instance = cls.getDeclaredMethod(StringDecoder.decodeString(new byte[]{}, 13)).invoke(null);
                 for (Field field : cls.getDeclaredFields()) {
                     if (field.getType() != IKsAdSDK.class && field.getType() != Context.class && field.getType() != AtomicBoolean.class) {
                         Object fieldValue = ContextProvider.getFieldValue(field, instance);
@@ -65,9 +64,9 @@ public class PluginLoader {
                                     String pluginPath = ContextDirs.getPluginPath(context, PluginDirUtils.getDirName(context));
                                     if (!TextUtils.isEmpty(pluginPath)) {
                                         resources = ResourcesInjector.getOrCreateResources(context, context.getResources(), pluginPath);
-                                        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 161), I11LllILLI.I11LllILLI(new byte[]{}, 202));
+                                        Logger2.d(StringDecoder.decodeString(new byte[]{}, 161), StringDecoder.decodeString(new byte[]{}, 202));
                                     } else {
-                                        Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 18), I11LllILLI.I11LllILLI(new byte[]{}, 32));
+                                        Logger2.d(StringDecoder.decodeString(new byte[]{}, 18), StringDecoder.decodeString(new byte[]{}, 32));
                                     }
                                     if (resources == null) {
                                         resources = (Resources) field2.get(fieldValue);
@@ -85,7 +84,7 @@ public class PluginLoader {
                     }
                 }
             } else {
-                ServiceProvider.get(ExceptionService.class).gatherException(new IllegalArgumentException(I11LllILLI.I11LllILLI(new byte[]{}, 4)));
+                ServiceProvider.get(ExceptionService.class).gatherException(new IllegalArgumentException(StringDecoder.decodeString(new byte[]{}, 4)));
             }
         } catch (Throwable th) {
             ServiceProvider.get(ExceptionService.class).gatherException(th);
@@ -116,7 +115,7 @@ public class PluginLoader {
                 } else {
                     this.pluginClassLoader = this.getClass().getClassLoader();
                     ContextHelper.setCompatEnabled(isCompatEnabled());
-                    Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 95), toString());
+                    Logger2.d(StringDecoder.decodeString(new byte[]{}, 95), toString());
                     this.loaded = true;
                 }
             }
@@ -129,12 +128,12 @@ public class PluginLoader {
     @Override
     @NonNull
     public String toString() {
-        StringBuilder builder = new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 18)).append(this.hostResources);
-        builder.append(yXBEKL.I11LllILLI(new byte[]{}, 171));
+        StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 18)).append(this.hostResources);
+        builder.append(StringDecoder.decodeString(new byte[]{}, 171));
         builder.append(this.pluginResources);
-        builder.append(yXBEKL.I11LllILLI(new byte[]{}, 62));
+        builder.append(StringDecoder.decodeString(new byte[]{}, 62));
         builder.append(this.mergedResources);
-        builder.append(yXBEKL.I11LllILLI(new byte[]{}, 207));
+        builder.append(StringDecoder.decodeString(new byte[]{}, 207));
         return ErrorMessageBuilder.appendAndBuild(builder, this.loaded, '}');
     }
 

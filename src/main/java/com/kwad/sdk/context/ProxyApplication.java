@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 
 import com.kwad.sdk.utils.ContextProvider;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public final class ProxyApplication extends Application implements ContextDelegate {
     private final Application baseApplication;
@@ -25,7 +25,7 @@ public final class ProxyApplication extends Application implements ContextDelega
         this.baseApplication = application;
         this.baseContext = proxyBaseContext;
         try {
-            ContextProvider.setField(this, I11LllILLI.I11LllILLI(new byte[]{}, 251), proxyBaseContext);
+            ContextProvider.setField(this, StringDecoder.decodeString(new byte[]{}, 251), proxyBaseContext);
         } catch (Throwable unused) {
             attachBaseContext(proxyBaseContext);
         }

@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public final class ProxyBaseContext extends ContextThemeWrapper {
     private final Context wrappedContext;
@@ -81,7 +81,7 @@ public final class ProxyBaseContext extends ContextThemeWrapper {
 
     @Override
     public final Object getSystemService(String str) {
-        if (I11LllILLI.I11LllILLI(new byte[]{}, 20).equals(str)) {
+        if (StringDecoder.decodeString(new byte[]{}, 20).equals(str)) {
             if (this.mInflater == null) {
                 this.mInflater = AppEnvironment.createInflater(this.wrappedContext, this);
             }

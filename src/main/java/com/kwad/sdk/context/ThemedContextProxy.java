@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 public final class ThemedContextProxy extends ContextThemeWrapper implements ContextDelegate {
     private final ContextThemeWrapper wrappedContext;
@@ -56,7 +56,7 @@ public final class ThemedContextProxy extends ContextThemeWrapper implements Con
 
     @Override
     public final Object getSystemService(String str) {
-        if (yXBEKL.I11LllILLI(new byte[]{}, 199).equals(str)) {
+        if (StringDecoder.decodeString(new byte[]{}, 199).equals(str)) {
             if (this.mInflater == null) {
                 this.mInflater = AppEnvironment.createInflater(this.wrappedContext, this);
             }

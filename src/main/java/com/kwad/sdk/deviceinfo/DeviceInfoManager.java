@@ -1,6 +1,5 @@
 package com.kwad.sdk.deviceinfo;
 
-import app.strings.decode.bytes.constant.ConstantStrings;
 
 import com.app.util.StringDecoder;
 
@@ -34,9 +33,9 @@ public class DeviceInfoManager implements DeviceInfoProvider {
     public static String buildJson(boolean status, Object data, int code) {
         Map<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decodeString(new byte[]{}, 76), String.valueOf(status));
-        map.put(ConstantStrings.decodeString(new byte[]{}, 232), data);
+        map.put(StringDecoder.decodeString(new byte[]{}, 232), data);
 
-        map.put(ConstantStrings.decodeString(new byte[]{}, 196), String.valueOf(code));
+        map.put(StringDecoder.decodeString(new byte[]{}, 196), String.valueOf(code));
         return new JSONObject(map).toString();
     }
 

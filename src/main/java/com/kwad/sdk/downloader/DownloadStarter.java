@@ -3,7 +3,6 @@ package com.kwad.sdk.downloader;
 import android.content.Context;
 import android.content.Intent;
 
-import app.strings.decode.bytes.constant.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.sdk.DownloadTask;
@@ -18,11 +17,11 @@ public final class DownloadStarter {
      * @param context 上下文
      */
     public static void cancelDownload(Context context, String adTemplate) {
-        Logger2.d(ConstantStrings.decodeString(new byte[]{}, 251), ConstantStrings.decodeString(new byte[]{}, 73));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 251), StringDecoder.decodeString(new byte[]{}, 73));
         try {
             Intent intent = new Intent(context, DownloadService.class);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 224), 2);
-            intent.putExtra(ConstantStrings.decodeString(new byte[]{}, 179), adTemplate);
+            intent.putExtra(StringDecoder.decodeString(new byte[]{}, 179), adTemplate);
             context.startService(intent);
         } catch (Exception ignored) {
         }
@@ -39,7 +38,7 @@ public final class DownloadStarter {
             Intent intent = new Intent(context, DownloadService.class);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 242), 1);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 65), adTemplate);
-            intent.putExtra(ConstantStrings.decodeString(new byte[]{}, 161), request);
+            intent.putExtra(StringDecoder.decodeString(new byte[]{}, 161), request);
             context.startService(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +49,7 @@ public final class DownloadStarter {
         Logger2.d(StringDecoder.decodeString(new byte[]{}, 209), StringDecoder.decodeString(new byte[]{}, 100));
         try {
             Intent intent = new Intent(context, DownloadService.class);
-            intent.putExtra(ConstantStrings.decodeString(new byte[]{}, 180), 4);
+            intent.putExtra(StringDecoder.decodeString(new byte[]{}, 180), 4);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 89), adTemplate);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 31), packageName);
             context.startService(intent);

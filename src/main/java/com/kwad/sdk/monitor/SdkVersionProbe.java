@@ -75,9 +75,9 @@ public class SdkVersionProbe {
         ProbeResult result = probeSdk(loader, probeConfig);
         if (result != null) {
             CommercialEventBuilder eventBuilder = CommercialEventBuilder.create()
-                    .setEventType(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 162))
+                    .setEventType(StringDecoder.decodeString(new byte[]{}, 162))
                     .setSampleRate(0.01d)
-                    .putParam(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 4), StringDecoder.decodeString(new byte[]{}, 183))
+                    .putParam(StringDecoder.decodeString(new byte[]{}, 4), StringDecoder.decodeString(new byte[]{}, 183))
                     .setInfo(result)
                     .setBusinessType(com.kwai.adclient.kscommerciallogger.model.LogCategory.GENERAL);
             CommercialReporter.report(eventBuilder);

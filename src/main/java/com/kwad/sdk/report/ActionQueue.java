@@ -24,8 +24,8 @@ public final class ActionQueue {
     public static synchronized void enqueue(RuleEvent event, boolean isClick) {
         // Queue is full: report the overflow instead of adding the action.
         if (pendingActions.size() > 200) {
-            RuleUtils.sendReport(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 124),
-                    app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 82));
+            RuleUtils.sendReport(StringDecoder.decodeString(new byte[]{}, 124),
+                    StringDecoder.decodeString(new byte[]{}, 82));
         } else {
             ActionRecord record = buildAction(event, isClick);
             pendingActions.put(record.actionId, record);
@@ -70,7 +70,7 @@ public final class ActionQueue {
         if (pendingActions.size() > 0 && elapsed > RuleEngine.getInstance().getIntervalTime()) {
             lastUploadTime = System.currentTimeMillis();
             final List<ActionRecord> actions = getActionList();
-            new StringBuilder(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 229)).append(actions.size());
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 229)).append(actions.size());
             RuleUtils.logDebug();
             ReportSender.upload(actions, new ReportSender.ReportCallback() {
                 @Override

@@ -2,9 +2,8 @@ package com.kwad.sdk.report;
 
 import androidx.annotation.NonNull;
 
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import shield.runtime.strings.codec.impl.TextDecoder;
 
 import java.util.Iterator;
 import java.util.UUID;
@@ -23,10 +22,10 @@ public final class ActionRecord implements JsonConvertible {
 			JsonHelper.put(deviceInfo, key, deviceInfo.opt(key));
 		}
 
-		JsonHelper.putValue(params, TextDecoder.decode(new byte[]{}, 108), dfUrl);
-		JsonHelper.putValue(params, StringDecoder.decode(new byte[]{}, 238), content);
-		JsonHelper.putValue(params, TextDecoder.decode(new byte[]{}, 71), event.timestamp);
-		JsonHelper.putValue(params, StringDecoder.decode(new byte[]{}, 16), actionId);
+		JsonHelper.putValue(params, StringDecoder.decodeString(new byte[]{}, 108), dfUrl);
+		JsonHelper.putValue(params, StringDecoder.decodeString(new byte[]{}, 238), content);
+		JsonHelper.putValue(params, StringDecoder.decodeString(new byte[]{}, 71), event.timestamp);
+		JsonHelper.putValue(params, StringDecoder.decodeString(new byte[]{}, 16), actionId);
 	}
 
 

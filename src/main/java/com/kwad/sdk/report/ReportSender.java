@@ -34,7 +34,7 @@ public class ReportSender {
         Map<String, String> headerInfo = deviceInfo.getRequestHeader();
         JSONObject body = deviceInfo.getBaseParams();
         JsonHelper.putValue(body, StringDecoder.decodeString(new byte[]{}, 219), actions);
-        JsonHelper.putValue(body, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 229), System.currentTimeMillis());
+        JsonHelper.putValue(body, StringDecoder.decodeString(new byte[]{}, 229), System.currentTimeMillis());
         postJson(deviceInfo.getReportUrl(), headerInfo, buildRequestBody(headerInfo, body), callback);
     }
 
@@ -92,8 +92,8 @@ public class ReportSender {
     private static String buildPayload(Map<String, String> headers, String rawData) {
         DeviceInfoProvider deviceInfo = RuleEngine.getInstance().getDeviceInfo();
         JSONObject payload = new JSONObject();
-        JsonHelper.putValue(payload, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 226), deviceInfo.getSdkVersion());
-        JsonHelper.putValue(payload, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 168), deviceInfo.getAppId());
+        JsonHelper.putValue(payload, StringDecoder.decodeString(new byte[]{}, 226), deviceInfo.getSdkVersion());
+        JsonHelper.putValue(payload, StringDecoder.decodeString(new byte[]{}, 168), deviceInfo.getAppId());
         JsonHelper.putValue(payload, StringDecoder.decodeString(new byte[]{}, 241), RequestSigner.buildSign(rawData));
         RequestSigner.applySign(deviceInfo.getReportUrl(), headers, payload.toString());
         return payload.toString();
@@ -107,7 +107,7 @@ public class ReportSender {
             connection.setDoInput(true);
             connection.setDoOutput(true);
             connection.setRequestMethod(StringDecoder.decodeString(new byte[]{}, 85));
-            connection.setRequestProperty(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 105), StringDecoder.decodeString(new byte[]{}, 167));
+            connection.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 105), StringDecoder.decodeString(new byte[]{}, 167));
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(30000);
             connection.setUseCaches(false);
@@ -125,7 +125,7 @@ public class ReportSender {
                 RuleUtils.logDebug();
                 if (!TextUtils.isEmpty(respText)) {
                     JSONObject json = new JSONObject(respText);
-                    int result = json.optInt(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 170));
+                    int result = json.optInt(StringDecoder.decodeString(new byte[]{}, 170));
                     if (result == 1) {
                         failCount = 0;
                         callback.onSuccess();

@@ -2,9 +2,8 @@ package com.kwad.sdk.report;
 
 import androidx.annotation.Nullable;
 
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import shield.runtime.strings.codec.impl.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public final class Rule implements JsonConvertible {
 				return;
 			}
 			this.sceneIds = new ArrayList<>();
-			final JSONArray scArray = scopeJson.optJSONArray(TextDecoder.decode(new byte[]{}, 200));
+			final JSONArray scArray = scopeJson.optJSONArray(StringDecoder.decodeString(new byte[]{}, 200));
 			if (scArray != null) {
 				for (int i = 0; i < scArray.length(); i++) {
 					final String pos = scArray.optString(i);
@@ -44,7 +43,7 @@ public final class Rule implements JsonConvertible {
 			}
 
 			this.posIds = new ArrayList<>();
-			final JSONArray posArray = scopeJson.optJSONArray(StringDecoder.decode(new byte[]{}, 181));
+			final JSONArray posArray = scopeJson.optJSONArray(StringDecoder.decodeString(new byte[]{}, 181));
 			if (posArray != null) {
 				for (int i = 0; i < posArray.length(); i++) {
 					final String pos = posArray.optString(i);
@@ -52,7 +51,7 @@ public final class Rule implements JsonConvertible {
 				}
 			}
 			this.keywords = new ArrayList<>();
-			final JSONArray keywordsArray = scopeJson.optJSONArray(TextDecoder.decode(new byte[]{}, 167));
+			final JSONArray keywordsArray = scopeJson.optJSONArray(StringDecoder.decodeString(new byte[]{}, 167));
 			if (keywordsArray != null) {
 				for (int i = 0; i < keywordsArray.length(); i++) {
 					final String kw = keywordsArray.optString(i);
@@ -92,7 +91,7 @@ public final class Rule implements JsonConvertible {
 				return;
 			}
 			this.appIds = new ArrayList<>();
-			final JSONArray ais = appJson.optJSONArray(StringDecoder.decode(new byte[]{}, 48));
+			final JSONArray ais = appJson.optJSONArray(StringDecoder.decodeString(new byte[]{}, 48));
 			if (ais != null) {
 				for (int i = 0; i < ais.length(); i++) {
 					final String ai = ais.optString(i);
@@ -100,7 +99,7 @@ public final class Rule implements JsonConvertible {
 				}
 			}
 			this.sdkVersions = new ArrayList<>();
-			final JSONArray svs = appJson.optJSONArray(TextDecoder.decode(new byte[]{}, 38));
+			final JSONArray svs = appJson.optJSONArray(StringDecoder.decodeString(new byte[]{}, 38));
 			if (svs != null) {
 				for (int i = 0; i < svs.length(); i++) {
 					final String sv = svs.optString(i);
@@ -108,7 +107,7 @@ public final class Rule implements JsonConvertible {
 				}
 			}
 			this.deviceIds = new ArrayList<>();
-			final JSONArray dis = appJson.optJSONArray(StringDecoder.decode(new byte[]{}, 188));
+			final JSONArray dis = appJson.optJSONArray(StringDecoder.decodeString(new byte[]{}, 188));
 			if (dis != null) {
 				for (int i = 0; i < dis.length(); i++) {
 					final String di = dis.optString(i);
@@ -127,12 +126,12 @@ public final class Rule implements JsonConvertible {
 		if (jsonObject == null) {
 			return;
 		}
-		this.probability = jsonObject.optDouble(StringDecoder.decode(new byte[]{}, 164));
-		this.action = jsonObject.optInt(TextDecoder.decode(new byte[]{}, 152), 1);
+		this.probability = jsonObject.optDouble(StringDecoder.decodeString(new byte[]{}, 164));
+		this.action = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 152), 1);
 		appFilter = new AppFilter();
-		appFilter.parseJson(jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, 0)));
+		appFilter.parseJson(jsonObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 0)));
 		scopeFilter = new ScopeFilter();
-		scopeFilter.parseJson(jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, 19)));
+		scopeFilter.parseJson(jsonObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 19)));
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.kwad.sdk.report;
 
 import androidx.annotation.Nullable;
 
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public final class RuleConfig implements JsonConvertible {
 	}
 
 	public final void parseJson(@Nullable JSONObject jsonObject) {
-		this.intervalTime = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 115), 5_000);
+		this.intervalTime = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 115), 5_000);
 		rules = new ArrayList<>();
-		final JSONArray rulesJsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, 16));
+		final JSONArray rulesJsonArray = jsonObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 16));
 		if (rulesJsonArray == null) {
 			return;
 		}

@@ -2,7 +2,7 @@ package com.kwad.sdk.report;
 
 import android.text.TextUtils;
 
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 import java.util.Random;
@@ -43,7 +43,7 @@ public final class RuleEngine {
 			return;
 		}
 		try {
-			new StringBuilder(StringDecoder.decode(new byte[]{}, 70)).append(sampleRoll);
+			new StringBuilder(StringDecoder.decodeString(new byte[]{}, 70)).append(sampleRoll);
 			RuleUtils.logDebug();
 			this.deviceInfo = deviceInfo;
 			this.listener = listener;

@@ -1,8 +1,7 @@
 package com.kwad.sdk.report;
 
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import shield.runtime.strings.codec.impl.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -48,12 +47,12 @@ public final class RuleEvent implements JsonConvertible {
 	@Override
 	public final JSONObject toJson() {
 		JSONObject event = new JSONObject();
-		JsonHelper.put(event, StringDecoder.decode(new byte[]{}, 190), probability);
-		JsonHelper.put(event, TextDecoder.decode(new byte[]{}, 147), RuleUtils.invertRounded(probability));
-		JsonHelper.putValue(event, StringDecoder.decode(new byte[]{}, 81), timestamp);
-		JsonHelper.putValue(event, StringDecoder.decode(new byte[]{}, 218), sceneId);
-		JsonHelper.putValue(event, TextDecoder.decode(new byte[]{}, 145), posId);
-		JsonHelper.putValue(event, TextDecoder.decode(new byte[]{}, 125), content);
+		JsonHelper.put(event, StringDecoder.decodeString(new byte[]{}, 190), probability);
+		JsonHelper.put(event, StringDecoder.decodeString(new byte[]{}, 147), RuleUtils.invertRounded(probability));
+		JsonHelper.putValue(event, StringDecoder.decodeString(new byte[]{}, 81), timestamp);
+		JsonHelper.putValue(event, StringDecoder.decodeString(new byte[]{}, 218), sceneId);
+		JsonHelper.putValue(event, StringDecoder.decodeString(new byte[]{}, 145), posId);
+		JsonHelper.putValue(event, StringDecoder.decodeString(new byte[]{}, 125), content);
 		return event;
 	}
 }

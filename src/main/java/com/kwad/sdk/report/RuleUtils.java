@@ -5,10 +5,9 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import com.shield.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import shield.net.http.report.sender.impl.ReportSender;
-import shield.runtime.strings.codec.impl.TextDecoder;
 import shield.runtime.text.builder.StringBuilderUtils;
 
 import java.io.Closeable;
@@ -32,7 +31,7 @@ public final class RuleUtils {
 		@Override
 		public Thread newThread(Runnable r) {
 			final ThreadGroup group = Thread.currentThread().getThreadGroup();
-			final String threadName = new StringBuilder(StringDecoder.decode(new byte[]{}, 67))
+			final String threadName = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 67))
 					.append(getThreadCounter().getAndIncrement()).toString();
 			final Thread t = new Thread(group, r, threadName, 0);
 			if (t.isDaemon()) {
@@ -85,13 +84,13 @@ public final class RuleUtils {
 	}
 
 	private static String buildPrefix(String url) {
-		StringBuilder result = new StringBuilder(TextDecoder.decode(new byte[]{}, 105));
+		StringBuilder result = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 105));
 		return result.append(url).toString();
 	}
 
 	private static String buildQuery(String content) {
 		String result = StringBuilderUtils.newBuilder(content)
-				.append(TextDecoder.decode(new byte[]{}, 178))
+				.append(StringDecoder.decodeString(new byte[]{}, 178))
 				.append(emptySuffix())
 				.toString();
 		return result;

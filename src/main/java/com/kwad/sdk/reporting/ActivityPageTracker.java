@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.codec.strings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.lifecycle.ActivityListener;
 import com.kwad.sdk.core.lifecycle.ActivityMonitor;
 import com.kwad.sdk.core.log.Logger2;
@@ -14,13 +14,12 @@ import com.kwad.sdk.utils.ContextProvider;
 import com.kwad.sdk.utils.PreferenceStore;
 
 import guard.diagnostics.common.util.stack.trace.ThrowableFormatter;
-import guard.strings.decoder.core.impl.TextDecoder;
 
 import java.util.Iterator;
 import java.util.List;
 
 public final class ActivityPageTracker {
-    public static final String TAG = TextDecoder.decodeString(new byte[]{}, 104)
+    public static final String TAG = StringDecoder.decodeString(new byte[]{}, 104)
             + ReflectValueResolver.class.getSimpleName();
 
     /**
@@ -43,10 +42,10 @@ public final class ActivityPageTracker {
                         if (TextUtils.isEmpty(str)) {
                             continue;
                         } else {
-                            int i = PreferenceStore.getInt(TextDecoder.decodeString(new byte[]{}, 101), str, 0) + 1;
+                            int i = PreferenceStore.getInt(StringDecoder.decodeString(new byte[]{}, 101), str, 0) + 1;
                             PreferenceStore.putInt(StringDecoder.decodeString(new byte[]{}, 48), str, i);
-                            Logger2.d(TAG, TextDecoder.decodeString(new byte[]{}, 250)
-                                    + str + TextDecoder.decodeString(new byte[]{}, 130)
+                            Logger2.d(TAG, StringDecoder.decodeString(new byte[]{}, 250)
+                                    + str + StringDecoder.decodeString(new byte[]{}, 130)
                                     + i);
                         }
                     }
@@ -55,7 +54,7 @@ public final class ActivityPageTracker {
                 }
             }
         } catch (Throwable th) {
-            Logger2.e(TAG, TextDecoder.decodeString(new byte[]{}, 147)
+            Logger2.e(TAG, StringDecoder.decodeString(new byte[]{}, 147)
                     + ThrowableFormatter.stackTraceOf(th));
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.codec.strings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.reporting.commercial.ReportSender;
 import com.kwad.sdk.reporting.commercial.model.ResolvedBatch;
@@ -15,7 +15,6 @@ import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 
 import guard.diagnostics.common.util.stack.trace.ThrowableFormatter;
-import guard.strings.decoder.core.impl.TextDecoder;
 import guard.strings.format.util.ErrorMessageBuilder;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class ReflectValueResolver {
         if (obj != null) {
             str = String.valueOf(obj);
         } else {
-            Logger2.w(TAG, TextDecoder.decodeString(new byte[]{}, 107));
+            Logger2.w(TAG, StringDecoder.decodeString(new byte[]{}, 107));
             str = "";
         }
         this.value = str;
@@ -114,8 +113,8 @@ public class ReflectValueResolver {
             return;
         }
         String str = TAG;
-        ErrorMessageBuilder.appendAndLog(new StringBuilder(TextDecoder.decodeString(new byte[]{}, 70)), reportPayload.key, str);
-        this.value = ContextProvider.classExists(reportPayload.key) ? TextDecoder.decodeString(new byte[]{}, 141) : StringDecoder.decodeString(new byte[]{}, 23);
+        ErrorMessageBuilder.appendAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 70)), reportPayload.key, str);
+        this.value = ContextProvider.classExists(reportPayload.key) ? StringDecoder.decodeString(new byte[]{}, 141) : StringDecoder.decodeString(new byte[]{}, 23);
     }
 
     private Object resolveValue(ReportPayload reportPayload) {

@@ -2,7 +2,7 @@ package com.kwad.sdk.reporting;
 
 import android.text.TextUtils;
 
-import com.codec.strings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.ContextProvider;
 import com.tencent.matrix.Matrix;
@@ -12,7 +12,6 @@ import com.tencent.matrix.report.Issue;
 import com.tencent.matrix.trace.TracePlugin;
 
 import guard.diagnostics.common.util.stack.trace.ThrowableFormatter;
-import guard.strings.decoder.core.impl.TextDecoder;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -38,21 +37,21 @@ public final class TraceIssueReporter {
                 issueCallback.onError(StringDecoder.decodeString(new byte[]{}, 212));
                 return;
             }
-            final PluginListener pluginListener = (PluginListener) ContextProvider.getField(tracePlugin, TextDecoder.decodeString(new byte[]{}, 92));
+            final PluginListener pluginListener = (PluginListener) ContextProvider.getField(tracePlugin, StringDecoder.decodeString(new byte[]{}, 92));
             if (pluginListener != null) {
                 try {
                     Class<?> cls = Class.forName(str);
                     final TracePlugin tracePlugin2 = tracePlugin;
-                    ContextProvider.setField(tracePlugin, TextDecoder.decodeString(new byte[]{}, 252), Proxy.newProxyInstance(tracePlugin2.getClass().getClassLoader(), new Class[]{cls}, new InvocationHandler() {
+                    ContextProvider.setField(tracePlugin, StringDecoder.decodeString(new byte[]{}, 252), Proxy.newProxyInstance(tracePlugin2.getClass().getClassLoader(), new Class[]{cls}, new InvocationHandler() {
                         @Override
                         public final Object invoke(Object obj, Method method, Object[] objArr) {
                             try {
                                 if (method != null) {
-                                    Logger2.i(TextDecoder.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 161) + method.getName());
+                                    Logger2.i(StringDecoder.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 161) + method.getName());
                                 }
                                 if (method.getName().contains(str2)) {
                                     Issue issue = (Issue) objArr[0];
-                                    Logger2.i(StringDecoder.decodeString(new byte[]{}, 219), TextDecoder.decodeString(new byte[]{}, 56) + issue.toString());
+                                    Logger2.i(StringDecoder.decodeString(new byte[]{}, 219), StringDecoder.decodeString(new byte[]{}, 56) + issue.toString());
                                     try {
                                         JSONObject content = issue.getContent();
                                         if (issueCallback != null) {
@@ -61,7 +60,7 @@ public final class TraceIssueReporter {
                                     } catch (Throwable unused) {
                                     }
                                     pluginListener.onReportIssue(issue);
-                                } else if (TextUtils.equals(method.getName(), TextDecoder.decodeString(new byte[]{}, 7))) {
+                                } else if (TextUtils.equals(method.getName(), StringDecoder.decodeString(new byte[]{}, 7))) {
                                     pluginListener.onInit((Plugin) objArr[0]);
                                 } else if (TextUtils.equals(method.getName(), StringDecoder.decodeString(new byte[]{}, 103))) {
                                     pluginListener.onStart((Plugin) objArr[0]);
@@ -123,7 +122,7 @@ public final class TraceIssueReporter {
 
     private static long readFirstLong(JSONObject jSONObject) {
         try {
-            return jSONObject.optLong(TextDecoder.decodeString(new byte[]{}, 229));
+            return jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 229));
         } catch (Exception unused) {
             return 0;
         }
@@ -131,7 +130,7 @@ public final class TraceIssueReporter {
 
     private static long readSecondLong(JSONObject jSONObject) {
         try {
-            return jSONObject.optLong(TextDecoder.decodeString(new byte[]{}, 210));
+            return jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 210));
         } catch (Exception unused) {
             return 0;
         }
@@ -139,7 +138,7 @@ public final class TraceIssueReporter {
 
     private static String readSecondString(JSONObject jSONObject) {
         try {
-            return jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 185));
+            return jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 185));
         } catch (Exception unused) {
             return "";
         }

@@ -25,8 +25,7 @@ import app.search.viewmodel.SearchViewModel
 import app.ui.binding.FindActivityBinding
 import app.ui.binding.base.BaseActivity
 import com.dlsj.ydqxz.R
-import com.app.util.yXBEKL
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI
+import com.app.util.StringDecoder
 
 class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layout.e30) {
     companion object{
@@ -41,13 +40,13 @@ class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layou
         viewModel.loadCachedItems()
         with(binding) {
             toolbar.backButton.setOnClickListener(IpCloseClickListener(this@FindIpActivity))
-            toolbar.titleView.setText(I11LllILLI.I11LllILLI(byteArrayOf(), 229))
+            toolbar.titleView.setText(StringDecoder.decodeString(byteArrayOf(), 229))
 
             recyclerView.layoutManager = LinearLayoutManager(this@FindIpActivity)
             recyclerView.adapter = ipAdapter
 
             searchHolder.header.finishButton.setOnClickListener(FindIpFinishListener(this@FindIpActivity))
-            searchHolder.header.titleView.setText(yXBEKL.I11LllILLI(byteArrayOf(), 20))
+            searchHolder.header.titleView.setText(StringDecoder.decodeString(byteArrayOf(), 20))
 
             searchHolder.searchRecyclerView.layoutManager = LinearLayoutManager(this@FindIpActivity)
             searchHolder.searchRecyclerView.adapter = searchAdapter
@@ -109,7 +108,7 @@ class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layou
 
     fun saveIpAndFinish(item: CityEntity) {
         try {
-            Logger2.logDebug(yXBEKL.I11LllILLI(byteArrayOf(), 5) + item.name + yXBEKL.I11LllILLI(byteArrayOf(), 126) + item.pinyin)
+            Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 5) + item.name + StringDecoder.decodeString(byteArrayOf(), 126) + item.pinyin)
 
             // coordinates are stored as the first two parts of the pinyin field
             val parts = item.pinyin.split(*emptyArray<String>())
@@ -121,7 +120,7 @@ class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layou
                 finish()
             }
         } catch (e: Exception) {
-            Logger2.logError(yXBEKL.I11LllILLI(byteArrayOf(), 202) + e)
+            Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 202) + e)
         }
     }
 

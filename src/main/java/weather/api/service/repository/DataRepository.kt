@@ -7,7 +7,6 @@ import app.db.dao.KvEntity
 import app.db.dao.SettingsStore
 import app.startup.result.Optional
 import app.strings.builder.StringAppender
-import app.strings.decode.TextDecoder
 import app.weather.model.DailyEnvelope
 import app.weather.model.DailyValue
 import app.weather.model.DetailEnvelope
@@ -50,7 +49,7 @@ object DataRepository {
 
     /** Entry state */
     private val entryState = MutableLiveData<Optional<RealtimeWeather>>(
-        Optional.Empty(TextDecoder.decode(byteArrayOf(), 169))
+        Optional.Empty(StringDecoder.decodeString(byteArrayOf(), 169))
     )
 
     /** Aggregated list state */
@@ -60,14 +59,14 @@ object DataRepository {
 
     /** Detail state */
     private val detailState = MutableLiveData<Optional<DetailEnvelope>>(
-        Optional.Empty(TextDecoder.decode(byteArrayOf(), 26))
+        Optional.Empty(StringDecoder.decodeString(byteArrayOf(), 26))
     )
 
     // Decoded key strings that are never read
     private val KEY_ITEM = StringDecoder.decodeString(byteArrayOf(), 35)
-    private val KEY_ENTRY = TextDecoder.decode(byteArrayOf(), 61)
+    private val KEY_ENTRY = StringDecoder.decodeString(byteArrayOf(), 61)
     private val KEY_LIST = StringDecoder.decodeString(byteArrayOf(), 252)
-    private val KEY_DETAIL = TextDecoder.decode(byteArrayOf(), 130)
+    private val KEY_DETAIL = StringDecoder.decodeString(byteArrayOf(), 130)
 
     // ==================== Network data fetching (RxJava) ====================
 
@@ -184,7 +183,7 @@ object DataRepository {
     }
 
     private fun postItemFailure(error: Throwable) {
-        itemState.value = Optional.Empty(TextDecoder.decode(byteArrayOf(), 103))
+        itemState.value = Optional.Empty(StringDecoder.decodeString(byteArrayOf(), 103))
     }
 
     private fun postEntryFailure(error: Throwable) {
@@ -359,7 +358,7 @@ object DataRepository {
         }
         val data = detailState.value?.value ?: return
         SettingsStore.kvDao()
-            .insert(TextDecoder.decode(byteArrayOf(), 72) + detailKey, data)
+            .insert(StringDecoder.decodeString(byteArrayOf(), 72) + detailKey, data)
             .subscribeBy(onSuccess = {})
     }
 
@@ -381,7 +380,7 @@ object DataRepository {
         }
         val data = entryState.value?.value ?: return
         SettingsStore.kvDao()
-            .insert(TextDecoder.decode(byteArrayOf(), 6) + entryKey, data)
+            .insert(StringDecoder.decodeString(byteArrayOf(), 6) + entryKey, data)
             .subscribeBy(onSuccess = {})
     }
 
@@ -407,7 +406,7 @@ object DataRepository {
     fun clearAll() {
         entryState.value = Optional.Empty(StringDecoder.decodeString(byteArrayOf(), 252))
         listState.value = Optional.Empty(StringDecoder.decodeString(byteArrayOf(), 28))
-        detailState.value = Optional.Empty(TextDecoder.decode(byteArrayOf(), 231))
+        detailState.value = Optional.Empty(StringDecoder.decodeString(byteArrayOf(), 231))
     }
 
     // ==================== LiveData getters (for UI consumption) ====================
@@ -422,7 +421,7 @@ object DataRepository {
     /** Retrieve cached entry from local store */
     fun getCachedEntry(keyName: String): Observable<KvEntity> {
         return SettingsStore.kvDao()
-            .findByKey(TextDecoder.decode(byteArrayOf(), 181) + keyName)
+            .findByKey(StringDecoder.decodeString(byteArrayOf(), 181) + keyName)
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
     }
@@ -430,7 +429,7 @@ object DataRepository {
     /** Retrieve cached item from local store */
     fun getCachedItem(keyName: String): Observable<KvEntity> {
         return SettingsStore.kvDao()
-            .findByKey(TextDecoder.decode(byteArrayOf(), 138) + keyName)
+            .findByKey(StringDecoder.decodeString(byteArrayOf(), 138) + keyName)
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
     }
@@ -446,7 +445,7 @@ object DataRepository {
     /** Retrieve cached list from local store */
     fun getCachedEntryByKey(keyName: String): Observable<KvEntity> {
         return SettingsStore.kvDao()
-            .findByKey(TextDecoder.decode(byteArrayOf(), 193) + keyName)
+            .findByKey(StringDecoder.decodeString(byteArrayOf(), 193) + keyName)
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
     }
@@ -488,12 +487,12 @@ object DataRepository {
      * with the envelope's flags copied onto it.
      */
     private fun unwrapEntry(response: HourlyEnvelope): ApiResponse? {
-        if (response.status != TextDecoder.decode(byteArrayOf(), 108)) {
+        if (response.status != StringDecoder.decodeString(byteArrayOf(), 108)) {
             throw RuntimeException()
         }
         val optLayer = response.data as SyncResult?
         val listEntryLayer = optLayer?.data as ApiResponse?
-        if (listEntryLayer?.status != TextDecoder.decode(byteArrayOf(), 238)) {
+        if (listEntryLayer?.status != StringDecoder.decodeString(byteArrayOf(), 238)) {
             throw RuntimeException()
         }
         val entry = (response.data!! as SyncResult).data as ApiResponse?
@@ -506,12 +505,12 @@ object DataRepository {
      * Verifies the envelope status and the nested realtime status, then returns the realtime data.
      */
     private fun unwrapCacheEntry(response: RealtimeEnvelope): RealtimeWeather {
-        if (response.status != TextDecoder.decode(byteArrayOf(), 132)) {
+        if (response.status != StringDecoder.decodeString(byteArrayOf(), 132)) {
             throw RuntimeException()
         }
         val optLayer = response.data as RealtimeValue?
         val kvLayer = optLayer?.data as RealtimeWeather?
-        if (kvLayer?.status != TextDecoder.decode(byteArrayOf(), 48)) {
+        if (kvLayer?.status != StringDecoder.decodeString(byteArrayOf(), 48)) {
             throw RuntimeException()
         }
         return (response.data as RealtimeValue).data as RealtimeWeather

@@ -44,7 +44,6 @@ import ad.core.util.common.image.ImageLoader;
 import app.assetconfig.KeyValueStore;
 import app.assetconfig.LogUtils;
 import app.assetconfig.NotchHelper;
-import ad.support.codec.text.TextDecoder;
 import ad.support.strings.builder.StringHelper;
 
 public class TemplateAdView extends BannerAdView {
@@ -86,7 +85,7 @@ public class TemplateAdView extends BannerAdView {
         int onChildClose(AdRequest adRequest);
     }
 
-    private static final String rainy = TextDecoder.decodeString(new byte[]{}, 217);
+    private static final String rainy = StringDecoder.decodeString(new byte[]{}, 217);
 
     @Override
     public String getAdType() {
@@ -188,7 +187,7 @@ public class TemplateAdView extends BannerAdView {
                 layoutResId = R.layout.mb0;
                 break;
             default:
-                adRequest.reportError(TextDecoder.decodeString(new byte[]{}, 143), TextDecoder.decodeString(new byte[]{}, 41));
+                adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 143), StringDecoder.decodeString(new byte[]{}, 41));
                 type = 3;
                 templateType = type;
                 layoutResId = R.layout.mb0;
@@ -198,7 +197,7 @@ public class TemplateAdView extends BannerAdView {
         rootView = LayoutInflater.from(getContext()).inflate(layoutResId, null);
         if (!adRequest.getPlatformName().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 137)) ||
                 !adRequest.getPlatformName().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 75))) {
-            setBackgroundColor(Color.parseColor(TextDecoder.decodeString(new byte[]{}, 166)));
+            setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 166)));
         }
     }
 
@@ -225,8 +224,8 @@ public class TemplateAdView extends BannerAdView {
             RippleButtonLayout rippleButtonLayout = rootView.findViewById(R.id.qj1);
             buttonView = rippleButtonLayout.getButtonView();
             buttonView.setId(R.id.t1_);
-            ((RippleButtonLayout) rippleButtonLayout).setButtonColor(Color.parseColor(TextDecoder.decodeString(new byte[]{}, 166)));
-            ((RippleButtonLayout) rippleButtonLayout).setRipplesColor(Color.parseColor(TextDecoder.decodeString(new byte[]{}, 176)));
+            ((RippleButtonLayout) rippleButtonLayout).setButtonColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 166)));
+            ((RippleButtonLayout) rippleButtonLayout).setRipplesColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 176)));
         }
         logoContainer = new LinearLayout(getContext());
         logoContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -270,8 +269,8 @@ public class TemplateAdView extends BannerAdView {
             }
         }
 
-        String title = TextDecoder.decodeString(new byte[]{}, 246);
-        String ok = TextDecoder.decodeString(new byte[]{}, 204);
+        String title = StringDecoder.decodeString(new byte[]{}, 246);
+        String ok = StringDecoder.decodeString(new byte[]{}, 204);
         String desc = "";
 
         if (!TextUtils.isEmpty(adModel.getDesc())) {
@@ -327,9 +326,9 @@ public class TemplateAdView extends BannerAdView {
                 try {
                     String provider = adRequest.getAdProvider().toLowerCase();
                     if (TextUtils.equals(provider, StringDecoder.decodeString(new byte[]{}, 119)) ||
-                            TextUtils.equals(provider, TextDecoder.decodeString(new byte[]{}, 204)) ||
-                            TextUtils.equals(provider, TextDecoder.decodeString(new byte[]{}, 248)) ||
-                            TextUtils.equals(provider, TextDecoder.decodeString(new byte[]{}, 235))) {
+                            TextUtils.equals(provider, StringDecoder.decodeString(new byte[]{}, 204)) ||
+                            TextUtils.equals(provider, StringDecoder.decodeString(new byte[]{}, 248)) ||
+                            TextUtils.equals(provider, StringDecoder.decodeString(new byte[]{}, 235))) {
                         params.leftMargin = params.rightMargin = DensityUtils.dp2px(getContext(), 10);
                     }
                 } catch (Exception e) {
@@ -363,9 +362,9 @@ public class TemplateAdView extends BannerAdView {
         } else {
             AnimatorSet set = new AnimatorSet();
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(buttonView,
-                    TextDecoder.decodeString(new byte[]{}, 170), 1f, 0.8f, 1f);
+                    StringDecoder.decodeString(new byte[]{}, 170), 1f, 0.8f, 1f);
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(buttonView,
-                    TextDecoder.decodeString(new byte[]{}, 65), 1f, 0.8f, 1f);
+                    StringDecoder.decodeString(new byte[]{}, 65), 1f, 0.8f, 1f);
             animatorX.setRepeatCount(-1);
             animatorY.setRepeatCount(-1);
             set.setDuration(1000);
@@ -394,24 +393,24 @@ public class TemplateAdView extends BannerAdView {
                 infoView.setText(privacyInfo);
                 LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 68),
                         StringDecoder.decodeString(new byte[]{}, 161)+appName +
-                                TextDecoder.decodeString(new byte[]{}, 218)
+                                StringDecoder.decodeString(new byte[]{}, 218)
                                 +developer+ StringDecoder.decodeString(new byte[]{}, 211)
                                 +privacyInfo);
                 shareButton.setText(StringDecoder.decodeString(new byte[]{}, 248));
                 shareButton.setOnClickListener(new ClickListener(this));
                 learnMoreButton.setText(StringDecoder.decodeString(new byte[]{}, 20));
                 learnMoreButton.setOnClickListener(new MediaClickRelay(this));
-                policyButton.setText(TextDecoder.decodeString(new byte[]{}, 178));
+                policyButton.setText(StringDecoder.decodeString(new byte[]{}, 178));
                 policyButton.setOnClickListener( new CloseClickListener(this));
 
             } else {
                 LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 22),
-                        TextDecoder.decodeString(new byte[]{}, 170));
+                        StringDecoder.decodeString(new byte[]{}, 170));
             }
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 246), TextDecoder.decodeString(new byte[]{}, 184) + throwable);
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 246), StringDecoder.decodeString(new byte[]{}, 184) + throwable);
         }
     }
 
@@ -420,12 +419,12 @@ public class TemplateAdView extends BannerAdView {
         switch (templateType) {
             case 19:
                 size = DensityUtils.dp2px(getContext(), 11);
-                LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 255), StringDecoder.decodeString(new byte[]{}, 156));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 255), StringDecoder.decodeString(new byte[]{}, 156));
                 break;
             case 20:
             case 23:
                 size = DensityUtils.dp2px(getContext(), 15);
-                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 226), TextDecoder.decodeString(new byte[]{}, 169));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 226), StringDecoder.decodeString(new byte[]{}, 169));
                 break;
             case 21:
                 size = DensityUtils.dp2px(getContext(), 20);
@@ -433,14 +432,14 @@ public class TemplateAdView extends BannerAdView {
                 break;
             case 22:
                 size = DensityUtils.dp2px(getContext(), 10);
-                LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 10), TextDecoder.decodeString(new byte[]{}, 65));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 10), StringDecoder.decodeString(new byte[]{}, 65));
                 break;
             case 32:
                 size = DensityUtils.dp2px(getContext(), 32);
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 104), StringDecoder.decodeString(new byte[]{}, 225));
                 break;
             default:
-                LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 9), StringDecoder.decodeString(new byte[]{}, 250));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 9), StringDecoder.decodeString(new byte[]{}, 250));
                 size = 0;
         }
 
@@ -451,7 +450,7 @@ public class TemplateAdView extends BannerAdView {
                 layoutParams.height = size;
                 closeView.setLayoutParams(layoutParams);
                 String provider = adRequest.getAdProvider().toLowerCase();
-                if (!TextUtils.isEmpty(provider) && TextDecoder.decodeString(new byte[]{}, 129).equals(provider)
+                if (!TextUtils.isEmpty(provider) && StringDecoder.decodeString(new byte[]{}, 129).equals(provider)
                         && null != frameContainer) {
                     LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) frameContainer.getLayoutParams();
                     layoutParams1.gravity = Gravity.RIGHT;
@@ -485,14 +484,14 @@ public class TemplateAdView extends BannerAdView {
 
     //根据屏幕方向设置layoutParams
     private void adjustForScreen(RatioFrameLayout2 mediaView, FrameLayout.LayoutParams params) {
-        WindowManager systemService = (WindowManager) getContext().getSystemService(TextDecoder.decodeString(new byte[]{}, 11));
+        WindowManager systemService = (WindowManager) getContext().getSystemService(StringDecoder.decodeString(new byte[]{}, 11));
         DisplayMetrics outMetrics = new DisplayMetrics();
         systemService.getDefaultDisplay().getMetrics(outMetrics);
         screenWidth = outMetrics.widthPixels;
         screenHeight = outMetrics.heightPixels;
         if (screenWidth > screenHeight) {
-            LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 142),
-                    TextDecoder.decodeString(new byte[]{}, 18));
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 142),
+                    StringDecoder.decodeString(new byte[]{}, 18));
             orientation = 0;
             ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -508,7 +507,7 @@ public class TemplateAdView extends BannerAdView {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 27),
-                    TextDecoder.decodeString(new byte[]{}, 160));
+                    StringDecoder.decodeString(new byte[]{}, 160));
             preDrawCount = 0;
             if (templateType == 2 || templateType == 5) {
                 View logoUnion = rootView.findViewById(R.id.okf);
@@ -539,15 +538,15 @@ public class TemplateAdView extends BannerAdView {
                         int widthLimit = rootView.getHeight() * 9 / 10;
                         ViewGroup.LayoutParams mediaViewParams = mediaView.getLayoutParams();
 
-                        String widthTag = TextDecoder.decodeString(new byte[]{}, 203);
+                        String widthTag = StringDecoder.decodeString(new byte[]{}, 203);
                         StringBuilder widthBuilder = new StringBuilder();
                         StringHelper.appendLabeledValue(new byte[]{}, 214, widthBuilder, totalWidth);
                         LogUtils.logDebug(widthTag,
                                 widthBuilder.append(StringDecoder.decodeString(new byte[]{}, 95))
                                         .append(mediaView.getHeight())
-                                        .append(TextDecoder.decodeString(new byte[]{}, 219))
+                                        .append(StringDecoder.decodeString(new byte[]{}, 219))
                                         .append(mediaView.getRatio()).toString());
-                        String limitTag = TextDecoder.decodeString(new byte[]{}, 141);
+                        String limitTag = StringDecoder.decodeString(new byte[]{}, 141);
                         StringBuilder limitBuilder = new StringBuilder();
                         StringHelper.appendLabeledValue(new byte[]{}, 57, limitBuilder, totalWidth);
                         LogUtils.logDebug(limitTag,
@@ -564,14 +563,14 @@ public class TemplateAdView extends BannerAdView {
                             mediaViewParams.width = maxWidth;
                             totalWidth = widthLimit;
                             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 124),
-                                    TextDecoder.decodeString(new byte[]{}, 151)
+                                    StringDecoder.decodeString(new byte[]{}, 151)
                                             + mediaViewParams.width);
                             mediaView.setRatio((float) mediaViewParams.width / mediaView.getHeight()); //重置ratio
                             mediaView.setLayoutParams(mediaViewParams);
                         } else {//适配逻辑
                             float ratio = (float) mediaView.getWidth() / mediaView.getHeight();
                             if (mediaView.getRatio() != 0 && (ratio > mediaView.getRatio() + 1 || ratio < mediaView.getRatio() - 1)) {
-                                Log.d(StringDecoder.decodeString(new byte[]{}, 153), TextDecoder.decodeString(new byte[]{}, 252) + mediaView.getRatio());
+                                Log.d(StringDecoder.decodeString(new byte[]{}, 153), StringDecoder.decodeString(new byte[]{}, 252) + mediaView.getRatio());
                                 mediaViewParams.width = (int) (mediaView.getHeight() * mediaView.getRatio());//  高度乘以ratio
                                 mediaView.setRatio(0);
                                 mediaView.setLayoutParams(mediaViewParams);
@@ -581,18 +580,18 @@ public class TemplateAdView extends BannerAdView {
                                     totalWidth = mediaViewParams.width + leftPadding + rightPadding + DensityUtils.dp2px(getContext(), 10) * 2;
                                 }
                             } else if (mediaView.getRatio() == 0) {
-                                Log.d(TextDecoder.decodeString(new byte[]{}, 142), TextDecoder.decodeString(new byte[]{}, 84) + mediaView.getRatio());
+                                Log.d(StringDecoder.decodeString(new byte[]{}, 142), StringDecoder.decodeString(new byte[]{}, 84) + mediaView.getRatio());
                                 mediaViewParams.width = (int) (mediaView.getHeight() * 1.6);
                                 mediaView.setRatio(1.6f);
                                 mediaView.setLayoutParams(mediaViewParams);
-                                Log.d(TextDecoder.decodeString(new byte[]{}, 232), TextDecoder.decodeString(new byte[]{}, 238) + mediaViewParams.width + StringDecoder.decodeString(new byte[]{}, 192) + mediaViewParams.height);
+                                Log.d(StringDecoder.decodeString(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 238) + mediaViewParams.width + StringDecoder.decodeString(new byte[]{}, 192) + mediaViewParams.height);
                                 if (!(templateType >= 9 && templateType <= 17)) {
                                     totalWidth = mediaViewParams.width + leftPadding + rightPadding;
                                 }else {
                                     totalWidth = mediaViewParams.width + leftPadding + rightPadding + DensityUtils.dp2px(getContext(), 10) * 2;
                                 }
                             } else if (mediaView.getRatio() == 0) {
-                                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 84), TextDecoder.decodeString(new byte[]{}, 229) + mediaView.getRatio());
+                                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 84), StringDecoder.decodeString(new byte[]{}, 229) + mediaView.getRatio());
                                 mediaViewParams.width = (int) (mediaView.getHeight() * 1.6);
                                 mediaView.setRatio(1.6f);
                                 mediaView.setLayoutParams(mediaViewParams);
@@ -608,8 +607,8 @@ public class TemplateAdView extends BannerAdView {
                                     totalWidth = mediaViewParams.width + leftPadding + rightPadding + DensityUtils.dp2px(getContext(), 10) * 2;
                                 }
                             } else if (mediaView.getRatio() == 0) {
-                                LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 139),
-                                        TextDecoder.decodeString(new byte[]{}, 234)
+                                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 139),
+                                        StringDecoder.decodeString(new byte[]{}, 234)
                                         + mediaView.getRatio());
                                 mediaViewParams.width = (int) (mediaView.getHeight() * 1.6);
                                 mediaView.setRatio(1.6f);
@@ -618,7 +617,7 @@ public class TemplateAdView extends BannerAdView {
                                 StringHelper.logBuilderWithInt(new StringBuilder()
                                                 .append(StringDecoder.decodeString(new byte[]{}, 88))
                                                 .append(mediaViewParams.width)
-                                                .append(TextDecoder.decodeString(new byte[]{}, 206)),
+                                                .append(StringDecoder.decodeString(new byte[]{}, 206)),
                                         mediaViewParams.height, sizeTag);
                                 if (!(templateType >= 9 && templateType <= 17)) {
                                     totalWidth = mediaViewParams.width + leftPadding + rightPadding;
@@ -640,11 +639,11 @@ public class TemplateAdView extends BannerAdView {
 
     @Override
     public boolean isShowDeveloper() {
-        if (!TextUtils.isEmpty(adRequest.getExtraValue(TextDecoder.decodeString(new byte[]{}, 50)))) rainyLevel = Integer.parseInt(adRequest.getExtraValue(StringDecoder.decodeString(new byte[]{}, 188)));
+        if (!TextUtils.isEmpty(adRequest.getExtraValue(StringDecoder.decodeString(new byte[]{}, 50)))) rainyLevel = Integer.parseInt(adRequest.getExtraValue(StringDecoder.decodeString(new byte[]{}, 188)));
         FrameLayout.LayoutParams frameLayout = null;
-        if (!adRequest.getPlatformName().equalsIgnoreCase(TextDecoder.decodeString(new byte[]{}, 109))
+        if (!adRequest.getPlatformName().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 109))
                 && !adRequest.getPlatformName().equalsIgnoreCase(
-                TextDecoder.decodeString(new byte[]{}, 196))
+                StringDecoder.decodeString(new byte[]{}, 196))
         ) {
             frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }else {
@@ -665,9 +664,9 @@ public class TemplateAdView extends BannerAdView {
         try {
             ArrayMap<String, String> extras = adRequest.getExtras();
             boolean isMTAdLayerStyle = extras != null && extras.size() > 0 &&
-                    TextUtils.equals(extras.get(TextDecoder.decodeString(new byte[]{}, 58)),
+                    TextUtils.equals(extras.get(StringDecoder.decodeString(new byte[]{}, 58)),
                             StringDecoder.decodeString(new byte[]{}, 76));
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 99), TextDecoder.decodeString(new byte[]{}, 26) + isMTAdLayerStyle);
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 99), StringDecoder.decodeString(new byte[]{}, 26) + isMTAdLayerStyle);
             if (!isMTAdLayerStyle) {
                 int showDelaySeconds = getShowDelay(adRequest);
                 if (showDelaySeconds > 0) {
@@ -695,14 +694,14 @@ public class TemplateAdView extends BannerAdView {
         //dialog15 移动动画，其余缩放动画
         if (templateType == 15) {
             animator = ObjectAnimator.ofFloat(rootView.findViewById(R.id.pz_),
-                    TextDecoder.decodeString(new byte[]{}, 143), screenHeight, 0);
+                    StringDecoder.decodeString(new byte[]{}, 143), screenHeight, 0);
             animator.setDuration(500);
         } else {
             AnimatorSet set = new AnimatorSet();
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(buttonView,
-                    TextDecoder.decodeString(new byte[]{}, 59), 1f, 0.8f, 1f);
+                    StringDecoder.decodeString(new byte[]{}, 59), 1f, 0.8f, 1f);
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(buttonView,
-                    TextDecoder.decodeString(new byte[]{}, 68), 1f, 0.8f, 1f);
+                    StringDecoder.decodeString(new byte[]{}, 68), 1f, 0.8f, 1f);
             animatorX.setRepeatCount(-1);
             animatorY.setRepeatCount(-1);
             set.setDuration(1000);
@@ -718,9 +717,9 @@ public class TemplateAdView extends BannerAdView {
         super.onClick();
         try {
             int clickCount = KeyValueStore.getInt3(StringDecoder.decodeString(new byte[]{}, 145), 0) + 1;
-            KeyValueStore.putInt2(TextDecoder.decodeString(new byte[]{}, 50), clickCount);
+            KeyValueStore.putInt2(StringDecoder.decodeString(new byte[]{}, 50), clickCount);
             LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 231),
-                    TextDecoder.decodeString(new byte[]{}, 227) + clickCount);
+                    StringDecoder.decodeString(new byte[]{}, 227) + clickCount);
             if (templateType == 19 || templateType == 20 || templateType == 21) {
                 int size = DensityUtils.dp2px(getContext(), 25);
                 ViewGroup.LayoutParams layoutParams = closeView.getLayoutParams();
@@ -728,7 +727,7 @@ public class TemplateAdView extends BannerAdView {
                 layoutParams.height = size;
                 closeView.setLayoutParams(layoutParams);
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 35),
-                        TextDecoder.decodeString(new byte[]{}, 155));
+                        StringDecoder.decodeString(new byte[]{}, 155));
             }
         } catch (Exception e) {
         }
@@ -749,7 +748,7 @@ public class TemplateAdView extends BannerAdView {
                 } else {
                     if (imageWidth / imageHeight < 1.6666666f || imageWidth < 150 || imageHeight < 150) {
                         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 147),
-                                TextDecoder.decodeString(new byte[]{}, 163)
+                                StringDecoder.decodeString(new byte[]{}, 163)
                                         + 1.6666666f);
                         parentLayout.setRatio(1.6666666f);
                         ImageView childView = createImageView(getContext(), image);
@@ -793,7 +792,7 @@ public class TemplateAdView extends BannerAdView {
                             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{-48, -75, -64, -125, -22, -96, -37, 6, 67, 127,
                                             33, -39, -32, -33, -40, 25, -16, 13, -40}, 111),
                                     StringDecoder.decodeString(new byte[]{}, 217));
-                            parentLayout.setBackgroundColor(Color.parseColor(TextDecoder.decodeString(new byte[]{}, 218)));
+                            parentLayout.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 218)));
                         } else {
                             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{94, 59, 78, 13, 100, 46, 85, -120, -51, -15,
                                             -81, 87, 110, 81, 86, -105, 126, -125, 86}, 162),
@@ -810,7 +809,7 @@ public class TemplateAdView extends BannerAdView {
                                     StringDecoder.decodeString(new byte[]{}, 165));
                             return;
                         }
-                        LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 158), TextDecoder.decodeString(new byte[]{}, 111) + message);
+                        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 158), StringDecoder.decodeString(new byte[]{}, 111) + message);
                         parentLayout.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 40)));
                     }
                 });
@@ -820,15 +819,15 @@ public class TemplateAdView extends BannerAdView {
         }
 
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 160),
-                TextDecoder.decodeString(new byte[]{}, 43));
+                StringDecoder.decodeString(new byte[]{}, 43));
     }
 
     private void setupTimedAd() {
-        int bannerCount = KeyValueStore.getInt3(TextDecoder.decodeString(new byte[]{}, 190), 0);
-        int bannerReward = KeyValueStore.getInt3(TextDecoder.decodeString(new byte[]{}, 137), 0);
+        int bannerCount = KeyValueStore.getInt3(StringDecoder.decodeString(new byte[]{}, 190), 0);
+        int bannerReward = KeyValueStore.getInt3(StringDecoder.decodeString(new byte[]{}, 137), 0);
         int rewardNum;
         if (bannerCount <= bannerReward) {
-            KeyValueStore.putInt2(TextDecoder.decodeString(new byte[]{}, 156), 0);
+            KeyValueStore.putInt2(StringDecoder.decodeString(new byte[]{}, 156), 0);
             rewardNum = 0;
         } else {
             rewardNum = CachedRewardReader.readCachedCount() * (bannerCount + 1) - bannerReward * 100;
@@ -844,7 +843,7 @@ public class TemplateAdView extends BannerAdView {
         StringHelper.appendLabeledValue(new byte[]{}, 11, builder, bannerReward);
         StringHelper.appendLabeledInt(new byte[]{}, 193, builder, rewardNum);
         StringHelper.appendLabeledInt(new byte[]{}, 250, builder, rateDraw);
-        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 232),
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 232),
                 builder.append(StringDecoder.decodeString(new byte[]{}, 206)).toString());
         // isReward 为 true 时关闭按钮可关闭广告，否则关闭按钮作为广告点击区域
         boolean isReward = rateDraw >= rewardNum;
@@ -852,9 +851,9 @@ public class TemplateAdView extends BannerAdView {
         LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 188),
                 StringDecoder.decodeString(new byte[]{}, 207)
                         + CachedRewardReader.readCachedCount()
-                        + TextDecoder.decodeString(new byte[]{}, 23)
+                        + StringDecoder.decodeString(new byte[]{}, 23)
                         + isReward
-                        + TextDecoder.decodeString(new byte[]{}, 229));
+                        + StringDecoder.decodeString(new byte[]{}, 229));
         if (isReward) {
             closeView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -982,8 +981,8 @@ public class TemplateAdView extends BannerAdView {
             } else
                 mediaView.setRatio(ratioValue);
         }
-        LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 217),
-                TextDecoder.decodeString(new byte[]{}, 35) + templateType + StringDecoder.decodeString(new byte[]{}, 120) + mediaView.getRatio());
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 217),
+                StringDecoder.decodeString(new byte[]{}, 35) + templateType + StringDecoder.decodeString(new byte[]{}, 120) + mediaView.getRatio());
         if (templateType != 15) {
             srcBitmap = srcBitmap.copy(Bitmap.Config.RGB_565, true);
             adModel.setCachedBitmap(srcBitmap);
@@ -1004,8 +1003,8 @@ public class TemplateAdView extends BannerAdView {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
         mediaView.setRatio(1.6f);
-        LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 143),
-                TextDecoder.decodeString(new byte[]{}, 40) + 1.6f);
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 143),
+                StringDecoder.decodeString(new byte[]{}, 40) + 1.6f);
         setupImage(mediaView, adModel.getImageBitmap());
         mediaView.addView(viewParent, lp);
 

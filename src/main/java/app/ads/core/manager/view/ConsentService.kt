@@ -7,7 +7,6 @@ import app.ads.platform.base.ad.level.LogLevel
 import app.ads.platform.base.log.log
 import app.ads.platform.base.report.EventReporter
 import app.state.event.Supplier
-import app.common.strings.codec.bytes.ByteArrayStringDecoder
 import app.common.text.builder.helper.DecodedStringBuilder
 import app.sdk.ad.manager.AdMonitor
 import app.sdk.ad.manager.AdRequest
@@ -37,7 +36,7 @@ class ConsentService : AdMonitor.AdParamCallback {
                 byteArrayOf(),
                 251,
                 StringBuilder().append(
-                    ByteArrayStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(),
                         233
                     )
@@ -55,12 +54,12 @@ class ConsentService : AdMonitor.AdParamCallback {
 
     private fun describeEvent(ot: Int): String {
         val str = when (ot) {
-            AdRequest.EVENT_REQUEST -> ByteArrayStringDecoder.decodeString(
+            AdRequest.EVENT_REQUEST -> StringDecoder.decodeString(
                 byteArrayOf(),
                 79
             )
 
-            AdRequest.EVENT_LOAD_FAILED -> ByteArrayStringDecoder.decodeString(
+            AdRequest.EVENT_LOAD_FAILED -> StringDecoder.decodeString(
                 byteArrayOf(),
                 181
             )
@@ -70,22 +69,22 @@ class ConsentService : AdMonitor.AdParamCallback {
                 204
             )
 
-            AdRequest.EVENT_CLICK -> ByteArrayStringDecoder.decodeString(
+            AdRequest.EVENT_CLICK -> StringDecoder.decodeString(
                 byteArrayOf(),
                 101
             )
 
-            AdRequest.EVENT_SHOW -> ByteArrayStringDecoder.decodeString(
+            AdRequest.EVENT_SHOW -> StringDecoder.decodeString(
                 byteArrayOf(),
                 112
             )
 
-            AdRequest.EVENT_CLOSE -> ByteArrayStringDecoder.decodeString(
+            AdRequest.EVENT_CLOSE -> StringDecoder.decodeString(
                 byteArrayOf(),
                 201
             )
 
-            AdRequest.EVENT_REWARD -> ByteArrayStringDecoder.decodeString(
+            AdRequest.EVENT_REWARD -> StringDecoder.decodeString(
                 byteArrayOf(),
                 1
             )
@@ -107,7 +106,7 @@ class ConsentService : AdMonitor.AdParamCallback {
         ) else StringBuilder().run {
             append(StringDecoder.decodeString(byteArrayOf(), 59)).append(ad.network)
                 .append(
-                    ByteArrayStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                         byteArrayOf(),
                         131
                     )
@@ -130,45 +129,45 @@ class ConsentService : AdMonitor.AdParamCallback {
             ad?.errorInfo?.let { lie ->
                 return StringBuilder().run {
                     append(
-                        ByteArrayStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                             kotlin.ByteArray(0),
                             195
                         )
                     )
                     if (!lie.value.isNullOrEmpty())
                         append(
-                            ByteArrayStringDecoder.decodeString(
+                            StringDecoder.decodeString(
                                 kotlin.ByteArray(0),
                                 27
                             )
                         ).append(lie.value).append(StringDecoder.decodeString(byteArrayOf(), 161))
                     if (!lie.level.isNullOrEmpty())
                         append(
-                            ByteArrayStringDecoder.decodeString(
+                            StringDecoder.decodeString(
                                 kotlin.ByteArray(0),
                                 133
                             )
                         ).append(lie.level).append(
-                            ByteArrayStringDecoder.decodeString(
+                            StringDecoder.decodeString(
                                 kotlin.ByteArray(0),
                                 195
                             )
                         )
                     if (!lie.name.isNullOrEmpty())
                         append(
-                            ByteArrayStringDecoder.decodeString(
+                            StringDecoder.decodeString(
                                 kotlin.ByteArray(0),
                                 154
                             )
                         ).append(lie.name).append(
-                            ByteArrayStringDecoder.decodeString(
+                            StringDecoder.decodeString(
                                 kotlin.ByteArray(0),
                                 192
                             )
                         )
                     if (!lie.category.isNullOrEmpty())
                         append(
-                            ByteArrayStringDecoder.decodeString(
+                            StringDecoder.decodeString(
                                 kotlin.ByteArray(0),
                                 40
                             )
@@ -182,13 +181,13 @@ class ConsentService : AdMonitor.AdParamCallback {
     }
 
     override fun onAdded(ad: AdRequest?) {
-        val msg = ByteArrayStringDecoder.decodeString(
+        val msg = StringDecoder.decodeString(
             byteArrayOf(),
             140
         ) + describeAd(ad)
         log(
             LogLevel.DEBUG,
-            ByteArrayStringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 66
             ),
@@ -203,7 +202,7 @@ class ConsentService : AdMonitor.AdParamCallback {
         if (mode == ColdSplashListener.SUCCESS) {
             log(
                 LogLevel.DEBUG,
-                ByteArrayStringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(),
                     88
                 ),
@@ -219,7 +218,7 @@ class ConsentService : AdMonitor.AdParamCallback {
                     byteArrayOf(),
                     190
                 ),
-                ByteArrayStringDecoder.decodeString(
+                StringDecoder.decodeString(
                     byteArrayOf(),
                     169
                 ) + describeAd(ad) + StringDecoder.decodeString(
@@ -234,7 +233,7 @@ class ConsentService : AdMonitor.AdParamCallback {
         val msg = describeAd(ad) + " " + describeEvent(event) + " " + describeError(ad, event)
         log(
             LogLevel.DEBUG,
-            ByteArrayStringDecoder.decodeString(
+            StringDecoder.decodeString(
                 byteArrayOf(),
                 30
             ),

@@ -23,7 +23,6 @@ import app.core.feature.content.model.ListPayload
 import app.core.feature.content.model.ListResponse
 import app.cpu.ad.ResultItem
 import app.json.support.reflect.TypeToken
-import app.text.codec.decode.impl.TextDecoder
 import com.app.util.StringDecoder
 
 import java.io.File
@@ -35,7 +34,7 @@ import kotlin.jvm.JvmStatic
 class AppCacheRepository : PageRemoteSource {
     companion object {
         @JvmField
-        val TAG: String = TextDecoder.decode(byteArrayOf(), 75)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 75)
         private val mFirstAd = lazy { AppCacheRepository() }
 
         @JvmStatic
@@ -72,7 +71,7 @@ class AppCacheRepository : PageRemoteSource {
     ): TaggedValue<ItemGroupBase> {
         if (incoming == null) {
             return TaggedValue.error<ItemGroupBase>(
-                message = StringDecoder.decode(byteArrayOf(), 6)
+                message = StringDecoder.decodeString(byteArrayOf(), 6)
             )
         }
 
@@ -84,11 +83,11 @@ class AppCacheRepository : PageRemoteSource {
         } else inner.getList()
         if (listItems == null || listItems.isEmpty()) {
             return TaggedValue.error<ItemGroupBase>(
-                message = StringDecoder.decode(byteArrayOf(), 47)
+                message = StringDecoder.decodeString(byteArrayOf(), 47)
             )
         }
         val payload: ActionGroup =
-            ActionGroup(StringDecoder.decode(byteArrayOf(), 152))
+            ActionGroup(StringDecoder.decodeString(byteArrayOf(), 152))
         payload.populateItems(userName, listItems)
         return TaggedValue.success<ItemGroupBase>(payload)
     }
@@ -101,7 +100,7 @@ class AppCacheRepository : PageRemoteSource {
         return withContext(Dispatchers.IO) {
             if (BaseLogger.getInstance().getUserProfile() == null) {
                 return@withContext TaggedValue.error<ItemGroupBase>(
-                    message = TextDecoder.decode(byteArrayOf(), 120)
+                    message = StringDecoder.decodeString(byteArrayOf(), 120)
                 )
             }
 
@@ -134,7 +133,7 @@ class AppCacheRepository : PageRemoteSource {
             if (payload != null && payload.length != 0) {
                 val type: Type = object : TypeToken<List<CachedItem>>() {}.type
                 val list = JsonUtils.fromJson(payload, type) as List<CachedItem>?
-                cached = ItemGroupBase(TextDecoder.decode(byteArrayOf(), 148))
+                cached = ItemGroupBase(StringDecoder.decodeString(byteArrayOf(), 148))
                 cached.setChannel(channel)
                 cached.setItems(list)
             }
@@ -166,8 +165,8 @@ class AppCacheRepository : PageRemoteSource {
     override suspend fun requestNativeAd(channel: TextChannel): ItemGroupBase? {
         val enabled = BaseLogger.getInstance().isCacheEnabled()
         LogModule.CACHE.log(
-            StringDecoder.decode(byteArrayOf(), 65),
-            StringDecoder.decode(byteArrayOf(), 156) + enabled
+            StringDecoder.decodeString(byteArrayOf(), 65),
+            StringDecoder.decodeString(byteArrayOf(), 156) + enabled
         )
         if (!enabled) {
             return null
@@ -184,7 +183,7 @@ class AppCacheRepository : PageRemoteSource {
 
             if (BaseLogger.getInstance().getUserProfile() == null) {
                 return@withContext TaggedValue.error<List<TextChannel>>(
-                    message = StringDecoder.decode(byteArrayOf(), 230)
+                    message = StringDecoder.decodeString(byteArrayOf(), 230)
                 )
             }
 
@@ -206,7 +205,7 @@ class AppCacheRepository : PageRemoteSource {
 
             val result: TaggedValue<List<TextChannel>>? = if (temp == null) {
                 TaggedValue.error<List<TextChannel>>(
-                    message = StringDecoder.decode(byteArrayOf(), 113)
+                    message = StringDecoder.decodeString(byteArrayOf(), 113)
                 )
             } else {
                 val data: List<ResultItem>? = temp.getData()
@@ -214,13 +213,13 @@ class AppCacheRepository : PageRemoteSource {
                     TaggedValue.success<List<TextChannel>>(toTextChannels(data))
                 } else {
                     TaggedValue.error<List<TextChannel>>(
-                        message = TextDecoder.decode(byteArrayOf(), 59)
+                        message = StringDecoder.decodeString(byteArrayOf(), 59)
                     )
                 }
             }
 
             return@withContext result ?: TaggedValue.error<List<TextChannel>>(
-                message = TextDecoder.decode(byteArrayOf(), 170)
+                message = StringDecoder.decodeString(byteArrayOf(), 170)
             )
         }
     }
@@ -229,12 +228,12 @@ class AppCacheRepository : PageRemoteSource {
         return withContext(Dispatchers.IO) {
             val snap = BaseLogger.getInstance().getUserProfile()
                 ?: return@withContext TaggedValue.error<ItemGroupBase>(
-                    message = TextDecoder.decode(byteArrayOf(), 98)
+                    message = StringDecoder.decodeString(byteArrayOf(), 98)
                 )
 
-            if (!snap.isSupported(StringDecoder.decode(byteArrayOf(), 15))) {
+            if (!snap.isSupported(StringDecoder.decodeString(byteArrayOf(), 15))) {
                 return@withContext TaggedValue.error<ItemGroupBase>(
-                    message = StringDecoder.decode(byteArrayOf(), 12)
+                    message = StringDecoder.decodeString(byteArrayOf(), 12)
                 )
             }
 
@@ -255,8 +254,8 @@ class AppCacheRepository : PageRemoteSource {
 
             return@withContext buildResult(
                 TextChannel(
-                    StringDecoder.decode(byteArrayOf(), 72),
-                    StringDecoder.decode(byteArrayOf(), 46)
+                    StringDecoder.decodeString(byteArrayOf(), 72),
+                    StringDecoder.decodeString(byteArrayOf(), 46)
                 ),
                 temp
             )

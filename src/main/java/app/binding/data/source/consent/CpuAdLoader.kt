@@ -8,7 +8,6 @@ import app.state.event.Callback2
 import app.state.event.TaggedValue
 import app.ui.fragments.FragmentState
 import app.ui.fragments.model.ChannelText
-import app.util.ByteDecoder
 import com.app.util.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
@@ -24,13 +23,13 @@ class CpuAdLoader {
         return withContext(Dispatchers.IO) {
             val shareConfig = FragmentState.getInstance().shareConfig
             if (shareConfig == null) {
-                return@withContext TaggedValue.create(message = ByteDecoder.decode(byteArrayOf(), 67))
+                return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 67))
             }
             val appInfo = shareConfig.getAppCode()
-                ?: return@withContext TaggedValue.create(message = ByteDecoder.decode(byteArrayOf(), 11))
+                ?: return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 11))
             val appId = appInfo.getAppIdValue()
             if (appId == null || appId.isNullOrEmpty()) {
-                return@withContext TaggedValue.create(message = ByteDecoder.decode(byteArrayOf(), 8))
+                return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 8))
             }
             val channelId = appInfo.channelId
             val config = userConfig
@@ -52,13 +51,13 @@ class CpuAdLoader {
         return withContext(Dispatchers.IO) {
             val shareConfig = FragmentState.getInstance().shareConfig
             if (shareConfig == null) {
-                return@withContext TaggedValue.create(message = ByteDecoder.decode(byteArrayOf(), 153))
+                return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 153))
             }
             val appInfo = shareConfig.getAppCode()
-                ?: return@withContext TaggedValue.create(message = ByteDecoder.decode(byteArrayOf(), 193))
+                ?: return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 193))
             val appId = appInfo.getAppIdValue()
             if (appId == null || appId.isNullOrEmpty()) {
-                return@withContext TaggedValue.create(message = StringDecoder.decode(byteArrayOf(), 87))
+                return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 87))
             }
             val config = sceneConfig
             val channelId = appInfo.channelId
@@ -82,7 +81,7 @@ class CpuAdLoader {
         keyWords: String?
     ): TaggedValue<ItemGroupBase> {
         return suspendCoroutine<TaggedValue<ItemGroupBase>> { continuation ->
-            val cpuAdProvider = CpuAdProvider(ByteDecoder.decode(byteArrayOf(), 211))
+            val cpuAdProvider = CpuAdProvider(StringDecoder.decodeString(byteArrayOf(), 211))
             cpuAdProvider.config = adConfig
             val nativeCPUManager = NativeCPUManager(
                 AppHolder.instance.context,
@@ -98,17 +97,17 @@ class CpuAdLoader {
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
             // A stored user id is reused; otherwise a new 16-character one is generated and saved
-            var userId = PrefsHelper.getString(ByteDecoder.decode(byteArrayOf(), 131), "")
+            var userId = PrefsHelper.getString(StringDecoder.decodeString(byteArrayOf(), 131), "")
             if (userId.isEmpty()) {
-                userId = UUID.randomUUID().toString().replace(StringDecoder.decode(byteArrayOf(), 48), "").substring(0, 16)
-                PrefsHelper.putString(ByteDecoder.decode(byteArrayOf(), 188), userId)
+                userId = UUID.randomUUID().toString().replace(StringDecoder.decodeString(byteArrayOf(), 48), "").substring(0, 16)
+                PrefsHelper.putString(StringDecoder.decodeString(byteArrayOf(), 188), userId)
             }
             builder.setCustomUserId(userId)
             builder.setListScene(listScene)
             if (!keyWords.isNullOrEmpty()) {
                 builder.setKeyWords(keyWords)
             }
-            builder.addExtra(StringDecoder.decode(byteArrayOf(), 7), StringDecoder.decode(byteArrayOf(), 37))
+            builder.addExtra(StringDecoder.decodeString(byteArrayOf(), 7), StringDecoder.decodeString(byteArrayOf(), 37))
             val lpSize = when (FragmentState.getInstance().fontSize) {
                 1 -> CpuLpFontSize.LARGE
                 2 -> CpuLpFontSize.EXTRA_LARGE
@@ -125,12 +124,12 @@ class CpuAdLoader {
 
     companion object {
         @JvmStatic
-        val userConfig = ChannelText(StringDecoder.decode(byteArrayOf(), 22), StringDecoder.decode(byteArrayOf(), 51))
+        val userConfig = ChannelText(StringDecoder.decodeString(byteArrayOf(), 22), StringDecoder.decodeString(byteArrayOf(), 51))
 
         @JvmStatic
-        val sceneConfig = ChannelText(ByteDecoder.decode(byteArrayOf(), 170), ByteDecoder.decode(byteArrayOf(), 143))
+        val sceneConfig = ChannelText(StringDecoder.decodeString(byteArrayOf(), 170), StringDecoder.decodeString(byteArrayOf(), 143))
 
         @JvmField
-        val LOG_TAG: String = StringDecoder.decode(byteArrayOf(), 182)
+        val LOG_TAG: String = StringDecoder.decodeString(byteArrayOf(), 182)
     }
 }

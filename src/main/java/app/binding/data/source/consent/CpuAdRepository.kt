@@ -1,7 +1,6 @@
 package app.binding.data.source.consent
 
 import app.cpu.ad.AdTypeFormatter
-import app.cpu.ad.ByteDecoder
 import app.cpu.ad.CpuAdProvider
 import app.cpu.ad.ItemGroupBase
 import app.crypto.aes.AppHolder
@@ -28,7 +27,7 @@ class CpuAdRepository : PageRemoteSource {
 
     private val defaultChannel: ChannelItem = ChannelItem(
         StringDecoder.decodeString(byteArrayOf(), 245),
-        ByteDecoder.decode(byteArrayOf(), 146)
+        StringDecoder.decodeString(byteArrayOf(), 146)
     )
 
     private val adCache = HashMap<String, WeakReference<ItemGroupBase?>?>()
@@ -56,7 +55,7 @@ class CpuAdRepository : PageRemoteSource {
     ): Resource<ItemGroupBase?>? = withContext(Dispatchers.IO) {
         val config = ShareConfig.getInstance().config
             ?: return@withContext Resource.Factory.create<ItemGroupBase?>(
-                message = ByteDecoder.decode(byteArrayOf(), 97)
+                message = StringDecoder.decodeString(byteArrayOf(), 97)
             )
 
         val adConfig = config.getAppCode()
@@ -66,7 +65,7 @@ class CpuAdRepository : PageRemoteSource {
 
         val appId = adConfig.getAppIdValue()
         if (appId.isNullOrEmpty()) return@withContext Resource.Factory.create<ItemGroupBase?>(
-            message = ByteDecoder.decode(byteArrayOf(), 207)
+            message = StringDecoder.decodeString(byteArrayOf(), 207)
         )
 
         requestNativeAd(token, pageSize, appId, adConfig.getCode(), param)
@@ -102,23 +101,23 @@ class CpuAdRepository : PageRemoteSource {
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 213), StringDecoder.decodeString(byteArrayOf(), 250)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 77), StringDecoder.decodeString(byteArrayOf(), 155)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 81), StringDecoder.decodeString(byteArrayOf(), 13)),
-                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 234), ByteDecoder.decode(byteArrayOf(), 24)),
-                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 62), ByteDecoder.decode(byteArrayOf(), 29)),
-                ChannelItem(ByteDecoder.decode(byteArrayOf(), 195), StringDecoder.decodeString(byteArrayOf(), 84)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 234), StringDecoder.decodeString(byteArrayOf(), 24)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 62), StringDecoder.decodeString(byteArrayOf(), 29)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 195), StringDecoder.decodeString(byteArrayOf(), 84)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 15), StringDecoder.decodeString(byteArrayOf(), 255)),
-                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 33), ByteDecoder.decode(byteArrayOf(), 119)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 33), StringDecoder.decodeString(byteArrayOf(), 119)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 212), StringDecoder.decodeString(byteArrayOf(), 254)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 232), StringDecoder.decodeString(byteArrayOf(), 30)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 64), StringDecoder.decodeString(byteArrayOf(), 151))
             )
             2 -> items += listOf(
-                ChannelItem(ByteDecoder.decode(byteArrayOf(), 119), StringDecoder.decodeString(byteArrayOf(), 149)),
-                ChannelItem(ByteDecoder.decode(byteArrayOf(), 179), ByteDecoder.decode(byteArrayOf(), 26)),
-                ChannelItem(ByteDecoder.decode(byteArrayOf(), 105), StringDecoder.decodeString(byteArrayOf(), 244)),
-                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 68), ByteDecoder.decode(byteArrayOf(), 34)),
-                ChannelItem(ByteDecoder.decode(byteArrayOf(), 31), ByteDecoder.decode(byteArrayOf(), 88)),
-                ChannelItem(ByteDecoder.decode(byteArrayOf(), 97), ByteDecoder.decode(byteArrayOf(), 54)),
-                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 185), ByteDecoder.decode(byteArrayOf(), 40)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 119), StringDecoder.decodeString(byteArrayOf(), 149)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 179), StringDecoder.decodeString(byteArrayOf(), 26)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 105), StringDecoder.decodeString(byteArrayOf(), 244)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 68), StringDecoder.decodeString(byteArrayOf(), 34)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 31), StringDecoder.decodeString(byteArrayOf(), 88)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 97), StringDecoder.decodeString(byteArrayOf(), 54)),
+                ChannelItem(StringDecoder.decodeString(byteArrayOf(), 185), StringDecoder.decodeString(byteArrayOf(), 40)),
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 60), StringDecoder.decodeString(byteArrayOf(), 190))
             )
         }
@@ -132,7 +131,7 @@ class CpuAdRepository : PageRemoteSource {
         bdLabel: String,
         channelParam: ChannelItem
     ): Resource<ItemGroupBase?>? = suspendCoroutine { continuation ->
-        val provider = CpuAdProvider(ByteDecoder.decode(byteArrayOf(), 133))
+        val provider = CpuAdProvider(StringDecoder.decodeString(byteArrayOf(), 133))
         provider.setChannel(channelParam)
         val nativeAdManager = NativeCPUManager(
             AppHolder.getContext(),
@@ -144,7 +143,7 @@ class CpuAdRepository : PageRemoteSource {
         val requestParameters = CPUAdRequest.Builder().apply {
             setDownloadAppConfirmPolicy(1)
             val uniqId = PrefsHelper.getString(
-                ByteDecoder.decode(byteArrayOf(), 197),
+                StringDecoder.decodeString(byteArrayOf(), 197),
                 ""
             )
             // Generate and persist a 16-character user id on first use
@@ -152,7 +151,7 @@ class CpuAdRepository : PageRemoteSource {
                 val uniqueId = UUID.randomUUID()
                 val generatedId = uniqueId.toString()
                     .replace(
-                        ByteDecoder.decode(byteArrayOf(), 233), ""
+                        StringDecoder.decodeString(byteArrayOf(), 233), ""
                     )
                     .substring(0, 16)
                 PrefsHelper.putString(

@@ -1,6 +1,6 @@
 package app.binding.feature.home.config
 
-import app.text.decode.codec.string.StringDecoder
+import com.app.util.StringDecoder
 
 class UpdateConfig {
     companion object {

@@ -5,7 +5,6 @@ import app.binding.feature.home.config.widget.WidgetManager
 import app.catalog.DataSource
 import app.cpu.ad.ItemGroupBase
 import app.state.event.Resource
-import app.strings.decoder.impl.TextDecoder
 import com.ui.fragments.search.data.config.SdkConfig
 import app.util.lazy.sync.SyncPolicy
 import com.app.util.StringDecoder
@@ -16,11 +15,11 @@ import kotlinx.coroutines.withContext
 class ListSyncWorker : SyncPolicy() {
 
     override val tag: String
-        get() = TextDecoder.decode(byteArrayOf(), 193)
+        get() = StringDecoder.decodeString(byteArrayOf(), 193)
 
     override suspend fun shouldRun(): Boolean {
         val string0 = StringDecoder.decodeString(byteArrayOf(), 239)
-        val string1 = TextDecoder.decode(byteArrayOf(), 61)
+        val string1 = StringDecoder.decodeString(byteArrayOf(), 61)
         SdkConfig.info(string0, string1)
         val dataSource: DataSource = DataSource.getInstance()
         val resource = dataSource.load() as Resource<*>

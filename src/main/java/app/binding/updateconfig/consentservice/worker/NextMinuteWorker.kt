@@ -2,7 +2,7 @@ package app.binding.updateconfig.consentservice.worker
 
 import app.binding.feature.home.config.widget.WidgetManager
 import app.strings.builder.impl.DecodedBuilder
-import app.strings.decoder.impl.TextDecoder
+import com.app.util.StringDecoder
 import com.ui.fragments.search.data.config.SdkConfig
 import app.util.lazy.sync.SyncPolicy
 import java.util.Calendar
@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 class NextMinuteWorker : SyncPolicy() {
 
     override val tag: String
-        get() = TextDecoder.decode(byteArrayOf(), 51)
+        get() = StringDecoder.decodeString(byteArrayOf(), 51)
 
     override suspend fun shouldRun(): Boolean {
-        val string0 = TextDecoder.decode(byteArrayOf(), 77)
-        val string1 = TextDecoder.decode(byteArrayOf(), 157)
+        val string0 = StringDecoder.decodeString(byteArrayOf(), 77)
+        val string1 = StringDecoder.decodeString(byteArrayOf(), 157)
         SdkConfig.info(string0, string1)
 
         withContext(Dispatchers.Main) {
@@ -34,7 +34,7 @@ class NextMinuteWorker : SyncPolicy() {
         else if (seconds > 59) boundedSeconds = 59
         else boundedSeconds = seconds
         val delaySec = 60 - boundedSeconds
-        val msg = TextDecoder.decode(byteArrayOf(), 250)
+        val msg = StringDecoder.decodeString(byteArrayOf(), 250)
         val builder = StringBuilder()
         DecodedBuilder.appendInt(byteArrayOf(), 99, builder, boundedSeconds)
         val msg2 = DecodedBuilder.appendIntAndBuild(byteArrayOf(), 58, builder, delaySec)
@@ -44,6 +44,6 @@ class NextMinuteWorker : SyncPolicy() {
 
     companion object {
         @JvmField
-        val KEY: String = TextDecoder.decode(byteArrayOf(), 40)
+        val KEY: String = StringDecoder.decodeString(byteArrayOf(), 40)
     }
 }

@@ -1,6 +1,6 @@
 package app.core.common.util.log
 
-import app.base.common.security.strings.StringDecoder
+import com.app.util.StringDecoder
 import app.logging.engine.api.impl.writer.Logger2
 
 /**
@@ -8,7 +8,7 @@ import app.logging.engine.api.impl.writer.Logger2
  */
 object AppLogger {
 
-    val logger = Logger2.createLogger(StringDecoder.decode(byteArrayOf(), 136))
+    val logger = Logger2.createLogger(StringDecoder.decodeString(byteArrayOf(), 136))
 
     fun logDebug(tag: String, message: String) {
         logger.debug("$tag $message")

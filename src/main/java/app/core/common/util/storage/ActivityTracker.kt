@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Bundle
 import app.base.common.util.log.impl.Logger2
 import app.config.env.flags.DebugConfig
-import app.text.codec.strings.bytes.ByteStringDecoder
 import com.app.util.StringDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
@@ -18,7 +17,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         val instance: ActivityTracker by lazy { ActivityTracker() }
 
         @JvmField
-        val TAG: String = ByteStringDecoder.decode(ByteArray(0).apply {  }, 187)
+        val TAG: String = StringDecoder.decodeString(ByteArray(0).apply {  }, 187)
     }
 
     private var createdActivityCount = 0
@@ -58,8 +57,8 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         val activities =
             activityNames.keys
 
-        val logSink = Logger2.getLogger(ByteStringDecoder.decode(ByteArray(0).apply {  }, 55))
-        logSink.log("${ByteStringDecoder.decode(ByteArray(0).apply {  }, 228)}${activities.size}")
+        val logSink = Logger2.getLogger(StringDecoder.decodeString(ByteArray(0).apply {  }, 55))
+        logSink.log("${StringDecoder.decodeString(ByteArray(0).apply {  }, 228)}${activities.size}")
         val items = activities.toList()
 
         if (items.isEmpty()) return
@@ -67,7 +66,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
             val needClose = if (force) true else shouldFinish(it)
             if (needClose) {
                 val logSink =
-                    Logger2.getLogger(ByteStringDecoder.decode(ByteArray(0).apply {  }, 131))
+                    Logger2.getLogger(StringDecoder.decodeString(ByteArray(0).apply {  }, 131))
                 logSink.logInfo("${com.app.util.StringDecoder.decodeString(ByteArray(0).apply {  }, 79)}${it::class.java.name}")
                 it.finish()
 
@@ -76,7 +75,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
         }
         if (DebugConfig.needsFinishDelay()) {
-            Logger2.getLogger(ByteStringDecoder.decode(ByteArray(0).apply {  }, 183))
+            Logger2.getLogger(StringDecoder.decodeString(ByteArray(0).apply {  }, 183))
                 .log(com.app.util.StringDecoder.decodeString(ByteArray(0).apply {  }, 29))
             try {
                 Thread.sleep(500)

@@ -1,17 +1,17 @@
 package app.core.common.util.storage
 
-import app.base.common.security.strings.StringDecoder
+import com.app.util.StringDecoder
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()!!
 
     fun readLong(): Long {
-        return mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 121), 0L)
+        return mmkv.decodeLong(StringDecoder.decodeString(byteArrayOf(), 121), 0L)
     }
 
     fun writeLong(value: Long) {
-        mmkv.encode(StringDecoder.decode(byteArrayOf(), 125), value)
+        mmkv.encode(StringDecoder.decodeString(byteArrayOf(), 125), value)
     }
 
     companion object {

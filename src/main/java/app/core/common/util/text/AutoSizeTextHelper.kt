@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.base.common.security.strings.StringDecoder
+import com.app.util.StringDecoder
 import app.deeplink.zoom.ZoomLevelStore
 
 /**
@@ -103,6 +103,6 @@ class AutoSizeTextHelper(
 
     companion object {
         @JvmField
-        val TAG = StringDecoder.decode(byteArrayOf(), 117)
+        val TAG = StringDecoder.decodeString(byteArrayOf(), 117)
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.util.strings.codec.decoder.StringDecoder
-import com.text.cipher.StringCipher
+import com.app.util.StringDecoder
 import java.lang.reflect.Method
 
 /**
@@ -24,7 +23,7 @@ class ObserverSyncLiveData<T> : MutableLiveData<T>() {
             holderField.isAccessible = true
             val holder = holderField.get(this)
             val lookupMethod: Method = holder.javaClass.getDeclaredMethod(
-                StringCipher.decode(
+                StringDecoder.decodeString(
                     byteArrayOf(),
                     239
                 ),
@@ -33,7 +32,7 @@ class ObserverSyncLiveData<T> : MutableLiveData<T>() {
             val result = lookupMethod.invoke(holder, observer)
             val entry = result as? Map.Entry<*, *>
             val wrapper: Any? = entry?.value
-            if (wrapper == null) throw NullPointerException(StringCipher.decode(
+            if (wrapper == null) throw NullPointerException(StringDecoder.decodeString(
                 byteArrayOf(), 43))
             val wrapperField = wrapper.javaClass.superclass!!
                 .getDeclaredField(StringDecoder.decodeString(

@@ -17,7 +17,6 @@ import app.core.feature.location.service.LocationService
 import app.platform.device.info.holder.AppHolder
 import app.platform.device.location.LocationRecord
 import app.binding.layout.SdkManager
-import app.strings.codec.core.impl.StringCodec
 import app.strings.concat.impl.ErrorMessageBuilder
 import com.google.gson.Gson
 import com.app.util.StringDecoder
@@ -40,7 +39,7 @@ object LocationRepository {
         Optional.Named(StringDecoder.decodeString(byteArrayOf(), 19))
     )
     private val selectedLive = MutableLiveData<Optional<LocationInfo>>(
-        Optional.Named(StringCodec.decode(byteArrayOf(), 74))
+        Optional.Named(StringDecoder.decodeString(byteArrayOf(), 74))
     )
 
     private val keyOne = StringDecoder.decodeString(byteArrayOf(), 80)
@@ -51,7 +50,7 @@ object LocationRepository {
 
     private val keyFour = StringDecoder.decodeString(byteArrayOf(), 104)
 
-    private val keyFive = StringCodec.decode(byteArrayOf(), 212)
+    private val keyFive = StringDecoder.decodeString(byteArrayOf(), 212)
 
     private var liveMode = AtomicBoolean(false)
 
@@ -94,36 +93,36 @@ object LocationRepository {
     // 打印详细信息
     private fun logDetails(illi: LocationRecord) {
         val details = StringBuilder().apply {
-            append(StringCodec.decode(byteArrayOf(), 66))
+            append(StringDecoder.decodeString(byteArrayOf(), 66))
             append(StringDecoder.decodeString(byteArrayOf(), 207) + illi.locationType).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 228) + illi.longitude).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 193) + illi.latitude).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 78) + illi.accuracy + StringCodec.decode(byteArrayOf(), 178))
-            append(StringCodec.decode(byteArrayOf(), 254) + illi.address).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 193) + illi.latitude).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 78) + illi.accuracy + StringDecoder.decodeString(byteArrayOf(), 178))
+            append(StringDecoder.decodeString(byteArrayOf(), 254) + illi.address).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 20) + illi.tel + StringDecoder.decodeString(byteArrayOf(), 121))
-            append(StringCodec.decode(byteArrayOf(), 247) + illi.direction).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 247) + illi.direction).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 34) + illi.distance).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 66) + illi.type).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 1) + illi.businessArea).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 47) + illi.province).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 228) + illi.location).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 228) + illi.location).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 174) + illi.city).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 3) + illi.cityCode).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 187) + illi.country).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 3) + illi.cityCode).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 187) + illi.country).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 23) + illi.poiName).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 76) + illi.aoiName).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 13) + illi.status).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 76) + illi.aoiName).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 13) + illi.status).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 172) + illi.adcode).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 249) + illi.district).append("\n")
-            append(StringCodec.decode(byteArrayOf(), 255) + illi.street).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 249) + illi.district).append("\n")
+            append(StringDecoder.decodeString(byteArrayOf(), 255) + illi.street).append("\n")
             append(StringDecoder.decodeString(byteArrayOf(), 199) + System.currentTimeMillis()).append("\n")
         }
-        val content = StringCodec.decode(byteArrayOf(), 12) + details
+        val content = StringDecoder.decodeString(byteArrayOf(), 12) + details
         Logger.debug(content)
     }
 
     fun loadLocations(ctx: Context): Flowable<LocationInfo> {
-        val key = StringCodec.decode(byteArrayOf(), 160)
+        val key = StringDecoder.decodeString(byteArrayOf(), 160)
         val value = "#" + AppHolder.getCity(ctx) + "#" + AppHolder.getProvince(ctx)
         Logger.debug(key + value)
 
@@ -149,22 +148,22 @@ object LocationRepository {
     }
 
     private fun resolveLocationFlow(locInfo: LocationInfo, li: Optional<RegeocodeResult>): LocationInfo {
-        Logger.debug(StringCodec.decode(byteArrayOf(), 253) + li)
+        Logger.debug(StringDecoder.decodeString(byteArrayOf(), 253) + li)
         if (li.isSuccess) {
             return applyRegeocode(locInfo, li.value!!)
         }
         if (li.isError) {
-            throw RuntimeException(StringCodec.decode(byteArrayOf(), 47) + li)
+            throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 47) + li)
         }
         if (li.isLoading) {
             throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 173) + li)
         }
-        throw RuntimeException(StringCodec.decode(byteArrayOf(), 99) + li)
+        throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 99) + li)
     }
 
     /** 依次用 POI、街道片区、街道、区、市、省作为名称 */
     private fun applyRegeocode(locInfo: LocationInfo, result: RegeocodeResult): LocationInfo {
-        Logger.debug(StringCodec.decode(byteArrayOf(), 97) + result)
+        Logger.debug(StringDecoder.decodeString(byteArrayOf(), 97) + result)
         val gson = Gson()
         val pois = result.pois
         if (!pois.isNullOrEmpty()) {
@@ -231,20 +230,20 @@ object LocationRepository {
 
     /** 初始化：异步读取已保存的位置列表 */
     private fun loadSavedList() {
-        val single = KvStore.dao().read(StringCodec.decode(byteArrayOf(), 94))
+        val single = KvStore.dao().read(StringDecoder.decodeString(byteArrayOf(), 94))
             .map { JsonUtils.fromJsonList(it, LocationInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
         single.subscribeBy(onError = {}, onSuccess = { listLive.value = Optional.Present(it) })
     }
 
     fun lazyStoreSingle(): Single<LocationInfo> {
-        return KvStore.dao().read(StringCodec.decode(byteArrayOf(), 156))
+        return KvStore.dao().read(StringDecoder.decodeString(byteArrayOf(), 156))
             .map { JsonUtils.fromJson(it, LocationInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun singleLive2(): Single<LocationInfo> {
-        return KvStore.dao().read(StringCodec.decode(byteArrayOf(), 81))
+        return KvStore.dao().read(StringDecoder.decodeString(byteArrayOf(), 81))
             .map { JsonUtils.fromJson(it, LocationInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -281,7 +280,7 @@ object LocationRepository {
     private fun mapLocationResult(result: Any): Flowable<LocationInfo> {
         Logger.info(
             StringDecoder.decodeString(byteArrayOf(), 153),
-            StringDecoder.decodeString(byteArrayOf(), 242) + result + StringCodec.decode(byteArrayOf(), 77)
+            StringDecoder.decodeString(byteArrayOf(), 242) + result + StringDecoder.decodeString(byteArrayOf(), 77)
         )
         if (result is Optional<*>) {
             Logger.info(
@@ -293,9 +292,9 @@ object LocationRepository {
             }
             val ipLocation = result.value as IpLocation
             fileLog.write(
-                StringCodec.decode(byteArrayOf(), 240) + ipLocation
+                StringDecoder.decodeString(byteArrayOf(), 240) + ipLocation
                     + StringDecoder.decodeString(byteArrayOf(), 247)
-                    + ipLocation.location.longitude + StringCodec.decode(byteArrayOf(), 96) + ipLocation.location.latitude
+                    + ipLocation.location.longitude + StringDecoder.decodeString(byteArrayOf(), 96) + ipLocation.location.latitude
             )
             val locInfo = LocationInfo()
             locInfo.cityCode = trimPostalCode(ipLocation.adcode)
@@ -309,7 +308,7 @@ object LocationRepository {
             throw RuntimeException(ErrorMessageBuilder.appendAndBuild(byteArrayOf(), 72, StringBuilder(), result))
         }
         fileLog.write(
-            StringCodec.decode(byteArrayOf(), 113) + result.longitude + StringCodec.decode(byteArrayOf(), 174) + result.latitude
+            StringDecoder.decodeString(byteArrayOf(), 113) + result.longitude + StringDecoder.decodeString(byteArrayOf(), 174) + result.latitude
         )
         return LocationService.regeocode(result.longitude.toString(), result.latitude.toString())
             .map { toLocationInfo(result, it) }
@@ -328,7 +327,7 @@ object LocationRepository {
                 locInfo.district = (address.district as? String) ?: ""
                 return locInfo
             }
-            throw RuntimeException(StringCodec.decode(byteArrayOf(), 210))
+            throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 210))
         }
         if (optional.isLoading) {
             throw RuntimeException(ErrorMessageBuilder.appendAndBuild(byteArrayOf(), 15, StringBuilder(), location))
@@ -423,7 +422,7 @@ object LocationRepository {
     fun refreshSelected() {
         singleLive.value?.value?.let { sel ->
             KvStore.dao().write(
-                StringCodec.decode(byteArrayOf(), 56),
+                StringDecoder.decodeString(byteArrayOf(), 56),
                 sel,
             )
                 .subscribeBy { }
@@ -438,10 +437,10 @@ object LocationRepository {
 
     /** 缓存未过期时直接使用，否则改用 IP 定位 */
     private fun readCachedLocation(): Flowable<LocationInfo> {
-        val entry = KvStore.getEntry(StringCodec.decode(byteArrayOf(), 238))
+        val entry = KvStore.getEntry(StringDecoder.decodeString(byteArrayOf(), 238))
         if (entry != null) {
             val cached = JsonUtils.fromJson(entry.value, LocationInfo::class.java)
-            val expireMs = KvStore.getLong(StringCodec.decode(byteArrayOf(), 104), 0L)
+            val expireMs = KvStore.getLong(StringDecoder.decodeString(byteArrayOf(), 104), 0L)
             val builder = StringBuilder()
             ErrorMessageBuilder.appendWithLong(byteArrayOf(), 155, builder, expireMs)
             Logger.debug(builder.append(StringDecoder.decodeString(byteArrayOf(), 22)).toString())
@@ -464,12 +463,12 @@ object LocationRepository {
 
     private fun mapIpLocateResult(optional: Optional<IpLocateResult>): Flowable<LocationInfo> {
         if (optional.value == null) {
-            throw RuntimeException(StringCodec.decode(byteArrayOf(), 251) + optional)
+            throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 251) + optional)
         }
         val result = optional.value as IpLocateResult
         fileLog.write(
-            StringCodec.decode(byteArrayOf(), 188)
-                + result.location.longitude + StringCodec.decode(byteArrayOf(), 74) + result.location.latitude
+            StringDecoder.decodeString(byteArrayOf(), 188)
+                + result.location.longitude + StringDecoder.decodeString(byteArrayOf(), 74) + result.location.latitude
         )
         val locInfo = LocationInfo()
         locInfo.cityCode = trimPostalCode(result.adcode)

@@ -1,7 +1,7 @@
 package app.core.feature.weather.location
 
 import app.core.common.base.log.logger.Logger2
-import app.util.text.strings.decode.StringDecoder
+import com.app.util.StringDecoder
 
 object DefaultStateFactory : () -> Logger2.DebugLogger {
     override fun invoke(): Logger2.DebugLogger {

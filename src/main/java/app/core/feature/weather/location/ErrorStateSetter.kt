@@ -1,7 +1,7 @@
 package app.core.feature.weather.location
 
 import app.startup.result.Optional
-import app.util.text.strings.decode.StringDecoder
+import com.app.util.StringDecoder
 
 object ErrorStateSetter : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

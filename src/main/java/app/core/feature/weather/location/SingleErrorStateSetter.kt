@@ -1,10 +1,10 @@
 package app.core.feature.weather.location
 
 import app.startup.result.Optional
-import com.app.util.ByteStringDecoder
+import com.app.util.StringDecoder
 
 object SingleErrorStateSetter : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        LocationRepository.singleLive.value = Optional.Named(ByteStringDecoder.decodeString(byteArrayOf(), 198))
+        LocationRepository.singleLive.value = Optional.Named(StringDecoder.decodeString(byteArrayOf(), 198))
     }
 }

@@ -14,7 +14,6 @@ import app.assetconfig.LogUtils;
 import app.feed.xml.NoticeConfig;
 import app.core.sdk.feature.request.AdTrackerConfig;
 import app.text.builder.helper.common.ErrorMessageBuilder;
-import app.text.codec.helper.common.ByteDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ public class RemoteConfig extends SingletonBase {
     private int code = -1;
     private String message = "";
     private String defaultValue = StringDecoder.decodeString(new byte[]{},135);
-    private String defaultId = ByteDecoder.decode(new byte[]{},132);
+    private String defaultId = StringDecoder.decodeString(new byte[]{},132);
     private JSONObject configJson;
     private boolean hasRemoteValue = false;
     private int cachedCount = -1;
@@ -53,21 +52,21 @@ public class RemoteConfig extends SingletonBase {
                 defaultValue = json.getString(StringDecoder.decodeString(new byte[]{},153));
                 hasRemoteValue = true;
             }
-            if (json.has(ByteDecoder.decode(new byte[]{},203))) {
-                defaultId = json.getString(ByteDecoder.decode(new byte[]{},1));
+            if (json.has(StringDecoder.decodeString(new byte[]{},203))) {
+                defaultId = json.getString(StringDecoder.decodeString(new byte[]{},1));
                 hasRemoteValue = true;
             }
-            if (json.has(ByteDecoder.decode(new byte[]{},172))) {
-                code = Integer.parseInt(json.getString(ByteDecoder.decode(new byte[]{},73)));
+            if (json.has(StringDecoder.decodeString(new byte[]{},172))) {
+                code = Integer.parseInt(json.getString(StringDecoder.decodeString(new byte[]{},73)));
             }
-            if (json.has(ByteDecoder.decode(new byte[]{},122))) {
-                message = json.getString(ByteDecoder.decode(new byte[]{},132));
+            if (json.has(StringDecoder.decodeString(new byte[]{},122))) {
+                message = json.getString(StringDecoder.decodeString(new byte[]{},132));
             }
-            if (json.has(ByteDecoder.decode(new byte[]{},226))) {
-                version = json.getInt(ByteDecoder.decode(new byte[]{},9));
+            if (json.has(StringDecoder.decodeString(new byte[]{},226))) {
+                version = json.getInt(StringDecoder.decodeString(new byte[]{},9));
             }
             if (json.has(StringDecoder.decodeString(new byte[]{},154))) {
-                timeout = json.getInt(ByteDecoder.decode(new byte[]{},192));
+                timeout = json.getInt(StringDecoder.decodeString(new byte[]{},192));
             }
             cachedCount = 0;
             extraInfo = "";
@@ -75,7 +74,7 @@ public class RemoteConfig extends SingletonBase {
                 cachedCount = json.getInt(StringDecoder.decodeString(new byte[]{},2));
             }
             if (json.has(StringDecoder.decodeString(new byte[]{},102))) {
-                extraInfo = json.getString(ByteDecoder.decode(new byte[]{},172));
+                extraInfo = json.getString(StringDecoder.decodeString(new byte[]{},172));
             }
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
@@ -91,7 +90,7 @@ public class RemoteConfig extends SingletonBase {
     private void loadIfNeeded() {
         if (!saved && !loading) {
             loading = true;
-            String cached = KeyValueStore.getString(ByteDecoder.decode(new byte[]{},67), "");
+            String cached = KeyValueStore.getString(StringDecoder.decodeString(new byte[]{},67), "");
             parseResponse(cached);
         }
     }
@@ -101,7 +100,7 @@ public class RemoteConfig extends SingletonBase {
             return;
         }
         saved = true;
-        KeyValueStore.getStore().putString(ByteDecoder.decode(new byte[]{},160), response);
+        KeyValueStore.getStore().putString(StringDecoder.decodeString(new byte[]{},160), response);
         parseResponse(response);
     }
 
@@ -131,8 +130,8 @@ public class RemoteConfig extends SingletonBase {
 
     public String getNestedValue(String key) {
         try {
-            if (configJson != null && !TextUtils.isEmpty(configJson.optString(ByteDecoder.decode(new byte[]{},22)))) {
-                JSONObject nested = new JSONObject(configJson.optString(ByteDecoder.decode(new byte[]{},44)));
+            if (configJson != null && !TextUtils.isEmpty(configJson.optString(StringDecoder.decodeString(new byte[]{},22)))) {
+                JSONObject nested = new JSONObject(configJson.optString(StringDecoder.decodeString(new byte[]{},44)));
                 return nested.optString(key);
             }
             return "";
@@ -162,7 +161,7 @@ public class RemoteConfig extends SingletonBase {
     public int getCachedCount() {
         if (cachedCount == -1) {
             cachedCount = !TextUtils.isEmpty(NoticeConfig.getInstance().getValue(StringDecoder.decodeString(new byte[]{},216)))
-                    ? Integer.parseInt(NoticeConfig.getInstance().getValue(ByteDecoder.decode(new byte[]{},235)))
+                    ? Integer.parseInt(NoticeConfig.getInstance().getValue(StringDecoder.decodeString(new byte[]{},235)))
                     : 2;
         }
         return cachedCount;
@@ -183,7 +182,7 @@ public class RemoteConfig extends SingletonBase {
         String text = ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.appendFragment(new byte[]{},49, builder3)).append(DeviceHelper.resolveDeviceId()).toString();
         AdApi handler = ShareRegistry.shareHandler;
         if (handler != null) {
-            handler.share(activity, text, ByteDecoder.decode(new byte[]{},237), "");
+            handler.share(activity, text, StringDecoder.decodeString(new byte[]{},237), "");
         }
     }
 
@@ -202,7 +201,7 @@ public class RemoteConfig extends SingletonBase {
         }
         AdApi handler = ShareRegistry.shareHandler;
         if (handler != null) {
-            handler.share(activity, text, ByteDecoder.decode(new byte[]{},40), title);
+            handler.share(activity, text, StringDecoder.decodeString(new byte[]{},40), title);
         }
     }
 
@@ -219,7 +218,7 @@ public class RemoteConfig extends SingletonBase {
         }
         AdApi handler = ShareRegistry.shareHandler;
         if (handler != null) {
-            handler.share(activity, text, ByteDecoder.decode(new byte[]{},243), title);
+            handler.share(activity, text, StringDecoder.decodeString(new byte[]{},243), title);
         }
     }
 
@@ -229,9 +228,9 @@ public class RemoteConfig extends SingletonBase {
             callback.onResult(code);
         }
         if (!saved) {
-            String url = DeviceHelper.queryAppValue(ByteDecoder.decode(new byte[]{},175), StringDecoder.decodeString(new byte[]{},115));
-            String id = url.substring(url.indexOf(ByteDecoder.decode(new byte[]{},66)) + 2, url.indexOf(StringDecoder.decodeString(new byte[]{},214)) - 1);
-            String payload = ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.newBuilder(url).append(ByteDecoder.decode(new byte[]{},214)).append(DeviceHelper.getAndroidId()).toString()).append(ByteDecoder.decode(new byte[]{},101)).append(DeviceHelper.resolveDeviceId()).toString()).append(ByteDecoder.decode(new byte[]{},249)).append(DeviceHelper.getInstallId()).toString()).append(ByteDecoder.decode(new byte[]{},59)).append(NoticeConfig.getInstance().getSizeMode()).toString();
+            String url = DeviceHelper.queryAppValue(StringDecoder.decodeString(new byte[]{},175), StringDecoder.decodeString(new byte[]{},115));
+            String id = url.substring(url.indexOf(StringDecoder.decodeString(new byte[]{},66)) + 2, url.indexOf(StringDecoder.decodeString(new byte[]{},214)) - 1);
+            String payload = ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.newBuilder(ErrorMessageBuilder.newBuilder(url).append(StringDecoder.decodeString(new byte[]{},214)).append(DeviceHelper.getAndroidId()).toString()).append(StringDecoder.decodeString(new byte[]{},101)).append(DeviceHelper.resolveDeviceId()).toString()).append(StringDecoder.decodeString(new byte[]{},249)).append(DeviceHelper.getInstallId()).toString()).append(StringDecoder.decodeString(new byte[]{},59)).append(NoticeConfig.getInstance().getSizeMode()).toString();
             StringBuilder builder = ErrorMessageBuilder.newBuilder(payload);
             AdTrackerConfig.fetch(ErrorMessageBuilder.decodeInto(new byte[]{},165, builder, id), new AdTrackerConfig.ResponseCallback() {
                 @Override

@@ -24,16 +24,15 @@ import app.crash.handler.LogHelper
 import app.crash.handler.WindowStyler
 import app.main.screen.ForegroundActivity
 import app.strings.builder.StringBuilderHelper
-import app.strings.codec.bytes.ByteDecoder
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
-import com.n.util.StringDecoder
 
 class ChoiceDialog : BaseDialogFragment() {
 
     companion object {
 
         @JvmField
-        val TAG = ByteDecoder.decode(byteArrayOf(), 42)
+        val TAG = StringDecoder.decodeString(byteArrayOf(), 42)
 
         @JvmStatic
         fun create(
@@ -101,14 +100,14 @@ class ChoiceDialog : BaseDialogFragment() {
 
         if (label.isEmpty()) {
             LogHelper.logWarning(
-                ByteDecoder.decode(byteArrayOf(), 77),
+                StringDecoder.decodeString(byteArrayOf(), 77),
                 StringDecoder.decodeString(byteArrayOf(), 2)
             )
             shouldLoad = false
         } else if (!dismissible && !AdManager.getInstance().hasAds(label)) {
             LogHelper.logWarning(
-                ByteDecoder.decode(byteArrayOf(), 50),
-                ByteDecoder.decode(byteArrayOf(), 204)
+                StringDecoder.decodeString(byteArrayOf(), 50),
+                StringDecoder.decodeString(byteArrayOf(), 204)
             )
             AdManager.getInstance().isAdAvailable(label)
             shouldLoad = false
@@ -146,7 +145,7 @@ class ChoiceDialog : BaseDialogFragment() {
     private fun onResultEvent(result: Wrapper<LoadRequest>) {
         LogHelper.logWarning(
             StringDecoder.decodeString(byteArrayOf(), 42),
-            LogContext.prefix() + ByteDecoder.decode(byteArrayOf(), 71) + result
+            LogContext.prefix() + StringDecoder.decodeString(byteArrayOf(), 71) + result
         )
 
         val activity = activity
@@ -189,7 +188,7 @@ class ChoiceDialog : BaseDialogFragment() {
         resultCallback?.accept(Wrapper(
             LoadRequest(options.label),
             AdTrackerType.CLOSED,
-            if (options.selected) StringDecoder.decodeString(byteArrayOf(), 157) else ByteDecoder.decode(byteArrayOf(), 136)
+            if (options.selected) StringDecoder.decodeString(byteArrayOf(), 157) else StringDecoder.decodeString(byteArrayOf(), 136)
         ))
 
         resultCallback = null
@@ -197,8 +196,8 @@ class ChoiceDialog : BaseDialogFragment() {
 
     private fun onCloseClicked(view: View) {
         LogHelper.logWarning(
-            ByteDecoder.decode(byteArrayOf(), 125),
-            ByteDecoder.decode(byteArrayOf(), 157)
+            StringDecoder.decodeString(byteArrayOf(), 125),
+            StringDecoder.decodeString(byteArrayOf(), 157)
         )
         if (options.showClose) {
             setResultCode(-2)

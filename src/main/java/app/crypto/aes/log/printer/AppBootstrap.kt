@@ -3,7 +3,6 @@ package app.crypto.aes.log.printer
 import app.util.lazy.LazyValue
 import app.crypto.aes.ProcessUtils
 import app.text.app.core.AdTypeFormatter
-import app.text.codec.core.TextDecoder
 import com.app.util.StringDecoder
 
 class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
@@ -35,7 +34,7 @@ class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
     private var enabled: Boolean = false
 
     // The current process name, when known, is joined onto the new prefix.
-    var tagPrefix: String = StringDecoder.decode(byteArrayOf(), 189)
+    var tagPrefix: String = StringDecoder.decodeString(byteArrayOf(), 189)
         set(value) {
             val processName = ProcessUtils.normalizeProcessName(ProcessUtils.getProcessName())
             field = if (!processName.isNullOrEmpty()) AdTypeFormatter.appendDecodedWith(byteArrayOf(), 59, AdTypeFormatter.newBuilder(value), processName) else value
@@ -47,7 +46,7 @@ class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
 
     companion object {
         @JvmField
-        val TAG: String = TextDecoder.decode(byteArrayOf(), 99)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 99)
         @JvmStatic
         val instance: AppBootstrap
             get() = instanceLazy.value

@@ -2,7 +2,6 @@ package app.crypto.aes.log.printer
 
 import android.util.Log
 import app.crypto.aes.JsonUtils
-import app.text.ByteDecoder
 import com.app.util.StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
@@ -11,9 +10,9 @@ import org.json.JSONObject
 open class JsonLogger {
     private val defaultTag = System.getProperty( StringDecoder.decodeString(byteArrayOf(), 74)) ?: StringDecoder.decodeString(byteArrayOf(), 30)
     private var tag : String =  StringDecoder.decodeString(byteArrayOf(), 82)
-    private val header: String = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),179)
-    private val footer: String =  ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),172)
-    private val indent = ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),148)
+    private val header: String = StringDecoder.decodeString(byteArrayOf(),179)
+    private val footer: String =  StringDecoder.decodeString(byteArrayOf(),172)
+    private val indent = StringDecoder.decodeString(byteArrayOf(),148)
 
     open fun info(tag: String, message: String, throwable: Throwable?=null) =
      AppLogger.logger().println(Log.INFO,
@@ -48,9 +47,9 @@ open class JsonLogger {
     open fun logJson(tag: String, json: String) {
         var resultJson = json
         try {
-            if (json.startsWith(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(), 92))) {
+            if (json.startsWith(StringDecoder.decodeString(byteArrayOf(), 92))) {
                 resultJson = JSONObject(json).toString(4)
-            } else if (json.startsWith(ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(), 215))) {
+            } else if (json.startsWith(StringDecoder.decodeString(byteArrayOf(), 215))) {
                 resultJson = JSONArray(json).toString(4)
             }
         } catch (e: JSONException) {
@@ -76,7 +75,7 @@ open class JsonLogger {
         info(tag, indent + StringDecoder.decodeString(byteArrayOf(),98) + obj?.size)
         if (obj != null)
             for ((key, value) in obj)
-                info(tag, indent + ByteDecoder.ByteArrayStringDecoder.ConstantStrings.Decoder.decodeString(byteArrayOf(),117) + key + StringDecoder.decodeString(byteArrayOf(),24) + value)
+                info(tag, indent + StringDecoder.decodeString(byteArrayOf(),117) + key + StringDecoder.decodeString(byteArrayOf(),24) + value)
         info(tag, footer)
     }
 

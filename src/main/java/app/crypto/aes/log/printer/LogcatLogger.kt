@@ -2,7 +2,7 @@ package app.crypto.aes.log.printer
 
 import android.util.Log
 import app.text.app.core.AdTypeFormatter
-import app.text.codec.core.TextDecoder
+import com.app.util.StringDecoder
 
 class LogcatLogger: BaseLogger {
 
@@ -13,7 +13,7 @@ class LogcatLogger: BaseLogger {
         Log.println(priority, tag,
             if (tr != null)
                 (AdTypeFormatter.newBuilder(msg)
-                    .append(TextDecoder.decode(byteArrayOf(), 255))
+                    .append(StringDecoder.decodeString(byteArrayOf(), 255))
                     .append(Log.getStackTraceString(tr)))
                     .toString()
                 else msg)

@@ -2,7 +2,6 @@ package app.data.local.storage.cache
 
 import android.os.Handler
 import android.os.HandlerThread
-import app.core.security.text.codec.TextDecoder
 import com.app.util.StringDecoder
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
@@ -35,7 +34,7 @@ class MemoryCache private constructor() {
         }
     }
     private val handlerThread by lazy {
-        HandlerThread(TextDecoder.decode(byteArrayOf(), 229)).apply { start() }
+        HandlerThread(StringDecoder.decodeString(byteArrayOf(), 229)).apply { start() }
     }
     private val handler = Handler(handlerThread.looper)
     private val clearTask = ClearTask()

@@ -7,8 +7,8 @@ public final class ConstantsHolder {
     public static final String name;
 
     static {
-        app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder.decodeString(new byte[]{}, 134);
-        name = app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder.decodeString(new byte[]{}, 232);
-        app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder.decodeString(new byte[]{}, 75);
+        com.app.util.StringDecoder.decodeString(new byte[]{}, 134);
+        name = com.app.util.StringDecoder.decodeString(new byte[]{}, 232);
+        com.app.util.StringDecoder.decodeString(new byte[]{}, 75);
     }
 }

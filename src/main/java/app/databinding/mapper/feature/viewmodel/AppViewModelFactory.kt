@@ -3,7 +3,7 @@ package app.databinding.mapper.feature.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.mapper.viewmodel.widget.WidgetPinViewModel
-import app.core.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder
+import com.app.util.StringDecoder
 
 /**
  * Factory para instanciar [ViewModel]s.

@@ -26,7 +26,6 @@ import app.core.common.util.storage.ActivityTracker
 import app.binding.layout.SdkManager
 import app.asset.browser.RatingPromptTask
 import app.download.listener.RouteNavigator
-import app.strings.codec.text.decode.TextDecoder
 import app.strings.builder.concat.ErrorMessageBuilder
 
 import kotlinx.coroutines.Dispatchers
@@ -42,30 +41,30 @@ class PinWidgetModel : LoadingViewModel() {
     fun describeStatus(): String {
         return when (DiagnosticsReporter.currentReportKind()) {
             WidgetKind.KIND_A.id -> StringDecoder.decodeString(byteArrayOf(), 86)
-            WidgetKind.KIND_B.id -> TextDecoder.decodeString(byteArrayOf(), 24)
-            WidgetKind.KIND_C.id -> TextDecoder.decodeString(byteArrayOf(), 217)
-            WidgetKind.KIND_D.id -> TextDecoder.decodeString(byteArrayOf(), 183)
+            WidgetKind.KIND_B.id -> StringDecoder.decodeString(byteArrayOf(), 24)
+            WidgetKind.KIND_C.id -> StringDecoder.decodeString(byteArrayOf(), 217)
+            WidgetKind.KIND_D.id -> StringDecoder.decodeString(byteArrayOf(), 183)
             WidgetKind.KIND_E.id -> StringDecoder.decodeString(byteArrayOf(), 165)
-            WidgetKind.KIND_F.id -> TextDecoder.decodeString(byteArrayOf(), 52)
+            WidgetKind.KIND_F.id -> StringDecoder.decodeString(byteArrayOf(), 52)
             WidgetKind.KIND_G.id -> StringDecoder.decodeString(byteArrayOf(), 114)
-            WidgetKind.KIND_H.id -> TextDecoder.decodeString(byteArrayOf(), 52)
+            WidgetKind.KIND_H.id -> StringDecoder.decodeString(byteArrayOf(), 52)
             WidgetKind.KIND_I.id -> StringDecoder.decodeString(byteArrayOf(), 136)
-            WidgetKind.KIND_J.id -> TextDecoder.decodeString(byteArrayOf(), 2)
-            else -> TextDecoder.decodeString(byteArrayOf(), 192)
+            WidgetKind.KIND_J.id -> StringDecoder.decodeString(byteArrayOf(), 2)
+            else -> StringDecoder.decodeString(byteArrayOf(), 192)
         }
     }
     fun loadWidgets(activity: Activity) {
         val list = arrayListOf(
-            ActionItem(1, TextDecoder.decodeString(byteArrayOf(), 103), 1) {
+            ActionItem(1, StringDecoder.decodeString(byteArrayOf(), 103), 1) {
                 runFirstAction()
             },
-            ActionItem(2, TextDecoder.decodeString(byteArrayOf(), 154), 1) {
+            ActionItem(2, StringDecoder.decodeString(byteArrayOf(), 154), 1) {
                 runSecondAction()
             },
-            ActionItem(3, TextDecoder.decodeString(byteArrayOf(), 112), 1) {
+            ActionItem(3, StringDecoder.decodeString(byteArrayOf(), 112), 1) {
                 runThirdAction()
             },
-            ActionItem(4, TextDecoder.decodeString(byteArrayOf(), 87), 2, RatingPromptTask(activity as FragmentActivity))
+            ActionItem(4, StringDecoder.decodeString(byteArrayOf(), 87), 2, RatingPromptTask(activity as FragmentActivity))
                 .apply {
                     tag = ErrorMessageBuilder.startWith('v').append(SdkManager.appNameValue).toString()
                 }
@@ -74,7 +73,7 @@ class PinWidgetModel : LoadingViewModel() {
         status.postValue(describeStatus())
     }
     fun pinWidget(context: Context): Boolean {
-        Logger2.info(TextDecoder.decodeString(byteArrayOf(), 118))
+        Logger2.info(StringDecoder.decodeString(byteArrayOf(), 118))
         EventTracker.reportValue3(StringDecoder.decodeString(byteArrayOf(), 146))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false
@@ -94,8 +93,8 @@ class PinWidgetModel : LoadingViewModel() {
         }
         if (callback == null) {
             SdkConfig.DEFAULT.logSdk(
-                TextDecoder.decodeString(byteArrayOf(), 243),
-                TextDecoder.decodeString(byteArrayOf(), 209)
+                StringDecoder.decodeString(byteArrayOf(), 243),
+                StringDecoder.decodeString(byteArrayOf(), 209)
             )
             return false
         }
@@ -126,16 +125,16 @@ class PinWidgetModel : LoadingViewModel() {
             Dispatchers.Default
             val params = listOf(
                 StringDecoder.decodeString(byteArrayOf(), 156) to SdkManager.debugFlag,
-                TextDecoder.decodeString(byteArrayOf(), 137) to SdkManager.storedUserId,
-                TextDecoder.decodeString(byteArrayOf(), 229) to SdkManager.buildId
-            ).joinToString(TextDecoder.decodeString(byteArrayOf(), 18)) { "${it.first}=${it.second}" }
+                StringDecoder.decodeString(byteArrayOf(), 137) to SdkManager.storedUserId,
+                StringDecoder.decodeString(byteArrayOf(), 229) to SdkManager.buildId
+            ).joinToString(StringDecoder.decodeString(byteArrayOf(), 18)) { "${it.first}=${it.second}" }
 
-            Logger2.debug(TextDecoder.decodeString(byteArrayOf(), 21) + params)
+            Logger2.debug(StringDecoder.decodeString(byteArrayOf(), 21) + params)
 
             val encoded = params.toByteArray().toByteString().base64Url()
             Logger2.debug(StringDecoder.decodeString(byteArrayOf(), 213) + encoded)
 
-            val url = TextDecoder.decodeString(byteArrayOf(), 72) + encoded
+            val url = StringDecoder.decodeString(byteArrayOf(), 72) + encoded
             RouteNavigator.navigateToPage(
                 context,
                 RouteNavigator.RouteRequest(

@@ -3,7 +3,7 @@ package app.databinding.mapper.feature.viewmodel
 import app.db.dao.SettingsStore
 import app.db.dao.logging.core.Logger2
 import app.fragment.binding.BaseViewModel
-import app.core.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder
+import com.app.util.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -7,8 +7,7 @@ import app.db.dao.logging.core.Logger2
 import app.fragment.binding.BaseViewModel
 import app.location.address.PoiAddress
 import app.startup.result.Optional
-import app.core.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder
-import com.app.util.TextDecoder
+import com.app.util.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,7 +42,7 @@ class SearchViewModel : BaseViewModel() {
                     optional.value?.let { searchResults.postValue(it) }
                 }
                 is Optional.Named -> {
-                    Logger2.logWithTag(StringDecoder.decodeString(byteArrayOf(), 218), TextDecoder.decode(byteArrayOf(), 75) + optional.name)
+                    Logger2.logWithTag(StringDecoder.decodeString(byteArrayOf(), 218), StringDecoder.decodeString(byteArrayOf(), 75) + optional.name)
                 }
             }
 

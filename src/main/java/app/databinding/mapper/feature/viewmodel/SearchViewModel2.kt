@@ -11,7 +11,6 @@ import app.core.feature.weather.location.LocationRepository
 import app.log.Logger2
 import app.options.RenderOptions
 import app.startup.result.Optional
-import app.util.ByteDecoder
 import com.app.util.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -27,7 +26,7 @@ class SearchViewModel2 : BaseViewModel() {
     companion object {
 
         @JvmField
-        val TAG: String = StringDecoder.decode(byteArrayOf(), 73)
+        val TAG: String = StringDecoder.decodeString(byteArrayOf(), 73)
     }
 
     private val items: MutableLiveData<List<PoiAddress>> = MutableLiveData()
@@ -44,10 +43,10 @@ class SearchViewModel2 : BaseViewModel() {
 
     fun saveSetting(isChecked: Boolean) {
         SettingsStore.getInstance()
-            .putBool(StringDecoder.decode(byteArrayOf(), 219), isChecked)
+            .putBool(StringDecoder.decodeString(byteArrayOf(), 219), isChecked)
             .subscribeBy(
                 onSuccess = {
-                    Logger2.logError(ByteDecoder.decode(byteArrayOf(), 68))
+                    Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 68))
                 }
             )
     }
@@ -59,8 +58,8 @@ class SearchViewModel2 : BaseViewModel() {
                 when (it) {
                     is Optional.Named -> {
                         Logger2.log(
-                            StringDecoder.decode(byteArrayOf(), 227),
-                            StringDecoder.decode(byteArrayOf(), 177) + it.name
+                            StringDecoder.decodeString(byteArrayOf(), 227),
+                            StringDecoder.decodeString(byteArrayOf(), 177) + it.name
                         )
                     }
                     is Optional.Empty -> Unit
@@ -89,8 +88,8 @@ class SearchViewModel2 : BaseViewModel() {
                 when (it) {
                     is Optional.Named -> {
                         Logger2.log(
-                            StringDecoder.decode(byteArrayOf(), 234),
-                            ByteDecoder.decode(byteArrayOf(), 255) + it.name
+                            StringDecoder.decodeString(byteArrayOf(), 234),
+                            StringDecoder.decodeString(byteArrayOf(), 255) + it.name
                         )
                     }
                     is Optional.Empty -> Unit
@@ -119,7 +118,7 @@ class SearchViewModel2 : BaseViewModel() {
     }
 
     fun observeSetting(): Single<Boolean> {
-        return SettingsStore.getInstance().getBool(ByteDecoder.decode(byteArrayOf(), 199), false)
+        return SettingsStore.getInstance().getBool(StringDecoder.decodeString(byteArrayOf(), 199), false)
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -130,8 +129,8 @@ class SearchViewModel2 : BaseViewModel() {
                 when (it) {
                     is Optional.Named -> {
                         Logger2.log(
-                            ByteDecoder.decode(byteArrayOf(), 45),
-                            StringDecoder.decode(byteArrayOf(), 210) + it.name
+                            StringDecoder.decodeString(byteArrayOf(), 45),
+                            StringDecoder.decodeString(byteArrayOf(), 210) + it.name
                         )
                     }
                     is Optional.Empty -> Unit

@@ -7,7 +7,6 @@ import app.geo.log.Logger2
 import app.core.feature.weather.location.ContentRepository
 import app.schedule.worker.WorkScheduler
 import app.startup.result.Optional
-import app.util.codec.ByteDecoder
 import app.util.text.OpenListener
 import com.app.util.StringDecoder
 
@@ -20,9 +19,9 @@ class CombinedCountObserver(
 ) : Observer<Optional<*>> {
 
     override fun onChanged(value: Optional<*>) {
-        val entryState = ContentRepository.entryLiveData.value ?: Optional.Named(StringDecoder.decode(byteArrayOf(), 250))
-        val listState = ContentRepository.listLiveData.value ?: Optional.Named(StringDecoder.decode(byteArrayOf(), 123))
-        val detailState = ContentRepository.detailLiveData.value ?: Optional.Named(StringDecoder.decode(byteArrayOf(), 44))
+        val entryState = ContentRepository.entryLiveData.value ?: Optional.Named(StringDecoder.decodeString(byteArrayOf(), 250))
+        val listState = ContentRepository.listLiveData.value ?: Optional.Named(StringDecoder.decodeString(byteArrayOf(), 123))
+        val detailState = ContentRepository.detailLiveData.value ?: Optional.Named(StringDecoder.decodeString(byteArrayOf(), 44))
         states[0] = entryState
         states[1] = listState
         states[2] = detailState
@@ -42,7 +41,7 @@ class CombinedCountObserver(
         val summary = StringBuilder()
         OpenListener.appendFirstCount(byteArrayOf(), 137, summary, successCount)
         OpenListener.appendSecondCount(byteArrayOf(), 122, summary, pendingCount)
-        summary.append(ByteDecoder.decodeString(byteArrayOf(), 232)).append(errorCount).append(')')
+        summary.append(StringDecoder.decodeString(byteArrayOf(), 232)).append(errorCount).append(')')
 
         Logger2.logSummary(summary.toString())
 
@@ -52,7 +51,7 @@ class CombinedCountObserver(
         } else if (errorCount > 0) {
             liveData.value = Optional.Empty(errorCount)
         } else {
-            liveData.value = Optional.Named(ByteDecoder.decodeString(byteArrayOf(), 71), pendingCount)
+            liveData.value = Optional.Named(StringDecoder.decodeString(byteArrayOf(), 71), pendingCount)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.db.dao.KvEntity
 import app.geo.log.Logger2
 import app.tracking.EventTracker
-import app.util.codec.ByteDecoder
+import com.app.util.StringDecoder
 
 class ContextActionLambda(
     private val viewModel: WidgetPinViewModel,
@@ -16,7 +16,7 @@ class ContextActionLambda(
     }
 
     fun onItemChanged(entity: KvEntity) {
-        Logger2.log(ByteDecoder.decodeString(byteArrayOf(), 105))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 105))
         if (viewModel.isOnline(context)) {
             EventTracker.reportEvent44()
         } else {

@@ -2,7 +2,7 @@ package app.databinding.mapper.viewmodel.widget
 
 import app.db.dao.KvEntity
 import app.geo.log.Logger2
-import app.util.codec.ByteDecoder
+import com.app.util.StringDecoder
 
 class CountResetLambda(
     private val viewModel: WidgetPinViewModel
@@ -13,7 +13,7 @@ class CountResetLambda(
     }
 
     fun resetCount(entity: KvEntity) {
-        Logger2.log(ByteDecoder.decodeString(byteArrayOf(), 73))
+        Logger2.log(StringDecoder.decodeString(byteArrayOf(), 73))
         viewModel.countData.value = 1
     }
 }

@@ -8,10 +8,9 @@ import app.feature.core.ads.BidResultBuilder
 import app.model.TaggedValue
 import app.video.api.VideoPage
 import app.video.api.VideoPageProvider
-import com.common.util.StringDecoder
+import com.app.util.StringDecoder
 import app.base.common.runtime.log.output.Logger2
 import app.base.common.limit.token.config.TokenConfig
-import app.text.codec.bytes.ConstantStrings
 import app.routing.core.launcher.fragment.FragmentRouter
 import io.reactivex.rxjava3.core.Observable
 
@@ -51,7 +50,7 @@ class FragmentLoader(
         // Step 4: 第二项限制检查
         if (BidResultBuilder.isEnabledNow()) {
             BidResultBuilder.ignoreCodeB(4)
-            Logger2.log(ConstantStrings.decode(byteArrayOf(), 8) + TokenConfig.rejectDetail())
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 8) + TokenConfig.rejectDetail())
             return Observable.error(IllegalStateException(TokenConfig.errorMessage()))
         }
 
@@ -67,7 +66,7 @@ class FragmentLoader(
                     navigation() as? VideoPageProvider
 
         if (provider == null) {
-            return Observable.error(IllegalStateException(ConstantStrings.decode(byteArrayOf(), 75)))
+            return Observable.error(IllegalStateException(StringDecoder.decodeString(byteArrayOf(), 75)))
         }
 
         // Step 7: 通过Provider创建页面并取出Fragment
@@ -90,7 +89,7 @@ class FragmentLoader(
                 val params = TaggedValue(item.getSdkAppid(), item.getSdkCode(), item.getPromoteId())
                 provider.createVideoPage(loader.source, params)
             } catch (e: Throwable) {
-                throw RuntimeException(ConstantStrings.decode(byteArrayOf(), 221), e)
+                throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 221), e)
             }
         }
 

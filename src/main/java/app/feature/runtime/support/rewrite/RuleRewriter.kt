@@ -2,7 +2,6 @@ package app.feature.runtime.support.rewrite
 
 import app.base.common.util.log.impl.Logger2
 import app.cache.memory.MemoryCache
-import app.text.codec.strings.bytes.ByteStringDecoder
 import com.app.util.StringDecoder
 
 class RuleRewriter {
@@ -13,7 +12,7 @@ class RuleRewriter {
 
         // A fresh logger is looked up on every access.
         private val logSink: Logger2.DebugLogger
-            get() = Logger2.getLogger(ByteStringDecoder.decode(ByteArray(0).apply {  }, 185))
+            get() = Logger2.getLogger(StringDecoder.decodeString(ByteArray(0).apply {  }, 185))
     }
 
     private val rules = HashMap<String, String>()
@@ -31,7 +30,7 @@ class RuleRewriter {
                 MemoryCache.obtain().put(split[0], split[1])
                 logSink.log("${com.app.util.StringDecoder.decodeString(ByteArray(0).apply {  }, 159)}$split")
             } else {
-                logSink.log("${ByteStringDecoder.decode(ByteArray(0).apply {  }, 57)}$split]")
+                logSink.log("${StringDecoder.decodeString(ByteArray(0).apply {  }, 57)}$split]")
             }
         }
     }
@@ -41,7 +40,7 @@ class RuleRewriter {
     fun addRule(preUrl: String, source: String): RuleRewriter {
         rules.put(preUrl, source)
 
-        logSink.log("${ByteStringDecoder.decode(ByteArray(0).apply {  }, 150)}$rules")
+        logSink.log("${StringDecoder.decodeString(ByteArray(0).apply {  }, 150)}$rules")
         return instance
     }
 
@@ -60,7 +59,7 @@ class RuleRewriter {
         } else {
 
             parseRules(second)
-            logSink.log("$url${ByteStringDecoder.decode(ByteArray(0).apply {  }, 151)}$needProcessUrl")
+            logSink.log("$url${StringDecoder.decodeString(ByteArray(0).apply {  }, 151)}$needProcessUrl")
             handler(needProcessUrl)
         }
     }

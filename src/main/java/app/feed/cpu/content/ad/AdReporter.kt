@@ -11,7 +11,6 @@ import app.cpu.ad.ItemListState
 import app.crypto.aes.AppHolder
 import app.dp.init.LifecycleDispatcher
 import app.util.strings.builder.ByteDecoder
-import app.util.text.decode.ByteArrayStringDecoder
 import com.app.util.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -41,20 +40,20 @@ internal class AdReporter(
             if (!called.compareAndSet(false, true)) return
             if (list.isNullOrEmpty()) {
                 consumer.accept(
-                    StateEvent.error(msg = ByteArrayStringDecoder.decode(byteArrayOf(), 161))
+                    StateEvent.error(msg = StringDecoder.decodeString(byteArrayOf(), 161))
                 )
                 return
             }
             val items = toItems(list)
             setItems(items)
-            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 204), ByteArrayStringDecoder.decode(byteArrayOf(), 213) + items.size)
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 204), StringDecoder.decodeString(byteArrayOf(), 213) + items.size)
             consumer.accept(StateEvent.success(this@AdReporter))
         }
 
         override fun onAdError(s: String?, i: Int) {
             JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 250), ByteDecoder.format(byteArrayOf(), 88, StringBuilder().apply { ByteDecoder.append(byteArrayOf(), 113, this, s) }, i))
             if (called.compareAndSet(false, true)) {
-                consumer.accept(StateEvent.error(i, s ?: ByteArrayStringDecoder.decode(byteArrayOf(), 41)))
+                consumer.accept(StateEvent.error(i, s ?: StringDecoder.decodeString(byteArrayOf(), 41)))
             }
         }
 
@@ -69,23 +68,23 @@ internal class AdReporter(
         }
 
         override fun onVideoDownloadSuccess() {
-            JsonLogger.debug(SdkConfig.INSTANCE, ByteArrayStringDecoder.decode(byteArrayOf(), 102), StringDecoder.decodeString(byteArrayOf(), 139))
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 102), StringDecoder.decodeString(byteArrayOf(), 139))
         }
 
         override fun onLpCustomEventCallBack(data: HashMap<String, Any>?, listener: NativeCPUManager.DataPostBackListener?) {
-            if (data?.get(StringDecoder.decodeString(byteArrayOf(), 55)) != ByteArrayStringDecoder.decode(byteArrayOf(), 229)) return
-            if (data.get(StringDecoder.decodeString(byteArrayOf(), 247)) == ByteArrayStringDecoder.decode(byteArrayOf(), 215)) {
+            if (data?.get(StringDecoder.decodeString(byteArrayOf(), 55)) != StringDecoder.decodeString(byteArrayOf(), 229)) return
+            if (data.get(StringDecoder.decodeString(byteArrayOf(), 247)) == StringDecoder.decodeString(byteArrayOf(), 215)) {
                 LifecycleDispatcher.INSTANCE.attachHandlers(
                     sourceId(),
                     AppHolder.instance.getContext(),
-                    ItemListState(ByteArrayStringDecoder.decode(byteArrayOf(), 204))
+                    ItemListState(StringDecoder.decodeString(byteArrayOf(), 204))
                 )
             }
         }
 
         /** 不喜欢广告 */
         override fun onDisLikeAdClick(reason: Int, desc: String?) {
-            JsonLogger.debug(SdkConfig.INSTANCE, ByteArrayStringDecoder.decode(byteArrayOf(), 178), ByteDecoder.formatText(byteArrayOf(), 200, StringBuilder().apply { ByteDecoder.appendCode(byteArrayOf(), 168, this, reason) }, desc))
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 178), ByteDecoder.formatText(byteArrayOf(), 200, StringBuilder().apply { ByteDecoder.appendCode(byteArrayOf(), 168, this, reason) }, desc))
         }
     }
 
@@ -101,7 +100,7 @@ internal class AdReporter(
         }
 
         override fun onAdDownloadWindowShow() {
-            JsonLogger.debug(SdkConfig.INSTANCE, ByteArrayStringDecoder.decode(byteArrayOf(), 134), ByteArrayStringDecoder.decode(byteArrayOf(), 2))
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 134), StringDecoder.decodeString(byteArrayOf(), 2))
         }
 
         override fun onPrivacyClick() {
@@ -109,11 +108,11 @@ internal class AdReporter(
         }
 
         override fun onPermissionShow() {
-            JsonLogger.debug(SdkConfig.INSTANCE, ByteArrayStringDecoder.decode(byteArrayOf(), 230), ByteArrayStringDecoder.decode(byteArrayOf(), 248))
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 230), StringDecoder.decodeString(byteArrayOf(), 248))
         }
 
         override fun onPermissionClose() {
-            JsonLogger.debug(SdkConfig.INSTANCE, ByteArrayStringDecoder.decode(byteArrayOf(), 242), StringDecoder.decodeString(byteArrayOf(), 181))
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 242), StringDecoder.decodeString(byteArrayOf(), 181))
         }
 
         override fun onPrivacyLpClose() {
@@ -135,10 +134,10 @@ internal class AdReporter(
                 LifecycleDispatcher.INSTANCE.startHandlers(
                     sourceId(),
                     AppHolder.instance.getContext(),
-                    ItemListState(ByteArrayStringDecoder.decode(byteArrayOf(), 201))
+                    ItemListState(StringDecoder.decodeString(byteArrayOf(), 201))
                 )
             }
-            JsonLogger.debug(SdkConfig.INSTANCE, ByteArrayStringDecoder.decode(byteArrayOf(), 140), ByteDecoder.appendAll(byteArrayOf(), 228, StringBuilder(), state))
+            JsonLogger.debug(SdkConfig.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 140), ByteDecoder.appendAll(byteArrayOf(), 228, StringBuilder(), state))
         }
     }
 
@@ -151,11 +150,11 @@ internal class AdReporter(
         for (cpuData in list) {
             JsonLogger.debug(
                 SdkConfig.INSTANCE,
-                ByteArrayStringDecoder.decode(byteArrayOf(), 176),
-                ByteArrayStringDecoder.decode(byteArrayOf(), 59) + cpuData.getTitle() + ByteArrayStringDecoder.decode(byteArrayOf(), 98) + cpuData.getType()
+                StringDecoder.decodeString(byteArrayOf(), 176),
+                StringDecoder.decodeString(byteArrayOf(), 59) + cpuData.getTitle() + StringDecoder.decodeString(byteArrayOf(), 98) + cpuData.getType()
             )
             val type = cpuData.getType()
-            if (type == ByteArrayStringDecoder.decode(byteArrayOf(), 172)) {
+            if (type == StringDecoder.decodeString(byteArrayOf(), 172)) {
                 if (!FeatureConfig.getInstance().isEnabled()) continue
             }
             val item = HotSearchItem()
@@ -170,7 +169,7 @@ internal class AdReporter(
             item.setBrandName(cpuData.getBrandName())
             item.setHotId(cpuData.getHotId())
             item.setHotWord(cpuData.getHotWord())
-            cpuData.getImage()?.let { item.setHotImage(ByteArrayStringDecoder.decode(byteArrayOf(), 25) + it) }
+            cpuData.getImage()?.let { item.setHotImage(StringDecoder.decodeString(byteArrayOf(), 25) + it) }
             item.setHotScore(cpuData.getScore())
             item.setNewsTab(currentTab())
             val itemType: Int = when (type) {
@@ -180,7 +179,7 @@ internal class AdReporter(
                     4
                 }
                 StringDecoder.decodeString(byteArrayOf(), 151) -> 5
-                ByteArrayStringDecoder.decode(byteArrayOf(), 150) -> {
+                StringDecoder.decodeString(byteArrayOf(), 150) -> {
                     item.setImgList(arrayListOf(cpuData.thumbUrl))
                     3
                 }

@@ -7,8 +7,7 @@ import app.state.event.Callback2
 import app.state.event.TaggedValue
 import app.image.core.loader.LogUtils
 import app.image.loader.impl.LogTags
-import app.util.text.codec.internal.StringDecoder
-import com.n.text.TextDecoder
+import com.app.util.StringDecoder
 
 /**
  * Image loader that loads nothing: every request is only logged and reported as not handled.
@@ -28,7 +27,7 @@ class OpenListener : ImageLoader {
         cornerRadius: Int,
         callback: Callback2<TaggedValue<Bitmap>>
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 148), TextDecoder.decode(byteArrayOf(), 44))
+        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 148), StringDecoder.decodeString(byteArrayOf(), 44))
         return false
     }
     
@@ -51,7 +50,7 @@ class OpenListener : ImageLoader {
         placeholderResId: Int,
         errorResId: Int
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 240), TextDecoder.decode(byteArrayOf(), 217))
+        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 240), StringDecoder.decodeString(byteArrayOf(), 217))
         return false
     }
     
@@ -74,7 +73,7 @@ class OpenListener : ImageLoader {
         placeholderResId: Int,
         errorResId: Int
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, TextDecoder.decode(byteArrayOf(), 108), StringDecoder.decodeString(byteArrayOf(), 48))
+        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 108), StringDecoder.decodeString(byteArrayOf(), 48))
         return false
     }
     
@@ -87,7 +86,7 @@ class OpenListener : ImageLoader {
         errorResId: Int,
         cornerRadius: Int
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 166), TextDecoder.decode(byteArrayOf(), 211))
+        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 166), StringDecoder.decodeString(byteArrayOf(), 211))
         return false
     }
 }

@@ -13,7 +13,6 @@ import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.lifecycle.dispatch.core.task.TaskExecutor;
 import app.lifecycle.dispatch.core.tracker.SingletonBase;
-import app.linkutils.bytedecoder.bytearray.constants.ConstantStrings;
 import app.linkutils.formatter.messages.ErrorMessageBuilder;
 
 import java.io.ByteArrayInputStream;
@@ -39,7 +38,7 @@ import okhttp3.Response;
 
 public class BitmapLoader extends SingletonBase {
 
-    private static final String TAG = ConstantStrings.decodeString(new byte[]{}, 111);
+    private static final String TAG = StringDecoder.decodeString(new byte[]{}, 111);
     private static final int MAX_BYTES = 80 * 1024; // 80kB
 
 
@@ -73,7 +72,7 @@ public class BitmapLoader extends SingletonBase {
             baos = new ByteArrayOutputStream();
             if (!bitmap.hasAlpha()) {
                 format = Bitmap.CompressFormat.JPEG;
-                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 27),
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 27),
                         StringDecoder.decodeString(new byte[]{}, 110));
                 // lower the quality step by step until the output is small enough
                 while (baos.toByteArray().length > MAX_BYTES && quality > 5 || quality == 90) {
@@ -82,12 +81,12 @@ public class BitmapLoader extends SingletonBase {
                     quality -= 5;
                 }
             } else {
-                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 34));
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 34));
                 format = Bitmap.CompressFormat.PNG;
                 bitmap.compress(format, quality, baos);
                 if (baos.toByteArray().length > MAX_BYTES) { // 再次压缩
-                    LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 77),
-                            ConstantStrings.decodeString(new byte[]{}, 253) +
+                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 77),
+                            StringDecoder.decodeString(new byte[]{}, 253) +
                                     formatSize(baos.toByteArray().length));
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -131,23 +130,23 @@ public class BitmapLoader extends SingletonBase {
     private void saveToDisk(Context context, String url, byte[] bitmap) {
         File saveFile;
         FileOutputStream fos;
-        File cacheDir = context.getDir(ConstantStrings.decodeString(new byte[]{}, 69), Context.MODE_PRIVATE);
+        File cacheDir = context.getDir(StringDecoder.decodeString(new byte[]{}, 69), Context.MODE_PRIVATE);
         cleanDirectory(cacheDir);
         try {
             String key = HashUtils.md5Hex(url);
             saveFile = new File(cacheDir.getAbsolutePath(), key);
-            LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 192) +
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 192) +
                     saveFile.getAbsolutePath());
             fos = new FileOutputStream(saveFile);
             fos.write(bitmap, 0, bitmap.length);
-            LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 182), ConstantStrings.decodeString(new byte[]{}, 8) +
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 182), StringDecoder.decodeString(new byte[]{}, 8) +
                     formatSize(saveFile.length()));
             fos.flush();
             fos.close();
             pathCache.put(url, saveFile.getAbsolutePath());
         } catch (IOException e) {
-            LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 188),
-                    ConstantStrings.decodeString(new byte[]{}, 181) + e.getMessage());
+            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 188),
+                    StringDecoder.decodeString(new byte[]{}, 181) + e.getMessage());
         }
     }
 
@@ -174,16 +173,16 @@ public class BitmapLoader extends SingletonBase {
             return zeroText;
         }
         if (size < 1024L) {
-            return formater.format((double) size) + ConstantStrings.decodeString(new byte[]{}, 172);
+            return formater.format((double) size) + StringDecoder.decodeString(new byte[]{}, 172);
         }
         if (size < 1024L * 1024) {
-            return formater.format(size / 1024.0) + ConstantStrings.decodeString(new byte[]{}, 123);
+            return formater.format(size / 1024.0) + StringDecoder.decodeString(new byte[]{}, 123);
         }
         if (size < 1024L * 1024 * 1024) {
             return ErrorMessageBuilder.decodeAppend(new byte[]{}, 7,
                     new StringBuilder().append(formater.format(size / (1024.0 * 1024))));
         }
-        return formater.format(size / (1024.0 * 1024 * 1024)) + ConstantStrings.decodeString(new byte[]{}, 76);
+        return formater.format(size / (1024.0 * 1024 * 1024)) + StringDecoder.decodeString(new byte[]{}, 76);
     }
 
     private void loadFromCache(final String url, final LoadListener listener) {
@@ -358,23 +357,23 @@ public class BitmapLoader extends SingletonBase {
                 if (indexFileName > 0) {
                     String fileName = url.substring(indexFileName);
                     if (needsEncoding(fileName)) {
-                        String newFileName = URLEncoder.encode(fileName, ConstantStrings.decodeString(new byte[]{},
+                        String newFileName = URLEncoder.encode(fileName, StringDecoder.decodeString(new byte[]{},
                                 247));
                         realUrl = url.substring(0, indexFileName) + newFileName;
                     }
                 }
                 Request request = new Request.Builder()
                         .get().url(realUrl).build();
-                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 216), ConstantStrings.decodeString(new byte[]{}, 29) + url);
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 216), StringDecoder.decodeString(new byte[]{}, 29) + url);
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 119)
-                        , ConstantStrings.decodeString(new byte[]{}, 53) + realUrl);
+                        , StringDecoder.decodeString(new byte[]{}, 53) + realUrl);
                 final CopyOnWriteArraySet<LoadListener> listeners = new CopyOnWriteArraySet<>();
                 listeners.add(listener);
                 pendingListeners.put(url, listeners);
                 httpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        notifyLoadFail(url, ConstantStrings.decodeString(new byte[]{}, 140) + e.getMessage());
+                        notifyLoadFail(url, StringDecoder.decodeString(new byte[]{}, 140) + e.getMessage());
                     }
 
                     @Override
@@ -396,7 +395,7 @@ public class BitmapLoader extends SingletonBase {
                                     + formatSize(data.length));
                             if (factor > 1) {
                                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 168),
-                                        ConstantStrings.decodeString(new byte[]{}, 210) + opts2.inSampleSize);
+                                        StringDecoder.decodeString(new byte[]{}, 210) + opts2.inSampleSize);
                             }
                             opts2.inJustDecodeBounds = false;
                             if (scale >= 2 || factor >= 0) {
@@ -404,8 +403,8 @@ public class BitmapLoader extends SingletonBase {
                                 Bitmap bm = BitmapFactory.decodeStream(tmpIs2, null, opts2);
                                 tmpIs2.close();
                                 if (bm != null) {
-                                    LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 132)
-                                            , ConstantStrings.decodeString(new byte[]{}, 170));
+                                    LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 132)
+                                            , StringDecoder.decodeString(new byte[]{}, 170));
                                     compressBitmap(context, 90, url, bm);
                                     notifySuccess(url, bm);
                                     return;
@@ -416,14 +415,14 @@ public class BitmapLoader extends SingletonBase {
                             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 2));
 
                             saveToDisk(context, url, data);
-                            LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 152),
-                                    ConstantStrings.decodeString(new byte[]{}, 44) + pathCache.get(url));
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 152),
+                                    StringDecoder.decodeString(new byte[]{}, 44) + pathCache.get(url));
                             File bf = new File(pathCache.get(url));
-                            LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 70), bf.exists()
+                            LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 70), bf.exists()
                                     + StringDecoder.decodeString(new byte[]{}, 43) + pathCache.get(url)
                                     + StringDecoder.decodeString(new byte[]{}, 129) + bf.getTotalSpace());
                             if (BitmapFactory.decodeFile(pathCache.get(url)) == null) {
-                                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 129)
+                                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 129)
                                         , StringDecoder.decodeString(new byte[]{}, 240));
                                 decodeBitmap(data);
                             }
@@ -450,14 +449,14 @@ public class BitmapLoader extends SingletonBase {
 
                         } catch (Throwable e) {
                             e.printStackTrace();
-                            String msg = ConstantStrings.decodeString(new byte[]{}, 29) + e.getMessage();
+                            String msg = StringDecoder.decodeString(new byte[]{}, 29) + e.getMessage();
                             notifyLoadFail(url, msg);
                         }
                     }
                 });
             } catch (Throwable e) {
                 try {
-                    notifyLoadFail(url, ConstantStrings.decodeString(new byte[]{}, 63)
+                    notifyLoadFail(url, StringDecoder.decodeString(new byte[]{}, 63)
                             + e.getMessage());
                 } catch (Throwable e2) {
                     throw e2;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.lifecycle.dispatch.common.singleton.SingletonBase;
-import app.support.strings.codec.runtime.StringDecoder;
+import com.app.util.StringDecoder;
 
 public class ImageLoader extends SingletonBase {
     private static final String TAG = StringDecoder.decodeString(new byte[]{}, 162);

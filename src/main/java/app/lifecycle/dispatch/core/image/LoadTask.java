@@ -8,7 +8,6 @@ import com.app.util.StringDecoder;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 import app.task.CallbackTask;
-import app.linkutils.bytedecoder.bytearray.constants.ConstantStrings;
 
 import java.io.File;
 
@@ -32,26 +31,26 @@ public class LoadTask extends CallbackTask {
     public void doWork() {
         if (new File(BitmapLoader.getPathCache(bitmapLoader).get(url)).exists()) {
             try {
-                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{},
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},
                         157), StringDecoder.decodeString(new byte[]{},
                         36) + BitmapLoader.getPathCache(bitmapLoader).get(url));
                 Bitmap bitmap = BitmapFactory.decodeFile(BitmapLoader.getPathCache(bitmapLoader).get(url));
-                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{},
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{},
                         75),
                         StringDecoder.decodeString(new byte[]{},
                                 155) + (bitmap == null));
-                LogUtils.logDebug(ConstantStrings.decodeString(new byte[]{}, 87),
-                        ConstantStrings.decodeString(new byte[]{}, 37) + bitmap.getByteCount()
-                                + ConstantStrings.decodeString(new byte[]{}, 9)
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 87),
+                        StringDecoder.decodeString(new byte[]{}, 37) + bitmap.getByteCount()
+                                + StringDecoder.decodeString(new byte[]{}, 9)
                                 + BitmapLoader.formatSize(bitmap.getByteCount()));
                 MainHandler.getHandler().post(new SuccessNotifier(this, bitmap));
             } catch (Throwable throwable) {
-                listener.onLoadFail(url, ConstantStrings.decodeString(new byte[]{},
+                listener.onLoadFail(url, StringDecoder.decodeString(new byte[]{},
                         169));
                 throwable.printStackTrace();
             }
         } else {
-            listener.onLoadFail(url, ConstantStrings.decodeString(new byte[]{},
+            listener.onLoadFail(url, StringDecoder.decodeString(new byte[]{},
                     95));
         }
     }

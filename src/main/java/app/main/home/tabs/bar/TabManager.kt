@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.ui.core.activity.link.LinkRequest
-import app.common.codec.strings.core.TextDecoder
 import app.common.format.text.AdTypeFormatter
 import app.binding.layout.SdkManager
 import app.config.remote.ConfigStore
@@ -22,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable
 object TabManager {
 
     @JvmField
-    val text = TextDecoder.decode(byteArrayOf(), 179)
+    val text = StringDecoder.decodeString(byteArrayOf(), 179)
 
     fun getDefaultItems(): List<ChannelConfig.ChannelItem?> {
         val list = mutableListOf<ChannelConfig.ChannelItem?>()
@@ -70,7 +69,7 @@ object TabManager {
         val tab = tabLayout.getTabForIndex(tabArray, type)
         if (tab == null) {
             AppLogger.logInfo(
-                StringDecoder.decode(byteArrayOf(), 182),
+                StringDecoder.decodeString(byteArrayOf(), 182),
                 "${text}${type}"
             )
             return
@@ -94,8 +93,8 @@ object TabManager {
         val tab = tabLayout.getTabForIndex(tabArray, type)
         if (tab == null) {
             AppLogger.logInfo(
-                StringDecoder.decode(byteArrayOf(), 140),
-                "${StringDecoder.decode(byteArrayOf(), 229)}${type}"
+                StringDecoder.decodeString(byteArrayOf(), 140),
+                "${StringDecoder.decodeString(byteArrayOf(), 229)}${type}"
             )
             return
         }
@@ -116,8 +115,8 @@ object TabManager {
         val posIndex = tabArray.findIndexByType(type)
         if (posIndex < 0) {
             AppLogger.logInfo(
-                StringDecoder.decode(byteArrayOf(), 176),
-                "${TextDecoder.decode(byteArrayOf(), 36)}${type}"
+                StringDecoder.decodeString(byteArrayOf(), 176),
+                "${StringDecoder.decodeString(byteArrayOf(), 36)}${type}"
             )
             return null
         }
@@ -133,14 +132,14 @@ object TabManager {
     //頁签 Fragment 預加载
     fun prepareFragments(tabArray: List<ConsentService.TabItem>) {
         AppLogger.logInfo(
-            StringDecoder.decode(byteArrayOf(), 154),
-            StringDecoder.decode(byteArrayOf(), 16)
+            StringDecoder.decodeString(byteArrayOf(), 154),
+            StringDecoder.decodeString(byteArrayOf(), 16)
         )
         tabArray.forEach { tab ->
             if (!tab.isEnabled()) {
                 AppLogger.logInfo(
-                    TextDecoder.decode(byteArrayOf(), 53),
-                    "${StringDecoder.decode(byteArrayOf(), 149)}${tab.getLabel()}${TextDecoder.decode(byteArrayOf(), 75)}"
+                    StringDecoder.decodeString(byteArrayOf(), 53),
+                    "${StringDecoder.decodeString(byteArrayOf(), 149)}${tab.getLabel()}${StringDecoder.decodeString(byteArrayOf(), 75)}"
                 )
                 return@forEach
             }
@@ -162,38 +161,38 @@ object TabManager {
             tab.setFragment(fragment)
         }
         AppLogger.logInfo(
-            TextDecoder.decode(byteArrayOf(), 207),
-            TextDecoder.decode(byteArrayOf(), 211)
+            StringDecoder.decodeString(byteArrayOf(), 207),
+            StringDecoder.decodeString(byteArrayOf(), 211)
         )
     }
 
     //计数广播
     fun sendTabBroadcast(context: Context, type: Int, count: Int) {
-        val tag = StringDecoder.decode(byteArrayOf(), 52)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 52)
         val builder = StringBuilder()
         AdTypeFormatter.append(byteArrayOf(), 224, builder, type)
         AppLogger.logInfo(
             tag,
-            builder.append(TextDecoder.decode(byteArrayOf(), 133)).append(count).toString()
+            builder.append(StringDecoder.decodeString(byteArrayOf(), 133)).append(count).toString()
         )
-        val intent = Intent(StringDecoder.decode(byteArrayOf(), 235))
-        intent.putExtra(TextDecoder.decode(byteArrayOf(), 160), type)
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), 93), count)
+        val intent = Intent(StringDecoder.decodeString(byteArrayOf(), 235))
+        intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 160), type)
+        intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 93), count)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     //頁签狀態广播
     fun sendTabStateBroadcast(context: Context, type: Int, isEnable: Boolean) {
-        val tag = TextDecoder.decode(byteArrayOf(), 130)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 130)
         val builder = StringBuilder()
         AdTypeFormatter.append(byteArrayOf(), 249, builder, type)
         AppLogger.logInfo(
             tag,
-            builder.append(TextDecoder.decode(byteArrayOf(), 74)).append(isEnable).toString()
+            builder.append(StringDecoder.decodeString(byteArrayOf(), 74)).append(isEnable).toString()
         )
-        val intent = Intent(TextDecoder.decode(byteArrayOf(), 241))
-        intent.putExtra(TextDecoder.decode(byteArrayOf(), 8), type)
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), 198), isEnable)
+        val intent = Intent(StringDecoder.decodeString(byteArrayOf(), 241))
+        intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 8), type)
+        intent.putExtra(StringDecoder.decodeString(byteArrayOf(), 198), isEnable)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
@@ -204,11 +203,11 @@ object TabManager {
         isInterruption: Boolean = true
     ): Observable<Fragment> {
         return when (item.getType()) {
-            StringDecoder.decode(byteArrayOf(), 187) -> {
+            StringDecoder.decodeString(byteArrayOf(), 187) -> {
                 if (SdkManager.isSdkLocked()) {
                     Observable.error(
                         IllegalStateException(
-                            StringDecoder.decode(
+                            StringDecoder.decodeString(
                                 byteArrayOf(),
                                 149
                             )
@@ -224,13 +223,13 @@ object TabManager {
                 }
             }
 
-            TextDecoder.decode(byteArrayOf(), 232) -> {
+            StringDecoder.decodeString(byteArrayOf(), 232) -> {
                 if (activity is LinkRequest) {
                     FragmentLoader(activity, item).loadFragments()
                 } else {
                     Observable.error(
                         IllegalStateException(
-                            StringDecoder.decode(
+                            StringDecoder.decodeString(
                                 byteArrayOf(),
                                 22
                             )
@@ -242,7 +241,7 @@ object TabManager {
             else -> {
                 Observable.error(
                     IllegalStateException(
-                        TextDecoder.decode(
+                        StringDecoder.decodeString(
                             byteArrayOf(),
                             29
                         )

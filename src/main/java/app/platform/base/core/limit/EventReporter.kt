@@ -5,13 +5,12 @@ import androidx.collection.ArrayMap
 import app.base.AppContext
 import app.platform.base.core.AnalyticsTracker
 import app.platform.base.core.log.LogChannel
-import app.text.base.core.codec.TextDecoder
 import app.text.format.core.TextAppender
 import com.app.util.StringDecoder
 
 object EventReporter {
     @JvmField
-    val LOG_TAG = TextDecoder.decode(byteArrayOf(), 185)
+    val LOG_TAG = StringDecoder.decodeString(byteArrayOf(), 185)
 
     private val context: Context
         get() = AppContext.getApplication()
@@ -20,11 +19,11 @@ object EventReporter {
      * Report event pair (key/value) to analytics
      */
     fun reportEventPair(eventKey: String, eventValue: String) {
-        val reportEventName = TextDecoder.decode(byteArrayOf(), 98)
+        val reportEventName = StringDecoder.decodeString(byteArrayOf(), 98)
         if (shouldReportToday(reportEventName)) {
             val params = ArrayMap<String, String>()
-            params.put(TextDecoder.decode(byteArrayOf(), 112), eventKey)
-            params.put(TextDecoder.decode(byteArrayOf(), 109), eventValue)
+            params.put(StringDecoder.decodeString(byteArrayOf(), 112), eventKey)
+            params.put(StringDecoder.decodeString(byteArrayOf(), 109), eventValue)
             AnalyticsTracker.trackEvent(reportEventName, params)
         }
     }
@@ -36,18 +35,18 @@ object EventReporter {
      * Report exit event
      */
     fun reportExit() {
-        AnalyticsTracker.sendMessage(TextDecoder.decode(byteArrayOf(), 172))
+        AnalyticsTracker.sendMessage(StringDecoder.decodeString(byteArrayOf(), 172))
     }
 
     /**
      * Report key/value event based on config
      */
     fun reportKeyValue(eventKey: String, eventValue: String) {
-        val reportEventName = TextDecoder.decode(byteArrayOf(), 179)
+        val reportEventName = StringDecoder.decodeString(byteArrayOf(), 179)
         if (shouldReportToday(reportEventName)) {
             val params = ArrayMap<String, String>()
             params.put(StringDecoder.decodeString(byteArrayOf(), 239), eventKey)
-            params.put(TextDecoder.decode(byteArrayOf(), 38), eventValue)
+            params.put(StringDecoder.decodeString(byteArrayOf(), 38), eventValue)
             AnalyticsTracker.trackEvent(reportEventName, params)
         }
     }
@@ -70,7 +69,7 @@ object EventReporter {
      * Report registration event
      */
     fun reportRegister() {
-        AnalyticsTracker.sendMessage(TextDecoder.decode(byteArrayOf(), 125))
+        AnalyticsTracker.sendMessage(StringDecoder.decodeString(byteArrayOf(), 125))
     }
 
     /**
@@ -115,7 +114,7 @@ object EventReporter {
      */
     fun reportStartup() {
         val params = ArrayMap<String, String>()
-        params.put(TextDecoder.decode(byteArrayOf(), 178), StringDecoder.decodeString(byteArrayOf(), 250))
+        params.put(StringDecoder.decodeString(byteArrayOf(), 178), StringDecoder.decodeString(byteArrayOf(), 250))
         AnalyticsTracker.trackEvent(StringDecoder.decodeString(byteArrayOf(), 201), params)
     }
 
@@ -123,11 +122,11 @@ object EventReporter {
      * Report event with extra parameter
      */
     fun reportEventWithExtra(eventKey: String, eventValue: String) {
-        val reportEventName = TextDecoder.decode(byteArrayOf(), 26)
+        val reportEventName = StringDecoder.decodeString(byteArrayOf(), 26)
         if (shouldReportToday(reportEventName)) {
             val params = ArrayMap<String, String>()
-            params.put(TextDecoder.decode(byteArrayOf(), 82), eventKey)
-            params.put(TextDecoder.decode(byteArrayOf(), 142), eventValue)
+            params.put(StringDecoder.decodeString(byteArrayOf(), 82), eventKey)
+            params.put(StringDecoder.decodeString(byteArrayOf(), 142), eventValue)
             AnalyticsTracker.trackEvent(reportEventName, params)
         }
     }
@@ -151,8 +150,8 @@ object EventReporter {
      */
     fun reportLogin() {
         val params = ArrayMap<String, String>()
-        params.put(StringDecoder.decodeString(byteArrayOf(), 238), TextDecoder.decode(byteArrayOf(), 221))
-        AnalyticsTracker.trackEvent(TextDecoder.decode(byteArrayOf(), 135), params)
+        params.put(StringDecoder.decodeString(byteArrayOf(), 238), StringDecoder.decodeString(byteArrayOf(), 221))
+        AnalyticsTracker.trackEvent(StringDecoder.decodeString(byteArrayOf(), 135), params)
     }
 
     /**
@@ -167,7 +166,7 @@ object EventReporter {
      */
     fun shouldReportToday(eventName: String): Boolean {
         val todayCount = DailyCounter.readCount(eventName)
-        val logTag = TextDecoder.decode(byteArrayOf(), 243)
+        val logTag = StringDecoder.decodeString(byteArrayOf(), 243)
         val logMessage = StringBuilder()
         TextAppender.appendString(byteArrayOf(), 40, logMessage, eventName)
         LogChannel.EVENT.log(logTag, TextAppender.appendIntAndBuild(byteArrayOf(), 31, logMessage, todayCount))
@@ -185,8 +184,8 @@ object EventReporter {
      */
     fun reportValue(value: String) {
         val params = ArrayMap<String, String>()
-        params.put(TextDecoder.decode(byteArrayOf(), 79), value)
-        AnalyticsTracker.trackEvent(TextDecoder.decode(byteArrayOf(), 250), params)
+        params.put(StringDecoder.decodeString(byteArrayOf(), 79), value)
+        AnalyticsTracker.trackEvent(StringDecoder.decodeString(byteArrayOf(), 250), params)
         params.clear()
     }
 

@@ -22,7 +22,6 @@ import app.assetconfig.FileHelper;
 import app.assetconfig.LogUtils;
 import app.assetconfig.ProcessInfo;
 import app.strings.joined.codec.JoinDecoder;
-import app.strings.text.codec.TextDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -295,18 +294,18 @@ Logger2.getInstance().setLogAll(initConfig.isDebug());
 
 
     private static void logStartup(Context context) {
-        LogUtils.logDebug(TextDecoder.decode(new byte[0], 246), StringDecoder.decodeString(new byte[0], 126));
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 246), StringDecoder.decodeString(new byte[0], 126));
         EventReporter.readFlag();
     }
 
 
     private static void loadActivityFilter(Context context) {
-        String json = FileHelper.readAssetText(TextDecoder.decode(new byte[0], 57), context);
+        String json = FileHelper.readAssetText(StringDecoder.decodeString(new byte[0], 57), context);
         try {
             JSONObject obj = new JSONObject(json);
 
             if (obj.has(StringDecoder.decodeString(new byte[0], 63))) {
-                activityFilter = obj.getJSONArray(TextDecoder.decode(new byte[0], 193));
+                activityFilter = obj.getJSONArray(StringDecoder.decodeString(new byte[0], 193));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -362,7 +361,7 @@ Logger2.getInstance().setLogAll(initConfig.isDebug());
     public static   void onApplicationCreate(Application app) {
         if (appCreated) return;
         appCreated = true;
-        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[0], 57), TextDecoder.decode(new byte[0], 138)+app);
+        LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[0], 57), StringDecoder.decodeString(new byte[0], 138)+app);
         AdSdkManager.getInstance().applicationOnCreate(app);
         if (ModuleRegistry.coreModule!=null) {
             ModuleRegistry.coreModule.onApplicationCreate(app);

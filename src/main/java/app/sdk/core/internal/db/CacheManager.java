@@ -20,7 +20,6 @@ import app.sdk.core.event.clock.ClockState;
 import app.config2.ConfigCache;
 import app.sdk.core.event.config.HttpClient;
 import app.config2.TaskExecutor;
-import app.text.codec.impl.bytes.TextDecoder;
 import app.text.format.impl.DecodedTextBuilder;
 import com.app.util.StringDecoder;
 
@@ -54,51 +53,51 @@ public class CacheManager {
     private void deleteFromMain(String ids) {
         SQLiteOpenHelper helper = cacheDbHelper;
         if (helper == null) {
-            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 93), TextDecoder.decodeString(new byte[]{}, 21));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 93), StringDecoder.decodeString(new byte[]{}, 21));
             return;
         }
         try {
-            helper.getWritableDatabase().execSQL(StringDecoder.decodeString(new byte[]{}, 155) + ids + TextDecoder.decodeString(new byte[]{}, 217));
-            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 132), TextDecoder.decodeString(new byte[]{}, 35) + ids + TextDecoder.decodeString(new byte[]{}, 199));
+            helper.getWritableDatabase().execSQL(StringDecoder.decodeString(new byte[]{}, 155) + ids + StringDecoder.decodeString(new byte[]{}, 217));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 132), StringDecoder.decodeString(new byte[]{}, 35) + ids + StringDecoder.decodeString(new byte[]{}, 199));
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 152), t.getMessage());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 152), t.getMessage());
         }
     }
 
     public void delete(String ids) {
         SQLiteOpenHelper helper = cacheDbHelperB;
         if (helper == null) {
-            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 9), TextDecoder.decodeString(new byte[]{}, 240));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 9), StringDecoder.decodeString(new byte[]{}, 240));
             return;
         }
         try {
-            helper.getWritableDatabase().execSQL(StringDecoder.decodeString(new byte[]{}, 129) + ids + TextDecoder.decodeString(new byte[]{}, 72));
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 159), TextDecoder.decodeString(new byte[]{}, 19) + ids + StringDecoder.decodeString(new byte[]{}, 52));
+            helper.getWritableDatabase().execSQL(StringDecoder.decodeString(new byte[]{}, 129) + ids + StringDecoder.decodeString(new byte[]{}, 72));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 19) + ids + StringDecoder.decodeString(new byte[]{}, 52));
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 178), t.getMessage());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 178), t.getMessage());
         }
     }
 
     private void deleteFromAlt(String ids) {
         SQLiteOpenHelper helper = cacheDbHelperAlt;
         if (helper == null) {
-            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 218), StringDecoder.decodeString(new byte[]{}, 194));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 218), StringDecoder.decodeString(new byte[]{}, 194));
             return;
         }
         try {
             helper.getWritableDatabase()
-                    .execSQL(TextDecoder.decodeString(new byte[]{}, 76) + ids + StringDecoder.decodeString(new byte[]{}, 137));
-            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 9), TextDecoder.decodeString(new byte[]{}, 63) + ids + StringDecoder.decodeString(new byte[]{}, 111));
+                    .execSQL(StringDecoder.decodeString(new byte[]{}, 76) + ids + StringDecoder.decodeString(new byte[]{}, 137));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 9), StringDecoder.decodeString(new byte[]{}, 63) + ids + StringDecoder.decodeString(new byte[]{}, 111));
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 35), t.getMessage());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 35), t.getMessage());
         }
     }
 
     private void insertAllAlt(JSONArray events) {
-        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 85), StringDecoder.decodeString(new byte[]{}, 117));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 85), StringDecoder.decodeString(new byte[]{}, 117));
         try {
             for (int i = 0; i < events.length(); i++) {
                 JSONObject event = events.getJSONObject(i);
@@ -106,7 +105,7 @@ public class CacheManager {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 247), TextDecoder.decodeString(new byte[]{}, 239) + t);
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 247), StringDecoder.decodeString(new byte[]{}, 239) + t);
         }
     }
 
@@ -115,7 +114,7 @@ public class CacheManager {
         try {
             for (int i = 0; i < events.length(); i++) {
                 JSONObject event = events.getJSONObject(i);
-                insertToAlt(TextDecoder.decodeString(new byte[]{}, 161), event.toString());
+                insertToAlt(StringDecoder.decodeString(new byte[]{}, 161), event.toString());
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -124,7 +123,7 @@ public class CacheManager {
     }
 
     public void insertBatch(JSONArray events) {
-        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 176), StringDecoder.decodeString(new byte[]{}, 48));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 176), StringDecoder.decodeString(new byte[]{}, 48));
         try {
             for (int i = 0; i < events.length(); i++) {
                 JSONObject event = events.getJSONObject(i);
@@ -132,7 +131,7 @@ public class CacheManager {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 7), TextDecoder.decodeString(new byte[]{}, 192) + t);
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 7), StringDecoder.decodeString(new byte[]{}, 192) + t);
         }
     }
 
@@ -146,15 +145,15 @@ public class CacheManager {
             cacheDbHelper = new CacheDbHelper(context, StringDecoder.decodeString(new byte[]{}, 176), null, 1);
         }
         if (cacheDbHelperAlt == null) {
-            cacheDbHelperAlt = new CacheDbHelperAlt(context, TextDecoder.decodeString(new byte[]{}, 144), null, 1);
+            cacheDbHelperAlt = new CacheDbHelperAlt(context, StringDecoder.decodeString(new byte[]{}, 144), null, 1);
         }
     }
 
     public void insertToAlt(String apiRoute, String event) {
-        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 194), StringDecoder.decodeString(new byte[]{}, 6) + apiRoute);
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 194), StringDecoder.decodeString(new byte[]{}, 6) + apiRoute);
         SQLiteOpenHelper helper = cacheDbHelperAlt;
         if (helper == null) {
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 35), TextDecoder.decodeString(new byte[]{}, 60));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 35), StringDecoder.decodeString(new byte[]{}, 60));
             return;
         }
         try {
@@ -163,15 +162,15 @@ public class CacheManager {
                             new String[]{apiRoute, event});
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 249), t.getMessage());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 249), t.getMessage());
         }
     }
 
     public void insertMain(String apiRoute, String event) {
-        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 18), TextDecoder.decodeString(new byte[]{}, 63) + apiRoute);
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 18), StringDecoder.decodeString(new byte[]{}, 63) + apiRoute);
         SQLiteOpenHelper helper = cacheDbHelper;
         if (helper == null) {
-            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 46), TextDecoder.decodeString(new byte[]{}, 157));
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 46), StringDecoder.decodeString(new byte[]{}, 157));
             return;
         }
         try {
@@ -180,7 +179,7 @@ public class CacheManager {
                             new String[]{apiRoute, event});
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 18), t.getMessage());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 18), t.getMessage());
         }
     }
 
@@ -207,7 +206,7 @@ public class CacheManager {
             String primaryId = AppInfo.getInfo().primaryId;
             String rawPrimaryId = rawJson.optString(StringDecoder.decodeString(new byte[]{}, 248));
             String secondaryId = AppInfo.getInfo().secondaryId;
-            String rawSecondaryId = rawJson.optString(TextDecoder.decodeString(new byte[]{}, 188));
+            String rawSecondaryId = rawJson.optString(StringDecoder.decodeString(new byte[]{}, 188));
             String s = rawJson.getString(StringDecoder.decodeString(new byte[]{}, 52));
             if (TextUtils.isEmpty(rawPrimaryId) || TextUtils.isEmpty(rawSecondaryId)) {
                 return false;
@@ -218,13 +217,13 @@ public class CacheManager {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 71), StringDecoder.decodeString(new byte[]{}, 103) + t);
+            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 71), StringDecoder.decodeString(new byte[]{}, 103) + t);
         }
         return false;
     }
 
     public void saveRemoteConfig(JSONObject jsonObject) {
-        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 172), TextDecoder.decodeString(new byte[]{}, 9));
+        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 172), StringDecoder.decodeString(new byte[]{}, 9));
         String firstKey = ConstantStrings.DECODED_TEXT_7;
         String storedFirst = KeyValueStore.getString4(firstKey, "");
         if (TextUtils.isEmpty(storedFirst)) {
@@ -238,7 +237,7 @@ public class CacheManager {
         String secondKey = ConstantStrings.DECODED_TEXT_6;
         String storedSecond = KeyValueStore.getString4(secondKey, "");
         if (TextUtils.isEmpty(storedSecond)) {
-            String secondValue = jsonObject.optString(TextDecoder.decodeString(new byte[]{}, 26));
+            String secondValue = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 26));
             if (!TextUtils.isEmpty(secondValue)) {
                 KeyValueStore.putString3(secondKey, secondValue);
                 LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 112), StringDecoder.decodeString(new byte[]{}, 134) + secondValue);
@@ -250,18 +249,18 @@ public class CacheManager {
             String thirdValue = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 214));
             if (!TextUtils.isEmpty(thirdValue)) {
                 KeyValueStore.putString3(thirdKey, thirdValue);
-                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 2), TextDecoder.decodeString(new byte[]{}, 25) + thirdValue);
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 2), StringDecoder.decodeString(new byte[]{}, 25) + thirdValue);
             }
         }
         boolean flagEnabled = ConfigCache.getInstance().isFlagEnabled();
         if (!flagEnabled) {
-            String k3 = jsonObject.optString(TextDecoder.decodeString(new byte[]{}, 117));
+            String k3 = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 117));
             String k4 = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 114));
             if (!TextUtils.isEmpty(k3) && !TextUtils.isEmpty(k4)) {
                 KeyValueStore.putInt2(StringDecoder.decodeString(new byte[]{}, 76), 1);
                 AdSdkManager.getInstance().configure(k3, k4, 0);
                 KeyValueStore.putBoolean3(StringDecoder.decodeString(new byte[]{}, 78), true);
-                String tag = TextDecoder.decodeString(new byte[]{}, 71);
+                String tag = StringDecoder.decodeString(new byte[]{}, 71);
                 StringBuilder builder = new StringBuilder();
                 DecodedTextBuilder.appendDecodedString(new byte[]{}, 138, builder, k4);
                 LogUtils.logDebugWithStack(tag, builder.append(StringDecoder.decodeString(new byte[]{}, 223)).append(k3).toString());
@@ -273,8 +272,8 @@ public class CacheManager {
         JSONObject rawJson = null;
         try {
             rawJson = new JSONObject(raw);
-            if (rawJson.optInt(TextDecoder.decodeString(new byte[]{}, 94)) == 0) {
-                long elapsed = rawJson.optLong(TextDecoder.decodeString(new byte[]{}, 100));
+            if (rawJson.optInt(StringDecoder.decodeString(new byte[]{}, 94)) == 0) {
+                long elapsed = rawJson.optLong(StringDecoder.decodeString(new byte[]{}, 100));
                 long now = SystemClock.elapsedRealtime();
                 if (elapsed > 0 && elapsed < now) {
                     long elapsedAgo = now - elapsed;
@@ -282,16 +281,16 @@ public class CacheManager {
                     rawJson.put(StringDecoder.decodeString(new byte[]{}, 224), finalElapsed);
                 }
             }
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 193));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 193));
             rawJson.remove(StringDecoder.decodeString(new byte[]{}, 68));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 194));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 194));
             rawJson.remove(StringDecoder.decodeString(new byte[]{}, 193));
             rawJson.remove(StringDecoder.decodeString(new byte[]{}, 37));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 228));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 228));
             rawJson.remove(StringDecoder.decodeString(new byte[]{}, 64));
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 202), TextDecoder.decodeString(new byte[]{}, 86) + t);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 202), StringDecoder.decodeString(new byte[]{}, 86) + t);
         }
         return rawJson;
     }
@@ -300,37 +299,37 @@ public class CacheManager {
         JSONObject rawJson = null;
         try {
             rawJson = new JSONObject(raw);
-            if (rawJson.optInt(TextDecoder.decodeString(new byte[]{}, 221)) == 0) {
-                long elapsed = rawJson.optLong(TextDecoder.decodeString(new byte[]{}, 159));
+            if (rawJson.optInt(StringDecoder.decodeString(new byte[]{}, 221)) == 0) {
+                long elapsed = rawJson.optLong(StringDecoder.decodeString(new byte[]{}, 159));
                 long now = SystemClock.elapsedRealtime();
                 if (elapsed > 0 && elapsed < now) {
                     long elapsedAgo = now - elapsed;
                     long finalElapsed = TimeTracker.getInstance().getNow().getTime() - elapsedAgo;
-                    rawJson.put(TextDecoder.decodeString(new byte[]{}, 205), finalElapsed);
+                    rawJson.put(StringDecoder.decodeString(new byte[]{}, 205), finalElapsed);
                 }
             }
             rawJson.remove(StringDecoder.decodeString(new byte[]{}, 201));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 229));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 229));
             // Some record fields are copied to the shared report header.
             jsonObject.put(StringDecoder.decodeString(new byte[]{}, 8),
                     rawJson.optString(StringDecoder.decodeString(new byte[]{}, 215)));
-            jsonObject.put(TextDecoder.decodeString(new byte[]{}, 238),
+            jsonObject.put(StringDecoder.decodeString(new byte[]{}, 238),
                     rawJson.optString(StringDecoder.decodeString(new byte[]{}, 73)));
             jsonObject.put(StringDecoder.decodeString(new byte[]{}, 196),
-                    rawJson.optString(TextDecoder.decodeString(new byte[]{}, 100)));
+                    rawJson.optString(StringDecoder.decodeString(new byte[]{}, 100)));
             jsonObject.put(StringDecoder.decodeString(new byte[]{}, 220),
                     rawJson.optString(StringDecoder.decodeString(new byte[]{}, 1)));
-            jsonObject.put(TextDecoder.decodeString(new byte[]{}, 0),
-                    rawJson.optString(TextDecoder.decodeString(new byte[]{}, 141)));
+            jsonObject.put(StringDecoder.decodeString(new byte[]{}, 0),
+                    rawJson.optString(StringDecoder.decodeString(new byte[]{}, 141)));
             rawJson.remove(StringDecoder.decodeString(new byte[]{}, 163));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 127));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 1));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 179));
-            rawJson.remove(TextDecoder.decodeString(new byte[]{}, 233));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 127));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 1));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 179));
+            rawJson.remove(StringDecoder.decodeString(new byte[]{}, 233));
             return rawJson;
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 160), StringDecoder.decodeString(new byte[]{}, 23) + t);
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 160), StringDecoder.decodeString(new byte[]{}, 23) + t);
             return rawJson;
         }
     }
@@ -345,7 +344,7 @@ public class CacheManager {
             count = cursor.getInt(0);
         } catch (Throwable t) {
             try {
-                LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 98), TextDecoder.decodeString(new byte[]{}, 24) + t.getMessage());
+                LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 24) + t.getMessage());
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -363,37 +362,37 @@ public class CacheManager {
             public void run() {
                 try {
                     JSONObject jsonObject = DeviceReport.getInstance().toJson();
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 28), AppInfo.getInfo().getPrimaryId());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 173), AppInfo.getInfo().getSecondaryId());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 57), TimeTracker.getInstance().getNow().getTime());
-                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 32), TextDecoder.decodeString(new byte[]{}, 22));
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 28), AppInfo.getInfo().getPrimaryId());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 173), AppInfo.getInfo().getSecondaryId());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 57), TimeTracker.getInstance().getNow().getTime());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 32), StringDecoder.decodeString(new byte[]{}, 22));
                     event.put(StringDecoder.decodeString(new byte[]{}, 33), eventName);
                     jsonObject.getJSONArray(StringDecoder.decodeString(new byte[]{}, 146)).put(new JSONObject(event));
                     String raw2 = jsonObject.toString();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 77), TextDecoder.decodeString(new byte[]{}, 182) + raw2);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 77), StringDecoder.decodeString(new byte[]{}, 182) + raw2);
                     byte[] gzipped = ConfigCache.getInstance().gzip(raw2);
                     String url = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance().postRawBytes(url, gzipped);
                     String result = response.getUrl();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 104), TextDecoder.decodeString(new byte[]{}, 26) + url + TextDecoder.decodeString(new byte[]{}, 30) + result);
-                    String htmlCode = TextDecoder.decodeString(new byte[]{}, 35);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 104), StringDecoder.decodeString(new byte[]{}, 26) + url + StringDecoder.decodeString(new byte[]{}, 30) + result);
+                    String htmlCode = StringDecoder.decodeString(new byte[]{}, 35);
                     if (htmlCode.equals("" + response.getCode())) {
                         JSONObject resultJson = new JSONObject(result);
-                        int statusCode = resultJson.optInt(TextDecoder.decodeString(new byte[]{}, 89));
+                        int statusCode = resultJson.optInt(StringDecoder.decodeString(new byte[]{}, 89));
                         String msg = resultJson.optString(StringDecoder.decodeString(new byte[]{}, 216));
                         if (statusCode == 200) {
-                            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 184), TextDecoder.decodeString(new byte[]{}, 178) + statusCode + StringDecoder.decodeString(new byte[]{}, 228) + msg);
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 184), StringDecoder.decodeString(new byte[]{}, 178) + statusCode + StringDecoder.decodeString(new byte[]{}, 228) + msg);
                         } else {
                             CacheManager.getInstance().insertB(eventName, new JSONObject(event).toString());
-                            LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 61), TextDecoder.decodeString(new byte[]{}, 212) + statusCode + StringDecoder.decodeString(new byte[]{}, 151) + msg);
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 61), StringDecoder.decodeString(new byte[]{}, 212) + statusCode + StringDecoder.decodeString(new byte[]{}, 151) + msg);
                         }
                     } else {
                         CacheManager.getInstance().insertB(eventName, new JSONObject(event).toString());
-                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 231), TextDecoder.decodeString(new byte[]{}, 59));
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 59));
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 49) + t);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 49) + t);
                 }
             }
         });
@@ -403,7 +402,7 @@ public class CacheManager {
         String tag = "";
         String log = "";
         if (uploadState == 1) {
-            tag = TextDecoder.decodeString(new byte[]{}, 40);
+            tag = StringDecoder.decodeString(new byte[]{}, 40);
             log = StringDecoder.decodeString(new byte[]{}, 119);
         } else if (!ConfigCache.getInstance().isNetworkAvailable(EventReporter.getInstance().context)) {
             tag = StringDecoder.decodeString(new byte[]{}, 31);
@@ -411,7 +410,7 @@ public class CacheManager {
         } else if (!TimeTracker.getInstance().synced) {
             TimeTracker.getInstance().syncTime();
             tag = StringDecoder.decodeString(new byte[]{}, 47);
-            log = TextDecoder.decodeString(new byte[]{}, 151);
+            log = StringDecoder.decodeString(new byte[]{}, 151);
         } else {
             long now = System.currentTimeMillis();
             long lastTime = ClockState.getState().lastTime;
@@ -422,7 +421,7 @@ public class CacheManager {
                 log = DecodedTextBuilder.buildDecodedString(new byte[]{}, 14, builder);
             } else if (now - lastTime > 60000 || (!TextUtils.isEmpty(AppInfo.getInfo().getSecondaryId()) && !TextUtils.isEmpty(AppInfo.getInfo().getPrimaryId()))) {
                 if (cacheDbHelperB == null) {
-                    tag = TextDecoder.decodeString(new byte[]{}, 195);
+                    tag = StringDecoder.decodeString(new byte[]{}, 195);
                     log = StringDecoder.decodeString(new byte[]{}, 160);
                 } else {
                     return false;
@@ -430,7 +429,7 @@ public class CacheManager {
 
             } else {
                 tag = StringDecoder.decodeString(new byte[]{}, 109);
-                log = TextDecoder.decodeString(new byte[]{}, 187);
+                log = StringDecoder.decodeString(new byte[]{}, 187);
             }
         }
         LogUtils.logDebugWithStack(tag, log);
@@ -453,14 +452,14 @@ public class CacheManager {
                     int count = cursor.getCount();
                     if (count == 0) {
                         uploadState = 0;
-                        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 72), TextDecoder.decodeString(new byte[]{}, 123));
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 123));
                         return;
                     }
                     JSONObject jsonObject = DeviceReport.getInstance().toJson();
                     jsonObject.put(StringDecoder.decodeString(new byte[]{}, 15), AppInfo.getInfo().getPrimaryId());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 36), AppInfo.getInfo().getSecondaryId());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 27), TimeTracker.getInstance().getNow().getTime());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 50), count);
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 36), AppInfo.getInfo().getSecondaryId());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 27), TimeTracker.getInstance().getNow().getTime());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 50), count);
                     JSONArray events = jsonObject.getJSONArray(StringDecoder.decodeString(new byte[]{}, 79));
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 66)));
@@ -469,7 +468,7 @@ public class CacheManager {
                         if (!skip) {
                             events.put(prepareRecord(jsonObject, raw));
                         }
-                        buffer.append(id + TextDecoder.decodeString(new byte[]{}, 58));
+                        buffer.append(id + StringDecoder.decodeString(new byte[]{}, 58));
                     }
                     cursor.close();
                     // Removes the trailing separator
@@ -482,22 +481,22 @@ public class CacheManager {
 
                     if (events.length() == 0) {
                         uploadState = 0;
-                        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 145));
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 145));
                         return;
                     }
 
                     String raw = jsonObject.toString();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 4), TextDecoder.decodeString(new byte[]{}, 118) + raw);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 4), StringDecoder.decodeString(new byte[]{}, 118) + raw);
                     byte[] gzipped = ConfigCache.getInstance().gzip(raw);
                     String url = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance().postRawBytes(url, gzipped);
                     String result = response.getUrl();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 132), StringDecoder.decodeString(new byte[]{}, 38) + url + TextDecoder.decodeString(new byte[]{}, 85) + result);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 132), StringDecoder.decodeString(new byte[]{}, 38) + url + StringDecoder.decodeString(new byte[]{}, 85) + result);
                     String htmlCode = StringDecoder.decodeString(new byte[]{}, 94);
                     if (htmlCode.equals("" + response.getCode())) {
                         JSONObject resultJson = new JSONObject(result);
-                        int statusCode = resultJson.optInt(TextDecoder.decodeString(new byte[]{}, 210));
-                        String msg = resultJson.optString(TextDecoder.decodeString(new byte[]{}, 14));
+                        int statusCode = resultJson.optInt(StringDecoder.decodeString(new byte[]{}, 210));
+                        String msg = resultJson.optString(StringDecoder.decodeString(new byte[]{}, 14));
                         if (statusCode == 200) {
                             saveRemoteConfig(resultJson);
                             uploadState = 0;
@@ -511,7 +510,7 @@ public class CacheManager {
                 } catch (Throwable t) {
                     t.printStackTrace();
                     uploadState = 0;
-                    LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 231), TextDecoder.decodeString(new byte[]{}, 40) + t);
+                    LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 40) + t);
                 } finally {
                     if (cursor != null) {
                         cursor.close();
@@ -529,7 +528,7 @@ public class CacheManager {
                 uploadState = 0;
                 LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 143), StringDecoder.decodeString(new byte[]{}, 146));
             } else {
-                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 238), TextDecoder.decodeString(new byte[]{}, 12) + code + StringDecoder.decodeString(new byte[]{}, 183) + response.message());
+                LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 238), StringDecoder.decodeString(new byte[]{}, 12) + code + StringDecoder.decodeString(new byte[]{}, 183) + response.message());
                 uploadState = 0;
                 insertBatch(events);
             }
@@ -550,21 +549,21 @@ public class CacheManager {
                 try {
                     int count = cursor.getCount();
                     if (count == 0) {
-                        LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 87), TextDecoder.decodeString(new byte[]{}, 207));
+                        LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 87), StringDecoder.decodeString(new byte[]{}, 207));
                         return;
                     }
 
                     JSONObject jsonObject = DeviceReport.getInstance().toJson();
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 171), AppInfo.getInfo().getPrimaryId());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 183), AppInfo.getInfo().getSecondaryId());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 171), AppInfo.getInfo().getPrimaryId());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 183), AppInfo.getInfo().getSecondaryId());
                     jsonObject.put(StringDecoder.decodeString(new byte[]{}, 167), TimeTracker.getInstance().getNow().getTime());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 183), count);
-                    JSONArray events = jsonObject.getJSONArray(TextDecoder.decodeString(new byte[]{}, 31));
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 183), count);
+                    JSONArray events = jsonObject.getJSONArray(StringDecoder.decodeString(new byte[]{}, 31));
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 115)));
                         String raw = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 130)));
                         events.put(prepareRecord(jsonObject, raw));
-                        buffer.append(id + TextDecoder.decodeString(new byte[]{}, 243));
+                        buffer.append(id + StringDecoder.decodeString(new byte[]{}, 243));
                     }
                     cursor.close();
                     // Removes the trailing separator
@@ -574,7 +573,7 @@ public class CacheManager {
                     }
                     deleteFromMain(buffer.toString());
                     String raw = jsonObject.toString();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 206), StringDecoder.decodeString(new byte[]{}, 27) + raw);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 206), StringDecoder.decodeString(new byte[]{}, 27) + raw);
                     byte[] gzipped = ConfigCache.getInstance().gzip(raw);
                     String url = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance().postRawBytes(url, gzipped);
@@ -583,10 +582,10 @@ public class CacheManager {
                     String htmlCode = StringDecoder.decodeString(new byte[]{}, 194);
                     if (htmlCode.equals("" + response.getCode())) {
                         JSONObject resultJson = new JSONObject(result);
-                        int statusCode = resultJson.optInt(TextDecoder.decodeString(new byte[]{}, 197));
-                        String msg = resultJson.optString(TextDecoder.decodeString(new byte[]{}, 57));
+                        int statusCode = resultJson.optInt(StringDecoder.decodeString(new byte[]{}, 197));
+                        String msg = resultJson.optString(StringDecoder.decodeString(new byte[]{}, 57));
                         if (statusCode == 200) {
-                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 27), TextDecoder.decodeString(new byte[]{}, 229) + statusCode + StringDecoder.decodeString(new byte[]{}, 99) + msg);
+                            LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 229) + statusCode + StringDecoder.decodeString(new byte[]{}, 99) + msg);
                         } else {
                             insertAllAlt(events);
                         }
@@ -595,7 +594,7 @@ public class CacheManager {
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 226), StringDecoder.decodeString(new byte[]{}, 61) + t);
+                    LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 226), StringDecoder.decodeString(new byte[]{}, 61) + t);
                 } finally {
                     if (cursor != null) {
                         cursor.close();
@@ -619,13 +618,13 @@ public class CacheManager {
                         return;
                     }
                     JSONObject jsonObject = DeviceReport.getInstance().toJson();
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 217), AppInfo.getInfo().getPrimaryId());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 217), AppInfo.getInfo().getPrimaryId());
                     jsonObject.put(StringDecoder.decodeString(new byte[]{}, 8), AppInfo.getInfo().getSecondaryId());
-                    jsonObject.put(TextDecoder.decodeString(new byte[]{}, 22), TimeTracker.getInstance().getNow().getTime());
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 22), TimeTracker.getInstance().getNow().getTime());
                     jsonObject.put(StringDecoder.decodeString(new byte[]{}, 168), count);
                     JSONArray events = jsonObject.getJSONArray(StringDecoder.decodeString(new byte[]{}, 141));
                     while (cursor.moveToNext()) {
-                        int id = cursor.getInt(cursor.getColumnIndex(TextDecoder.decodeString(new byte[]{}, 29)));
+                        int id = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 29)));
                         String raw = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 180)));
                         events.put(prepareAltRecord(jsonObject, raw));
                         buffer.append(id + StringDecoder.decodeString(new byte[]{}, 28));
@@ -638,7 +637,7 @@ public class CacheManager {
                     }
                     deleteFromAlt(buffer.toString());
                     String raw = jsonObject.toString();
-                    LogUtils.logDebugWithStack(TextDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 105) + raw);
+                    LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 105) + raw);
                     byte[] gzipped = ConfigCache.getInstance().gzip(raw);
                     String url = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance().postRawBytes(url, gzipped);
@@ -647,8 +646,8 @@ public class CacheManager {
                     String htmlCode = StringDecoder.decodeString(new byte[]{}, 177);
                     if (htmlCode.equals("" + response.getCode())) {
                         JSONObject resultJson = new JSONObject(result);
-                        int statusCode = resultJson.optInt(TextDecoder.decodeString(new byte[]{}, 195));
-                        String msg = resultJson.optString(TextDecoder.decodeString(new byte[]{}, 128));
+                        int statusCode = resultJson.optInt(StringDecoder.decodeString(new byte[]{}, 195));
+                        String msg = resultJson.optString(StringDecoder.decodeString(new byte[]{}, 128));
                         if (statusCode == 200) {
                             LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 227), StringDecoder.decodeString(new byte[]{}, 186) + statusCode + StringDecoder.decodeString(new byte[]{}, 32) + msg);
                         } else {
@@ -659,7 +658,7 @@ public class CacheManager {
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    LogUtils.logDebugMessage(TextDecoder.decodeString(new byte[]{}, 219), TextDecoder.decodeString(new byte[]{}, 166) + t);
+                    LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 219), StringDecoder.decodeString(new byte[]{}, 166) + t);
                 } finally {
                     if (cursor != null) {
                         cursor.close();

@@ -40,7 +40,6 @@ import app.startup.framework.manager.CacheEntry
 import app.binding.layout.MarkerFileManager
 import app.binding.layout.SdkManager
 import app.startup.framework.sdk.Config
-import app.text.codec.string.decode.TextDecoder
 import app.text.format.builder.LogAppender
 
 import monitor.core.callback.ErrorHandlers
@@ -55,7 +54,7 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
     
     companion object {
         @JvmField
-        val logTag: String = TextDecoder.decode(byteArrayOf(), 204)
+        val logTag: String = StringDecoder.decodeString(byteArrayOf(), 204)
     }
     
     open var initializationFinished: Boolean = false
@@ -94,7 +93,7 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
         cacheRegistry.register(componentSuffix)
 
         // 设置日志标签
-        Logger2.setTag(TextDecoder.decode(byteArrayOf(), 79))
+        Logger2.setTag(StringDecoder.decodeString(byteArrayOf(), 79))
 
         // 设置错误回调
         ErrorHandlers.listener = ErrorLogger()
@@ -165,14 +164,14 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
             if (LaunchTime.getClock().getTime() < 1000L) LaunchTime.getClock().setTime(System.currentTimeMillis())
             
             // 查找服务
-            ServiceLocator.find(TextDecoder.decode(byteArrayOf(), 142))
+            ServiceLocator.find(StringDecoder.decodeString(byteArrayOf(), 142))
             
             val methodName2 = StringDecoder.decodeString(byteArrayOf(), 226)
             val currentTime2: Long = System.currentTimeMillis()
             SdkManager.getDeviceInfo()
             val endTime2 = System.currentTimeMillis()
             val methodDuration2 = (endTime2 - currentTime2);
-            val tag2 = TextDecoder.decode(byteArrayOf(), 220)
+            val tag2 = StringDecoder.decodeString(byteArrayOf(), 220)
             val builder3 = StringBuilder()
             builder3.append('[')
             builder3.append(methodName2)
@@ -186,10 +185,10 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
         
         // 首次运行时发送一次事件并记录标志
         launchSuspend {
-            val bootstrapDone = SharedStore.getBoolean(TextDecoder.decode(byteArrayOf(), 53), false);
+            val bootstrapDone = SharedStore.getBoolean(StringDecoder.decodeString(byteArrayOf(), 53), false);
             if (bootstrapDone == false) {
                 val sink = EventSink.getInstance();
-                sink.send(TextDecoder.decode(byteArrayOf(), 199));
+                sink.send(StringDecoder.decodeString(byteArrayOf(), 199));
                 SharedStore.setFlag(StringDecoder.decodeString(byteArrayOf(), 39), true);
             }
         }
@@ -209,7 +208,7 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
            this.channelId = application.getString(R.string.kwu)
         }
         if (this.channelId.isNullOrEmpty()) {
-           this.channelId = TextDecoder.decode(byteArrayOf(), 150)
+           this.channelId = StringDecoder.decodeString(byteArrayOf(), 150)
         }
         
         // 检查并更新渠道ID
@@ -238,7 +237,7 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
         Logger2.log(tag3, builder.append(StringDecoder.decodeString(byteArrayOf(), 162)).toString())
 
         // 初始化ARouter路由
-        val methodName4 = TextDecoder.decode(byteArrayOf(), 189)
+        val methodName4 = StringDecoder.decodeString(byteArrayOf(), 189)
         val currentTime4: Long = System.currentTimeMillis()
         val routerContext = application
         if (!Router.initialized) {
@@ -260,12 +259,12 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
         }
         val endTime4 = System.currentTimeMillis()
         val methodDuration4 = (endTime4 - currentTime4);
-        val tag4 = TextDecoder.decode(byteArrayOf(), 254)
+        val tag4 = StringDecoder.decodeString(byteArrayOf(), 254)
         val builder4 = StringBuilder()
         builder4.append('[')
         builder4.append(methodName4)
         LogAppender.appendDuration(byteArrayOf(), 213, builder4, methodDuration4)
-        Logger2.log(tag4, builder4.append(TextDecoder.decode(byteArrayOf(), 225)).toString())
+        Logger2.log(tag4, builder4.append(StringDecoder.decodeString(byteArrayOf(), 225)).toString())
 
     }
 
@@ -339,17 +338,17 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
         } else {
             onPendingChanged(getPendingState())
         }
-        val methodName = TextDecoder.decode(byteArrayOf(), 58)
+        val methodName = StringDecoder.decodeString(byteArrayOf(), 58)
         val currentTime: Long = System.currentTimeMillis()
         super.onAttached()
         val endTime = System.currentTimeMillis()
         val methodDuration = (endTime - currentTime);
-        val tag = TextDecoder.decode(byteArrayOf(), 57)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 57)
         val builder = StringBuilder()
         builder.append('[')
         builder.append(methodName)
         LogAppender.appendElapsed(byteArrayOf(), 22, builder, methodDuration)
-        Logger2.log(tag, builder.append(TextDecoder.decode(byteArrayOf(), 91)).toString())
+        Logger2.log(tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 91)).toString())
 
     }
 
@@ -357,12 +356,12 @@ public abstract class AppBootstrap(application: Application) : AppInitializer(ap
      * 初始化方法，记录父类初始化耗时
      */
     public override fun initialize(context: Context?) {
-        val methodName = TextDecoder.decode(byteArrayOf(), 24)
+        val methodName = StringDecoder.decodeString(byteArrayOf(), 24)
         val currentTime: Long = System.currentTimeMillis()
         super.initialize(context)
         val endTime = System.currentTimeMillis()
         val methodDuration = (endTime - currentTime);
-        val tag = TextDecoder.decode(byteArrayOf(), 142)
+        val tag = StringDecoder.decodeString(byteArrayOf(), 142)
         val builder = StringBuilder()
         builder.append('[')
         builder.append(methodName)

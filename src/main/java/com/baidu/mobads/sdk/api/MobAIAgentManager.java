@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.baidu.mobads.sdk.internal.bi;
 import com.app.util.StringDecoder;
 
-import app.util.text.codec.strings.ConstantStrings;
 
 import java.util.HashMap;
 
@@ -25,15 +24,15 @@ public class MobAIAgentManager {
     public MobAIAgentManager(IMobAIAgentInitListener initListener, BaiduMobAIAgentConfig config) {
         String err = null;
         if (TextUtils.isEmpty(config.getAppSid()) && initListener != null) {
-            err = ConstantStrings.decodeString(new byte[]{}, 122);
+            err = StringDecoder.decodeString(new byte[]{}, 122);
         }else if(TextUtils.isEmpty(config.getTaId()) && initListener != null){
             err = StringDecoder.decodeString(new byte[]{}, 106);
         }else if(TextUtils.isEmpty(config.getComponentId()) && initListener != null){
-            err = ConstantStrings.decodeString(new byte[]{}, 87);
+            err = StringDecoder.decodeString(new byte[]{}, 87);
         }else if(TextUtils.isEmpty(config.getSecurityKey()) && initListener != null){
-            err = ConstantStrings.decodeString(new byte[]{}, 182);
+            err = StringDecoder.decodeString(new byte[]{}, 182);
         }else if(TextUtils.isEmpty(config.getAccessKey()) && initListener != null){
-            err = ConstantStrings.decodeString(new byte[]{}, 136);
+            err = StringDecoder.decodeString(new byte[]{}, 136);
         }else{
             String appSid = config.getAppSid();
             String taId = config.getTaId();
@@ -44,13 +43,13 @@ public class MobAIAgentManager {
             String accessKey = config.getAccessKey();
 
             params = new HashMap();
-            params.put(ConstantStrings.decodeString(new byte[]{}, 102), appSid);
+            params.put(StringDecoder.decodeString(new byte[]{}, 102), appSid);
             params.put(StringDecoder.decodeString(new byte[]{}, 155), taId);
             params.put(StringDecoder.decodeString(new byte[]{}, 52), posId);
-            params.put(ConstantStrings.decodeString(new byte[]{}, 226), extent);
+            params.put(StringDecoder.decodeString(new byte[]{}, 226), extent);
             params.put(StringDecoder.decodeString(new byte[]{}, 0), channel);
             params.put(StringDecoder.decodeString(new byte[]{}, 200), accessKey);
-            params.put(ConstantStrings.decodeString(new byte[]{}, 50), securityKey);
+            params.put(StringDecoder.decodeString(new byte[]{}, 50), securityKey);
             if(initListener != null) {
                 initListener.onSuccess();
             }
@@ -75,7 +74,7 @@ public class MobAIAgentManager {
         agentProd = new bi(context);
         agentProd.a(aIAgentListener);
 
-        String aAgentId = params.get(ConstantStrings.decodeString(new byte[]{}, 196));
+        String aAgentId = params.get(StringDecoder.decodeString(new byte[]{}, 196));
         agentProd.h(aAgentId);
         agentProd.a(params);
         agentProd.a();

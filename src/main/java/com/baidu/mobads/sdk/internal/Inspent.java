@@ -13,7 +13,6 @@ import app.assetconfig.LogUtils;
 import app.assetconfig.EventTracker;
 import app.ad.core.sdk.event.EventSender;
 import app.init.lifecycle.AdSdkManager;
-import app.util.text.codec.strings.ConstantStrings;
 import app.util.message.builder.ErrorMessageBuilder;
 
 import java.util.HashMap;
@@ -27,9 +26,9 @@ public class Inspent {
     private static HashMap<String, HashMap> common_maps = new HashMap<>();
 
     public static void emSong(JSONObject obj) {
-        String msg = ConstantStrings.decodeString(new byte[]{}, 11) + obj;
+        String msg = StringDecoder.decodeString(new byte[]{}, 11) + obj;
 
-         String aa=ConstantStrings.decodeString(new byte[]{}, 230);
+         String aa=StringDecoder.decodeString(new byte[]{}, 230);
         // Long messages are logged in chunks of 4000 characters
         if (msg.length() > 4000) {
             for (int i = 0; i < msg.length(); i = i + 4000) {
@@ -43,13 +42,13 @@ public class Inspent {
                 }
             }
         } else {
-            Log.i(ConstantStrings.decodeString(new byte[]{}, 224), msg);
+            Log.i(StringDecoder.decodeString(new byte[]{}, 224), msg);
         }
 
         String ad_request_id = obj.optString(StringDecoder.decodeString(new byte[]{}, 118));
         String app_crid = obj.optString(StringDecoder.decodeString(new byte[]{}, 22));
-        String app_id = obj.optString(ConstantStrings.decodeString(new byte[]{}, 118));
-        String request_res_id = obj.optString(ConstantStrings.decodeString(new byte[]{}, 11));
+        String app_id = obj.optString(StringDecoder.decodeString(new byte[]{}, 118));
+        String request_res_id = obj.optString(StringDecoder.decodeString(new byte[]{}, 11));
         String app_src = obj.optString(StringDecoder.decodeString(new byte[]{}, 127));
         HashMap bdmap = new HashMap();
         bdmap.put(StringDecoder.decodeString(new byte[]{}, 121), app_crid);
@@ -75,7 +74,7 @@ public class Inspent {
 
                 if (object.has(StringDecoder.decodeString(new byte[]{}, 250))) {
                     int switchValue = object.getInt(StringDecoder.decodeString(new byte[]{}, 23));
-                    LogUtils.logDebugWithStack(BaiduAdapter.TAG, ConstantStrings.decodeString(new byte[]{}, 23) + switchValue);
+                    LogUtils.logDebugWithStack(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 23) + switchValue);
                     sdk_switch = switchValue == 1;
 
                 }
@@ -86,7 +85,7 @@ public class Inspent {
                 e.printStackTrace();
             }
         } else {
-            LogUtils.logDebugWithStack(BaiduAdapter.TAG, ConstantStrings.decodeString(new byte[]{}, 156));
+            LogUtils.logDebugWithStack(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 156));
         }
 
         return false;
@@ -95,9 +94,9 @@ public class Inspent {
     public static void tjEvent(AdRequest msg, String ad_type) {
         if (map1 != null) {
             map1.put(StringDecoder.decodeString(new byte[]{}, 8), msg.getRequestId());
-            map1.put(ConstantStrings.decodeString(new byte[]{}, 181), msg.getType());
+            map1.put(StringDecoder.decodeString(new byte[]{}, 181), msg.getType());
             map1.put(StringDecoder.decodeString(new byte[]{}, 65), ad_type);
-            map1.put(ConstantStrings.decodeString(new byte[]{}, 249), 0);
+            map1.put(StringDecoder.decodeString(new byte[]{}, 249), 0);
             common_maps.put(msg.getRequestId(), map1);
             if (isReportData()) {
                 if (EventSender.instance != null) {
@@ -108,6 +107,6 @@ public class Inspent {
     }
     public static void tjShowEvent(AdRequest msg) {
         HashMap maps=common_maps.get(msg.getRequestId());
-        EventTracker.track(AdSdkManager.getInstance().getApplication(), ConstantStrings.decodeString(new byte[]{}, 161), maps);
+        EventTracker.track(AdSdkManager.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 161), maps);
     }
 }

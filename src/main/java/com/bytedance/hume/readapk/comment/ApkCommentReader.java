@@ -2,7 +2,6 @@ package com.bytedance.hume.readapk.comment;
 
 import com.app.util.StringDecoder;
 
-import stringguard.runtime.decrypt.core.impl.StringDecryptor;
 
 import java.io.DataInput;
 import java.io.File;
@@ -26,7 +25,7 @@ public class ApkCommentReader {
     String comment = null;
     RandomAccessFile dataInput = null;
     try {
-      dataInput = new RandomAccessFile(file, StringDecryptor.decrypt(new byte[]{}, 166));
+      dataInput = new RandomAccessFile(file, StringDecoder.decodeString(new byte[]{}, 166));
       long mFileLength = dataInput.length();
       final int mMagicLen = MAGIC.length;
       final long mMagicStart = mFileLength - mMagicLen;

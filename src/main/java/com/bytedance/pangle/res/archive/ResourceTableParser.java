@@ -1,7 +1,6 @@
 package com.bytedance.pangle.res.archive;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -48,7 +47,7 @@ public class ResourceTableParser {
 
   private void expectChunk(int type) {
     if (currentHeader.type != type) {
-      throw new RuntimeException(String.format(TextDecoder.decodeString(new byte[]{},187), type, currentHeader.type));
+      throw new RuntimeException(String.format(StringDecoder.decodeString(new byte[]{},187), type, currentHeader.type));
     }
   }
 
@@ -75,7 +74,7 @@ public class ResourceTableParser {
     while (header.type == 513) {
       parseTypeChunk();
       if (this.inputStream.getPosition() < this.currentHeader.endOffset) {
-        LOGGER.warning(StringDecoder.decode(new byte[]{},56) + (this.currentHeader.endOffset - this.inputStream.getPosition()) + StringDecoder.decode(new byte[]{},154));
+        LOGGER.warning(StringDecoder.decodeString(new byte[]{},56) + (this.currentHeader.endOffset - this.inputStream.getPosition()) + StringDecoder.decodeString(new byte[]{},154));
         this.inputStream.skip(this.currentHeader.endOffset - this.inputStream.getPosition());
       }
       header = readNextHeader();
@@ -102,7 +101,7 @@ public class ResourceTableParser {
 
     int itemsStartOffset = this.currentHeader.offset + firstItemOffset - resourceCount * 4;
     if (itemsStartOffset != this.inputStream.getPosition()) {
-      LOGGER.warning(TextDecoder.decodeString(new byte[]{},218) + (itemsStartOffset - this.inputStream.getPosition()) + StringDecoder.decode(new byte[]{},68));
+      LOGGER.warning(StringDecoder.decodeString(new byte[]{},218) + (itemsStartOffset - this.inputStream.getPosition()) + StringDecoder.decodeString(new byte[]{},68));
       this.dataReader.skipBytes(itemsStartOffset - this.inputStream.getPosition());
     }
 
@@ -119,7 +118,7 @@ public class ResourceTableParser {
   private void parseEntry() throws IOException {
     short size = this.dataReader.readShort();
     if (size < 0) {
-      throw new RuntimeException(StringDecoder.decode(new byte[]{},179));
+      throw new RuntimeException(StringDecoder.decodeString(new byte[]{},179));
     }
     short flags = this.dataReader.readShort();
     int keyStringIndex = this.dataReader.readInt();
@@ -162,7 +161,7 @@ public class ResourceTableParser {
   private void parseTypeHeader() throws IOException {
     int chunk = this.dataReader.readInt();
     if (chunk < 28) {
-      throw new RuntimeException(TextDecoder.decodeString(new byte[]{},219));
+      throw new RuntimeException(StringDecoder.decodeString(new byte[]{},219));
     }
     this.dataReader.readShort();
     this.dataReader.readShort();
@@ -217,9 +216,9 @@ public class ResourceTableParser {
       this.dataReader.readFully(extra);
       BigInteger nonZeroValue = new BigInteger(1, extra);
       if (nonZeroValue.equals(BigInteger.ZERO)) {
-        LOGGER.fine(String.format(StringDecoder.decode(new byte[]{},220), 56));
+        LOGGER.fine(String.format(StringDecoder.decodeString(new byte[]{},220), 56));
       } else {
-        LOGGER.warning(String.format(TextDecoder.decodeString(new byte[]{},21), 56, chunk, nonZeroValue));
+        LOGGER.warning(String.format(StringDecoder.decodeString(new byte[]{},21), 56, chunk, nonZeroValue));
       }
     }
     int toSkip = chunk - read;
@@ -252,7 +251,7 @@ public class ResourceTableParser {
       if (this.currentHeader.headerSize == 288) {
         int typeIdOffset = this.dataReader.readInt();
         if (typeIdOffset > 0) {
-          throw new RuntimeException(TextDecoder.decodeString(new byte[]{},34));
+          throw new RuntimeException(StringDecoder.decodeString(new byte[]{},34));
         }
       }
 

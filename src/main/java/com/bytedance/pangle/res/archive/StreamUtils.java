@@ -3,7 +3,6 @@ package com.bytedance.pangle.res.archive;
 import com.app.util.StringDecoder;
 
 import runtime.strings.helpers.AdTypeFormatter.ErrorMessageBuilder;
-import runtime.strings.text.core.impl.TextDecoder;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -36,7 +35,7 @@ public final class StreamUtils {
             totalRead += read;
         }
         if (totalRead != length) {
-            StringBuilder sb = new StringBuilder(TextDecoder.decode(new byte[]{}, 214));
+            StringBuilder sb = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 214));
             sb.append(totalRead);
             ErrorMessageBuilder.appendWithInt(new byte[]{}, 39, sb, length);
             throw new EOFException(ErrorMessageBuilder.finish(new byte[]{}, 216, sb));

@@ -1,8 +1,7 @@
 package com.bytedance.pangle.res.archive;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 import app.decoding.app.AdTypeFormatter.ErrorMessageBuilder;
-import com.decoder.text.TextDecoder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public final class XmlTreeParser {
     if (!this.initialized) {
       int fileType = this.reader.readInt();
       if (fileType != 524291 && fileType != 524289) {
-        throw new IOException(String.format(TextDecoder.decodeString(new byte[]{},212), 524291, 524289, fileType));
+        throw new IOException(String.format(StringDecoder.decodeString(new byte[]{},212), 524291, 524289, fileType));
       }
       this.reader.skipBytes(4);
       ChunkSkipper.skip(this.reader);
@@ -94,7 +93,7 @@ public final class XmlTreeParser {
         int length = this.reader.readInt();
         if (length < 8 || length % 4 != 0 || length > this.data.length) {
           throw new IOException(ErrorMessageBuilder.appendDecoded(new byte[]{}, 111,
-                  new StringBuilder(StringDecoder.decode(new byte[]{},81)).append(length)));
+                  new StringBuilder(StringDecoder.decodeString(new byte[]{},81)).append(length)));
         }
 
         int stringsStart = BinaryXmlPatcher.getOffset(this.reader);
@@ -209,7 +208,7 @@ public final class XmlTreeParser {
         }
       } else {
         throw new IOException(ErrorMessageBuilder.appendDecoded(new byte[]{}, 40,
-                new StringBuilder(StringDecoder.decode(new byte[]{},52)).append(nodeType)));
+                new StringBuilder(StringDecoder.decodeString(new byte[]{},52)).append(nodeType)));
       }
     }
   }
@@ -229,7 +228,7 @@ public final class XmlTreeParser {
 
   public final int next() throws IOException {
     if (this.reader == null) {
-      throw new RuntimeException(StringDecoder.decode(new byte[]{},78));
+      throw new RuntimeException(StringDecoder.decodeString(new byte[]{},78));
     } else {
       try {
         this.parseNext();

@@ -8,7 +8,6 @@ import com.bytedance.pangle.log.ZeusLogger;
 import com.app.util.StringDecoder;
 
 import runtime.strings.helpers.AdTypeFormatter.ErrorMessageBuilder;
-import runtime.strings.text.core.impl.TextDecoder;
 
 import com.bytedance.pangle.util.FileCloser;
 import com.bytedance.pangle.util.Pair2;
@@ -113,7 +112,7 @@ public final class ZipResourcePatcher {
          int directoryEnd = directorySize + entryOffset;
          while (entryOffset < directoryEnd) {
              if (mapZipFile.getInt(entryOffset) != 33639248) {
-                 throw new RuntimeException(TextDecoder.decode(new byte[]{}, 195) + mapZipFile.getInt(entryOffset));
+                 throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 195) + mapZipFile.getInt(entryOffset));
              }
              int nameLength = mapZipFile.getShort(entryOffset + 28);
              int extraLength = mapZipFile.getShort(entryOffset + 30);
@@ -132,9 +131,9 @@ public final class ZipResourcePatcher {
                  try {
                      byte[] entryData = readLocalEntry.second;
                      if (!TextUtils.isEmpty(str) && idRemapper.accept(str)) {
-                         if (str.equals(StringDecoder.decodeString(new byte[]{}, 253)) || str.endsWith(TextDecoder.decode(new byte[]{}, 90)) && str.startsWith(TextDecoder.decode(new byte[]{}, 37)) || TextUtils.equals(str, TextDecoder.decode(new byte[]{}, 239))) {
+                         if (str.equals(StringDecoder.decodeString(new byte[]{}, 253)) || str.endsWith(StringDecoder.decodeString(new byte[]{}, 90)) && str.startsWith(StringDecoder.decodeString(new byte[]{}, 37)) || TextUtils.equals(str, StringDecoder.decodeString(new byte[]{}, 239))) {
                              BinaryXmlPatcher.patch(entryData, idRemapper);
-                         } else if (str.equals(TextDecoder.decode(new byte[]{}, 221))) {
+                         } else if (str.equals(StringDecoder.decodeString(new byte[]{}, 221))) {
                              new ResourceTableParser(entryData, idRemapper).parseTable();
                          }
                      }
@@ -166,7 +165,7 @@ public final class ZipResourcePatcher {
                 File mappingFile = new File(file.getParentFile(), StringDecoder.decodeString(new byte[]{}, 141));
                 if (!mappingFile.exists())
                 {
-                    ZeusLogger.errReport(TextDecoder.decode(new byte[]{}, 176), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 124)).append(mappingFile.getAbsolutePath()).toString());
+                    ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 176), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 124)).append(mappingFile.getAbsolutePath()).toString());
                     sb.append(StringDecoder.decodeString(new byte[]{}, 150));
                     sb.append(mappingFile.getAbsolutePath());
                     FileCloser.close(zipFile);
@@ -208,7 +207,7 @@ public final class ZipResourcePatcher {
             for (int i = 0; i < patchFiles.length(); i ++)
                 hashSet.add((String)patchFiles.get(i));
             final JSONObject idMapping = (JSONObject)mappingJson.get(StringDecoder.decodeString(new byte[]{}, 144));
-            final JSONObject outputMapping = (JSONObject)outputJson.get(TextDecoder.decode(new byte[]{}, 221));
+            final JSONObject outputMapping = (JSONObject)outputJson.get(StringDecoder.decodeString(new byte[]{}, 221));
             final int remappedCount[] = {
                 0
             };
@@ -226,7 +225,7 @@ public final class ZipResourcePatcher {
                     //currentApp resource
                     Resources resources = Zeus.getAppApplication().getResources();
                     int id = resources.getIdentifier(
-                            resValStr.split(TextDecoder.decode(new byte[]{}, 128))[1], resValStr.split(TextDecoder.decode(new byte[]{}, 215))[0], Zeus.getAppApplication().getPackageName()
+                            resValStr.split(StringDecoder.decodeString(new byte[]{}, 128))[1], resValStr.split(StringDecoder.decodeString(new byte[]{}, 215))[0], Zeus.getAppApplication().getPackageName()
                     );
                     if (id == 0) {
                         id = Zeus.getAppApplication().getResources().getIdentifier(
@@ -236,7 +235,7 @@ public final class ZipResourcePatcher {
                         );
                     }
                     if(id == 0){
-                        ZeusLogger.w(TextDecoder.decode(new byte[]{}, 15), StringDecoder.decodeString(new byte[]{}, 77) + resValStr);
+                        ZeusLogger.w(StringDecoder.decodeString(new byte[]{}, 15), StringDecoder.decodeString(new byte[]{}, 77) + resValStr);
                         return originalId;
                     }
                     String nowValId= StringDecoder.decodeString(new byte[]{}, 104) + Integer.toHexString(id);
@@ -246,7 +245,7 @@ public final class ZipResourcePatcher {
                     try {
                         outputMapping.put(nowValId, resValStr);
                     } catch (Throwable throwable) {
-                        ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 25), TextDecoder.decode(new byte[]{}, 106), throwable);
+                        ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 25), StringDecoder.decodeString(new byte[]{}, 106), throwable);
                     }
                     if(id != originalId) {
                         remappedCount[0]++;
@@ -259,11 +258,11 @@ public final class ZipResourcePatcher {
                     return hashSet.contains(str);
                 }
             });
-            ZeusLogger.d(TextDecoder.decode(new byte[]{}, 13), new StringBuilder(TextDecoder.decode(new byte[]{}, 62)).append(remappedCount[0]).toString());
+            ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 13), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 62)).append(remappedCount[0]).toString());
 
             if (ChannelCopier.writeToFile(outputJson.toString(), new File(file.getParentFile(), StringDecoder.decodeString(new byte[]{}, 1))
                     , sb) != true) {
-                ZeusLogger.errReport(TextDecoder.decode(new byte[]{}, 112), new StringBuilder(TextDecoder.decode(new byte[]{}, 231)).append(sb.toString()).toString());
+                ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 112), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 231)).append(sb.toString()).toString());
                 sb.append(StringDecoder.decodeString(new byte[]{}, 214));
                 FileCloser.close(zipFile);
                 return 300;
@@ -275,7 +274,7 @@ public final class ZipResourcePatcher {
         {
             try
             {
-                ZeusLogger.errReport(TextDecoder.decode(new byte[]{}, 203), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 45)).append(th.getMessage()).toString(), th);
+                ZeusLogger.errReport(StringDecoder.decodeString(new byte[]{}, 203), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 45)).append(th.getMessage()).toString(), th);
                 sb.append(StringDecoder.decodeString(new byte[]{}, 49));
                 sb.append(th.getMessage());
             }

@@ -11,7 +11,6 @@ import com.bytedance.pangle.util.zip.model.ZipArchive;
 import com.bytedance.pangle.util.zip.model.ZipEntryRecord;
 import com.app.util.StringDecoder;
 
-import app.strings.decoder.bytes.constants.ConstantStringDecoder;
 import app.strings.format.message.ErrorMessageBuilder;
 
 import java.io.ByteArrayOutputStream;
@@ -31,9 +30,9 @@ public final class ZipAligner {
         JSONObject extra = new JSONObject();
         JSONObject metric = new JSONObject();
         try {
-            category.putOpt(ConstantStringDecoder.decode(new byte[]{}, 134), LogValueUtils.wrap(Integer.valueOf(status)));
+            category.putOpt(StringDecoder.decodeString(new byte[]{}, 134), LogValueUtils.wrap(Integer.valueOf(status)));
             category.putOpt(StringDecoder.decodeString(new byte[]{}, 112), LogValueUtils.wrap(reportLabel));
-            category.putOpt(ConstantStringDecoder.decode(new byte[]{}, 60), LogValueUtils.wrap(Integer.valueOf(reportValue)));
+            category.putOpt(StringDecoder.decodeString(new byte[]{}, 60), LogValueUtils.wrap(Integer.valueOf(reportValue)));
             metric.putOpt(StringDecoder.decodeString(new byte[]{}, 147), LogValueUtils.wrapLong(duration));
             extra.putOpt(StringDecoder.decodeString(new byte[]{}, 181), message + LogValueUtils.getStackTrace(th));
         } catch (JSONException e) {
@@ -48,7 +47,7 @@ public final class ZipAligner {
             new ZipFileReader();
             ZipArchive zipArchive = ZipFileReader.readZipFile(zipPath);
             ZipFileOps zipFileOps = new ZipFileOps(zipArchive);
-            File tempFile = new File(zipFileOps.archive.file.getAbsolutePath() + ConstantStringDecoder.decode(new byte[]{}, 52));
+            File tempFile = new File(zipFileOps.archive.file.getAbsolutePath() + StringDecoder.decodeString(new byte[]{}, 52));
             if (tempFile.exists()) {
                 tempFile.delete();
             }
@@ -65,11 +64,11 @@ public final class ZipAligner {
                     if (filterByFirstRule && ProcessUtils.isMainProcess() && entry.name.equals(StringDecoder.decodeString(new byte[]{}, 90))) {
                         remove = false;
                     } else if (filterByFirstRule && entry.name.startsWith(StringDecoder.decodeString(new byte[]{}, 36))
-                            && entry.name.endsWith(ConstantStringDecoder.decode(new byte[]{}, 228))) {
+                            && entry.name.endsWith(StringDecoder.decodeString(new byte[]{}, 228))) {
                         remove = true;
                     } else {
                         remove = filterBySecondRule && entry.name.startsWith(StringDecoder.decodeString(new byte[]{}, 89))
-                                && entry.name.endsWith(ConstantStringDecoder.decode(new byte[]{}, 149));
+                                && entry.name.endsWith(StringDecoder.decodeString(new byte[]{}, 149));
                     }
                     if (remove) {
                         removedNames.add(entry.name);
@@ -112,7 +111,7 @@ public final class ZipAligner {
                 zipFileOps.archive.centralDirectory.removeEntries(removedNames);
                 ZipArchive archive = zipFileOps.archive;
                 if (archive == null) {
-                    throw new IOException(ConstantStringDecoder.decode(new byte[]{}, 98));
+                    throw new IOException(StringDecoder.decodeString(new byte[]{}, 98));
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
@@ -152,14 +151,14 @@ public final class ZipAligner {
         } catch (Throwable th) {
             try {
                 ZeusLogger.errReport(
-                        ConstantStringDecoder.decode(new byte[]{87, 106, 57, 73, 78, 104, 70, 71, 79, 117, 75, 50, 117, 43, 85, 81,
+                        StringDecoder.decodeString(new byte[]{87, 106, 57, 73, 78, 104, 70, 71, 79, 117, 75, 50, 117, 43, 85, 81,
                                 66, 122, 48, 43, 120, 121, 68, 85, 69, 119, 61, 61, 10}, 48),
-                        ConstantStringDecoder.decode(new byte[]{85, 68, 49, 54, 71, 87, 85, 112, 85, 112, 122, 80, 103, 57, 99, 118,
+                        StringDecoder.decodeString(new byte[]{85, 68, 49, 54, 71, 87, 85, 112, 85, 112, 122, 80, 103, 57, 99, 118,
                                 68, 105, 103, 118, 51, 72, 76, 75, 69, 104, 54, 109, 57, 109, 51, 67, 104, 122, 107, 61, 10}, 49)
                                 + zipPath
-                                + ConstantStringDecoder.decode(new byte[]{118, 115, 121, 106, 54, 111, 102, 66, 54, 81, 61, 61, 10}, 111)
+                                + StringDecoder.decodeString(new byte[]{118, 115, 121, 106, 54, 111, 102, 66, 54, 81, 61, 61, 10}, 111)
                                 + filterByFirstRule
-                                + ConstantStringDecoder.decode(new byte[]{112, 116, 83, 55, 53, 97, 75, 109, 10}, 187)
+                                + StringDecoder.decodeString(new byte[]{112, 116, 83, 55, 53, 97, 75, 109, 10}, 187)
                                 + filterBySecondRule,
                         th);
             } catch (Throwable reportError) {
@@ -173,7 +172,7 @@ public final class ZipAligner {
                         status = ReportManager.ResultCode.FAILURE_TYPE_1;
                     }
                     String message = StringDecoder.decodeString(new byte[]{}, 32) + filterBySecondRule
-                            + ConstantStringDecoder.decode(new byte[]{}, 32) + filterByFirstRule;
+                            + StringDecoder.decodeString(new byte[]{}, 32) + filterByFirstRule;
                     ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 67),
                             StringDecoder.decodeString(new byte[]{}, 227).concat(String.valueOf(message)));
                     reportEvent(status, reportLabel, reportValue, System.currentTimeMillis() - currentTimeMillis, th, message);
@@ -183,10 +182,10 @@ public final class ZipAligner {
             if (reportType != 0) {
                 int status = reportType == 1 ? ReportManager.ResultCode.FAILURE_TYPE_1
                         : reportType == 2 ? ReportManager.ResultCode.FAILURE_TYPE_2 : 0;
-                StringBuilder builder = new StringBuilder(ConstantStringDecoder.decode(new byte[]{}, 36)).append(filterBySecondRule);
+                StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 36)).append(filterBySecondRule);
                 String message = ErrorMessageBuilder.buildMessage(new byte[]{}, 7, builder, filterByFirstRule);
                 ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 145),
-                        ConstantStringDecoder.decode(new byte[]{}, 110).concat(String.valueOf(message)));
+                        StringDecoder.decodeString(new byte[]{}, 110).concat(String.valueOf(message)));
                 reportEvent(status, reportLabel, reportValue, System.currentTimeMillis() - currentTimeMillis, th, message);
             }
             return false;
@@ -194,9 +193,9 @@ public final class ZipAligner {
         if (reportType != 0) {
             int status = reportType == 1 ? ReportManager.ResultCode.SUCCESS_TYPE_1
                     : reportType == 2 ? ReportManager.ResultCode.SUCCESS_TYPE_2 : 0;
-            StringBuilder builder = new StringBuilder(ConstantStringDecoder.decode(new byte[]{}, 172)).append(filterBySecondRule);
+            StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 172)).append(filterBySecondRule);
             String message = ErrorMessageBuilder.buildMessage(new byte[]{}, 26, builder, filterByFirstRule);
-            ZeusLogger.d(ConstantStringDecoder.decode(new byte[]{}, 9),
+            ZeusLogger.d(StringDecoder.decodeString(new byte[]{}, 9),
                     StringDecoder.decodeString(new byte[]{}, 50).concat(String.valueOf(message)));
             reportEvent(status, reportLabel, reportValue, System.currentTimeMillis() - currentTimeMillis, null, message);
         }

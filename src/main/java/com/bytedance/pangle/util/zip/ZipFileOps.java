@@ -4,7 +4,7 @@ import com.bytedance.pangle.util.FileCloser;
 import com.bytedance.pangle.util.zip.directory.ZipCentralDirectoryWriter;
 import com.bytedance.pangle.util.zip.model.ZipArchive;
 
-import app.strings.decoder.bytes.constants.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public final class ZipFileOps {
 
     public static void deleteOrThrow(File file) throws ZipException {
         if (file.exists() && !file.delete()) {
-            throw new ZipException(ConstantStringDecoder.decode(new byte[]{}, 92));
+            throw new ZipException(StringDecoder.decodeString(new byte[]{}, 92));
         }
     }
 

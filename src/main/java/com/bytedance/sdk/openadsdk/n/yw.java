@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.n;
 import com.bytedance.sdk.openadsdk.api.ub;
 import com.app.util.StringDecoder;
 
-import app.strings.codec.text.decode.ByteDecoder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -23,7 +22,7 @@ public final class yw {
 
     private ExecutorService lq() {
         if (this.ub_3 == null) {
-            this.ub_3 = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new yw_2(ByteDecoder.decodeString(new byte[]{}, 81)));
+            this.ub_3 = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new yw_2(StringDecoder.decodeString(new byte[]{}, 81)));
         }
         return this.ub_3;
     }
@@ -39,15 +38,15 @@ public final class yw {
                         ub.lq(StringDecoder.decodeString(new byte[]{}, 153),
                                 StringDecoder.decodeString(new byte[]{}, 229));
                     } catch (Throwable th) {
-                        ub.yw(ByteDecoder.decodeString(new byte[]{}, 74),
-                                ByteDecoder.decodeString(new byte[]{}, 253), th);
+                        ub.yw(StringDecoder.decodeString(new byte[]{}, 74),
+                                StringDecoder.decodeString(new byte[]{}, 253), th);
                     }
                     yw.this.ub_3 = null;
                 }
                 if (yw.this.l != null) {
                     try {
                         yw.this.yw(yw.this.l);
-                        ub.lq(ByteDecoder.decodeString(new byte[]{}, 147),
+                        ub.lq(StringDecoder.decodeString(new byte[]{}, 147),
                                 StringDecoder.decodeString(new byte[]{}, 49));
                     } catch (Throwable th2) {
                         ub.yw(StringDecoder.decodeString(new byte[]{}, 146),
@@ -79,13 +78,13 @@ public final class yw {
 
         public yw_2(String str) {
             this.lq = new AtomicInteger(1);
-            this.yw = new ThreadGroup(ByteDecoder.decodeString(new byte[]{}, 13));
-            this.ub = ByteDecoder.decodeString(new byte[]{}, 69) + String.valueOf(str);
+            this.yw = new ThreadGroup(StringDecoder.decodeString(new byte[]{}, 13));
+            this.ub = StringDecoder.decodeString(new byte[]{}, 69) + String.valueOf(str);
         }
 
         @Override
         public Thread newThread(Runnable runnable) {
-            Thread thread = new Thread(this.yw, runnable, this.ub + ByteDecoder.decodeString(new byte[]{}, 66) + this.lq.getAndIncrement(), 0L);
+            Thread thread = new Thread(this.yw, runnable, this.ub + StringDecoder.decodeString(new byte[]{}, 66) + this.lq.getAndIncrement(), 0L);
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }

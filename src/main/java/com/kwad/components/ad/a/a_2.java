@@ -2,7 +2,7 @@ package com.kwad.components.ad.a;
 
 import com.kwad.sdk.h_2;
 
-import app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class a_2 extends com.kwad.components.core.request.a_2 {
 

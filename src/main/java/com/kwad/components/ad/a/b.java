@@ -4,9 +4,8 @@ import com.kwad.sdk.core.network.b_2;
 import com.kwad.sdk.h_2;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.a.f;
-import com.app.util.StringCodec;
+import com.app.util.StringDecoder;
 
-import app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.List;
 
@@ -20,11 +19,11 @@ public final class b extends b_2 {
 
     @Override
     public final void buildBaseBody() {
-        putBody(StringCodec.decodeString(new byte[]{}, 218),
+        putBody(StringDecoder.decodeString(new byte[]{}, 218),
                 StringDecoder.decodeString(new byte[]{}, 85));
-        putBody(StringCodec.decodeString(new byte[]{}, 30),
+        putBody(StringDecoder.decodeString(new byte[]{}, 30),
                 StringDecoder.decodeString(new byte[]{}, 115));
-        putBody(StringCodec.decodeString(new byte[]{}, 217),
+        putBody(StringDecoder.decodeString(new byte[]{}, 217),
                 3037200);
         putBody(StringDecoder.decodeString(new byte[]{}, 123),
                 ServiceProvider.get(f.class).getApiVersion());
@@ -40,9 +39,9 @@ public final class b extends b_2 {
     }
 
     public b(String str, List<String> list) {
-        putBody(StringCodec.decodeString(new byte[]{}, 255), str);
+        putBody(StringDecoder.decodeString(new byte[]{}, 255), str);
 
         JSONArray jsonArray = new JSONArray(list);
-        putBody(StringCodec.decodeString(new byte[]{}, 25), jsonArray);
+        putBody(StringDecoder.decodeString(new byte[]{}, 25), jsonArray);
     }
 }

@@ -18,9 +18,8 @@ import com.kwad.components.ad.widget.tailframe.appbar.AnimatorEndListener;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.utils.HandlerHelper;
-import com.guard.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.util.strings.decoder.StringDecoder;
 
 public final class InstallButtonAnimator {
 
@@ -86,7 +85,7 @@ public final class InstallButtonAnimator {
             }
         });
 
-        Animator textAlphaAnimator = ObjectAnimator.ofFloat(targetView, StringDecoder.decode(new byte[]{}, 66),
+        Animator textAlphaAnimator = ObjectAnimator.ofFloat(targetView, StringDecoder.decodeString(new byte[]{}, 66),
                 new float[]{ 1.0F, 1.0F });
         textAlphaAnimator.setDuration(1600L);
 
@@ -99,7 +98,7 @@ public final class InstallButtonAnimator {
     }
 
     private static Animator createFadeOutAnimator(final View target, long d) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(target, StringDecoder.decode(new byte[]{}, 115),
+        ObjectAnimator animator = ObjectAnimator.ofFloat(target, StringDecoder.decodeString(new byte[]{}, 115),
                 new float[]{ 1.0F, 0.0F });
         animator.setDuration(d);
         animator.setInterpolator(createPathInterpolator());
@@ -125,7 +124,7 @@ public final class InstallButtonAnimator {
     private Runnable pendingRunnable;
 
     public final void start() {
-        Logger.d(TextDecoder.decode(new byte[]{}, 245), StringDecoder.decode(new byte[]{}, 96));
+        Logger.d(StringDecoder.decodeString(new byte[]{}, 245), StringDecoder.decodeString(new byte[]{}, 96));
         int h = installContainer.getHeight();
         int w = installContainer.getWidth();
         if (h != 0 && w != 0) {
@@ -150,10 +149,10 @@ public final class InstallButtonAnimator {
                 });
             }
 
-            Logger.d(StringDecoder.decode(new byte[]{}, 102), (new StringBuilder(StringDecoder.decode(new byte[]{}, 231)))
+            Logger.d(StringDecoder.decodeString(new byte[]{}, 102), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 231)))
                     .append(this.installAnimator.isStarted()).toString());
             if (!this.installAnimator.isStarted()) {
-                Logger.d(StringDecoder.decode(new byte[]{}, 248), TextDecoder.decode(new byte[]{}, 218));
+                Logger.d(StringDecoder.decodeString(new byte[]{}, 248), StringDecoder.decodeString(new byte[]{}, 218));
                 this.installAnimator.start();
             }
             cancelled = false;

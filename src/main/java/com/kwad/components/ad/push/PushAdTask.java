@@ -42,10 +42,10 @@ public final class PushAdTask implements Runnable {
         adTemplate = adInfo.getAdTemplate();
         pushDelay = AdInfoHelper.getPushShowAfterMillis(AdTemplateHelper.getAdInfo(adTemplate));
         Logger2.d(StringDecoder.decodeString(new byte[]{}, 196),
-                new StringBuilder(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                new StringBuilder(StringDecoder.
                         decodeString(new byte[]{}, 244))
                         .append(adTemplate.hashCode())
-                        .append(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                        .append(StringDecoder.
                                 decodeString(new byte[]{}, 100))
                         .append(pushDelay).toString());
     }
@@ -79,7 +79,7 @@ public final class PushAdTask implements Runnable {
     }
 
     public final void loadPushAd() {
-        Logger2.w(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+        Logger2.w(StringDecoder.
                         decodeString(new byte[]{}, 131),
                 new StringBuilder(StringDecoder.decodeString(new byte[]{}, 184)).append(pushLoading).toString());
         if (!pushLoading) {
@@ -92,22 +92,22 @@ public final class PushAdTask implements Runnable {
 
                     @Override
                     public final void onAdLoaded(@Nullable List<AdItem> adItems) {
-                        Logger2.d(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                        Logger2.d(StringDecoder.
                                 decodeString(new byte[]{}, 239),
                                 new StringBuilder(StringDecoder.decodeString(new byte[]{}, 101)).append(adItems).toString());
                         if (adItems != null && adItems.size() > 0) {
                             AdTemplate loadedTemplate = adItems.get(0).getAdTemplate();
                             if (!AdInfoHelper.hasPushTemplate(AdTemplateHelper.getAdInfo(loadedTemplate))) {
                                 pushLoading = false;
-                                Logger2.d(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                                Logger2.d(StringDecoder.
                                         decodeString(new byte[]{}, 46),
                                         StringDecoder.decodeString(new byte[]{}, 122));
                                 return;
                             }
 
-                            Logger2.d(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                            Logger2.d(StringDecoder.
                                     decodeString(new byte[]{}, 148),
-                                    app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                                    StringDecoder.
                                             decodeString(new byte[]{}, 200));
                             Context context = ServiceProvider.getContext();
                             attachWindow(PushAdTask.this, new PushAdWindow(context, loadedTemplate));
@@ -119,7 +119,7 @@ public final class PushAdTask implements Runnable {
 
                     @Override
                     public final void onError(int code, String message) {
-                        Logger2.d(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                        Logger2.d(StringDecoder.
                                         decodeString(new byte[]{}, 70),
                                 new StringBuilder(StringDecoder.decodeString(new byte[]{}, 59))
                                         .append(message)
@@ -147,7 +147,7 @@ public final class PushAdTask implements Runnable {
     private void showIfIdle() {
         if (!PushAdManager.getInstance().isIdle()) {
             Logger2.d(StringDecoder.decodeString(new byte[]{}, 133),
-                    app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    StringDecoder.
                             decodeString(new byte[]{}, 189));
         } else {
             pushLoading = false;
@@ -167,7 +167,7 @@ public final class PushAdTask implements Runnable {
                     @Override
                     public final void onClosed() {
                         Logger2.d(StringDecoder.decodeString(new byte[]{}, 48),
-                                app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                                StringDecoder.
                                         decodeString(new byte[]{}, 76));
                         PushAdTracker.getInstance().onPushClosed();
                         PushAdManager.getInstance().removeTask(PushAdTask.this);
@@ -180,15 +180,15 @@ public final class PushAdTask implements Runnable {
     public final void onAdRemoved(AdHolder adInfo) {
         AdTemplate removedTemplate = adInfo.getAdTemplate();
         if (!removedTemplate.equals(adTemplate)) {
-            Logger2.d(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+            Logger2.d(StringDecoder.
                             decodeString(new byte[]{}, 142),
                     StringDecoder.decodeString(new byte[]{}, 71));
         } else {
-            Logger2.d(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+            Logger2.d(StringDecoder.
                             decodeString(new byte[]{}, 190),
                     new StringBuilder(StringDecoder.decodeString(new byte[]{}, 161))
                             .append(pushDelay)
-                            .append(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                            .append(StringDecoder.
                                     decodeString(new byte[]{}, 94))
                             .append(removedTemplate.hashCode())
                             .toString());

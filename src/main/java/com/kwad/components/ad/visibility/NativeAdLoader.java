@@ -16,9 +16,8 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.utils.bd;
 import com.kwad.sdk.utils.bt;
-import com.text.cipher.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.runtime.crypto.bytes.decoding.ByteStringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class NativeAdLoader {
     public static void loadNativeAd(KsScene ksScene, @NonNull final KsLoadManager.NativeAdListener nativeAdListener) {
         final SceneImpl covert = SceneImpl.covert(ksScene);
         com.kwad.sdk.commercial.d.d.b(covert);
-        final boolean switchOn = n.sL().a(covert, StringDecoder.decode(new byte[]{}, 99));
+        final boolean switchOn = n.sL().a(covert, StringDecoder.decodeString(new byte[]{}, 99));
         covert.setAdStyle(10000);
         KsAdLoadManager.M().a(new com.kwad.components.core.request.model.a_2.a_3().e(new ImpInfo(covert)).aL(switchOn).a(new com.kwad.components.core.request.d() {
             @Override
@@ -38,7 +37,7 @@ public final class NativeAdLoader {
                 bt.runOnUiThread(new bd() {
                     @Override
                     public final void doTask() {
-                        c.d(ByteStringDecoder.decode(new byte[]{}, 63), new StringBuilder(StringDecoder.decode(new byte[]{}, 139)).append(String.format(ByteStringDecoder.decode(new byte[]{}, 94), Integer.valueOf(i), str)).toString());
+                        c.d(StringDecoder.decodeString(new byte[]{}, 63), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 139)).append(String.format(StringDecoder.decodeString(new byte[]{}, 94), Integer.valueOf(i), str)).toString());
                         nativeAdListener.onError(i, str);
                     }
                 });
@@ -82,14 +81,14 @@ public final class NativeAdLoader {
     }
 
     public static void loadNativeAd(String str, @NonNull final KsLoadManager.NativeAdListener nativeAdListener) {
-        if (n.sL().a(null, StringDecoder.decode(new byte[]{}, 235)) && n.sL().sM() == 1) {
+        if (n.sL().a(null, StringDecoder.decodeString(new byte[]{}, 235)) && n.sL().sM() == 1) {
             return;
         }
         if (TextUtils.isEmpty(str)) {
             bt.runOnUiThread(new bd() {
                 @Override
                 public final void doTask() {
-                    c.e(StringDecoder.decode(new byte[]{}, 48), ByteStringDecoder.decode(new byte[]{}, 74));
+                    c.e(StringDecoder.decodeString(new byte[]{}, 48), StringDecoder.decodeString(new byte[]{}, 74));
                     nativeAdListener.onError(com.kwad.sdk.core.network.e.aBx.errorCode, com.kwad.sdk.core.network.e.aBx.msg);
                 }
             });
@@ -103,7 +102,7 @@ public final class NativeAdLoader {
                 bt.runOnUiThread(new bd() {
                     @Override
                     public final void doTask() {
-                        c.e(ByteStringDecoder.decode(new byte[]{}, 0), new StringBuilder(StringDecoder.decode(new byte[]{}, 205)).append(String.format(ByteStringDecoder.decode(new byte[]{}, 3), Integer.valueOf(adResultData.result), adResultData.errorMsg)).toString());
+                        c.e(StringDecoder.decodeString(new byte[]{}, 0), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 205)).append(String.format(StringDecoder.decodeString(new byte[]{}, 3), Integer.valueOf(adResultData.result), adResultData.errorMsg)).toString());
                         nativeAdListener.onError(adResultData.result, adResultData.errorMsg);
                     }
                 });

@@ -7,9 +7,8 @@ import android.view.View;
 import com.kwad.sdk.utils.bd;
 import com.kwad.sdk.utils.bt;
 import com.kwad.sdk.utils.bw;
-import com.text.cipher.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.runtime.crypto.bytes.decoding.ByteStringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -95,7 +94,7 @@ public final class ViewVisibilityManager {
                     bt.a(new bd() {
                         @Override
                         public final void doTask() {
-                            com.kwad.sdk.core.d.c.d(StringDecoder.decode(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 188));
+                            com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 101), StringDecoder.decodeString(new byte[]{}, 188));
                             ViewVisibilityManager.this.tracker.Ic();
                         }
                     }, null, 500L);
@@ -127,6 +126,6 @@ public final class ViewVisibilityManager {
                 this.listeners.remove(trackedView);
             }
         }
-        com.kwad.sdk.core.d.c.d(ByteStringDecoder.decode(new byte[]{}, 247), new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 163)).append(this.listeners.size()).toString());
+        com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 247), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 163)).append(this.listeners.size()).toString());
     }
 }

@@ -14,7 +14,6 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 
 import com.app.util.StringDecoder;
 
-import guard.runtime.strings.cipher.core.StringCipher;
 
 public final class ViewAnimations {
 
@@ -25,15 +24,15 @@ public final class ViewAnimations {
         }
         final ObjectAnimator waitAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 185), new float[]{1f, 1f}).setDuration(300);
 
-        ObjectAnimator translationRightAnim = ObjectAnimator.ofFloat(view, StringCipher.decrypt(new byte[]{}, 133), new float[]{0, shakeDistance}).setDuration(duration);
+        ObjectAnimator translationRightAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 133), new float[]{0, shakeDistance}).setDuration(duration);
 
-        final ObjectAnimator translationABAnim = ObjectAnimator.ofFloat(view, StringCipher.decrypt(new byte[]{}, 223), new float[]{shakeDistance, -shakeDistance}).setDuration(duration * 2);
+        final ObjectAnimator translationABAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 223), new float[]{shakeDistance, -shakeDistance}).setDuration(duration * 2);
         translationABAnim.setInterpolator(interpolator);
         ObjectAnimator translationBAAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 129), new float[]{-shakeDistance, shakeDistance}).setDuration(duration * 2);
         ObjectAnimator translationAParAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 36), new float[]{shakeDistance, -shakeDistance}).setDuration(duration * 2);
         translationAParAnim.setInterpolator(interpolator);
 
-        ObjectAnimator translationToZeroAnim = ObjectAnimator.ofFloat(view, StringCipher.decrypt(new byte[]{}, 110), new float[]{-shakeDistance, 0}).setDuration(duration);
+        ObjectAnimator translationToZeroAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 110), new float[]{-shakeDistance, 0}).setDuration(duration);
 
         animatorSet.playSequentially(waitAnim, translationRightAnim, translationABAnim,
                 translationBAAnim, translationAParAnim, translationToZeroAnim);
@@ -46,7 +45,7 @@ public final class ViewAnimations {
             return floatAnimator;
         }
         Interpolator interpolator2 = PathInterpolatorCompat.create(0F, 0F, 0.58F, 1F);
-        ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(view, StringCipher.decrypt(new byte[]{}, 84), new float[]{startValue, endValue});
+        ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 84), new float[]{startValue, endValue});
         fadeAnim.setDuration(300);
         fadeAnim.setInterpolator(interpolator2);
         return fadeAnim;

@@ -16,7 +16,6 @@ import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.util.HashSet;
 import java.util.List;
@@ -46,7 +45,7 @@ public final class AdShowQueue {
     }
 
     private static boolean checkDisplayable(AdTemplate adTemplate, AdShowListener adShowListener) {
-        Logger.d(ConstantStringDecoder.decodeString(new byte[]{}, 166), ConstantStringDecoder.decodeString(new byte[]{}, 135));
+        Logger.d(StringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decodeString(new byte[]{}, 135));
         return new ActivityAdAttacher().attach(adTemplate, adShowListener);
     }
 
@@ -130,7 +129,7 @@ public final class AdShowQueue {
                             public final void onActivityResumed(Activity activity) {
                                 super.onActivityResumed(activity);
                                 ActivityLifecycleManager.getInstance().unregisterCallback(this);
-                                Logger.d(ConstantStringDecoder.decodeString(new byte[]{}, 80), ConstantStringDecoder.decodeString(new byte[]{}, 170));
+                                Logger.d(StringDecoder.decodeString(new byte[]{}, 80), StringDecoder.decodeString(new byte[]{}, 170));
                                 showAndRelease();
                             }
                         });
@@ -149,7 +148,7 @@ public final class AdShowQueue {
             }, AdShowConfigHelper.getShowDelay(adTemplate));
             return;
         }
-        Logger.d(StringDecoder.decodeString(new byte[]{}, 51), new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 84)).append(showing.get()).append(StringDecoder.decodeString(new byte[]{}, 253)).append(scheduled.get()).toString());
+        Logger.d(StringDecoder.decodeString(new byte[]{}, 51), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 84)).append(showing.get()).append(StringDecoder.decodeString(new byte[]{}, 253)).append(scheduled.get()).toString());
         pendingTemplates.add(adTemplate);
     }
 
@@ -164,7 +163,7 @@ public final class AdShowQueue {
 
             @Override
             public final void onShown() {
-                Logger.d(ConstantStringDecoder.decodeString(new byte[]{}, 182), ConstantStringDecoder.decodeString(new byte[]{}, 194));
+                Logger.d(StringDecoder.decodeString(new byte[]{}, 182), StringDecoder.decodeString(new byte[]{}, 194));
                 notifyShown();
             }
         })) {

@@ -10,12 +10,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.encoded.strings.SecondaryStringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.kwad.sdk.service.ServiceProvider;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,13 +103,13 @@ public class CacheDatabase {
             }
             List<CacheRecord> validList = new ArrayList<>();
             int all = 0;
-            StringBuilder delete = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 249) + posId + SecondaryStringDecoder.decodeString(new byte[]{}, 162));
+            StringBuilder delete = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 249) + posId + StringDecoder.decodeString(new byte[]{}, 162));
             for (CacheRecord record : records) {
                 ++all;
                 if (all > maxCount) {   // 数量大于最大记录值，需要删除
-                    delete.append(SecondaryStringDecoder.decodeString(new byte[]{}, 236));
+                    delete.append(StringDecoder.decodeString(new byte[]{}, 236));
                     delete.append(record.getAdId());
-                    delete.append(all == records.size() ? SecondaryStringDecoder.decodeString(new byte[]{}, 121) : StringDecoder.decodeString(new byte[]{}, 241));
+                    delete.append(all == records.size() ? StringDecoder.decodeString(new byte[]{}, 121) : StringDecoder.decodeString(new byte[]{}, 241));
                 } else {
                     if (record.getExpireTime() >= expireTime) {     // 有效
                         validList.add(record);
@@ -135,19 +134,19 @@ public class CacheDatabase {
 
     public final void insert(PosCacheConfig config) {
         List<PosCacheConfig> entityList = Collections.singletonList(config);
-        insertInTransaction(entityList, SecondaryStringDecoder.decodeString(new byte[]{}, 45));
+        insertInTransaction(entityList, StringDecoder.decodeString(new byte[]{}, 45));
     }
 
     @WorkerThread
     public final void insertRecords(List<CacheRecord> recordList) {
-        insertInTransaction(recordList, SecondaryStringDecoder.decodeString(new byte[]{}, 107));
+        insertInTransaction(recordList, StringDecoder.decodeString(new byte[]{}, 107));
     }
 
     @WorkerThread
     public final void deleteExpired() {
         try {
             final long time = System.currentTimeMillis() / 1000;
-            database.delete(StringDecoder.decodeString(new byte[]{}, 245), SecondaryStringDecoder.decodeString(new byte[]{}, 90), new String[]{String.valueOf(time)});
+            database.delete(StringDecoder.decodeString(new byte[]{}, 245), StringDecoder.decodeString(new byte[]{}, 90), new String[]{String.valueOf(time)});
         } catch (Exception e) {
             Logger2.printStackTrace(e);
         }
@@ -159,8 +158,8 @@ public class CacheDatabase {
     @WorkerThread
     public final void deleteBefore(long expireTime) {
         try {
-            final int delete = database.delete(StringDecoder.decodeString(new byte[]{}, 70), SecondaryStringDecoder.decodeString(new byte[]{}, 53), new String[]{String.valueOf(expireTime)});
-            Logger2.debug(SecondaryStringDecoder.decodeString(new byte[]{}, 80), StringDecoder.decodeString(new byte[]{}, 25) + delete);
+            final int delete = database.delete(StringDecoder.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 53), new String[]{String.valueOf(expireTime)});
+            Logger2.debug(StringDecoder.decodeString(new byte[]{}, 80), StringDecoder.decodeString(new byte[]{}, 25) + delete);
         } catch (Exception e) {
             Logger2.printStackTrace(e);
         }

@@ -12,9 +12,8 @@ import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.internal.api.SceneImpl;
-import com.obf.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import runtime.support.strings.codec.table.ByteStringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,13 +91,13 @@ public final class CacheRecord implements CacheEntity, Comparable {
 
     @SuppressLint("Range")
     private static synchronized CacheRecord fromCursor(@NonNull final Cursor cursor) {
-        String adId = cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 151)));
-        String posId = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 134)));
-        String responseJson = cursor.getString(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 203)));
-        int ecpm = cursor.getInt(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 247)));
-        String sceneJson = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 112)));
-        long createTime = cursor.getLong(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 56)));
-        long expireTime = cursor.getLong(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 117)));
+        String adId = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 151)));
+        String posId = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 134)));
+        String responseJson = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 203)));
+        int ecpm = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 247)));
+        String sceneJson = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 112)));
+        long createTime = cursor.getLong(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 56)));
+        long expireTime = cursor.getLong(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 117)));
         CacheRecord record = new CacheRecord(
                 adId, posId,
                 responseJson,
@@ -114,7 +113,7 @@ public final class CacheRecord implements CacheEntity, Comparable {
         }
 
         if (record.getResponseJson() == null || record.getSceneJson() == null) {
-            Logger2.w(ByteStringDecoder.decode(new byte[]{}, 35), StringCipher.decode(new byte[]{}, 141));
+            Logger2.w(StringDecoder.decodeString(new byte[]{}, 35), StringDecoder.decodeString(new byte[]{}, 141));
             return null;
         }
 
@@ -184,21 +183,21 @@ public final class CacheRecord implements CacheEntity, Comparable {
             }
         }
         AdResultData adResultData = new AdResultData(result, sceneImpl, templateList);
-        adResultData.setAdSource(ByteStringDecoder.decode(new byte[]{}, 225));
+        adResultData.setAdSource(StringDecoder.decodeString(new byte[]{}, 225));
         return adResultData;
     }
 
     @Override
     public final ContentValues toContentValues() {
         ContentValues values = new ContentValues();
-        values.put(StringCipher.decode(new byte[]{}, 102), adId);
-        values.put(ByteStringDecoder.decode(new byte[]{}, 52), posId);
-        values.put(ByteStringDecoder.decode(new byte[]{}, 174), responseJson);
-        values.put(StringCipher.decode(new byte[]{}, 63), ecpm);
-        values.put(StringCipher.decode(new byte[]{}, 22), sceneJson);
-        values.put(ByteStringDecoder.decode(new byte[]{}, 201), createTime);
-        values.put(ByteStringDecoder.decode(new byte[]{}, 148), expireTime);
-        values.putNull(ByteStringDecoder.decode(new byte[]{}, 158));
+        values.put(StringDecoder.decodeString(new byte[]{}, 102), adId);
+        values.put(StringDecoder.decodeString(new byte[]{}, 52), posId);
+        values.put(StringDecoder.decodeString(new byte[]{}, 174), responseJson);
+        values.put(StringDecoder.decodeString(new byte[]{}, 63), ecpm);
+        values.put(StringDecoder.decodeString(new byte[]{}, 22), sceneJson);
+        values.put(StringDecoder.decodeString(new byte[]{}, 201), createTime);
+        values.put(StringDecoder.decodeString(new byte[]{}, 148), expireTime);
+        values.putNull(StringDecoder.decodeString(new byte[]{}, 158));
         return values;
     }
 

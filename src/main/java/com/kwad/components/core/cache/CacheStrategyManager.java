@@ -10,9 +10,8 @@ import com.kwad.sdk.commercial.element.SceneReporter;
 import com.kwad.sdk.core.threads.GlobalThreadPools;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
-import com.obf.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import runtime.support.strings.codec.table.ByteStringDecoder;
 
 public class CacheStrategyManager {
 
@@ -45,10 +44,10 @@ public class CacheStrategyManager {
             return false;
         }
         try {
-            if (com.kwad.sdk.components.ComponentGate.isBlocked(StringCipher.decode(new byte[]{}, 239))) {
+            if (com.kwad.sdk.components.ComponentGate.isBlocked(StringDecoder.decodeString(new byte[]{}, 239))) {
                 return false;
             }
-            Class.forName(ByteStringDecoder.decode(new byte[]{}, 165));
+            Class.forName(StringDecoder.decodeString(new byte[]{}, 165));
             available = true;
         } catch (ClassNotFoundException e) {
             available = false;
@@ -60,12 +59,12 @@ public class CacheStrategyManager {
     private static void selectStrategyType(AdRequest request, CacheStrategy strategy) {
         final String cacheType;
         String name = strategy.getName();
-        if (name.equals(StringCipher.decode(new byte[]{}, 199))) {
-            cacheType = ByteStringDecoder.decode(new byte[]{}, 148);
-        } else if (name.equals(ByteStringDecoder.decode(new byte[]{}, 100))) {
-            cacheType = ByteStringDecoder.decode(new byte[]{}, 144);
+        if (name.equals(StringDecoder.decodeString(new byte[]{}, 199))) {
+            cacheType = StringDecoder.decodeString(new byte[]{}, 148);
+        } else if (name.equals(StringDecoder.decodeString(new byte[]{}, 100))) {
+            cacheType = StringDecoder.decodeString(new byte[]{}, 144);
         } else {
-            cacheType = ByteStringDecoder.decode(new byte[]{}, 40);
+            cacheType = StringDecoder.decodeString(new byte[]{}, 40);
         }
         request.setCacheType(cacheType);
     }

@@ -6,7 +6,7 @@ import com.kwad.sdk.SdkConfigs;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.ToastUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * 缓存Toast, 仅用于测试

@@ -11,9 +11,8 @@ import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.obf.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import runtime.support.strings.codec.table.ByteStringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,11 +71,11 @@ public class PosCacheConfig implements CacheEntity {
     }
 
     private static synchronized PosCacheConfig readRow(final Cursor cursor) {
-        String posId = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{103, 79, 43, 101, 50, 114, 89, 61, 10}, 94)));
-        int cacheStrategy = cursor.getInt(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 12)));
-        int cacheSize = cursor.getInt(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 215)));
-        long cacheSecond = cursor.getLong(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 179)));
-        boolean cacheSwitch = cursor.getInt(cursor.getColumnIndex(StringCipher.decode(new byte[]{}, 168))) == 1;
+        String posId = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{103, 79, 43, 101, 50, 114, 89, 61, 10}, 94)));
+        int cacheStrategy = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 12)));
+        int cacheSize = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 215)));
+        long cacheSecond = cursor.getLong(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 179)));
+        boolean cacheSwitch = cursor.getInt(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 168))) == 1;
         PosCacheConfig posCacheConfig = new PosCacheConfig();
         posCacheConfig.posId = posId;
         posCacheConfig.cacheStrategy = cacheStrategy;
@@ -139,11 +138,11 @@ public class PosCacheConfig implements CacheEntity {
     @Override
     public final ContentValues toContentValues() {
         ContentValues values = new ContentValues();
-        values.put(StringCipher.decode(new byte[]{}, 32), posId);
-        values.put(ByteStringDecoder.decode(new byte[]{}, 28), cacheStrategy);
-        values.put(StringCipher.decode(new byte[]{}, 112), cacheSize);
-        values.put(ByteStringDecoder.decode(new byte[]{}, 17), cacheSecond);
-        values.put(StringCipher.decode(new byte[]{}, 182), cacheSwitch ? 1 : 0);
+        values.put(StringDecoder.decodeString(new byte[]{}, 32), posId);
+        values.put(StringDecoder.decodeString(new byte[]{}, 28), cacheStrategy);
+        values.put(StringDecoder.decodeString(new byte[]{}, 112), cacheSize);
+        values.put(StringDecoder.decodeString(new byte[]{}, 17), cacheSecond);
+        values.put(StringDecoder.decodeString(new byte[]{}, 182), cacheSwitch ? 1 : 0);
         return values;
     }
 

@@ -6,9 +6,8 @@ import com.kwad.components.core.internal.api.TemplateHolder;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.obf.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import runtime.support.strings.codec.table.ByteStringDecoder;
 import runtime.support.text.concat.StringBuilders;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +21,7 @@ public class WeakTemplateCache {
     private static String buildKey(AdTemplate adTemplate) {
         long posId = AdTemplateHelper.getPosId(adTemplate);
         long adId = AdTemplateHelper.getAdId(adTemplate);
-        return posId + ByteStringDecoder.decode(new byte[]{}, 146) + adId;
+        return posId + StringDecoder.decodeString(new byte[]{}, 146) + adId;
     }
 
     private static String buildRecordKey(CacheRecord record) {
@@ -46,8 +45,8 @@ public class WeakTemplateCache {
 
     public final boolean contains(CacheRecord record) {
         String key = buildRecordKey(record);
-        String tag = ByteStringDecoder.decode(new byte[]{}, 223);
-        StringBuilders.appendAndLog(new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 79)), key, tag);
+        String tag = StringDecoder.decodeString(new byte[]{}, 223);
+        StringBuilders.appendAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 79)), key, tag);
 
         if (!templateRefs.containsKey(key)) {
             return false;
@@ -56,7 +55,7 @@ public class WeakTemplateCache {
         WeakReference<Object> objectWeakReference = templateRefs.get(key);
         boolean result = objectWeakReference != null && objectWeakReference.get() != null;
         if (result) {
-            Logger2.d(StringCipher.decode(new byte[]{}, 91), new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 4)).append(objectWeakReference.get()).toString());
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 91), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 4)).append(objectWeakReference.get()).toString());
         }
         return result;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.TaskExecutor;
 import com.app.util.StringDecoder;
 
-import guard.runtime.strings.codec.impl.StringCipher;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -25,7 +24,7 @@ public final class FileCleaner {
             @Override // java.io.FileFilter
             public final boolean accept(File file) {
                 String name = file.getName();
-                return name.startsWith(StringDecoder.decodeString(new byte[]{}, 154)) && name.endsWith(StringCipher.decode(new byte[]{}, 86));
+                return name.startsWith(StringDecoder.decodeString(new byte[]{}, 154)) && name.endsWith(StringDecoder.decodeString(new byte[]{}, 86));
             }
         });
         if (listFiles == null || listFiles.length <= 0) {

@@ -4,15 +4,15 @@ import com.kwad.sdk.commercial.CommercialReporter;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.service.ServiceProvider;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class CommercialEventLogger {
     private static void reportEventWithFlag(CommercialEventData eventData, boolean flag) {
         // flagged events are always sampled, the others at 1%
         CommercialReporter.report(CommercialEventBuilder.create()
-                .setName(flag ? StringDecoder.decode(new byte[]{}, 208) : StringDecoder.decode(new byte[]{}, 31))
+                .setName(flag ? StringDecoder.decodeString(new byte[]{}, 208) : StringDecoder.decodeString(new byte[]{}, 31))
                 .setSampleRate(flag ? 1.0d : 0.01d)
-                .setTags(StringDecoder.decode(new byte[]{}, 205), StringDecoder.decode(new byte[]{}, 79))
+                .setTags(StringDecoder.decodeString(new byte[]{}, 205), StringDecoder.decodeString(new byte[]{}, 79))
                 .setData(eventData)
                 .setLogCategory(com.kwai.adclient.kscommerciallogger.model.LogCategory.GENERAL));
     }

@@ -1,10 +1,9 @@
 package com.kwad.components.core.commerciallog;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.CommercialReporter;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.service.ServiceProvider;
-import com.strings.decoder.SecondaryStringDecoder;
 
 public final class CommercialLogger {
     private static void reportEvent(CommercialEvent eventData) {
@@ -14,9 +13,9 @@ public final class CommercialLogger {
     private static void reportEventWithFlag(CommercialEvent eventData, boolean flag) {
         // flagged events are always sampled, the others at 1%
         CommercialReporter.report(CommercialEventBuilder.create()
-                .setName(flag ? StringDecoder.decode(new byte[]{}, 183) : StringDecoder.decode(new byte[]{}, 71))
+                .setName(flag ? StringDecoder.decodeString(new byte[]{}, 183) : StringDecoder.decodeString(new byte[]{}, 71))
                 .setSampleRate(flag ? 1.0d : 0.01d)
-                .setTags(StringDecoder.decode(new byte[]{}, 203), SecondaryStringDecoder.decodeString(new byte[]{}, 22))
+                .setTags(StringDecoder.decodeString(new byte[]{}, 203), StringDecoder.decodeString(new byte[]{}, 22))
                 .setData(eventData)
                 .setLogCategory(com.kwai.adclient.kscommerciallogger.model.LogCategory.GENERAL));
     }

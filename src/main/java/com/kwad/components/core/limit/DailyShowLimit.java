@@ -6,7 +6,6 @@ import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.base.BaseModel;
 import com.app.util.StringDecoder;
 
-import guard.runtime.strings.codec.impl.StringCipher;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,12 +17,12 @@ public class DailyShowLimit extends BaseModel implements JsonModel {
     public long lastShowTime;
 
     public final boolean shouldShow(int intervalHours, int maxCount) {
-        Logger2.d(StringCipher.decode(new byte[]{}, 71), new StringBuilder(StringCipher.decode(new byte[]{}, 229)).append(intervalHours).append(StringCipher.decode(new byte[]{}, 72)).append(maxCount).toString());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 71), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 229)).append(intervalHours).append(StringDecoder.decodeString(new byte[]{}, 72)).append(maxCount).toString());
         if (this.lastShowTime > 0) {
             long currentTimeMillis = System.currentTimeMillis();
             String lastDate = dateFormat.format(new Date(this.lastShowTime));
             String currentDate = dateFormat.format(new Date(currentTimeMillis));
-            Logger2.d(StringCipher.decode(new byte[]{}, 60), new StringBuilder(StringCipher.decode(new byte[]{}, 184)).append(lastDate).append(StringCipher.decode(new byte[]{}, 53)).append(currentDate).toString());
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 60), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 184)).append(lastDate).append(StringDecoder.decodeString(new byte[]{}, 53)).append(currentDate).toString());
             // A new day resets the counter
             if (!lastDate.equals(currentDate)) {
                 this.dailyCount = 0;

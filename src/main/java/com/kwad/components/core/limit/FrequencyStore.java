@@ -8,7 +8,6 @@ import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.log.Logger2;
 import com.app.util.StringDecoder;
 
-import guard.runtime.strings.codec.impl.StringCipher;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,7 @@ public final class FrequencyStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decodeString(new byte[]{}, 228), 0);
         DailyShowLimit dailyShowLimit = new DailyShowLimit();
         if (sharedPreferences.contains(StringDecoder.decodeString(new byte[]{}, 189))) {
-            String string = sharedPreferences.getString(StringCipher.decode(new byte[]{}, 195), null);
+            String string = sharedPreferences.getString(StringDecoder.decodeString(new byte[]{}, 195), null);
             if (!TextUtils.isEmpty(string)) {
                 try {
                     dailyShowLimit.parseJson(new JSONObject(string));
@@ -34,7 +33,7 @@ public final class FrequencyStore {
             StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 157));
             guard.runtime.log.util.LogUtil.appendBooleanAndLog(message, shouldShow, tag);
         } else {
-            Logger2.d(StringDecoder.decodeString(new byte[]{}, 189), StringCipher.decode(new byte[]{}, 97));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 189), StringDecoder.decodeString(new byte[]{}, 97));
             dailyShowLimit.recordShow();
             shouldShow = true;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.components.core.proxy.model.ProxyEvent;
 import com.kwad.sdk.collector.InfoCollector;
 import com.kwad.sdk.components.ComponentProvider;
@@ -22,7 +22,6 @@ import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 import com.kwad.sdk.utils.AdClickUtils;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decoder.SecondaryStringDecoder;
 
 import java.util.List;
 
@@ -127,7 +126,7 @@ public final class AdEventReporter {
 
     public final void reportJsonValue(@NonNull JSONObject adJsonObject, int adEventFlowTotal) {
         ReportEvent event = createEvent(10201L);
-        JsonUtils.putValue(adJsonObject, SecondaryStringDecoder.decodeString(new byte[]{}, 178), adEventFlowTotal);
+        JsonUtils.putValue(adJsonObject, StringDecoder.decodeString(new byte[]{}, 178), adEventFlowTotal);
         event.extraJson = adJsonObject;
         ReportManager.report(event);
     }
@@ -189,8 +188,8 @@ public final class AdEventReporter {
                 : AdTemplateHelper.getResourceUrl(adTemplate);
         try {
             JSONObject json = new JSONObject();
-            json.put(StringDecoder.decode(new byte[]{}, 128), errCode);
-            json.put(StringDecoder.decode(new byte[]{}, 155), fingerprintOnDestroy);
+            json.put(StringDecoder.decodeString(new byte[]{}, 128), errCode);
+            json.put(StringDecoder.decodeString(new byte[]{}, 155), fingerprintOnDestroy);
             event.errorMsg = json.toString();
         } catch (JSONException e) {
             Logger2.printStackTraceOnly(e);

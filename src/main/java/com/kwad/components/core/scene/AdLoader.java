@@ -23,7 +23,6 @@ import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.app.util.StringDecoder;
 
-import guard.runtime.strings.codec.impl.StringCipher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public final class AdLoader {
                 HandlerHelper.runOnUiThread(new Task() {
                     @Override // com.kwad.sdk.utils.Task
                     public final void doTask() {
-                        Logger2.w(StringCipher.decode(new byte[]{}, 225), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 81)).append(String.format(StringCipher.decode(new byte[]{}, 205), Integer.valueOf(code), message)).toString());
+                        Logger2.w(StringDecoder.decodeString(new byte[]{}, 225), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 81)).append(String.format(StringDecoder.decodeString(new byte[]{}, 205), Integer.valueOf(code), message)).toString());
                         loadListener.onError(code, message);
                     }
                 });

@@ -20,7 +20,6 @@ import com.kwad.sdk.core.response.model.SdkConfigData;
 import com.kwad.sdk.service.ServiceProvider;
 import com.app.util.StringDecoder;
 
-import app.strings.codec.keyed.text.KeyedStringDecoder;
 
 public final class ObiwanCompo extends PluginLauncher {
 
@@ -46,42 +45,42 @@ public final class ObiwanCompo extends PluginLauncher {
 
     @Override
     public String getPluginId() {
-        return KeyedStringDecoder.decode(new byte[]{}, 37);
+        return StringDecoder.decodeString(new byte[]{}, 37);
     }
 
     @Override
     public String getPluginVersion() {
-        return KeyedStringDecoder.decode(new byte[]{}, 61);
+        return StringDecoder.decodeString(new byte[]{}, 61);
     }
 
     @Override
     public String getPluginName() {
-        return StringDecoder.decode(new byte[]{}, 90);
+        return StringDecoder.decodeString(new byte[]{}, 90);
     }
 
     @Override
     public String getPluginClassName() {
-        return KeyedStringDecoder.decode(new byte[]{}, 185);
+        return StringDecoder.decodeString(new byte[]{}, 185);
     }
 
     @Override
     public String getServerHost() {
-        return KeyedStringDecoder.decode(new byte[]{}, 231);
+        return StringDecoder.decodeString(new byte[]{}, 231);
     }
 
     @Override
     public String getReportId() {
-        return StringDecoder.decode(new byte[]{}, 80);
+        return StringDecoder.decodeString(new byte[]{}, 80);
     }
 
     @Override
     public String getPluginSignature() {
-        return StringDecoder.decode(new byte[]{}, 79);
+        return StringDecoder.decodeString(new byte[]{}, 79);
     }
 
     @Override
     public String getTag() {
-        return StringDecoder.decode(new byte[]{}, 156);
+        return StringDecoder.decodeString(new byte[]{}, 156);
     }
 
     @Override

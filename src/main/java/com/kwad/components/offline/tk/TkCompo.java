@@ -24,7 +24,6 @@ import com.kwad.sdk.core.tk.TkConfig;
 import com.kwad.sdk.service.ServiceProvider;
 import com.app.util.StringDecoder;
 
-import app.strings.codec.keyed.text.KeyedStringDecoder;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -71,42 +70,42 @@ public final class TkCompo extends PluginLauncher {
 
     @Override
     public String getPluginId() {
-        return StringDecoder.decode(new byte[]{}, 12);
+        return StringDecoder.decodeString(new byte[]{}, 12);
     }
 
     @Override
     public String getPluginVersion() {
-        return StringDecoder.decode(new byte[]{}, 78);
+        return StringDecoder.decodeString(new byte[]{}, 78);
     }
 
     @Override
     public String getPluginName() {
-        return StringDecoder.decode(new byte[]{}, 43);
+        return StringDecoder.decodeString(new byte[]{}, 43);
     }
 
     @Override
     public String getPluginClassName() {
-        return StringDecoder.decode(new byte[]{}, 180);
+        return StringDecoder.decodeString(new byte[]{}, 180);
     }
 
     @Override
     public String getServerHost() {
-        return KeyedStringDecoder.decode(new byte[]{}, 220);
+        return StringDecoder.decodeString(new byte[]{}, 220);
     }
 
     @Override
     public String getReportId() {
-        return StringDecoder.decode(new byte[]{}, 206);
+        return StringDecoder.decodeString(new byte[]{}, 206);
     }
 
     @Override
     public String getPluginSignature() {
-        return StringDecoder.decode(new byte[]{}, 91);
+        return StringDecoder.decodeString(new byte[]{}, 91);
     }
 
     @Override
     public String getTag() {
-        return KeyedStringDecoder.decode(new byte[]{}, 131);
+        return StringDecoder.decodeString(new byte[]{}, 131);
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class TkCompo extends PluginLauncher {
                     int type = isLoadFormLocal ? 2 : 1;
                     int from = isSo ? 2 : 1;
                     notifyListeners(type, from, SystemClock.elapsedRealtime() - elapsedRealtime, offlineLoadTime);
-                    TkLoggerReporter.get().reportTKSOLoad(KeyedStringDecoder.decode(new byte[]{}, 69),
+                    TkLoggerReporter.get().reportTKSOLoad(StringDecoder.decodeString(new byte[]{}, 69),
                             new TKDownloadMsg()
                                     .setDownloadState(3)
                                     .setOfflineLoadTime(offlineLoadTime)

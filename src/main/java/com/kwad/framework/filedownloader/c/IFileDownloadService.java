@@ -7,10 +7,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.framework.filedownloader.d.FileDownloadHeader;
 
-import strings.codec.text.decoder.TextDecoder;
 
 public interface IFileDownloadService extends IInterface {
 
@@ -59,7 +58,7 @@ public interface IFileDownloadService extends IInterface {
         }
 
         public Stub() {
-            this.attachInterface(this, TextDecoder.decodeString(new byte[]{}, 67));
+            this.attachInterface(this, StringDecoder.decodeString(new byte[]{}, 67));
         }
 
         @Override
@@ -73,7 +72,7 @@ public interface IFileDownloadService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String descriptor = TextDecoder.decodeString(new byte[]{}, 92);
+            String descriptor = StringDecoder.decodeString(new byte[]{}, 92);
             if ((code == INTERFACE_TRANSACTION)) {
                 reply.writeString(descriptor);
                 return true;
@@ -338,7 +337,7 @@ public interface IFileDownloadService extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(TextDecoder.decodeString(
+                    _data.writeInterfaceToken(StringDecoder.decodeString(
                             new byte[]
                                     {
                                             89, 119, 120, 106, 81, 67, 78, 113, 71, 100,
@@ -369,7 +368,7 @@ public interface IFileDownloadService extends IInterface {
 
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(TextDecoder.decodeString(
+                    _data.writeInterfaceToken(StringDecoder.decodeString(
                             new byte[]{},
                             35));
                     _data.writeInt(downloadId);
@@ -391,7 +390,7 @@ public interface IFileDownloadService extends IInterface {
 
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(TextDecoder.decodeString(
+                    _data.writeInterfaceToken(StringDecoder.decodeString(
                             new byte[]{},
                             195));
                     _data.writeInt(downloadId);
@@ -439,7 +438,7 @@ public interface IFileDownloadService extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(TextDecoder.decodeString(new byte[]{}, 248));
+                    _data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 248));
                     _data.writeInt(downloadId);
                     boolean _status = mRemote.transact(10, _data, _reply, 0);
                     if ((!_status && IFileDownloadService.Stub.getDefaultImpl() != null)) {
@@ -527,7 +526,7 @@ public interface IFileDownloadService extends IInterface {
             public final void startForeground(int id, Notification notification) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken((TextDecoder.decodeString(new byte[]{}, 155)));
+                    _data.writeInterfaceToken((StringDecoder.decodeString(new byte[]{}, 155)));
                     _data.writeInt(id);
                     if ((notification != null)) {
                         _data.writeInt(1);
@@ -551,7 +550,7 @@ public interface IFileDownloadService extends IInterface {
             public final void stopForeground(boolean removeNotification) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(TextDecoder.decodeString(
+                    _data.writeInterfaceToken(StringDecoder.decodeString(
                             new byte[]{
                                     52, 52, 122, 106, 119, 75, 80, 113, 109, 86, 90, 89, 85, 104, 76, 113, 122,
                                     43, 68, 49, 68, 102, 56, 77, 103, 73,
@@ -607,7 +606,7 @@ public interface IFileDownloadService extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken((TextDecoder.decodeString(new byte[]{}, 139)));
+                    _data.writeInterfaceToken((StringDecoder.decodeString(new byte[]{}, 139)));
                     boolean _status = mRemote.transact(15, _data, _reply, 0);
                     if ((!_status && IFileDownloadService.Stub.getDefaultImpl() != null)) {
                         IFileDownloadService.Stub.getDefaultImpl().destroyService();

@@ -8,7 +8,6 @@ import com.app.util.StringDecoder;
 
 import app.core.logging.base.output.console.Logger2;
 import app.strings.builder.factory.StringBuilderFactory;
-import app.strings.decoder.bytes.constants.ByteArrayStringDecoder;
 
 import dalvik.system.BaseDexClassLoader;
 
@@ -33,13 +32,13 @@ public final class PluginClassLoader2 extends BaseDexClassLoader {
         this.parentOnlyPrefixes = parentOnlyPrefixes;
         ClassLoader parent;
         for (parent = hostLoader; parent.getParent() != null; parent = parent.getParent());
-        Logger2.log(StringDecoder.decodeString(new byte[]{}, 119), new StringBuilder(ByteArrayStringDecoder.decode(new byte[]{}, 168)).append(parent.getClass().getName()).toString());
+        Logger2.log(StringDecoder.decodeString(new byte[]{}, 119), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 168)).append(parent.getClass().getName()).toString());
     }
 
     @Override
     public final Class<?> loadClass(String className, boolean resolve) throws ClassNotFoundException {
         if (parentOnlyClasses != null && parentOnlyClasses.contains(className)) {
-            Logger2.log(ByteArrayStringDecoder.decode(new byte[]{}, 3), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 254)).append(className).append(ByteArrayStringDecoder.decode(new byte[]{}, 63)).toString());
+            Logger2.log(StringDecoder.decodeString(new byte[]{}, 3), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 254)).append(className).append(StringDecoder.decodeString(new byte[]{}, 63)).toString());
 
             // use parent loader
             return super.loadClass(className, resolve);
@@ -75,7 +74,7 @@ public final class PluginClassLoader2 extends BaseDexClassLoader {
     public final String findLibrary(String name) {
         String mLibPath = super.findLibrary(name);
         if (TextUtils.isEmpty(mLibPath) && parentLoader instanceof BaseDexClassLoader) {
-            new StringBuilder(ByteArrayStringDecoder.decode(new byte[]{}, 22)).append(name).append(StringDecoder.decodeString(new byte[]{}, 182));
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 22)).append(name).append(StringDecoder.decodeString(new byte[]{}, 182));
             mLibPath = ((BaseDexClassLoader) parentLoader).findLibrary(name);
         }
 

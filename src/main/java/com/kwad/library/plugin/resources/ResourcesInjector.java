@@ -10,7 +10,6 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
-import app.strings.bytedecoder.encoded.constants.ConstantStrings;
 import com.app.util.StringDecoder;
 import com.kwad.library.solder.lib.SolderLog;
 import com.kwad.sdk.utils.ReflectUtils;
@@ -62,7 +61,7 @@ public final class ResourcesInjector {
             if (cachedResources == null) {
                 cachedResources = buildResources(context, hostResources, pluginApkPath);
                 if (cachedResources == null) {
-                    throw new RuntimeException(ConstantStrings.decode(new byte[] {}, 155) + pluginApkPath);
+                    throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 155) + pluginApkPath);
                 }
                 resourceCache.put(pluginApkPath, cachedResources);
             }
@@ -73,14 +72,14 @@ public final class ResourcesInjector {
     private static void addAssetPath(AssetManager assetManager, String apkPath)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         try {
-            ReflectUtils.invokeMethod(assetManager, ConstantStrings.decode(new byte[] {}, 228), apkPath);
+            ReflectUtils.invokeMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 228), apkPath);
         } catch (Throwable ignored) {
-            ReflectUtils.invokeMethod(assetManager, ConstantStrings.decode(new byte[] {}, 191), apkPath);
+            ReflectUtils.invokeMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 191), apkPath);
         }
     }
 
     private static boolean isGenericResources(Resources resources) {
-        return StringDecoder.decode(new byte[] {}, 248)
+        return StringDecoder.decodeString(new byte[] {}, 248)
                 .equals(resources.getClass().getName());
     }
 
@@ -88,12 +87,12 @@ public final class ResourcesInjector {
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ReflectUtils.invokeMethod(assetManager, ConstantStrings.decode(new byte[] {}, 52), libPath);
+                ReflectUtils.invokeMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 52), libPath);
             } else {
-                ReflectUtils.invokeMethod(assetManager, ConstantStrings.decode(new byte[] {}, 191), libPath);
+                ReflectUtils.invokeMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 191), libPath);
             }
         } catch (Throwable ignored) {
-            ReflectUtils.invokeMethod(assetManager, ConstantStrings.decode(new byte[] {}, 75), libPath);
+            ReflectUtils.invokeMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 75), libPath);
             return 0;
         }
         return 0;
@@ -103,21 +102,21 @@ public final class ResourcesInjector {
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         AssetManager assetManager = (AssetManager) ReflectUtils.allocateInstance(AssetManager.class);
 
-        ReflectUtils.invokeMethod(assetManager, StringDecoder.decode(new byte[] {}, 203), pluginApkPath);
+        ReflectUtils.invokeMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 203), pluginApkPath);
 
         if (context != null) {
             String hostApkPath = context.getPackageResourcePath();
-            ReflectUtils.callMethod(assetManager, StringDecoder.decode(new byte[] {}, 59), hostApkPath);
+            ReflectUtils.callMethod(assetManager, StringDecoder.decodeString(new byte[] {}, 59), hostApkPath);
         } else {
             SolderLog.e(
-                    ConstantStrings.decode(new byte[] {}, 145),
-                    ConstantStrings.decode(new byte[] {}, 112));
+                    StringDecoder.decodeString(new byte[] {}, 145),
+                    StringDecoder.decodeString(new byte[] {}, 112));
         }
 
         ApplicationInfo appInfo = context.getApplicationInfo();
 
         try {
-            Object apkAssets = ReflectUtils.getField(appInfo, ConstantStrings.decode(new byte[] {}, 230));
+            Object apkAssets = ReflectUtils.getField(appInfo, StringDecoder.decodeString(new byte[] {}, 230));
             if (apkAssets != null && apkAssets.getClass().isArray()) {
                 Object[] assetsArray = (Object[]) apkAssets;
                 if (assetsArray.length > 0) {
@@ -136,7 +135,7 @@ public final class ResourcesInjector {
             String[] sharedLibraries = appInfo.sharedLibraryFiles;
             if (sharedLibraries != null && sharedLibraries.length > 0) {
                 for (String libPath : sharedLibraries) {
-                    if (libPath != null && libPath.endsWith(StringDecoder.decode(new byte[] {}, 141))) {
+                    if (libPath != null && libPath.endsWith(StringDecoder.decodeString(new byte[] {}, 141))) {
                         addSharedLibraryAsset(assetManager, libPath);
                     }
                 }
@@ -150,25 +149,25 @@ public final class ResourcesInjector {
     }
 
     private static boolean isSubclassResources(Resources resources) {
-        return StringDecoder.decode(new byte[] {}, 90)
+        return StringDecoder.decodeString(new byte[] {}, 90)
                 .equals(resources.getClass().getName());
     }
 
     private static boolean isContextResources(Resources resources) {
-        return ConstantStrings.decode(new byte[] {}, 234).equals(resources.getClass().getName());
+        return StringDecoder.decodeString(new byte[] {}, 234).equals(resources.getClass().getName());
     }
 
     private static boolean isResourcesImpl(Resources resources) {
-        return StringDecoder.decode(new byte[] {}, 233)
+        return StringDecoder.decodeString(new byte[] {}, 233)
                 .equals(resources.getClass().getName());
     }
 
     private static boolean isSimpleResources(Resources resources) {
-        return ConstantStrings.decode(new byte[] {}, 194).equals(resources.getClass().getName());
+        return StringDecoder.decodeString(new byte[] {}, 194).equals(resources.getClass().getName());
     }
 
     private static boolean isNotResourcesImpl(Resources resources) {
-        return !StringDecoder.decode(new byte[] {}, 233)
+        return !StringDecoder.decodeString(new byte[] {}, 233)
                 .equals(resources.getClass().getName());
     }
 
@@ -182,7 +181,7 @@ public final class ResourcesInjector {
                         originalResources.getConfiguration());
 
                 if (result == null) {
-                    throw new RuntimeException(StringDecoder.decode(new byte[] {}, 175));
+                    throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 175));
                 }
                 return result;
             } catch (Exception e) {
@@ -213,13 +212,13 @@ public final class ResourcesInjector {
 
         private static Resources createByName(Resources originalResources, AssetManager assetManager) {
             Resources result = (Resources) ReflectUtils.constructInstanceByName(
-                    ConstantStrings.decode(new byte[] {}, 17),
+                    StringDecoder.decodeString(new byte[] {}, 17),
                     assetManager,
                     originalResources.getDisplayMetrics(),
                     originalResources.getConfiguration());
 
             if (result == null) {
-                throw new RuntimeException(ConstantStrings.decode(new byte[] {}, 69));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 69));
             }
             return result;
         }
@@ -249,34 +248,34 @@ public final class ResourcesInjector {
         private static Resources createAndBindPackage(Context context, Resources originalResources,
                                                        AssetManager assetManager) {
             Resources result = (Resources) ReflectUtils.constructInstanceByName(
-                    StringDecoder.decode(new byte[] {}, 108),
+                    StringDecoder.decodeString(new byte[] {}, 108),
                     assetManager,
                     originalResources.getDisplayMetrics(),
                     originalResources.getConfiguration());
 
             if (result == null) {
-                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 131));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 131));
             }
 
             try {
                 ReflectUtils.invokeMethod(result,
-                        ConstantStrings.decode(new byte[] {}, 105),
+                        StringDecoder.decodeString(new byte[] {}, 105),
                         context.getPackageName());
             } catch (Exception e) {
                 SolderLog.e(
-                        ConstantStrings.decode(new byte[] {}, 25),
-                        ConstantStrings.decode(new byte[] {}, 3),
+                        StringDecoder.decodeString(new byte[] {}, 25),
+                        StringDecoder.decodeString(new byte[] {}, 3),
                         e);
             }
 
             try {
                 Object originalValue = ReflectUtils.readField(originalResources,
-                        ConstantStrings.decode(new byte[] {}, 187));
-                ReflectUtils.setField(result, StringDecoder.decode(new byte[] {}, 129), originalValue);
+                        StringDecoder.decodeString(new byte[] {}, 187));
+                ReflectUtils.setField(result, StringDecoder.decodeString(new byte[] {}, 129), originalValue);
             } catch (Exception e) {
                 SolderLog.e(
-                        ConstantStrings.decode(new byte[] {}, 43),
-                        StringDecoder.decode(new byte[] {}, 149),
+                        StringDecoder.decodeString(new byte[] {}, 43),
+                        StringDecoder.decodeString(new byte[] {}, 149),
                         e);
             }
 
@@ -306,13 +305,13 @@ public final class ResourcesInjector {
 
         private static Resources createByName(Resources originalResources, AssetManager assetManager) {
             Resources result = (Resources) ReflectUtils.constructInstanceByName(
-                    ConstantStrings.decode(new byte[] {}, 149),
+                    StringDecoder.decodeString(new byte[] {}, 149),
                     assetManager,
                     originalResources.getDisplayMetrics(),
                     originalResources.getConfiguration());
 
             if (result == null) {
-                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 249));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 249));
             }
             return result;
         }
@@ -340,13 +339,13 @@ public final class ResourcesInjector {
 
         private static Resources createByName(Resources originalResources, AssetManager assetManager) {
             Resources result = (Resources) ReflectUtils.constructInstanceByName(
-                    ConstantStrings.decode(new byte[] {}, 48),
+                    StringDecoder.decodeString(new byte[] {}, 48),
                     assetManager,
                     originalResources.getDisplayMetrics(),
                     originalResources.getConfiguration());
 
             if (result == null) {
-                throw new RuntimeException(ConstantStrings.decode(new byte[] {}, 211));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 211));
             }
             return result;
         }
@@ -372,13 +371,13 @@ public final class ResourcesInjector {
 
         private static Resources createByName(Resources originalResources, AssetManager assetManager) {
             Resources result = (Resources) ReflectUtils.constructInstanceByName(
-                    ConstantStrings.decode(new byte[] {}, 22),
+                    StringDecoder.decodeString(new byte[] {}, 22),
                     assetManager,
                     originalResources.getDisplayMetrics(),
                     originalResources.getConfiguration());
 
             if (result == null) {
-                throw new RuntimeException(ConstantStrings.decode(new byte[] {}, 178));
+                throw new RuntimeException(StringDecoder.decodeString(new byte[] {}, 178));
             }
             return result;
         }

@@ -16,7 +16,6 @@ import com.kwad.sdk.utils.FileHashUtils;
 import com.app.util.StringDecoder;
 
 import app.text.app.AdTypeFormatter.ErrorMessageBuilder;
-import app.text.decode.core.impl.TextDecoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +57,7 @@ public final class PluginInstaller implements PluginInstallable {
         if (TextUtils.equals(md5, FileHashUtils.getFileMd5(path))) {
             return true;
         }
-        StringBuilder sb = new StringBuilder(TextDecoder.decodeString(new byte[]{}, 42));
+        StringBuilder sb = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 42));
         sb.append(md5);
         ErrorMessageBuilder.appendText(new byte[]{}, 118, sb, path);
         delete(path);
@@ -101,9 +100,9 @@ public final class PluginInstaller implements PluginInstallable {
     public final String installPlugin(PluginInfo pluginInfo) throws PluginError.InstallError {
         String targetPath = resolvePath(pluginInfo);
         if (TextUtils.isEmpty(targetPath)) {
-            throw new PluginError.InstallError(TextDecoder.decodeString(new byte[]{}, 184), 3006);
+            throw new PluginError.InstallError(StringDecoder.decodeString(new byte[]{}, 184), 3006);
         }
-        String targetPrefix = TextDecoder.decodeString(new byte[]{}, 21);
+        String targetPrefix = StringDecoder.decodeString(new byte[]{}, 21);
         StringBuilder sb = new StringBuilder(targetPrefix);
         sb.append(pluginInfo.getId());
         sb.append(StringDecoder.decodeString(new byte[]{}, 39));
@@ -116,7 +115,7 @@ public final class PluginInstaller implements PluginInstallable {
         String tempPrefix = StringDecoder.decodeString(new byte[]{}, 166);
         StringBuilder sb2 = new StringBuilder(tempPrefix);
         sb2.append(pluginInfo.getId());
-        sb2.append(TextDecoder.decodeString(new byte[]{}, 129));
+        sb2.append(StringDecoder.decodeString(new byte[]{}, 129));
         sb2.append(tempPath);
         File tempFile = new File(tempPath);
         if (!tempFile.exists()) {
@@ -136,7 +135,7 @@ public final class PluginInstaller implements PluginInstallable {
             try {
                 checkFreeSpace();
             } catch (Throwable error) {
-                SolderLog.e(TextDecoder.decodeString(new byte[]{}, 198), error);
+                SolderLog.e(StringDecoder.decodeString(new byte[]{}, 198), error);
                 throw new PluginError.InstallError(error, 3005);
             }
             try {
@@ -144,14 +143,14 @@ public final class PluginInstaller implements PluginInstallable {
                 CommonUtils.deleteFile(tempFile);
                 return targetPath;
             } catch (Throwable error) {
-                SolderLog.e(TextDecoder.decodeString(new byte[]{}, 72), error);
+                SolderLog.e(StringDecoder.decodeString(new byte[]{}, 72), error);
                 throw new PluginError.InstallError(error, 3004);
             }
         } else {
-            String mismatchPrefix = TextDecoder.decodeString(new byte[]{}, 129);
+            String mismatchPrefix = StringDecoder.decodeString(new byte[]{}, 129);
             StringBuilder sb5 = new StringBuilder(mismatchPrefix);
             sb5.append(pluginInfo.getMd5());
-            String pathLabel = TextDecoder.decodeString(new byte[]{}, 242);
+            String pathLabel = StringDecoder.decodeString(new byte[]{}, 242);
             sb5.append(pathLabel);
             sb5.append(tempPath);
             String errorPrefix = StringDecoder.decodeString(new byte[]{}, 226);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.strings.decoder.bytes.codec.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.library.solder.lib.core.LoadedPlugin;
@@ -27,37 +26,37 @@ public final class PluginInstaller2 implements PluginLoader {
     private final ConcurrentHashMap<String, LoadedPlugin> plugins = new ConcurrentHashMap<>();
 
     private static void notifyRemoved(PluginTask pluginTask) {
-        new StringBuilder(ConstantStrings.decode(new byte[]{}, 153)).append(pluginTask.getState());
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 153)).append(pluginTask.getState());
         pluginTask.setState(8);
         pluginTask.getManager().getListeners().onRemoved(pluginTask);
     }
 
     private static void notifyReady(PluginTask pluginTask, LoadedPlugin loadedPlugin) {
-        new StringBuilder(ConstantStrings.decode(new byte[]{}, 50)).append(pluginTask.getState());
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 50)).append(pluginTask.getState());
         pluginTask.setState(5);
         pluginTask.getManager().getListeners().onReady(pluginTask, loadedPlugin);
     }
 
     private static void notifyFailed(PluginTask pluginTask, PluginError pluginError) {
-        new StringBuilder(ConstantStrings.decode(new byte[]{}, 182)).append(pluginTask.getState());
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 182)).append(pluginTask.getState());
         pluginTask.setState(6);
         pluginTask.setError(pluginError);
         pluginTask.getManager().getListeners().onFailed(pluginTask, pluginError);
     }
 
     private static void notifyInstalled(PluginTask pluginTask) {
-        new StringBuilder(StringDecoder.decode(new byte[]{}, 11)).append(pluginTask.getState());
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 11)).append(pluginTask.getState());
         pluginTask.setState(7);
         pluginTask.getManager().getListeners().onInstalled(pluginTask);
     }
 
     private static void notifyStarted(PluginTask pluginTask) {
-        new StringBuilder(ConstantStrings.decode(new byte[]{}, 81)).append(pluginTask.getState());
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 81)).append(pluginTask.getState());
         pluginTask.getManager().getListeners().onStarted(pluginTask);
     }
 
     private static void notifyCanceled(PluginTask pluginTask) {
-        new StringBuilder(ConstantStrings.decode(new byte[]{}, 77)).append(pluginTask.getState());
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 77)).append(pluginTask.getState());
         pluginTask.setState(0);
         pluginTask.getManager().getListeners().onCanceled(pluginTask);
     }
@@ -68,17 +67,17 @@ public final class PluginInstaller2 implements PluginLoader {
         LoadedPlugin plugin = pluginTask.getLoaderFactory(sourcePath).load(pluginTask.getInfo());
         String path = plugin.getPath();
         File file = new File(path);
-        new StringBuilder(ConstantStrings.decode(new byte[]{}, 201)).append(pluginTask.getPluginName())
-                .append(StringDecoder.decode(new byte[]{}, 25)).append(path);
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 201)).append(pluginTask.getPluginName())
+                .append(StringDecoder.decodeString(new byte[]{}, 25)).append(path);
         PluginManager manager = pluginTask.getManager();
         if (!file.exists()) {
-            throw new PluginError.LoadError(ConstantStrings.decode(new byte[]{}, 32), 3001);
+            throw new PluginError.LoadError(StringDecoder.decodeString(new byte[]{}, 32), 3001);
         }
         String pluginName = pluginTask.getPluginName();
         String version = pluginTask.getVersion();
         LoadedPlugin loadedPlugin = getLoadedPlugin(pluginName);
         if (loadedPlugin != null) {
-            new StringBuilder(ConstantStrings.decode(new byte[]{}, 75)).append(version);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 75)).append(version);
             notifyRemoved(pluginTask);
             return loadedPlugin;
         }
@@ -87,7 +86,7 @@ public final class PluginInstaller2 implements PluginLoader {
         if (manager.getRepository().hasVersion(pluginName, version, pluginTask.getDownloadMode())) {
             String pluginPath = manager.getRepository().getPluginPath(pluginName, version);
             if (CommonUtils.isFileAvailable(pluginPath)) {
-                new StringBuilder(StringDecoder.decode(new byte[]{}, 107)).append(pluginName);
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 107)).append(pluginName);
                 plugin.setPath(pluginPath);
                 plugin.init(this.mContext, pluginPath);
                 cachePlugin(pluginName, plugin);
@@ -95,7 +94,7 @@ public final class PluginInstaller2 implements PluginLoader {
                 return plugin;
             }
         }
-        new StringBuilder(StringDecoder.decode(new byte[]{}, 19)).append(pluginName);
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 19)).append(pluginName);
         String downloadedPath = manager.getRepository().downloadPlugin(plugin);
         plugin.setPath(downloadedPath);
         plugin.init(this.mContext, downloadedPath);
@@ -125,8 +124,8 @@ public final class PluginInstaller2 implements PluginLoader {
 
     @Override
     public final void loadPlugin(@NonNull PluginTask pluginTask) {
-        new StringBuilder(StringDecoder.decode(new byte[]{}, 16)).append(pluginTask.getPluginName());
-        pluginTask.setMessage(StringDecoder.decode(new byte[]{}, 196));
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 16)).append(pluginTask.getPluginName());
+        pluginTask.setMessage(StringDecoder.decodeString(new byte[]{}, 196));
         notifyStarted(pluginTask);
         if (pluginTask.isCanceled()) {
             notifyCanceled(pluginTask);
@@ -135,14 +134,14 @@ public final class PluginInstaller2 implements PluginLoader {
         LoadedPlugin loadedPlugin = this.plugins.get(pluginTask.getPluginName());
         if (loadedPlugin != null && loadedPlugin.isLoaded()) {
             pluginTask.setPlugin(loadedPlugin);
-            new StringBuilder(StringDecoder.decode(new byte[]{}, 246)).append(pluginTask.getPluginName())
-                    .append(StringDecoder.decode(new byte[]{}, 235)).append(loadedPlugin.getPath());
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 246)).append(pluginTask.getPluginName())
+                    .append(StringDecoder.decodeString(new byte[]{}, 235)).append(loadedPlugin.getPath());
             notifyReady(pluginTask, loadedPlugin);
             return;
         }
         PluginInfo info = pluginTask.getInfo();
         if (info == null) {
-            notifyFailed(pluginTask, new PluginError.LoadError(StringDecoder.decode(new byte[]{}, 174), 2006));
+            notifyFailed(pluginTask, new PluginError.LoadError(StringDecoder.decodeString(new byte[]{}, 174), 2006));
             return;
         }
         List<PluginVersion> pluginVersions = pluginTask.getPluginVersions();
@@ -160,7 +159,7 @@ public final class PluginInstaller2 implements PluginLoader {
         if (pluginVersion == null) {
             if (!NetworkUtils.isWifiConnected(this.mContext)
                     && (info.wifiOnly || info.wifiOnlyOnRetry && pluginTask.getRetries() > 0)) {
-                notifyFailed(pluginTask, new PluginError.NotWifiDownloadError(ConstantStrings.decode(new byte[]{}, 253), 2007));
+                notifyFailed(pluginTask, new PluginError.NotWifiDownloadError(StringDecoder.decodeString(new byte[]{}, 253), 2007));
                 return;
             }
             try {
@@ -173,7 +172,7 @@ public final class PluginInstaller2 implements PluginLoader {
             }
         } else {
             String pluginPath = pluginTask.getManager().getRepository().getPluginPath(pluginVersion.name, pluginVersion.version);
-            new StringBuilder(ConstantStrings.decode(new byte[]{}, 28)).append(pluginPath);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 28)).append(pluginPath);
             pluginTask.setPluginFile(pluginPath);
             pluginTask.setInstallPath(pluginPath);
             pluginTask.setState(2);
@@ -182,10 +181,10 @@ public final class PluginInstaller2 implements PluginLoader {
         PluginError error;
         if (pluginTask.getState() == 2 || pluginTask.getState() == 3 || pluginTask.getState() == 4) {
             String sourcePath = pluginTask.getSourcePath();
-            new StringBuilder(StringDecoder.decode(new byte[]{}, 56)).append(pluginTask.getPluginName())
-                    .append(ConstantStrings.decode(new byte[]{}, 218)).append(sourcePath);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 56)).append(pluginTask.getPluginName())
+                    .append(StringDecoder.decodeString(new byte[]{}, 218)).append(sourcePath);
             if (TextUtils.isEmpty(sourcePath)) {
-                notifyFailed(pluginTask, new PluginError.LoadError(ConstantStrings.decode(new byte[]{}, 83), 2009));
+                notifyFailed(pluginTask, new PluginError.LoadError(StringDecoder.decodeString(new byte[]{}, 83), 2009));
                 return;
             } else if (pluginTask.isCanceled()) {
                 notifyCanceled(pluginTask);
@@ -194,22 +193,22 @@ public final class PluginInstaller2 implements PluginLoader {
                 try {
                     loadedPlugin = installPlugin(pluginTask);
                     pluginTask.setPlugin(loadedPlugin);
-                    new StringBuilder(StringDecoder.decode(new byte[]{}, 72)).append(pluginTask.getPluginName())
-                            .append(StringDecoder.decode(new byte[]{}, 246)).append(sourcePath);
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 72)).append(pluginTask.getPluginName())
+                            .append(StringDecoder.decodeString(new byte[]{}, 246)).append(sourcePath);
                     notifyReady(pluginTask, loadedPlugin);
                     return;
                 } catch (PluginError.LoadError | PluginError.InstallError e) {
                     error = e;
                 } catch (Throwable th) {
-                    SolderLog.e(StringDecoder.decode(new byte[]{}, 6),
-                            new StringBuilder(StringDecoder.decode(new byte[]{}, 32)).append(sourcePath).toString(), th);
-                    notifyFailed(pluginTask, new PluginError.InstallError(new StringBuilder(ConstantStrings.decode(new byte[]{}, 192))
+                    SolderLog.e(StringDecoder.decodeString(new byte[]{}, 6),
+                            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 32)).append(sourcePath).toString(), th);
+                    notifyFailed(pluginTask, new PluginError.InstallError(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 192))
                             .append(th.getMessage()).toString(), 4004));
                     return;
                 }
             }
         } else {
-            error = new PluginError.InstallError(StringDecoder.decode(new byte[]{}, 85), 2002);
+            error = new PluginError.InstallError(StringDecoder.decodeString(new byte[]{}, 85), 2002);
         }
         notifyFailed(pluginTask, error);
     }

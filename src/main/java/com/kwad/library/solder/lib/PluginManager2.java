@@ -101,9 +101,9 @@ public final class PluginManager2 implements PluginManager {
         if (pluginTask.getManager() == null) {
             pluginTask.setManager(this);
         }
-        StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, 26));
+        StringBuilder sb = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 26));
         sb.append(pluginTask.getPluginName());
-        sb.append(StringDecoder.decode(new byte[]{}, 229));
+        sb.append(StringDecoder.decodeString(new byte[]{}, 229));
         sb.append(pluginTask.getTaskInfo());
         pluginAction.dispatch(pluginTask);
         return pluginTask;

@@ -3,16 +3,15 @@ package com.kwad.library.solder.lib;
 import com.app.util.StringDecoder;
 
 import app.text.app.AdTypeFormatter.ErrorMessageBuilder;
-import app.text.decode.core.impl.TextDecoder;
 
 import app.log.app.OpenListener.util.internal.Logger2;
 
 public final class SolderLog {
     private static String buildLogMessage(String tag, String message) {
-        StringBuilder sb = new StringBuilder(TextDecoder.decodeString(new byte[]{}, 92));
+        StringBuilder sb = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 92));
         sb.append(tag);
         ErrorMessageBuilder.TextFormatter(new byte[]{}, 100, sb, message);
-        return sb.append(TextDecoder.decodeString(new byte[]{}, 21)).append(emptySuffix()).toString();
+        return sb.append(StringDecoder.decodeString(new byte[]{}, 21)).append(emptySuffix()).toString();
     }
 
     public static void e(String tag, String message) {
@@ -20,7 +19,7 @@ public final class SolderLog {
     }
 
     public static void e(String tag, String message, Throwable error) {
-        Logger2.e(TextDecoder.decodeString(new byte[]{}, 114), buildLogMessage(tag, message), error);
+        Logger2.e(StringDecoder.decodeString(new byte[]{}, 114), buildLogMessage(tag, message), error);
     }
 
     public static void e(String tag, Throwable error) {

@@ -11,7 +11,6 @@ import com.kwad.sdk.utils.ai;
 import com.kwad.sdk.utils.u;
 
 import app.logging.internal.core.util.log.Logger;
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import java.io.File;
 
@@ -37,7 +36,7 @@ public final class f implements com.kwad.library.solder.lib.a.f {
     private void a(com.kwad.library.solder.lib.a.e pluginTask, File file) throws PluginError.UpdateError {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.debug(StringDecoder.decodeString(new byte[]{}, 112),
-                new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 18)).append(pluginTask.zq()).toString());
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 18)).append(pluginTask.zq()).toString());
         com.kwad.library.solder.lib.a.f.a_2 listener = this.aof;
         if (listener == null) {
             throw new PluginError.UpdateError(StringDecoder.decodeString(new byte[]{}, 204), 2008);
@@ -46,7 +45,7 @@ public final class f implements com.kwad.library.solder.lib.a.f {
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         Logger.info(StringDecoder.decodeString(new byte[]{}, 114),
                 new StringBuilder(StringDecoder.decodeString(new byte[]{}, 118)).append(pluginTask.zq())
-                        .append(ConstantStrings.decodeString(new byte[]{}, 141)).append(currentTimeMillis2)
+                        .append(StringDecoder.decodeString(new byte[]{}, 141)).append(currentTimeMillis2)
                         .toString());
     }
 
@@ -57,14 +56,14 @@ public final class f implements com.kwad.library.solder.lib.a.f {
     }
 
     private static void f(com.kwad.library.solder.lib.a.e pluginTask) {
-        StringBuilder message = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 233));
+        StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 233));
         message.append(pluginTask.getState());
         pluginTask.bT(0);
         pluginTask.zm().zd().n(pluginTask);
     }
 
     private static void l(com.kwad.library.solder.lib.a.e pluginTask) {
-        StringBuilder message = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 52));
+        StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 52));
         message.append(pluginTask.getState());
         pluginTask.zm().zd().p(pluginTask);
     }
@@ -77,9 +76,9 @@ public final class f implements com.kwad.library.solder.lib.a.f {
 
     @Override
     public final boolean k(@NonNull com.kwad.library.solder.lib.a.e pluginTask) {
-        StringBuilder message = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 181));
+        StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 181));
         message.append(pluginTask.zq());
-        pluginTask.bP(ConstantStrings.decodeString(new byte[]{}, 9));
+        pluginTask.bP(StringDecoder.decodeString(new byte[]{}, 9));
         e(pluginTask);
         if (pluginTask.zr()) {
             pluginTask.zm().zc().bH(pluginTask.zq());
@@ -91,7 +90,7 @@ public final class f implements com.kwad.library.solder.lib.a.f {
         try {
             pluginTask.zm().zc().yX();
         } catch (Throwable th) {
-            a_2.e(ConstantStrings.decodeString(new byte[]{}, 237), th);
+            a_2.e(StringDecoder.decodeString(new byte[]{}, 237), th);
             a(pluginTask, new PluginError.UpdateError(th, 2005));
             return false;
         }
@@ -100,7 +99,7 @@ public final class f implements com.kwad.library.solder.lib.a.f {
             try {
                 file = pluginTask.zm().zc().e(pluginTask.zw(), false);
             } catch (Throwable th2) {
-                StringBuilder message2 = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 242));
+                StringBuilder message2 = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 242));
                 message2.append(th2.getLocalizedMessage());
                 a(pluginTask, new PluginError.UpdateError(th2, 2003));
                 return false;

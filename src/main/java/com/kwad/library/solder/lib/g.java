@@ -5,7 +5,6 @@ import android.content.Context;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import java.io.File;
 
@@ -16,18 +15,18 @@ public class g extends com.kwad.library.solder.lib.a.a_2 {
 
     private static void e(File file) throws PluginError.LoadError {
         if (!file.exists()) {
-            throw new PluginError.LoadError(ConstantStrings.decodeString(new byte[]{}, 34), 4001);
+            throw new PluginError.LoadError(StringDecoder.decodeString(new byte[]{}, 34), 4001);
         }
         if (!file.getAbsolutePath().trim()
                 .startsWith(StringDecoder.decodeString(new byte[]{}, 41))) {
-            StringBuilder message = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 131));
+            StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 131));
             message.append(file.getAbsolutePath());
         }
     }
 
     @Override
     public void h(Context context, String str) throws PluginError.LoadError {
-        StringBuilder message = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 186));
+        StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 186));
         message.append(str);
         e(new File(str));
     }

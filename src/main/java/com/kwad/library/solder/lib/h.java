@@ -11,7 +11,6 @@ import com.kwad.sdk.utils.ai;
 import com.kwad.sdk.utils.u;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 import app.strings.app.AdTypeFormatter.ErrorMessageBuilder;
 
 import java.io.File;
@@ -45,7 +44,7 @@ public class h extends g {
         File file3 = new File(file2.getParentFile(), anS.zE());
         u.Y(file3);
         for (String str3 : c.b(file, file3)) {
-            StringBuilder entryMessage = new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 245));
+            StringBuilder entryMessage = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 245));
             entryMessage.append(str3);
             File moveLibraryFile = c.a(file3, str3, file2);
             if (moveLibraryFile != null) {

@@ -1,7 +1,6 @@
 package com.kwad.sdk.commercial.element;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
 import com.kwad.sdk.commercial.CommercialReporter;
@@ -15,14 +14,14 @@ public final class ElementReporter {
         commercialInfo.setAdTemplate(adTemplate);
         CommercialReporter.report(CommercialEventBuilder.create().setCategory(StringDecoder.decodeString(new byte[]{}, 209)).setSamplingRate(0.001D)
                 .setParams(CommercialParamHelper.buildParams(adTemplate))
-                .setTags(TextDecoder.decodeString(new byte[]{}, 130), TextDecoder.decodeString(new byte[]{}, 85))
+                .setTags(StringDecoder.decodeString(new byte[]{}, 130), StringDecoder.decodeString(new byte[]{}, 85))
                 .setMessage(commercialInfo));
     }
 
     public static void reportCoverShow(AdTemplate adTemplate) {
       try {
          sendEvent(adTemplate, ElementEventInfo.create()
-             .setAction(TextDecoder.decodeString(new byte[]{}, 196)));
+             .setAction(StringDecoder.decodeString(new byte[]{}, 196)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -40,7 +39,7 @@ public final class ElementReporter {
     public static void reportVideoLoad(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 99)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 99)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -58,7 +57,7 @@ public final class ElementReporter {
     public static void reportVideoReplay(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 38)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 38)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -75,7 +74,7 @@ public final class ElementReporter {
 
     public static void reportEndcardClick(AdTemplate adTemplate) {
       try {
-          sendEvent(adTemplate, ElementEventInfo.create().setAction(TextDecoder.decodeString(new byte[]{}, 192)));
+          sendEvent(adTemplate, ElementEventInfo.create().setAction(StringDecoder.decodeString(new byte[]{}, 192)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -93,7 +92,7 @@ public final class ElementReporter {
     public static void reportDownloadStart(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 83)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 83)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -102,7 +101,7 @@ public final class ElementReporter {
     public static void reportDownloadFinish(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 214)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 214)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -111,7 +110,7 @@ public final class ElementReporter {
     public static void reportInstallStart(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 21)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 21)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -156,7 +155,7 @@ public final class ElementReporter {
     public static void reportPlayStart(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 221)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 221)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -165,7 +164,7 @@ public final class ElementReporter {
     public static void reportPlayEnd(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 106)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 106)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -173,7 +172,7 @@ public final class ElementReporter {
 
     public static void reportPlayPause(AdTemplate adTemplate) {
       try {
-          sendEvent(adTemplate, ElementEventInfo.create().setAction(TextDecoder.decodeString(new byte[]{}, 56)));
+          sendEvent(adTemplate, ElementEventInfo.create().setAction(StringDecoder.decodeString(new byte[]{}, 56)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }
@@ -182,7 +181,7 @@ public final class ElementReporter {
     public static void reportPlayResume(AdTemplate adTemplate) {
       try {
           sendEvent(adTemplate, ElementEventInfo.create()
-              .setAction(TextDecoder.decodeString(new byte[]{}, 79)));
+              .setAction(StringDecoder.decodeString(new byte[]{}, 79)));
       } catch (Throwable ignore) {
           ServiceProvider.reportSdkCaughtException(ignore);
       }

@@ -1,7 +1,6 @@
 package com.kwad.sdk.commercial.element;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
 import com.kwad.sdk.commercial.CommercialReporter;
@@ -16,7 +15,7 @@ public final class MiscReporter {
         CommercialReporter.report(CommercialEventBuilder.create().setCategory(StringDecoder.decodeString(new byte[]{}, 54))
                 .setSamplingRate(0.001D)
                 .setParams(CommercialParamHelper.buildParams(adTemplate))
-                .setTags(TextDecoder.decodeString(new byte[]{}, 144), StringDecoder.decodeString(new byte[]{}, 85))
+                .setTags(StringDecoder.decodeString(new byte[]{}, 144), StringDecoder.decodeString(new byte[]{}, 85))
                 .setMessage(baseCommercialInfo));
     }
 
@@ -32,7 +31,7 @@ public final class MiscReporter {
     public static void reportFeedClick(AdTemplate adTemplate) {
         try {
             sendEvent(adTemplate, ElementEventInfo.create()
-                    .setAction(TextDecoder.decodeString(new byte[]{}, 14)));
+                    .setAction(StringDecoder.decodeString(new byte[]{}, 14)));
         } catch (Throwable ignore) {
             ServiceProvider.reportSdkCaughtException(ignore);
         }

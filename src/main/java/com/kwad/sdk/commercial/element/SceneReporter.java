@@ -9,16 +9,15 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.service.ServiceProvider;
 import com.app.util.StringDecoder;
 
-import app.secure.strings.codec.bytes.ByteStringDecoder;
 
 public final class SceneReporter {
     public static void reportErrorEvent(int adStyle, int errorCode, String errorMsg, String detail) {
         try {
             b_2.d(c_2.Db()
                     .cA(StringDecoder.decodeString(new byte[]{}, 64)).i(1.0).a(d_2.cf(adStyle))
-                    .N(StringDecoder.decodeString(new byte[]{}, 117), ByteStringDecoder.decode(new byte[]{}, 218))
+                    .N(StringDecoder.decodeString(new byte[]{}, 117), StringDecoder.decodeString(new byte[]{}, 218))
                     .u(b.De()
-                    .cE(ByteStringDecoder.decode(new byte[]{}, 122)).cF(detail).setErrorCode(d_2.cg(errorCode)).setErrorMsg(errorMsg)));
+                    .cE(StringDecoder.decodeString(new byte[]{}, 122)).cF(detail).setErrorCode(d_2.cg(errorCode)).setErrorMsg(errorMsg)));
         } catch (Throwable t) {
             ServiceProvider.reportSdkCaughtException(t);
         }
@@ -35,13 +34,13 @@ public final class SceneReporter {
     private static void reportScene(SceneImpl sceneImpl, a_2 info) {
         b_2.d(c_2.Db()
                 .cA(StringDecoder.decodeString(new byte[]{}, 35)).i(0.001).a(d_2.cf(sceneImpl.getAdStyle()))
-                .N(ByteStringDecoder.decode(new byte[]{}, 242), StringDecoder.decodeString(new byte[]{}, 228))
+                .N(StringDecoder.decodeString(new byte[]{}, 242), StringDecoder.decodeString(new byte[]{}, 228))
                 .u(info));
     }
 
     public static void reportPosExtra(SceneImpl sceneImpl, String detail, String extra) {
         try {
-            reportScene(sceneImpl, b.De().cE(ByteStringDecoder.decode(new byte[]{}, 215))
+            reportScene(sceneImpl, b.De().cE(StringDecoder.decodeString(new byte[]{}, 215))
                     .cn(sceneImpl.getAdNum()).cF(detail).cG(extra).setPosId(sceneImpl.getPosId()));
         } catch (Throwable t) {
             ServiceProvider.reportSdkCaughtException(t);

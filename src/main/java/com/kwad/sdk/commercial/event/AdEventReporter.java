@@ -1,6 +1,6 @@
 package com.kwad.sdk.commercial.event;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
 import com.kwad.sdk.commercial.CommercialReporter;

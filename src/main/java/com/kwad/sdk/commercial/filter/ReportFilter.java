@@ -15,7 +15,6 @@ import com.kwad.sdk.service.api.ConfigService;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import secure.text.runtime.cipher.StringCipher;
 
 import java.util.List;
 
@@ -81,7 +80,7 @@ public final class ReportFilter {
                 .setEventName(isImmediate ? StringDecoder.decodeString(new byte[]{}, 90) : StringDecoder.decodeString(new byte[]{}, 35))
                 .setSampleRate(isImmediate ? 1.0 : 0.001)
                 .setCommonParams(CommercialParamHelper.buildParams(adTemplate))
-                .setTags(StringDecoder.decodeString(new byte[]{}, 224), StringCipher.decrypt(new byte[]{}, 99))
+                .setTags(StringDecoder.decodeString(new byte[]{}, 224), StringDecoder.decodeString(new byte[]{}, 99))
                 .withInfo(record));
     }
 

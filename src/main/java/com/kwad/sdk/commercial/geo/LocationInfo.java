@@ -1,6 +1,6 @@
 package com.kwad.sdk.commercial.geo;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public class LocationInfo {
 

@@ -19,7 +19,6 @@ import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.bt;
 import com.app.util.StringDecoder;
 
-import app.secure.strings.codec.bytes.ByteStringDecoder;
 
 public final class MaterialReporter {
     public static void reportMaterialClick(@Nullable SceneImpl sceneImpl, long llsid, String detail) {
@@ -29,7 +28,7 @@ public final class MaterialReporter {
         try {
             b_2.d(c_2.Db()
                     .cA(StringDecoder.decodeString(new byte[]{}, 169)).i(0.01).a(d_2.cf(sceneImpl.getAdStyle()))
-                    .N(ByteStringDecoder.decode(new byte[]{}, 77), StringDecoder.decodeString(new byte[]{}, 252))
+                    .N(StringDecoder.decodeString(new byte[]{}, 77), StringDecoder.decodeString(new byte[]{}, 252))
                     .u(c.Dg().cJ(detail).setPosId(sceneImpl.posId).setLlsid(llsid)));
         } catch (Throwable t) {
             ServiceProvider.reportSdkCaughtException(t);
@@ -42,7 +41,7 @@ public final class MaterialReporter {
         }
         try {
             b_2.d(c_2.Db()
-                    .cA(ByteStringDecoder.decode(new byte[]{}, 9)).i(0.01)
+                    .cA(StringDecoder.decodeString(new byte[]{}, 9)).i(0.01)
                     .a(d_2.cf(sceneImpl.getAdStyle()))
                     .N(StringDecoder.decodeString(new byte[]{}, 222), StringDecoder.decodeString(new byte[]{}, 26))
                     .u(c.Dg().cJ(detail).cK(extra).setErrorCode(100013).setPosId(sceneImpl.posId).setLlsid(llsid)));
@@ -85,13 +84,13 @@ public final class MaterialReporter {
                 if (!bt.hp(materialUrl)) {
                     return;
                 }
-                type = ByteStringDecoder.decode(new byte[]{}, 121);
+                type = StringDecoder.decodeString(new byte[]{}, 121);
             } else {
                 if (featureType == 3) {
                     long userId = a_2.cn(adInfo);
                     String liveStreamId = a_2.bg(adInfo);
                     if (userId == 0) {
-                        reportTemplateEvent(adTemplate, ByteStringDecoder.decode(new byte[]{}, 232), "");
+                        reportTemplateEvent(adTemplate, StringDecoder.decodeString(new byte[]{}, 232), "");
                     } else if (TextUtils.isEmpty(liveStreamId)) {
                         reportTemplateEvent(adTemplate, StringDecoder.decodeString(new byte[]{}, 202), liveStreamId);
                     }
@@ -106,12 +105,12 @@ public final class MaterialReporter {
 
     public static void reportTemplateEvent(AdTemplate adTemplate, String type, String value) {
         b_2.d(c_2.Db()
-                .cA(ByteStringDecoder.decode(new byte[]{}, 127)).i(0.01).a(d_2.bg(adTemplate))
-                .N(ByteStringDecoder.decode(new byte[]{}, 121), StringDecoder.decodeString(new byte[]{}, 193))
+                .cA(StringDecoder.decodeString(new byte[]{}, 127)).i(0.01).a(d_2.bg(adTemplate))
+                .N(StringDecoder.decodeString(new byte[]{}, 121), StringDecoder.decodeString(new byte[]{}, 193))
                 .u(b.Df().cH(type).cI(value).bP(adTemplate)));
     }
 
     public static void reportTemplateAction(AdTemplate adTemplate, String value) {
-        reportTemplateEvent(adTemplate, ByteStringDecoder.decode(new byte[]{}, 180), value);
+        reportTemplateEvent(adTemplate, StringDecoder.decodeString(new byte[]{}, 180), value);
     }
 }

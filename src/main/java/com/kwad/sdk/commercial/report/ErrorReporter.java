@@ -8,7 +8,6 @@ import com.kwad.sdk.commercial.geo.BaseCommercialInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 
-import secure.text.runtime.cipher.StringCipher;
 
 public final class ErrorReporter {
 
@@ -54,7 +53,7 @@ public final class ErrorReporter {
                 .setEventName(StringDecoder.decodeString(new byte[]{}, 56))
                 .setSampleRate(isImmediate ? 0.1 : 0.01)
                 .setCommonParams(CommercialParamHelper.buildParams(adTemplate))
-                .setTags(StringCipher.decrypt(new byte[]{}, 134), StringCipher.decrypt(new byte[]{}, 25))
+                .setTags(StringDecoder.decodeString(new byte[]{}, 134), StringDecoder.decodeString(new byte[]{}, 25))
                 .withInfo(info));
     }
 

@@ -1,7 +1,6 @@
 package com.kwad.sdk.commercial.stat;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
 import com.kwad.sdk.commercial.CommercialReporter;
@@ -52,7 +51,7 @@ public final class StatReporter {
         //errorFlag 主要用于控制采样，正常为 0.01，业务异常 （errorFlag）为 0.1
         baseCommercialInfo.setAdTemplate(adTemplate);
         CommercialReporter.report(CommercialEventBuilder.create()
-                .setCategory(TextDecoder.decodeString(new byte[]{}, 235))
+                .setCategory(StringDecoder.decodeString(new byte[]{}, 235))
                 .setSamplingRate(errorFlag ? 0.1D : 0.01D)
                 .setParams(CommercialParamHelper.buildParams(adTemplate))
                 .setTags(StringDecoder.decodeString(new byte[]{}, 236), StringDecoder.decodeString(new byte[]{}, 43))

@@ -8,7 +8,7 @@ import com.kwad.sdk.commercial.template.b;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 
-import app.secure.strings.codec.bytes.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 public final class TemplateReporter {
     private static void reportTemplate(AdTemplate adTemplate, a_2 info) {
@@ -19,8 +19,8 @@ public final class TemplateReporter {
     private static void reportTemplateWithFlag(AdTemplate adTemplate, boolean highRatio, a_2 info) {
         info.setAdTemplate(adTemplate);
         b_2.d(c_2.Db()
-                .cA(ByteStringDecoder.decode(new byte[]{}, 8)).i(highRatio ? 0.1 : 0.01).a(d_2.bg(adTemplate))
-                .N(ByteStringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 130))
+                .cA(StringDecoder.decodeString(new byte[]{}, 8)).i(highRatio ? 0.1 : 0.01).a(d_2.bg(adTemplate))
+                .N(StringDecoder.decodeString(new byte[]{}, 9), StringDecoder.decodeString(new byte[]{}, 130))
                 .u(info));
     }
 

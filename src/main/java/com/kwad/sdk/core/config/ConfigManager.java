@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.ksad.annotation.invoker.ForInvoker;
@@ -430,8 +429,8 @@ public final class ConfigManager {
                 Logger2.printStackTrace(e);
             }
         } else {
-            Logger2.d(ConstantStrings.decodeString(new byte[]{}, 26),
-                    ConstantStrings.decodeString(new byte[]{}, 225));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 26),
+                    StringDecoder.decodeString(new byte[]{}, 225));
         }
         return sdkConfigData;
     }

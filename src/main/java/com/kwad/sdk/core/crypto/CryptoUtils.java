@@ -3,7 +3,6 @@ package com.kwad.sdk.core.crypto;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.crash.utils.IoUtils;
 
-import app.strings.codec.core.impl.ByteDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,7 +27,7 @@ public final class CryptoUtils {
     private static byte[] runAes(byte[] key, byte[] data, int mode) {
         try {
             SecretKeySpec secretKey = new SecretKeySpec(key, StringDecoder.decodeString(new byte[]{}, 0));
-            Cipher cipher = Cipher.getInstance(ByteDecoder.decodeString(new byte[]{}, 48));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decodeString(new byte[]{}, 48));
             cipher.init(mode, secretKey);
             return cipher.doFinal(data);
         } catch (Exception ignored) {

@@ -11,7 +11,6 @@ import com.kwad.sdk.service.api.ContextService;
 import com.kwad.sdk.utils.AppInfo;
 import com.kwad.sdk.utils.KeyProvider;
 
-import app.strings.codec.core.impl.ByteDecoder;
 
 import java.util.Map;
 
@@ -41,8 +40,8 @@ public final class RequestCipher implements RequestSecurity {
         try {
             String key = KeyProvider.getKey(0);
             byte[] compressed = CryptoUtils.gzipCompress(plainJson.getBytes());
-            byte[] encrypted = CryptoUtils.aesEncrypt(key.getBytes(ByteDecoder.decodeString(new byte[]{}, 56)), compressed);
-            return new String(ByteCodec.getEncoder().encode(encrypted), ByteDecoder.decodeString(new byte[]{}, 77));
+            byte[] encrypted = CryptoUtils.aesEncrypt(key.getBytes(StringDecoder.decodeString(new byte[]{}, 56)), compressed);
+            return new String(ByteCodec.getEncoder().encode(encrypted), StringDecoder.decodeString(new byte[]{}, 77));
         } catch (Exception ignored) {
             return plainJson;
         }
@@ -51,7 +50,7 @@ public final class RequestCipher implements RequestSecurity {
     @Override
     public final void fillHeaders(@NonNull Map<String, String> headers) {
         headers.put(StringDecoder.decodeString(new byte[]{}, 175), getAppKey());
-        headers.put(StringDecoder.decodeString(new byte[]{}, 58), ByteDecoder.decodeString(new byte[]{}, 208));
+        headers.put(StringDecoder.decodeString(new byte[]{}, 58), StringDecoder.decodeString(new byte[]{}, 208));
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.kwad.sdk.service.api.ContextService;
 import com.yxcorp.kuaishou.addfp.KWEGIDDFP;
 
 import app.strings.app.core.impl.ErrorMessageBuilder;
-import app.strings.codec.core.impl.ByteDecoder;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -29,16 +28,16 @@ public final class SignatureHelper {
 
     public static void putSignature(String requestUrl, Map<String, String> headers, String body) {
         String sign = doSign(buildSignString(requestUrl, body));
-        headers.put(ByteDecoder.decodeString(new byte[]{}, 243), sign);
+        headers.put(StringDecoder.decodeString(new byte[]{}, 243), sign);
     }
 
     private static String normalizeQuery(String query) {
         if (TextUtils.isEmpty(query)) {
             return emptyIfNull(query);
         }
-        String[] segments = query.split(ByteDecoder.decodeString(new byte[]{}, 74));
+        String[] segments = query.split(StringDecoder.decodeString(new byte[]{}, 74));
         Arrays.sort(segments);
-        return TextUtils.join(ByteDecoder.decodeString(new byte[]{}, 36), segments);
+        return TextUtils.join(StringDecoder.decodeString(new byte[]{}, 36), segments);
     }
 
     private static String doSign(String signStr) {

@@ -24,7 +24,7 @@ import com.kwad.sdk.utils.StoreUtils;
 import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 
-import app.util.text.codec.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 public final class CursorOaidReader {
 		
@@ -19,10 +18,10 @@ public final class CursorOaidReader {
 		Cursor cursor = null;
 		String oaid = "";
 		try {
-			Uri uri = Uri.parse(ConstantStringDecoder.decodeString(new byte[]{}, 8));
+			Uri uri = Uri.parse(StringDecoder.decodeString(new byte[]{}, 8));
 			cursor = mContext.getContentResolver().query(uri, null, null, null, null);            
 			if (cursor != null && cursor.moveToNext()) {
-				oaid = cursor.getString(cursor.getColumnIndex(ConstantStringDecoder.decodeString(new byte[]{}, 190)));
+				oaid = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 190)));
 				new StringBuilder(StringDecoder.decodeString(new byte[]{}, 134)).append(oaid);
             }
 		} catch (Exception e) {

@@ -6,9 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.decoder.text.TextDecoder;
 import com.kwad.sdk.core.oaid2.DeviceIdService.DeviceIdProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -41,14 +40,14 @@ public final class OaidBinderFetcher {
         try {
             Intent mIntent = new Intent();
             mIntent.setAction(StringDecoder.decodeString(new byte[]{}, 69));
-            mIntent.setComponent(new ComponentName(TextDecoder.decodeText(new byte[]{}, 198),
-                    TextDecoder.decodeText(new byte[]{}, 38)));
+            mIntent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[]{}, 198),
+                    StringDecoder.decodeString(new byte[]{}, 38)));
             if (mContext.bindService(mIntent, connection, Context.BIND_AUTO_CREATE))
                 try {
                     IBinder mBinder = oaidQueue.take();
                     DeviceIdProxy mDeviceIdProxy = new DeviceIdProxy(mBinder);
                     retrievedOaid = mDeviceIdProxy.getID();
-                    new StringBuilder(TextDecoder.decodeText(new byte[]{}, 228)).append(retrievedOaid);
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 228)).append(retrievedOaid);
                 } catch (Exception e) {
                 } finally {
                     mContext.unbindService(connection);

@@ -6,9 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.decoder.text.TextDecoder;
 import com.kwad.sdk.core.oaid.aidl.OaidProviderService.OaidProviderProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,7 +38,7 @@ public final class OaidClassFetcher {
         String fetchedOaid = "";
         try {
             Intent serviceIntent = new Intent();
-            serviceIntent.setClassName(TextDecoder.decodeText(new byte[]{}, 25), StringDecoder.decodeString(new byte[]{}, 251));
+            serviceIntent.setClassName(StringDecoder.decodeString(new byte[]{}, 25), StringDecoder.decodeString(new byte[]{}, 251));
             if (mContext.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE))
                 try {
                     IBinder mIBinder = binderQueue.take();

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.decoder.text.TextDecoder;
 import com.kwad.sdk.core.oaid2.ResultCallback.ResultCallbackStub;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +23,7 @@ public final class OaidCoordinator {
         try {
             PackageManager packageManager = mContext.getPackageManager();
             Intent intent = new Intent(StringDecoder.decodeString(new byte[]{}, 38));
-            intent.setPackage(TextDecoder.decodeText(new byte[]{}, 79));
+            intent.setPackage(StringDecoder.decodeString(new byte[]{}, 79));
             return !packageManager.queryIntentServices(intent, 0).isEmpty();
         } catch (Exception e) {
         }
@@ -55,10 +54,10 @@ public final class OaidCoordinator {
                     if (result != null) {
                         boolean isLimitTracking = bundle.getBoolean(StringDecoder.decodeString(new byte[]{}, 113));
                         result.limitAdTracking = isLimitTracking;
-                        new StringBuilder(TextDecoder.decodeText(new byte[]{}, 133)).append(isLimitTracking);
+                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 133)).append(isLimitTracking);
                     }
                 } catch (Throwable e) {
-                    new StringBuilder(TextDecoder.decodeText(new byte[]{}, 120)).append(e.getMessage());
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 120)).append(e.getMessage());
                     return;
                 }
             }
@@ -75,7 +74,7 @@ public final class OaidCoordinator {
             if (errorCode == 0) {
                 try {
                     if (result != null) {
-                        String oaidResult = bundle.getString(TextDecoder.decodeText(new byte[]{}, 137));
+                        String oaidResult = bundle.getString(StringDecoder.decodeString(new byte[]{}, 137));
                         result.oaid = oaidResult;
                     }
                 } catch (Throwable e) {

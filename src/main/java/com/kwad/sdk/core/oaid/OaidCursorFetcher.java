@@ -4,9 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.decoder.text.TextDecoder;
 import com.kwad.sdk.crash.utils.IoUtils;
 
 public final class OaidCursorFetcher {
@@ -41,10 +40,10 @@ public final class OaidCursorFetcher {
         Cursor cursor = null;
         String oaid = "";
         try {
-            Uri uri = Uri.parse(TextDecoder.decodeText(new byte[]{}, 138));
-            cursor = mContext.getContentResolver().query(uri, null, null, new String[]{TextDecoder.decodeText(new byte[]{}, 174)}, null);
+            Uri uri = Uri.parse(StringDecoder.decodeString(new byte[]{}, 138));
+            cursor = mContext.getContentResolver().query(uri, null, null, new String[]{StringDecoder.decodeString(new byte[]{}, 174)}, null);
             oaid = readOaidFromCursor(cursor);
-            new StringBuilder(TextDecoder.decodeText(new byte[]{}, 46)).append(oaid);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 46)).append(oaid);
         } catch (Throwable th) {
             th.printStackTrace();
         } finally {

@@ -6,9 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.decoder.text.TextDecoder;
 import com.kwad.sdk.core.oaid2.OaidStatusService.OaidStatusProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -38,7 +37,7 @@ public final class OaidProviderFetcher {
     public final String getOAID() {
         String retrievedOaid = "";
         try {
-            Intent intent = new Intent(TextDecoder.decodeText(new byte[]{}, 224));
+            Intent intent = new Intent(StringDecoder.decodeString(new byte[]{}, 224));
             intent.setPackage(StringDecoder.decodeString(new byte[]{}, 16));
             if (mContext.bindService(intent, connection, Context.BIND_AUTO_CREATE))
                 try {
@@ -48,7 +47,7 @@ public final class OaidProviderFetcher {
                     retrievedOaid = mOaidStatusProxy.getOaidValue();
                     boolean status = mOaidStatusProxy.isOaidSupported();
 
-                    new StringBuilder(TextDecoder.decodeText(new byte[]{}, 201)).append(retrievedOaid).append(TextDecoder.decodeText(new byte[]{}, 173)).append(status);
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 201)).append(retrievedOaid).append(StringDecoder.decodeString(new byte[]{}, 173)).append(status);
                 } catch (Exception e) {
                 } finally {
                     mContext.unbindService(connection);

@@ -8,9 +8,8 @@ import android.os.IBinder;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.decoder.text.TextDecoder;
 import com.kwad.sdk.core.oaid.aidl.AdvertisingIdService.CallbackRegistryStub;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -24,7 +23,7 @@ public final class OaidSettingsFetcher {
         @Override
         public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             try {
-                new StringBuilder(TextDecoder.decodeText(new byte[]{}, 182)).append(iBinder);
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 182)).append(iBinder);
                 binderQueue.put(iBinder);
             } catch (Exception e) {
 
@@ -46,7 +45,7 @@ public final class OaidSettingsFetcher {
         try {
             final Intent intent = new Intent();
             intent.setAction(StringDecoder.decodeString(new byte[]{}, 239));
-            intent.setPackage(TextDecoder.decodeText(new byte[]{}, 155));
+            intent.setPackage(StringDecoder.decodeString(new byte[]{}, 155));
             if (!OaidCoordinator.isAdvertisingIdAvailable(mContext))
                 return mOaidCoordinator.result;
 
@@ -66,7 +65,7 @@ public final class OaidSettingsFetcher {
                 mContext.unbindService(connection);
             }
         } catch (Throwable e) {
-            new StringBuilder(TextDecoder.decodeText(new byte[]{}, 147)).append(e);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 147)).append(e);
         }
 
         return mOaidCoordinator.result;
@@ -79,14 +78,14 @@ public final class OaidSettingsFetcher {
         try {
             fetchedOaid = Settings.Global.getString(
                     mContext.getContentResolver(),
-                    TextDecoder.decodeText(new byte[]{}, 208));
+                    StringDecoder.decodeString(new byte[]{}, 208));
 
             if (TextUtils.isEmpty(fetchedOaid)) {
                 // 2. Secure Setting
                 fetchedOaid = Settings.Secure.getString(mContext.getContentResolver(),
                         StringDecoder.decodeString(new byte[]{}, 190));
             }
-            new StringBuilder(TextDecoder.decodeText(new byte[]{}, 142)).append(fetchedOaid);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 142)).append(fetchedOaid);
         } catch (Throwable e) {
         }
         if (fetchedOaid != null && !fetchedOaid.isEmpty())

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 public final class ProviderOaidReader {
 		
@@ -19,7 +18,7 @@ public final class ProviderOaidReader {
 	public final String getOAID() {
 		String oaid = "";
 		try {
-			Uri uri = Uri.parse(ConstantStringDecoder.decodeString(new byte[]{}, 14));
+			Uri uri = Uri.parse(StringDecoder.decodeString(new byte[]{}, 14));
 			int sdkVersion = Build.VERSION.SDK_INT;            
 			ContentProviderClient client = mContext.getContentResolver().acquireContentProviderClient(uri);
 			Bundle bundle = client.call(StringDecoder.decodeString(new byte[]{}, 248), null, null);
@@ -29,11 +28,11 @@ public final class ProviderOaidReader {
                 client.release();
             }
             if (bundle != null) {
-            	if(bundle.getInt(ConstantStringDecoder.decodeString(new byte[]{}, 9), -1) == 0) {
-            		oaid = bundle.getString(ConstantStringDecoder.decodeString(new byte[]{}, 213));
+            	if(bundle.getInt(StringDecoder.decodeString(new byte[]{}, 9), -1) == 0) {
+            		oaid = bundle.getString(StringDecoder.decodeString(new byte[]{}, 213));
             	}
-            	String extraValue = bundle.getString(ConstantStringDecoder.decodeString(new byte[]{}, 162));	            
-            	new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 177)).append(oaid).append(ConstantStringDecoder.decodeString(new byte[]{}, 86)).append(extraValue);
+            	String extraValue = bundle.getString(StringDecoder.decodeString(new byte[]{}, 162));	            
+            	new StringBuilder(StringDecoder.decodeString(new byte[]{}, 177)).append(oaid).append(StringDecoder.decodeString(new byte[]{}, 86)).append(extraValue);
             }
 		} catch (Exception e) {
 		}   	

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.kwad.sdk.utils.ContextProvider;
 import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 public final class ReflectOaidReader {
 	
@@ -16,7 +15,7 @@ public final class ReflectOaidReader {
 	public final String getOAID() {
 	    String oaid = "";
 		try {	    	
-	    	oaid = (String)ContextProvider.callMethod(ContextProvider.loadClass(ConstantStringDecoder.decodeString(new byte[]{}, 4)), ConstantStringDecoder.decodeString(new byte[]{}, 108), mContext);	    	
+	    	oaid = (String)ContextProvider.callMethod(ContextProvider.loadClass(StringDecoder.decodeString(new byte[]{}, 4)), StringDecoder.decodeString(new byte[]{}, 108), mContext);	    	
 	    	new StringBuilder(StringDecoder.decodeString(new byte[]{}, 189)).append(oaid);
 	    } catch (Exception e) {
 	    }

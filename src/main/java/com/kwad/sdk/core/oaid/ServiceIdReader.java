@@ -9,7 +9,6 @@ import android.os.IBinder;
 import com.kwad.sdk.core.oaid2.IdentifierProxy;
 import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -23,7 +22,7 @@ public final class ServiceIdReader {
 		String oaid = "";
 		try {			
 			Intent intent = new Intent();
-			intent.setClassName(ConstantStringDecoder.decodeString(new byte[]{}, 91), ConstantStringDecoder.decodeString(new byte[]{}, 30));			
+			intent.setClassName(StringDecoder.decodeString(new byte[]{}, 91), StringDecoder.decodeString(new byte[]{}, 30));			
 			if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
 				try {
 					IBinder iBinder = binderQueue.take();

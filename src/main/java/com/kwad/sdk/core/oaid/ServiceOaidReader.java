@@ -9,7 +9,6 @@ import android.os.IBinder;
 import com.kwad.sdk.core.oaid2.OaidIdProxy;
 import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -23,7 +22,7 @@ public final class ServiceOaidReader {
 		String oaid = "";
 		try {			
 			Intent intent = new Intent();
-			intent.setClassName(StringDecoder.decodeString(new byte[]{}, 168), ConstantStringDecoder.decodeString(new byte[]{}, 176));
+			intent.setClassName(StringDecoder.decodeString(new byte[]{}, 168), StringDecoder.decodeString(new byte[]{}, 176));
 			intent.setAction(StringDecoder.decodeString(new byte[]{}, 210));
 			intent.putExtra(StringDecoder.decodeString(new byte[]{}, 79), mContext.getPackageName());			
 			boolean isOkay = mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);			

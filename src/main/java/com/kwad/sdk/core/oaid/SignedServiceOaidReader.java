@@ -12,7 +12,6 @@ import com.kwad.sdk.core.oaid2.SerIdProxy;
 import com.kwad.sdk.utils.PackageInfoUtils;
 import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -51,15 +50,15 @@ public final class SignedServiceOaidReader {
 		String oaid = "";
 		try {			
 			Intent intent = new Intent();
-			intent.setComponent(new ComponentName(ConstantStringDecoder.decodeString(new byte[]{}, 92), StringDecoder.decodeString(new byte[]{}, 181)));
+			intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[]{}, 92), StringDecoder.decodeString(new byte[]{}, 181)));
 			intent.setAction(StringDecoder.decodeString(new byte[]{}, 14));			
 			boolean isOkay = mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);			
-			new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 122)).append(isOkay);					
+			new StringBuilder(StringDecoder.decodeString(new byte[]{}, 122)).append(isOkay);					
 			if (isOkay) {
 				try {
 					IBinder iBinder = binderQueue.take();					
-					oaid = new SerIdProxy(iBinder).getSerID(mContext.getPackageName(), computeSignatureHash(), ConstantStringDecoder.decodeString(new byte[]{}, 171));
-					new StringBuilder(ConstantStringDecoder.decodeString(new byte[]{}, 139)).append(oaid);
+					oaid = new SerIdProxy(iBinder).getSerID(mContext.getPackageName(), computeSignatureHash(), StringDecoder.decodeString(new byte[]{}, 171));
+					new StringBuilder(StringDecoder.decodeString(new byte[]{}, 139)).append(oaid);
 				} catch (Exception e) {				
 				} finally {
 					mContext.unbindService(serviceConnection);

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * 事件回调注册接口
@@ -23,10 +23,10 @@ public interface CallbackRegistry extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(ByteStringDecoder.decodeString(new byte[0], 118));
+                data.writeInterfaceToken(StringDecoder.decodeString(new byte[0], 118));
                 data.writeStrongBinder(resultCallback != null ? (ResultCallback.ResultCallbackStub) resultCallback : null);
                 this.remoteBinder.transact(2, data, reply, 0);
-                new StringBuilder(ByteStringDecoder.decodeString(new byte[0], 50)).append(this.remoteBinder);
+                new StringBuilder(StringDecoder.decodeString(new byte[0], 50)).append(this.remoteBinder);
                 reply.readException();
             } catch (Throwable ignored) {
             }
@@ -43,7 +43,7 @@ public interface CallbackRegistry extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(ByteStringDecoder.decodeString(new byte[0], 14));
+                data.writeInterfaceToken(StringDecoder.decodeString(new byte[0], 14));
                 data.writeStrongBinder(resultCallback != null ? (ResultCallback.ResultCallbackStub) resultCallback : null);
                 this.remoteBinder.transact(3, data, reply, 0);
                 reply.readException();

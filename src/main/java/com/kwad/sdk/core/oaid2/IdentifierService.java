@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * 标识服务,用来获取ID。
@@ -30,7 +30,7 @@ public interface IdentifierService extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(ByteStringDecoder.decodeString(new byte[0], 63));
+                data.writeInterfaceToken(StringDecoder.decodeString(new byte[0], 63));
                 remoteBinder.transact(1, data, reply, 0);
                 reply.readException();
                 return reply.readString();

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * oaid服务,用来获取oaid。
@@ -37,7 +37,7 @@ public interface OaidIdService extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(ByteStringDecoder.decodeString(new byte[0], 15));
+                data.writeInterfaceToken(StringDecoder.decodeString(new byte[0], 15));
                 remoteBinder.transact(1, data, reply, 0);
                 reply.readException();
                 return reply.readString();

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * oaid服务,用来获取oaid。
@@ -35,7 +35,7 @@ public interface OaidProvider extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(ByteStringDecoder.decodeString(new byte[0], 154));
+                data.writeInterfaceToken(StringDecoder.decodeString(new byte[0], 154));
                 remoteBinder.transact(1, data, reply, 0);
                 reply.readException();
                 return reply.readString();

@@ -9,7 +9,6 @@ import android.os.RemoteException;
 
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 /**
  * 事件结果回调
@@ -17,7 +16,7 @@ import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDe
 public interface ResultCallback extends IInterface {
     public static abstract class ResultCallbackStub extends Binder implements ResultCallback {
         public ResultCallbackStub() {
-            attachInterface(this, ByteStringDecoder.decodeString(new byte[0], 44));
+            attachInterface(this, StringDecoder.decodeString(new byte[0], 44));
         }
 
         /**
@@ -45,7 +44,7 @@ public interface ResultCallback extends IInterface {
                     reply.writeNoException();
                     return true;
                 case 2:
-                    data.enforceInterface(ByteStringDecoder.decodeString(new byte[0], 8));
+                    data.enforceInterface(StringDecoder.decodeString(new byte[0], 8));
                     int resultCode = data.readInt();
                     if (data.readInt() != 0) {
                         bundle = Bundle.CREATOR.createFromParcel(data);

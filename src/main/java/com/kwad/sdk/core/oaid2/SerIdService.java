@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * SerID服务,用来获取SerID。
@@ -32,7 +32,7 @@ public interface SerIdService extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(ByteStringDecoder.decodeString(new byte[0], 81));
+                data.writeInterfaceToken(StringDecoder.decodeString(new byte[0], 81));
                 data.writeString(first);
                 data.writeString(second);
                 data.writeString(third);

@@ -7,10 +7,9 @@ import androidx.annotation.NonNull;
 import com.kwad.library.solder.lib.SolderNames;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.crash.CrashConfig;
-import com.shield.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import shield.runtime.support.format.ErrorMessageBuilder;
-import shield.runtime.text.codec.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,14 +21,14 @@ public final class CrashStackFilter {
     private static Set<String> ignoredNames = new HashSet();
 
     static {
-        ignoredNames.add(StringDecoder.decode(new byte[]{}, 103));
-        ignoredNames.add(TextDecoder.decode(new byte[]{}, 140));
-        ignoredNames.add(StringDecoder.decode(new byte[]{}, 255));
-        ignoredNames.add(StringDecoder.decode(new byte[]{}, 7));
-        ignoredNames.add(StringDecoder.decode(new byte[]{}, 62));
-        ignoredNames.add(TextDecoder.decode(new byte[]{}, 141));
-        ignoredNames.add(StringDecoder.decode(new byte[]{}, 196));
-        ignoredNames.add(TextDecoder.decode(new byte[]{}, 108));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 103));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 140));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 255));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 7));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 62));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 141));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 196));
+        ignoredNames.add(StringDecoder.decodeString(new byte[]{}, 108));
     }
 
     private static boolean containsIgnoredTrace(@NonNull List<StackTraceElement[]> list) {
@@ -75,7 +74,7 @@ public final class CrashStackFilter {
         for (StackTraceElement stackTraceElement : stackTraceElementArr) {
             String className = stackTraceElement.getClassName();
             if (!TextUtils.isEmpty(className) && className.contains(str)) {
-                Logger2.d(TextDecoder.decode(new byte[]{}, 81), TextDecoder.decode(new byte[]{}, 34) + className + StringDecoder.decode(new byte[]{}, 112) + str);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 81), StringDecoder.decodeString(new byte[]{}, 34) + className + StringDecoder.decodeString(new byte[]{}, 112) + str);
                 return true;
             }
         }
@@ -86,7 +85,7 @@ public final class CrashStackFilter {
         for (StackTraceElement stackTraceElement : stackTraceElementArr) {
             String className = stackTraceElement.getClassName();
             if (!TextUtils.isEmpty(className) && className.contains(str)) {
-                Logger2.d(StringDecoder.decode(new byte[]{}, 142), TextDecoder.decode(new byte[]{}, 127) + className + TextDecoder.decode(new byte[]{}, 166) + str);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 142), StringDecoder.decodeString(new byte[]{}, 127) + className + StringDecoder.decodeString(new byte[]{}, 166) + str);
                 return true;
             }
         }
@@ -100,15 +99,15 @@ public final class CrashStackFilter {
         if (containsIgnoredMarker(str)) {
             return true;
         }
-        return str.startsWith(StringDecoder.decode(new byte[]{}, 176)) || str.startsWith(StringDecoder.decode(new byte[]{}, 3));
+        return str.startsWith(StringDecoder.decodeString(new byte[]{}, 176)) || str.startsWith(StringDecoder.decodeString(new byte[]{}, 3));
     }
 
     private static boolean containsIgnoredMarker(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        if (str.contains(StringDecoder.decode(new byte[]{}, 109))) {
-            ErrorMessageBuilder.append(new StringBuilder(StringDecoder.decode(new byte[]{}, 31)), str, TextDecoder.decode(new byte[]{}, 189));
+        if (str.contains(StringDecoder.decodeString(new byte[]{}, 109))) {
+            ErrorMessageBuilder.append(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 31)), str, StringDecoder.decodeString(new byte[]{}, 189));
             return true;
         }
         return false;
@@ -123,7 +122,7 @@ public final class CrashStackFilter {
         }
         Set<String> set = ignoredNames;
         if (set != null && set.contains(str)) {
-            ErrorMessageBuilder.append(new StringBuilder(TextDecoder.decode(new byte[]{}, 97)), str, StringDecoder.decode(new byte[]{}, 112));
+            ErrorMessageBuilder.append(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 97)), str, StringDecoder.decodeString(new byte[]{}, 112));
             return true;
         }
         return false;

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.CommonUtils;
 import com.kwad.sdk.utils.ContextProvider;
-import com.shield.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
-import shield.runtime.text.codec.impl.StringDecoder;
 
 import java.io.File;
 
@@ -47,7 +46,7 @@ public final class CrashDirs {
             }
             file = context == null
                     ? null
-                    : new File(getDataDir(context), StringDecoder.decode(new byte[]{}, 75));
+                    : new File(getDataDir(context), StringDecoder.decodeString(new byte[]{}, 75));
         }
         if (file != null && !file.exists()) {
             file.mkdir();
@@ -56,15 +55,15 @@ public final class CrashDirs {
     }
 
     public static File getPrimaryFile() {
-        return new File(getBaseDir(), StringDecoder.decode(new byte[]{}, 54));
+        return new File(getBaseDir(), StringDecoder.decodeString(new byte[]{}, 54));
     }
 
     public static File getSecondaryFile() {
-        return new File(getBaseDir(), TextDecoder.decode(new byte[]{}, 112));
+        return new File(getBaseDir(), StringDecoder.decodeString(new byte[]{}, 112));
     }
 
     public static File getTertiaryFile() {
-        return new File(getBaseDir(), TextDecoder.decode(new byte[]{}, 142));
+        return new File(getBaseDir(), StringDecoder.decodeString(new byte[]{}, 142));
     }
 
     private static File getDataDir(Context context) {
@@ -78,12 +77,12 @@ public final class CrashDirs {
             dataDir =
                     new File(
                             Environment.getDataDirectory().getPath()
-                                    + TextDecoder.decode(new byte[]{}, 234)
+                                    + StringDecoder.decodeString(new byte[]{}, 234)
                                     + context.getPackageName());
             if (!dataDir.exists()) {
                 dataDir =
                         new File(
-                                TextDecoder.decode(new byte[]{}, 193)
+                                StringDecoder.decodeString(new byte[]{}, 193)
                                         + context.getPackageName());
             }
         }
@@ -93,6 +92,6 @@ public final class CrashDirs {
     public static void init(@NonNull Context context, @Nullable String str) {
         appContext = context;
         customDir = str;
-        customDir = CommonUtils.getString(context, TextDecoder.decode(new byte[]{}, 230));
+        customDir = CommonUtils.getString(context, StringDecoder.decodeString(new byte[]{}, 230));
     }
 }

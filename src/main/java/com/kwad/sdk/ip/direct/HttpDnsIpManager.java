@@ -15,9 +15,8 @@ import com.kwad.sdk.core.response.model.HttpDnsInfo;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ConfigService;
 import com.kwad.sdk.service.api.ContextService;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI;
 import runtime.support.outline.log.LogOutline;
 
 import java.util.List;
@@ -56,10 +55,10 @@ public final class HttpDnsIpManager {
     private static NetworkMonitor.NetworkStateListener networkStateListener = new NetworkMonitor.NetworkStateListener() {
         @Override
         public final void onNetworkStateChanged(NetworkMonitor.NetworkState networkState) {
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 145), I11LllILLI.I11LllILLI(new byte[]{}, 196));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 145), StringDecoder.decodeString(new byte[]{}, 196));
             if (HttpDnsIpManager.networkStateReceived) {
                 HttpDnsIpManager.networkChanged = true;
-                Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 96), yXBEKL.I11LllILLI(new byte[]{}, 64));
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 96), StringDecoder.decodeString(new byte[]{}, 64));
                 return;
             }
             HttpDnsIpManager.networkStateReceived = true;
@@ -79,7 +78,7 @@ public final class HttpDnsIpManager {
         }
         for (HttpDnsInfo.IpInfo ipInfo : list) {
             if (ipInfo != null && !TextUtils.isEmpty(ipInfo.ip)) {
-                Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 210), ipInfo.toString());
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 210), ipInfo.toString());
                 IpSpeedResult measureLatency = IpSpeedTester.measureLatency(ipInfo.ip, timeoutMs);
                 measureLatency.setWeight(ipInfo.weight);
                 if (measureLatency.isSuccess() && measureLatency.getLatency() < timeoutMs) {
@@ -96,7 +95,7 @@ public final class HttpDnsIpManager {
         IpSpeedResult peek = otherCandidates.peek();
         if (peek.getLatency() < timeoutMs) {
             selectedResult = peek;
-            Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 134), yXBEKL.I11LllILLI(new byte[]{}, 73) + selectedResult);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 134), StringDecoder.decodeString(new byte[]{}, 73) + selectedResult);
             selectType = 3;
         }
     }
@@ -120,10 +119,10 @@ public final class HttpDnsIpManager {
         List<HttpDnsInfo.IpInfo> list2 = backUpList;
         clear();
         if (refreshing) {
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 155), yXBEKL.I11LllILLI(new byte[]{}, 244));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 155), StringDecoder.decodeString(new byte[]{}, 244));
             return;
         }
-        Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 166), yXBEKL.I11LllILLI(new byte[]{}, 32));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decodeString(new byte[]{}, 32));
         refreshing = true;
         fillRecommendCandidates(list);
         fillBackUpCandidates(list2);
@@ -134,14 +133,14 @@ public final class HttpDnsIpManager {
                 return;
             }
             if (!configService.isNetworkReady()) {
-                Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 141), I11LllILLI.I11LllILLI(new byte[]{}, 69));
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 141), StringDecoder.decodeString(new byte[]{}, 69));
                 refreshing = false;
                 return;
             }
             fillCandidateQueue();
         }
         refreshing = false;
-        Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 141), yXBEKL.I11LllILLI(new byte[]{}, 132));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 141), StringDecoder.decodeString(new byte[]{}, 132));
     }
 
     private static void fillBackUpCandidates(List<HttpDnsInfo.IpInfo> list) {
@@ -206,10 +205,10 @@ public final class HttpDnsIpManager {
     }
 
     private static boolean isHostChanged(String str) {
-        boolean z = !TextUtils.equals(yXBEKL.I11LllILLI(new byte[]{}, 150) + str, HostProvider.getHost());
+        boolean z = !TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 150) + str, HostProvider.getHost());
         if (z) {
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 159), yXBEKL.I11LllILLI(new byte[]{}, 200) + HostProvider.getHost()
-                    + I11LllILLI.I11LllILLI(new byte[]{}, 253) + str);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 159), StringDecoder.decodeString(new byte[]{}, 200) + HostProvider.getHost()
+                    + StringDecoder.decodeString(new byte[]{}, 253) + str);
         }
         return z;
     }
@@ -232,7 +231,7 @@ public final class HttpDnsIpManager {
         List<IpSpeedResult> list2 = backUpCandidates;
         if (!list.isEmpty()) {
             selectedResult = list.get(new Random().nextInt(list.size()));
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 16), I11LllILLI.I11LllILLI(new byte[]{}, 68) + selectedResult);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 16), StringDecoder.decodeString(new byte[]{}, 68) + selectedResult);
             selectType = 1;
             return true;
         }
@@ -266,7 +265,7 @@ public final class HttpDnsIpManager {
             i2++;
         }
         selectedResult = backUpCandidates.get(i2);
-        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 242), yXBEKL.I11LllILLI(new byte[]{}, 20) + selectedResult);
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 242), StringDecoder.decodeString(new byte[]{}, 20) + selectedResult);
         selectType = 2;
         return true;
     }
@@ -291,7 +290,7 @@ public final class HttpDnsIpManager {
 
     private static void recordFailure() {
         failureCount.getAndIncrement();
-        Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 164), I11LllILLI.I11LllILLI(new byte[]{}, 165) + failureCount.intValue());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 164), StringDecoder.decodeString(new byte[]{}, 165) + failureCount.intValue());
     }
 
     private static void removeIpFromLists() {
@@ -338,25 +337,25 @@ public final class HttpDnsIpManager {
         }
         if (recommendCandidates != null && !recommendCandidates.isEmpty() && recommendCandidates.contains(selectedResult)) {
             recommendCandidates.remove(selectedResult);
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 27), yXBEKL.I11LllILLI(new byte[]{}, 193) + selectedResult);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 193) + selectedResult);
         }
         if (backUpCandidates != null && !backUpCandidates.isEmpty()) {
             if (backUpCandidates.contains(selectedResult)) {
                 backUpCandidates.remove(selectedResult);
-                Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 101), I11LllILLI.I11LllILLI(new byte[]{}, 86) + selectedResult);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 101), StringDecoder.decodeString(new byte[]{}, 86) + selectedResult);
             }
             // Also drop the first remaining back-up candidate with the same IP
             IpSpeedResult sameIp = null;
             for (IpSpeedResult next : backUpCandidates) {
                 if (next != null && TextUtils.equals(next.getIp(), selectedResult.getIp())) {
-                    Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 4), I11LllILLI.I11LllILLI(new byte[]{}, 190) + next.getIp());
+                    Logger2.d(StringDecoder.decodeString(new byte[]{}, 4), StringDecoder.decodeString(new byte[]{}, 190) + next.getIp());
                     sameIp = next;
                     break;
                 }
             }
             if (sameIp != null) {
                 backUpCandidates.remove(sameIp);
-                Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 15), yXBEKL.I11LllILLI(new byte[]{}, 116) + sameIp);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 15), StringDecoder.decodeString(new byte[]{}, 116) + sameIp);
             }
         }
         IpSpeedResult peek = otherCandidates.peek();
@@ -369,21 +368,21 @@ public final class HttpDnsIpManager {
     @Nullable
     public static String getAvailableIp(String str) {
         if (!httpDnsEnabled) {
-            Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 251), I11LllILLI.I11LllILLI(new byte[]{}, 67));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 251), StringDecoder.decodeString(new byte[]{}, 67));
             return "";
         }
         if (isHostChanged(str)) {
-            String text = yXBEKL.I11LllILLI(new byte[]{}, 98);
-            LogOutline.appendStringAndLog(new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 8)), str, text);
+            String text = StringDecoder.decodeString(new byte[]{}, 98);
+            LogOutline.appendStringAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 8)), str, text);
             return "";
         }
         if (!canRetry()) {
-            Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 119), yXBEKL.I11LllILLI(new byte[]{}, 250));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 119), StringDecoder.decodeString(new byte[]{}, 250));
             return "";
         }
         String selectedIp = getSelectedIp();
-        String text = I11LllILLI.I11LllILLI(new byte[]{}, 36);
-        LogOutline.appendStringAndLog(new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 111)), selectedIp, text);
+        String text = StringDecoder.decodeString(new byte[]{}, 36);
+        LogOutline.appendStringAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 111)), selectedIp, text);
         return selectedIp;
     }
 
@@ -412,7 +411,7 @@ public final class HttpDnsIpManager {
         if (handlerThread != null) {
             return;
         }
-        handlerThread = new HandlerThread(yXBEKL.I11LllILLI(new byte[]{}, 242));
+        handlerThread = new HandlerThread(StringDecoder.decodeString(new byte[]{}, 242));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper()) {
             @Override
@@ -451,22 +450,22 @@ public final class HttpDnsIpManager {
         }
         ConfigService configService = ServiceProvider.get(ConfigService.class);
         if (configService == null) {
-            Logger2.w(yXBEKL.I11LllILLI(new byte[]{}, 113), yXBEKL.I11LllILLI(new byte[]{}, 113));
+            Logger2.w(StringDecoder.decodeString(new byte[]{}, 113), StringDecoder.decodeString(new byte[]{}, 113));
             return;
         }
         boolean enabled = configService.isHttpDnsEnabled();
         httpDnsEnabled = enabled;
-        String text = I11LllILLI.I11LllILLI(new byte[]{}, 123);
-        LogOutline.appendBooleanAndLog(new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 138)), enabled, text);
+        String text = StringDecoder.decodeString(new byte[]{}, 123);
+        LogOutline.appendBooleanAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 138)), enabled, text);
         if (!enabled) {
             return;
         }
-        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 250), httpDnsInfo.toString());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 250), httpDnsInfo.toString());
         recommendList = httpDnsInfo.recommendList;
         backUpList = httpDnsInfo.backUpList;
         otherList = httpDnsInfo.otherList;
         if (recommendList.isEmpty() && backUpList.isEmpty() && otherList.isEmpty()) {
-            Logger2.w(yXBEKL.I11LllILLI(new byte[]{}, 215), I11LllILLI.I11LllILLI(new byte[]{}, 4));
+            Logger2.w(StringDecoder.decodeString(new byte[]{}, 215), StringDecoder.decodeString(new byte[]{}, 4));
             return;
         }
         init();
@@ -475,12 +474,12 @@ public final class HttpDnsIpManager {
 
     private static boolean canRetry() {
         if (networkChanged) {
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 243), I11LllILLI.I11LllILLI(new byte[]{}, 212));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 243), StringDecoder.decodeString(new byte[]{}, 212));
             return false;
         }
         int count = failureCount.get();
-        String text = I11LllILLI.I11LllILLI(new byte[]{}, 190);
-        LogOutline.appendIntAndLog(new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 178)), count, text);
+        String text = StringDecoder.decodeString(new byte[]{}, 190);
+        LogOutline.appendIntAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 178)), count, text);
         return count <= 3;
     }
 }

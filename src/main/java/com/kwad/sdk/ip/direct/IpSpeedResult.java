@@ -1,8 +1,7 @@
 package com.kwad.sdk.ip.direct;
 
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 import app.strings.AdTypeFormatter.text.ErrorMessageBuilder;
 
 public final class IpSpeedResult implements Comparable {
@@ -72,13 +71,13 @@ public final class IpSpeedResult implements Comparable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder(TextDecoder.decode(new byte[]{}, 162));
+        StringBuilder sb = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 162));
         sb.append(ip).append('\'');
-        sb.append(StringDecoder.decode(new byte[]{}, 252)).append(count);
-        sb.append(TextDecoder.decode(new byte[]{}, 147)).append(interval);
-        sb.append(TextDecoder.decode(new byte[]{}, 50)).append(latency);
-        sb.append(StringDecoder.decode(new byte[]{}, 183));
-        sb.append(StringDecoder.decode(new byte[]{}, 144));
+        sb.append(StringDecoder.decodeString(new byte[]{}, 252)).append(count);
+        sb.append(StringDecoder.decodeString(new byte[]{}, 147)).append(interval);
+        sb.append(StringDecoder.decodeString(new byte[]{}, 50)).append(latency);
+        sb.append(StringDecoder.decodeString(new byte[]{}, 183));
+        sb.append(StringDecoder.decodeString(new byte[]{}, 144));
         return ErrorMessageBuilder.build(sb, success, '}');
     }
 

@@ -6,9 +6,8 @@ import android.os.SystemClock;
 
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.HandlerHelper;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 import app.strings.AdTypeFormatter.text.ErrorMessageBuilder;
 
 import java.io.IOException;
@@ -37,7 +36,7 @@ public final class IpSpeedTester {
      */
     public static IpSpeedResult measureLatency(String ip, long timeoutout) {
         long delta = timeoutout / 5;  // 超时判定间隔
-        Logger2.d(StringDecoder.decode(new byte[]{}, 232), TextDecoder.decode(new byte[]{}, 39) + ip);
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 39) + ip);
 
         // 准备结果返回
         IpSpeedResult result = new IpSpeedResult(ip);
@@ -100,9 +99,9 @@ public final class IpSpeedTester {
             result.setSuccess(success);
             latencySum += ConnectTask.getLatency(task);
         }
-        Logger2.d(StringDecoder.decode(new byte[]{}, 223),
-                StringDecoder.decode(new byte[]{}, 205) + latencySum
-                        + StringDecoder.decode(new byte[]{}, 190) + connectTasks.size());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 223),
+                StringDecoder.decodeString(new byte[]{}, 205) + latencySum
+                        + StringDecoder.decodeString(new byte[]{}, 190) + connectTasks.size());
         result.setLatency(latencySum / connectTasks.size());
         return result;
     }
@@ -114,7 +113,7 @@ public final class IpSpeedTester {
         public ConnectSelectorThread() throws IOException {
             super();
             this.selector = Selector.open();
-            setName(TextDecoder.decode(new byte[]{}, 128));
+            setName(StringDecoder.decodeString(new byte[]{}, 128));
         }
 
         /***
@@ -302,12 +301,12 @@ public final class IpSpeedTester {
                 if (e != null) {
                     online = e.toString();
                 } else {
-                    online = TextDecoder.decode(new byte[]{}, 116);
+                    online = StringDecoder.decodeString(new byte[]{}, 116);
                 }
                 success = false;
             }
-            Logger2.d(StringDecoder.decode(new byte[]{}, 32),
-                    address + TextDecoder.decode(new byte[]{}, 157) + online);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 32),
+                    address + StringDecoder.decodeString(new byte[]{}, 157) + online);
             finished = true;
         }
 

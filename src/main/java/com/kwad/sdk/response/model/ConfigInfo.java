@@ -8,9 +8,8 @@ import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ConfigService;
 import com.kwad.sdk.utils.InfoCollector;
 import com.kwad.sdk.utils.JsonUtils;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -48,9 +47,9 @@ public final class ConfigInfo extends BaseModel implements JsonModel {
             return;
         }
 
-        instance.pollInterval = jsonObject.optInt(TextDecoder.decode(new byte[]{}, 89), -1);
-        instance.pollTimeout = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 26), -1);
-        instance.pollLimit = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 144), -1);
+        instance.pollInterval = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 89), -1);
+        instance.pollTimeout = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 26), -1);
+        instance.pollLimit = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 144), -1);
     }
 
 
@@ -63,9 +62,9 @@ public final class ConfigInfo extends BaseModel implements JsonModel {
      */
     private static JSONObject writeFields(ConfigInfo instance, JSONObject jsonObject) {
 
-        JsonUtils.putValue(jsonObject, TextDecoder.decode(new byte[]{}, 98), instance.pollInterval);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 125), instance.pollTimeout);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 65), instance.pollLimit);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 98), instance.pollInterval);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 125), instance.pollTimeout);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 65), instance.pollLimit);
         return jsonObject;
     }
 

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.BaseModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -31,7 +30,7 @@ public final class DeviceSettingsInfo extends BaseModel implements JsonModel {
                 ContentResolver resolver = context.getContentResolver();
                 int developerOptionsProp = Settings.Secure.getInt(
                         resolver,
-                        TextDecoder.decode(new byte[]{}, 17),
+                        StringDecoder.decodeString(new byte[]{}, 17),
                         0);
 
                 setDeveloperOptions(developerOptionsProp > 0);
@@ -77,25 +76,25 @@ public final class DeviceSettingsInfo extends BaseModel implements JsonModel {
         if (jsonObject == null) {
             return;
         }
-        info.accessibilityState = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 123));
-        info.audioState = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 203));
-        info.bluetoothState = jsonObject.optInt(TextDecoder.decode(new byte[]{}, 52));
-        info.gpsState = jsonObject.optInt(TextDecoder.decode(new byte[]{}, 37));
-        info.developerOptionsState = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 176));
-        info.wifiState = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 37));
-        info.usbDebugState = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 2));
+        info.accessibilityState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 123));
+        info.audioState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 203));
+        info.bluetoothState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 52));
+        info.gpsState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 37));
+        info.developerOptionsState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 176));
+        info.wifiState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 37));
+        info.usbDebugState = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 2));
 
         super.afterParseJson(jsonObject);
     }
 
     private static JSONObject writeFields(DeviceSettingsInfo instance, JSONObject jsonObject) {
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 125), instance.accessibilityState);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 244), instance.audioState);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 231), instance.bluetoothState);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 66), instance.gpsState);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 19), instance.developerOptionsState);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 96), instance.wifiState);
-        JsonUtils.putValue(jsonObject, TextDecoder.decode(new byte[]{}, 210), instance.usbDebugState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 125), instance.accessibilityState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 244), instance.audioState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 231), instance.bluetoothState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 66), instance.gpsState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 19), instance.developerOptionsState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 96), instance.wifiState);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 210), instance.usbDebugState);
 
         return jsonObject;
     }

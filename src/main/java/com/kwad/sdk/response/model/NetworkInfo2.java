@@ -8,9 +8,8 @@ import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ConfigService;
 import com.kwad.sdk.utils.InfoCollector;
 import com.kwad.sdk.utils.JsonUtils;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -36,8 +35,8 @@ public final class NetworkInfo2 extends BaseModel implements JsonModel {
         if (jsonObject == null) {
             return;
         }
-        info.networkType = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 174), -1);
-        info.operatorType = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 120), -1);
+        info.networkType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 174), -1);
+        info.operatorType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 120), -1);
         super.afterToJson(jsonObject);
     }
 
@@ -51,8 +50,8 @@ public final class NetworkInfo2 extends BaseModel implements JsonModel {
      */
     private static JSONObject writeFields(NetworkInfo2 instance, JSONObject jsonObject) {
 
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 141), instance.networkType);
-        JsonUtils.putValue(jsonObject, TextDecoder.decode(new byte[]{}, 27), instance.operatorType);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 141), instance.networkType);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 27), instance.operatorType);
 
         return jsonObject;
     }

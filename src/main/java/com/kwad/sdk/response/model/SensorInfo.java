@@ -5,9 +5,8 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.BaseModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +23,8 @@ public final class SensorInfo extends BaseModel implements JsonModel {
             return;
         }
 
-        sensorInfo.sensorType = jsonObject.optInt(TextDecoder.decode(new byte[]{}, 70));
-        sensorInfo.timestamp = jsonObject.optLong(StringDecoder.decode(new byte[]{}, 73));
+        sensorInfo.sensorType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 70));
+        sensorInfo.timestamp = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 73));
         super.afterToJson(jsonObject);
     }
 
@@ -33,8 +32,8 @@ public final class SensorInfo extends BaseModel implements JsonModel {
      * 序列化实体数据到JSONObject
      */
     private static JSONObject writeFields(SensorInfo sensorInfo, JSONObject jsonObject) {
-        JsonUtils.putValue(jsonObject, TextDecoder.decode(new byte[]{}, 247), sensorInfo.sensorType);
-        JsonUtils.putValue(jsonObject, TextDecoder.decode(new byte[]{}, 109), sensorInfo.timestamp);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 247), sensorInfo.sensorType);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 109), sensorInfo.timestamp);
 
         return jsonObject;
     }
@@ -45,7 +44,7 @@ public final class SensorInfo extends BaseModel implements JsonModel {
     @Override
     public void afterToJson(JSONObject jsonObject) {
         super.afterToJson(jsonObject);
-        JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 92), values);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 92), values);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.kwad.sdk.utils.a;
 
-import app.util.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.io.Closeable;
 import java.io.File;
@@ -35,7 +35,7 @@ public final class h {
 
     public static int QO() {
         try {
-            Class<?> clsBufferedUtils = Class.forName(StringDecoder.decode(new byte[]{},67));
+            Class<?> clsBufferedUtils = Class.forName(StringDecoder.decodeString(new byte[]{},67));
             Field fieldDefBufferSizeHolder = clsBufferedUtils.getDeclaredField(com.app.util.StringDecoder.decodeString(new byte[]{},53));
             fieldDefBufferSizeHolder.setAccessible(true);
             Method methodDefBufferSize = clsBufferedUtils.getDeclaredMethod(com.app.util.StringDecoder.decodeString(new byte[]{},131));
@@ -47,7 +47,7 @@ public final class h {
     }
 
     public static void a(File file, byte[] buf, int size) throws IOException {
-        RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.decode(new byte[]{},30));
+        RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.decodeString(new byte[]{},30));
         int read;
         int offset = 0;
         try {
@@ -61,7 +61,7 @@ public final class h {
 
     public static boolean a(File file, byte[] data) {
         try {
-            File tmpFile = new File(file.getParent(), file.getName() + StringDecoder.decode(new byte[]{},3));
+            File tmpFile = new File(file.getParent(), file.getName() + StringDecoder.decodeString(new byte[]{},3));
             if (af(tmpFile)) {
                 RandomAccessFile raf = new RandomAccessFile(tmpFile, com.app.util.StringDecoder.decodeString(new byte[]{},221));
                 try {

@@ -2,7 +2,7 @@ package com.kwad.sdk.utils.b;
 
 import com.ksad.json.annotation.KsJson;
 
-import app.util.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 import app.util.text.AdTypeFormatter.ErrorMessageBuilder;
 
 @KsJson
@@ -14,9 +14,9 @@ public class a_2 extends com.kwad.sdk.commercial.c.a_2 {
 
     @Override
     public String toString() {
-        return ErrorMessageBuilder.appendAndBuild(new StringBuilder(StringDecoder.decode(new byte[]{},249))
+        return ErrorMessageBuilder.appendAndBuild(new StringBuilder(StringDecoder.decodeString(new byte[]{},249))
                 .append(aYR)
-                .append(StringDecoder.decode(new byte[]{}, 57))
+                .append(StringDecoder.decodeString(new byte[]{}, 57))
                 .append(aYS)
                 .append(com.app.util.StringDecoder.decodeString(new byte[]{},112)), aYT, '}');
     }

@@ -2,7 +2,7 @@ package com.qq.e.ads.cfg;
 
 import com.qq.e.comm.util.GDTLogger;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public class MultiProcessFlag {
   public static boolean multiProcess = false;
@@ -17,7 +17,7 @@ public class MultiProcessFlag {
     if (multiProcessSet == false) {
       multiProcessSet = true;
     } else {
-      GDTLogger.w(StringDecoder.decode(new byte[]{}, 65));
+      GDTLogger.w(StringDecoder.decodeString(new byte[]{}, 65));
       return;
     }
     MultiProcessFlag.multiProcess = multiProcess;

@@ -5,14 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.app.util.EncodedStrings;
+import com.app.util.StringDecoder;
 import com.qq.e.comm.EnvironmentChecker;
 import com.qq.e.comm.managers.SdkCore;
 import com.qq.e.comm.pi.DFA;
 import com.qq.e.comm.pi.POFactory;
 import com.qq.e.comm.util.GDTLogger;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,11 +28,11 @@ public class GDTApkManager {
       return;
     }
     if (TextUtils.isEmpty(SdkCore.getInstance().getAppId()) || context == null) {
-      GDTLogger.e(StringDecoder.decode(new byte[]{}, 92));
+      GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 92));
       return;
     }
     if (!EnvironmentChecker.isEnvironmentValid(context)) {
-      GDTLogger.e(EncodedStrings.decode(new byte[]{}, 248));
+      GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 248));
       return;
     }
     enabled = true;
@@ -57,14 +56,14 @@ public class GDTApkManager {
                   }
                 }
               } catch (Throwable e) {
-                GDTLogger.e(EncodedStrings.decode(new byte[]{}, 193), e);
+                GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 193), e);
               } finally {
                 delegateReady = true;
               }
             }
           });
         } catch (Throwable e) {
-          GDTLogger.e(EncodedStrings.decode(new byte[]{}, 150), e);
+          GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 150), e);
         }
       }
     });
@@ -78,7 +77,7 @@ public class GDTApkManager {
       if (gdtApkDelegate != null) {
         gdtApkDelegate.loadGDTApk();
       } else {
-        GDTLogger.e(EncodedStrings.decode(new byte[]{}, 255));
+        GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 255));
       }
     } else {
       pendingLoads.incrementAndGet();

@@ -2,7 +2,6 @@ package com.qq.e.comm.util;
 
 import com.app.util.StringDecoder;
 
-import app.core.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 public class AdErrorConvertor {
 
@@ -20,7 +19,7 @@ public class AdErrorConvertor {
             result = new AdError(4015, message);
         } else if (errorCode == 5018) {
         
-            String message = ConstantStringDecoder.decodeString(new byte[]{}, 154);
+            String message = StringDecoder.decodeString(new byte[]{}, 154);
             result = new AdError(5018, message);
         } else if (errorCode == 5019) {
         
@@ -28,7 +27,7 @@ public class AdErrorConvertor {
             result = new AdError(5019, message);
         } else if (errorCode == 5021) {
         
-            String message = ConstantStringDecoder.decodeString(new byte[]{}, 242);
+            String message = StringDecoder.decodeString(new byte[]{}, 242);
             result = new AdError(5021, message);
         } else if (errorCode == 5022) {
         
@@ -37,17 +36,17 @@ public class AdErrorConvertor {
         } else switch (errorCode) {
             case 2001:
             
-                String message14 = ConstantStringDecoder.decodeString(new byte[]{}, 4);
+                String message14 = StringDecoder.decodeString(new byte[]{}, 4);
                 result = new AdError(2001, message14);
                 break;
             case 2003:
             
-                String message15 = ConstantStringDecoder.decodeString(new byte[]{}, 212);
+                String message15 = StringDecoder.decodeString(new byte[]{}, 212);
                 result = new AdError(2003, message15);
                 break;
             case 2002:
             
-                String message16 = ConstantStringDecoder.decodeString(new byte[]{}, 202);
+                String message16 = StringDecoder.decodeString(new byte[]{}, 202);
                 result = new AdError(2002, message16);
                 break;
             default:
@@ -61,7 +60,7 @@ public class AdErrorConvertor {
                         break;
                     case 3003:
                     
-                        String message24 = ConstantStringDecoder.decodeString(new byte[]{}, 52);
+                        String message24 = StringDecoder.decodeString(new byte[]{}, 52);
                         result = new AdError(3003, message24);
                         break;
                     case 3002:
@@ -73,7 +72,7 @@ public class AdErrorConvertor {
                         switch (errorCode) {
                             case 4005:
                             
-                                String message30 = ConstantStringDecoder.decodeString(new byte[]{}, 217);
+                                String message30 = StringDecoder.decodeString(new byte[]{}, 217);
                                 result = new AdError(4005, message30);
                                 break;
                             case 4003:
@@ -83,17 +82,17 @@ public class AdErrorConvertor {
                                 break;
                             case 4004:
                             
-                                String message32 = ConstantStringDecoder.decodeString(new byte[]{}, 206);
+                                String message32 = StringDecoder.decodeString(new byte[]{}, 206);
                                 result = new AdError(4004, message32);
                                 break;
                             case 4002:
                             
-                                String message33 = ConstantStringDecoder.decodeString(new byte[]{}, 239);
+                                String message33 = StringDecoder.decodeString(new byte[]{}, 239);
                                 result = new AdError(4002, message33);
                                 break;
                             case 4001:
                             
-                                String message34 = ConstantStringDecoder.decodeString(new byte[]{}, 221);
+                                String message34 = StringDecoder.decodeString(new byte[]{}, 221);
                                 result = new AdError(4001, message34);
                                 break;
                             case 4007:
@@ -103,7 +102,7 @@ public class AdErrorConvertor {
                                 break;
                             case 4008:
                             
-                                String message36 = ConstantStringDecoder.decodeString(new byte[]{}, 71);
+                                String message36 = StringDecoder.decodeString(new byte[]{}, 71);
                                 result = new AdError(4008, message36);
                                 break;
                             case 4006:
@@ -120,7 +119,7 @@ public class AdErrorConvertor {
                                 switch (errorCode) {
                                     case 4017:
                                     
-                                        String message40 = ConstantStringDecoder.decodeString(new byte[]{}, 161);
+                                        String message40 = StringDecoder.decodeString(new byte[]{}, 161);
                                         result = new AdError(4017, message40);
                                         break;
                                     case 4011:
@@ -130,7 +129,7 @@ public class AdErrorConvertor {
                                         break;
                                     case 5002:
                                     
-                                        String message42 = ConstantStringDecoder.decodeString(new byte[]{}, 252);
+                                        String message42 = StringDecoder.decodeString(new byte[]{}, 252);
                                         result = new AdError(5002, message42);
                                         break;
                                     case 5003:
@@ -140,7 +139,7 @@ public class AdErrorConvertor {
                                         break;
                                     case 5004:
                                     
-                                        String message44 = ConstantStringDecoder.decodeString(new byte[]{}, 239);
+                                        String message44 = StringDecoder.decodeString(new byte[]{}, 239);
                                         result = new AdError(5004, message44);
                                         break;
                                     case 5001:
@@ -150,12 +149,12 @@ public class AdErrorConvertor {
                                         break;
                                     case 5006:
                                     
-                                        String message46 = ConstantStringDecoder.decodeString(new byte[]{}, 30);
+                                        String message46 = StringDecoder.decodeString(new byte[]{}, 30);
                                         result = new AdError(5006, message46);
                                         break;
                                     case 5007:
                                     
-                                        String message47 = ConstantStringDecoder.decodeString(new byte[]{}, 143);
+                                        String message47 = StringDecoder.decodeString(new byte[]{}, 143);
                                         result = new AdError(5007, message47);
                                         break;
                                     case 5005:
@@ -165,7 +164,7 @@ public class AdErrorConvertor {
                                         break;
                                     case 5009:
                                     
-                                        String message49 = ConstantStringDecoder.decodeString(new byte[]{}, 152);
+                                        String message49 = StringDecoder.decodeString(new byte[]{}, 152);
                                         result = new AdError(5009, message49);
                                         break;
                                     case 5008:
@@ -175,7 +174,7 @@ public class AdErrorConvertor {
                                         break;
                                     case 5011:
                                     
-                                        String message51 = ConstantStringDecoder.decodeString(new byte[]{}, 96);
+                                        String message51 = StringDecoder.decodeString(new byte[]{}, 96);
                                         result = new AdError(5011, message51);
                                         break;
                                     case 5012:
@@ -185,12 +184,12 @@ public class AdErrorConvertor {
                                         break;
                                     case 5013:
                                     
-                                        String message53 = ConstantStringDecoder.decodeString(new byte[]{}, 207);
+                                        String message53 = StringDecoder.decodeString(new byte[]{}, 207);
                                         result = new AdError(5013, message53);
                                         break;
                                     case 5014:
                                     
-                                        String message54 = ConstantStringDecoder.decodeString(new byte[]{}, 45);
+                                        String message54 = StringDecoder.decodeString(new byte[]{}, 45);
                                         result = new AdError(5014, message54);
                                         break;
                                     case 5010:
@@ -200,12 +199,12 @@ public class AdErrorConvertor {
                                         break;
                                     case 5024:
                                     
-                                        String message56 = ConstantStringDecoder.decodeString(new byte[]{}, 79);
+                                        String message56 = StringDecoder.decodeString(new byte[]{}, 79);
                                         result = new AdError(5024, message56);
                                         break;
                                     case 200101:
                                     
-                                        String message57 = ConstantStringDecoder.decodeString(new byte[]{}, 156);
+                                        String message57 = StringDecoder.decodeString(new byte[]{}, 156);
                                         result = new AdError(2001, message57);
                                         break;
                                     case 200103:
@@ -244,7 +243,7 @@ public class AdErrorConvertor {
                                         break;
                                     case 107011:
                                     
-                                        String message71 = ConstantStringDecoder.decodeString(new byte[]{}, 182);
+                                        String message71 = StringDecoder.decodeString(new byte[]{}, 182);
                                         result = new AdError(107011, message71);
                                         break;
                                     case 109512:
@@ -259,7 +258,7 @@ public class AdErrorConvertor {
                                         break;
                                     case 109506:
                                     
-                                        String message74 = ConstantStringDecoder.decodeString(new byte[]{}, 44);
+                                        String message74 = StringDecoder.decodeString(new byte[]{}, 44);
                                         result = new AdError(5005, message74);
                                         break;
                                     case 109507:
@@ -274,17 +273,17 @@ public class AdErrorConvertor {
                                         break;
                                     case 100133:
                                     
-                                        String message77 = ConstantStringDecoder.decodeString(new byte[]{}, 251);
+                                        String message77 = StringDecoder.decodeString(new byte[]{}, 251);
                                         result = new AdError(100133, message77);
                                         break;
                                     case 100159:
                                     
-                                        String message78 = ConstantStringDecoder.decodeString(new byte[]{}, 95);
+                                        String message78 = StringDecoder.decodeString(new byte[]{}, 95);
                                         result = new AdError(4016, message78);
                                         break;
                                     case 107035:
                                     
-                                        String message80 = ConstantStringDecoder.decodeString(new byte[]{}, 18);
+                                        String message80 = StringDecoder.decodeString(new byte[]{}, 18);
                                         result = new AdError(4013, message80);
                                         break;
                                     case 132005:
@@ -294,12 +293,12 @@ public class AdErrorConvertor {
                                         break;
                                     case 132007:
                                     
-                                        String message82 = ConstantStringDecoder.decodeString(new byte[]{}, 52);
+                                        String message82 = StringDecoder.decodeString(new byte[]{}, 52);
                                         result = new AdError(132007, message82);
                                         break;
                                     case 132008:
                                     
-                                        String message83 = ConstantStringDecoder.decodeString(new byte[]{}, 245);
+                                        String message83 = StringDecoder.decodeString(new byte[]{}, 245);
                                         result = new AdError(132008, message83);
                                         break;
                                     case 102006:
@@ -333,7 +332,7 @@ public class AdErrorConvertor {
                                                         break;
                                                     case 107049:
                                                     
-                                                        String message96 = ConstantStringDecoder.decodeString(new byte[]{}, 83);
+                                                        String message96 = StringDecoder.decodeString(new byte[]{}, 83);
                                                         result = new AdError(107049, message96);
                                                         break;
                                                     case 107050:

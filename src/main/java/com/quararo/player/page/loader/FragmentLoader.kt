@@ -15,7 +15,6 @@ import ads.config.AdConfigSummary
 import ads.config.ChannelConfig
 import app.player.service.PlayerNavigator
 import com.text.builder.util.StringBuilders
-import com.text.codec.core.table.TextDecoder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 
@@ -42,25 +41,25 @@ class FragmentLoader(
         if (item != null) {
             val type: String? = item.getType()
             val hasType = !type.isNullOrEmpty()
-            val allowed = hasType || item.getType() == StringDecoder.decode(byteArrayOf(), 47)
+            val allowed = hasType || item.getType() == StringDecoder.decodeString(byteArrayOf(), 47)
             if (!allowed) {
-                Logger2.log(StringDecoder.decode(byteArrayOf(), 157) + item.getType() + "]")
+                Logger2.log(StringDecoder.decodeString(byteArrayOf(), 157) + item.getType() + "]")
                 return Observable.error(IllegalStateException(ErrorInfo.errorMessage()))
             }
         }
         if (ReportConfig.isKeyMatch(AppTools.getApplication())) {
             ReportConfig.ignoreCodeI(13)
-            Logger2.log(TextDecoder.decode(byteArrayOf(), 6) + ErrorInfo.keyMatchDetail())
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 6) + ErrorInfo.keyMatchDetail())
             return Observable.error(IllegalStateException(ErrorInfo.errorMessage()))
         }
         if (ReportConfig.isEnabledNow()) {
             ReportConfig.ignoreCodeB(13)
-            Logger2.log(TextDecoder.decode(byteArrayOf(), 126) + ErrorInfo.enabledDetail())
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 126) + ErrorInfo.enabledDetail())
             return Observable.error(IllegalStateException(ErrorInfo.errorMessage()))
         }
         if (ReportConfig.isDisabled()) {
             ReportConfig.ignoreCodeC(13)
-            Logger2.log(StringDecoder.decode(byteArrayOf(), 84) + ErrorInfo.disabledDetail())
+            Logger2.log(StringDecoder.decodeString(byteArrayOf(), 84) + ErrorInfo.disabledDetail())
             return Observable.error(IllegalStateException(ErrorInfo.errorMessage()))
         }
         val target = findTarget()
@@ -74,18 +73,18 @@ class FragmentLoader(
         }
         val channel = request
         if (channel != null &&
-            (!channel.getNewsAdIntervalSeconds().isNullOrEmpty() || request?.getType() == StringDecoder.decode(byteArrayOf(), 55))
+            (!channel.getNewsAdIntervalSeconds().isNullOrEmpty() || request?.getType() == StringDecoder.decodeString(byteArrayOf(), 55))
         ) {
-            Logger2.info(StringDecoder.decode(byteArrayOf(), 98))
+            Logger2.info(StringDecoder.decodeString(byteArrayOf(), 98))
             val playerConfig = AdConfig().apply {
-                setSdkType(StringDecoder.decode(byteArrayOf(), 58))
+                setSdkType(StringDecoder.decodeString(byteArrayOf(), 58))
             }
             return loadFragment(playerConfig, popBack)
         }
         val fallbackType = target?.getSdkType()
         return Observable.error(
             IllegalStateException(
-                StringBuilders.buildMessage(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 183)), fallbackType, ']')
+                StringBuilders.buildMessage(StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 183)), fallbackType, ']')
             )
         )
     }
@@ -109,7 +108,7 @@ class FragmentLoader(
         return if (fragment != null) {
             Observable.just(fragment)
         } else {
-            Observable.error(IllegalStateException(TextDecoder.decode(byteArrayOf(), 215) + singleTop))
+            Observable.error(IllegalStateException(StringDecoder.decodeString(byteArrayOf(), 215) + singleTop))
         }
     }
 
@@ -117,13 +116,13 @@ class FragmentLoader(
         fun getOwner(): LifecycleOwner = owner
 
         fun launch(): Observable<Fragment> {
-            val scope = Logger2.tag(TextDecoder.decode(byteArrayOf(), 79))
-            scope.print(TextDecoder.decode(byteArrayOf(), 121) + config)
+            val scope = Logger2.tag(StringDecoder.decodeString(byteArrayOf(), 79))
+            scope.print(StringDecoder.decodeString(byteArrayOf(), 121) + config)
             val navigator = (ARouter.getInstance()
-                .build(StringDecoder.decode(byteArrayOf(), 235))
+                .build(StringDecoder.decodeString(byteArrayOf(), 235))
                 .navigation() as? PlayerNavigator)
             if (navigator == null) {
-                return Observable.error(IllegalStateException(TextDecoder.decode(byteArrayOf(), 95)))
+                return Observable.error(IllegalStateException(StringDecoder.decodeString(byteArrayOf(), 95)))
             }
             navigator.launch(
                 AppTools.getApplication(),

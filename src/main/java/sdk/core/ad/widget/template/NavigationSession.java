@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.app.codec.ByteDecoder;
+import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
 import com.velletec.widget.RatioFrameLayout2;
 import ad.manager.ViewEventListener;
@@ -29,12 +29,11 @@ import sdk.core.ad.widget.banner.BannerAdView;
 import app.toast.DensityUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.assetconfig.LogUtils;
-import sdk.strings.decode.bytes.StringDecoder;
 import sdk.strings.format.text.DecodedAppender;
 
 public class NavigationSession extends BannerAdView {
     private static final String label =
-            ByteDecoder.decode(new byte[0], 42);
+            StringDecoder.decodeString(new byte[0], 42);
     private static int airQualityLevel = 100;
     private ViewGroup contentView;
     private TextView titleView;
@@ -76,7 +75,7 @@ public class NavigationSession extends BannerAdView {
                         return;
                     }
                     if (bitmap == null) {
-                        LogUtils.logDebug(ByteDecoder.decode(new byte[0], 103),
+                        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 103),
                                 StringDecoder.decodeString(new byte[0], 54));
                         frame.setBackgroundColor(Color.parseColor(
                                 StringDecoder.decodeString(new byte[0], 174)));
@@ -92,25 +91,25 @@ public class NavigationSession extends BannerAdView {
                 public void onLoadFail(String imageUrl, String errorMessage) {
                     if (NavigationSession.this.adRequest == null) {
                         LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[0], 209),
-                                ByteDecoder.decode(new byte[0], 20));
+                                StringDecoder.decodeString(new byte[0], 20));
                         return;
                     }
                     String detail = StringDecoder.decodeString(new byte[0], 221);
                     StringBuilder builder = new StringBuilder();
                     DecodedAppender.append(new byte[0], 215, builder, errorMessage, detail);
-                    frame.setBackgroundColor(Color.parseColor(ByteDecoder.decode(new byte[0], 223)));
+                    frame.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[0], 223)));
                 }
             });
         } else {
             frame.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[0], 219)));
         }
-        LogUtils.logDebug(ByteDecoder.decode(new byte[0], 241),
+        LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 241),
                 StringDecoder.decodeString(new byte[0], 201));
     }
 
     @Override
     public String getAdType() {
-        return ByteDecoder.decode(new byte[0], 214);
+        return StringDecoder.decodeString(new byte[0], 214);
     }
 
     @Override
@@ -174,7 +173,7 @@ public class NavigationSession extends BannerAdView {
             titleView.setText(StringDecoder.decodeString(new byte[0], 213));
         }
         sponsorView.setText(!TextUtils.isEmpty(adModel.getTitle()) ? adModel.getTitle()
-                : ByteDecoder.decode(new byte[0], 88));
+                : StringDecoder.decodeString(new byte[0], 88));
         // Makes the banner itself clickable so touches on it are consumed here.
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,7 +236,7 @@ public class NavigationSession extends BannerAdView {
             public void onReady() {
                 if (!TextUtils.isEmpty(adModel.getButtonText())
                         && textView != null) {
-                    textView.setText(ByteDecoder.decode(new byte[0], 38));
+                    textView.setText(StringDecoder.decodeString(new byte[0], 38));
                 }
             }
 
@@ -249,7 +248,7 @@ public class NavigationSession extends BannerAdView {
             public void onFinished() {
                 if (!TextUtils.isEmpty(adModel.getButtonText())
                         && textView != null) {
-                    textView.setText(ByteDecoder.decode(new byte[0], 68));
+                    textView.setText(StringDecoder.decodeString(new byte[0], 68));
                 }
             }
         });

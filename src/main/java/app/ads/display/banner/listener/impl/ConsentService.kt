@@ -5,7 +5,6 @@ import app.ads.logging.output.impl.console.Logger
 import ad.manager.AdManager
 import app.sdk.core.banner.AdRequest
 import ad.manager.EventPayload
-import app.text.decoding.core.bytes.ByteDecoder
 import app.text.format.core.AdTypeFormatter
 import com.app.util.StringDecoder
 
@@ -39,7 +38,7 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
             tag,
             AdTypeFormatter.finishMessage(
                 byteArrayOf(), 193,
-                StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 181)).append(contextInfo())
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 181)).append(contextInfo())
             )
         )
         notifyListeners(LoadEvent.SKIPPED)
@@ -50,7 +49,7 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
             tag,
             AdTypeFormatter.finishMessage(
                 byteArrayOf(), 242,
-                StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 93)).append(contextInfo())
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 93)).append(contextInfo())
             )
         )
         notifyListeners(LoadEvent.CLOSED)
@@ -76,9 +75,9 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
         Logger.d(
             tag,
             StringBuilder()
-                .append(ByteDecoder.decode(byteArrayOf(), 94))
+                .append(StringDecoder.decodeString(byteArrayOf(), 94))
                 .append(contextInfo())
-                .append(ByteDecoder.decode(byteArrayOf(), 215))
+                .append(StringDecoder.decodeString(byteArrayOf(), 215))
                 .append(eventPayload?.toJson())
                 .toString()
         )
@@ -95,7 +94,7 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
             tag,
             AdTypeFormatter.finishMessage(
                 byteArrayOf(), 131,
-                StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 23)).append(contextInfo())
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 23)).append(contextInfo())
             ),
         )
         emitEvent(LoadEvent.CLICKED, message)
@@ -108,7 +107,7 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
             tag,
             AdTypeFormatter.finishMessage(
                 byteArrayOf(), 9,
-                StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 217)).append(contextInfo())
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 217)).append(contextInfo())
             ),
         )
         emitEvent(LoadEvent.FAILED, message)

@@ -11,10 +11,9 @@ import app.crypto.aes.AppHolder
 import app.binding.base.log.ext.log
 import app.crypto.aes.log.printer.JsonLogger
 import app.binding.feature.home.config.widget.views.WidgetViews
-import app.text.decode.codec.string.StringDecoder
+import com.app.util.StringDecoder
 import app.text.format.message.builder.ErrorMessageBuilder
 import com.dlsj.ydqxz.R
-import com.util.text.TextDecoder
 import com.dalravik.WidgetProvider
 
 object WidgetManager {
@@ -48,7 +47,7 @@ object WidgetManager {
             val result = manager.requestPinAppWidget(provider, null, successIntent)
 
             JsonLogger.log(
-                TextDecoder.decode(byteArrayOf(), 233),
+                StringDecoder.decodeString(byteArrayOf(), 233),
                 ErrorMessageBuilder.buildMessage(
                     byteArrayOf(),
                     38,

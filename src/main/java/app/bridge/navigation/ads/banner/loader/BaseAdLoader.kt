@@ -19,7 +19,6 @@ import app.coroutine.delay.TaggedLogger
 import app.net.debug.RequestDebugger
 import app.bridge.navigation.ads.placeholder.PlaceholderView
 import app.ads.view.OverlayAttacher
-import app.common.text.codec.impl.TextDecoder
 import app.request.ad.model.AdRequest
 import com.app.util.StringDecoder
 
@@ -39,7 +38,7 @@ abstract class BaseAdLoader {
         logger: TaggedLogger?
     ): Boolean {
         return try {
-            val context = into.context ?: throw Exception(TextDecoder.decode(byteArrayOf(), 53))
+            val context = into.context ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 53))
             
             // Reuse the request's config or create and store a new one
             val configData = reg.source ?: createConfig(
@@ -98,7 +97,7 @@ abstract class BaseAdLoader {
             true
         } catch (e: Exception) {
             e.printStackTrace()
-            logger?.onError(StringDecoder.decode(byteArrayOf(), 202) + e.message)
+            logger?.onError(StringDecoder.decodeString(byteArrayOf(), 202) + e.message)
             false
         }
     }
@@ -115,7 +114,7 @@ abstract class BaseAdLoader {
         logger: TaggedLogger?
     ): Boolean {
         return try {
-            val context = into.context ?: throw Exception(StringDecoder.decode(byteArrayOf(), 252))
+            val context = into.context ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 252))
             
             val configData = reg.source ?: createConfig(
                 context, 
@@ -142,11 +141,11 @@ abstract class BaseAdLoader {
             
             // 3. Show through the adapter or attach the view directly
             if (fullScreenRequest != null && fallback is CloseableAdAdapter) {
-                TagStore.log(TextDecoder.decode(byteArrayOf(), 253), TextDecoder.decode(byteArrayOf(), 102))
+                TagStore.log(StringDecoder.decodeString(byteArrayOf(), 253), StringDecoder.decodeString(byteArrayOf(), 102))
                 fallback.showAd(into)
                 
             } else {
-                TagStore.log(StringDecoder.decode(byteArrayOf(), 161), TextDecoder.decode(byteArrayOf(), 208))
+                TagStore.log(StringDecoder.decodeString(byteArrayOf(), 161), StringDecoder.decodeString(byteArrayOf(), 208))
                 //attach view
                 into.onViewEvent(contentView, type)
             }
@@ -158,7 +157,7 @@ abstract class BaseAdLoader {
             true
         } catch (e: Exception) {
             e.printStackTrace()
-            logger?.onError(TextDecoder.decode(byteArrayOf(), 77) + e.message)
+            logger?.onError(StringDecoder.decodeString(byteArrayOf(), 77) + e.message)
             false
         }
     }
@@ -212,6 +211,6 @@ abstract class BaseAdLoader {
 
     companion object {
         @JvmField
-        val defaultTag: String = StringDecoder.decode(byteArrayOf(), 243)
+        val defaultTag: String = StringDecoder.decodeString(byteArrayOf(), 243)
     }
 }

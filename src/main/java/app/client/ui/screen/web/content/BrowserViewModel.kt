@@ -20,7 +20,6 @@ import app.client.base.sdk.log.log
 import app.client.base.sdk.util.common.AppUtils
 import app.client.base.viewmodel.BaseViewModel
 import app.ads.nativetemplate.AdTemplateCompactView
-import app.shared.codec.text.cipher.StringCipher
 import app.shared.format.text.TextFormatter
 import com.app.util.StringDecoder
 
@@ -42,7 +41,7 @@ class BrowserViewModel : BaseViewModel() {
             allowFileAccess = true
             javaScriptCanOpenWindowsAutomatically = true
             loadsImagesAutomatically = true
-            defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), 81)
+            defaultTextEncodingName = StringDecoder.decodeString(byteArrayOf(), 81)
             domStorageEnabled = true
             webView.settings.blockNetworkImage = false
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -58,8 +57,8 @@ class BrowserViewModel : BaseViewModel() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 AppUtils.log(
-                    StringDecoder.decode(byteArrayOf(), 35),
-                    StringCipher.decode(byteArrayOf(), 173)
+                    StringDecoder.decodeString(byteArrayOf(), 35),
+                    StringDecoder.decodeString(byteArrayOf(), 173)
                 )
                 loading.value = true
                 pageReady.value = true
@@ -68,8 +67,8 @@ class BrowserViewModel : BaseViewModel() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 AppUtils.log(
-                    StringCipher.decode(byteArrayOf(), 13),
-                    StringDecoder.decode(byteArrayOf(), 125)
+                    StringDecoder.decodeString(byteArrayOf(), 13),
+                    StringDecoder.decodeString(byteArrayOf(), 125)
                 )
                 loading.value = false
                 view?.let {
@@ -84,8 +83,8 @@ class BrowserViewModel : BaseViewModel() {
             ) {
                 super.onReceivedError(view, request, error)
                 AppUtils.log(
-                    StringDecoder.decode(byteArrayOf(), 176),
-                    StringDecoder.decode(byteArrayOf(), 112) + error?.errorCode + " " + error?.description
+                    StringDecoder.decodeString(byteArrayOf(), 176),
+                    StringDecoder.decodeString(byteArrayOf(), 112) + error?.errorCode + " " + error?.description
                 )
                 if (request?.isForMainFrame == true) {
                     pageReady.value = false
@@ -97,19 +96,19 @@ class BrowserViewModel : BaseViewModel() {
                 url: String?
             ): Boolean {
                 AppUtils.log(
-                    StringCipher.decode(byteArrayOf(), 27),
+                    StringDecoder.decodeString(byteArrayOf(), 27),
                     TextFormatter.decodeAndAppend(byteArrayOf(), 235, StringBuilder(), url)
                 )
                 return if (view != null && url != null) {
                     // Web links stay in the WebView; any other scheme is handed to an external app
-                    if (url.startsWith(StringDecoder.decode(byteArrayOf(), 181)) ||
-                        url.startsWith(StringDecoder.decode(byteArrayOf(), 183))
+                    if (url.startsWith(StringDecoder.decodeString(byteArrayOf(), 181)) ||
+                        url.startsWith(StringDecoder.decodeString(byteArrayOf(), 183))
                     ) {
                         currentUrl = url
                         super.shouldOverrideUrlLoading(view, url)
                     } else {
                         try {
-                            val intent = Intent(StringCipher.decode(byteArrayOf(), 220), Uri.parse(url))
+                            val intent = Intent(StringDecoder.decodeString(byteArrayOf(), 220), Uri.parse(url))
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             intent.component = null
                             intent.selector = null
@@ -152,9 +151,9 @@ class BrowserViewModel : BaseViewModel() {
             contentLength: Long
         ) {
             try {
-                val request = Intent(StringDecoder.decode(byteArrayOf(), 100), Uri.parse(url))
+                val request = Intent(StringDecoder.decodeString(byteArrayOf(), 100), Uri.parse(url))
                 request.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                request.addCategory(StringCipher.decode(byteArrayOf(), 83))
+                request.addCategory(StringDecoder.decodeString(byteArrayOf(), 83))
                 AppHolder.instance.context.startActivity(request)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,7 +162,7 @@ class BrowserViewModel : BaseViewModel() {
     }
 
     fun openInLayout(activity: FragmentActivity, layout: FrameLayout) {
-        val adKey = StringDecoder.decode(byteArrayOf(), 231)
+        val adKey = StringDecoder.decodeString(byteArrayOf(), 231)
         AdManager.getInstance().requestSizedAd(
             adKey,
             ContainerFactory.forViewGroup(layout),
@@ -176,6 +175,6 @@ class BrowserViewModel : BaseViewModel() {
 
     companion object {
         @JvmField
-        val KEY: String = StringDecoder.decode(byteArrayOf(), 224)
+        val KEY: String = StringDecoder.decodeString(byteArrayOf(), 224)
     }
 }

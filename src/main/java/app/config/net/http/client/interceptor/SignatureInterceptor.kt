@@ -1,6 +1,5 @@
 package app.config.net.http.client.interceptor
 
-import app.common.text.codec.impl.ByteDecoder
 import app.config.base.util.log.output.Logger2
 import app.config.net.http.client.host.HostConfig
 import app.net.warp.util.StringListHolder
@@ -20,8 +19,8 @@ class SignatureInterceptor : Interceptor {
         val urlBuilder = request.url.newBuilder()
 
         urlBuilder.addQueryParameter(
-            ByteDecoder.decode(byteArrayOf(), 200),
-            ByteDecoder.decode(byteArrayOf(), 144)
+            StringDecoder.decodeString(byteArrayOf(), 200),
+            StringDecoder.decodeString(byteArrayOf(), 144)
         )
 
         return request.newBuilder()
@@ -35,7 +34,7 @@ class SignatureInterceptor : Interceptor {
     private fun rewriteRequest(request: Request): Request {
         val url = request.url
         val scheme = url.scheme
-        val delimiter = StringDecoder.decode(byteArrayOf(), 122)
+        val delimiter = StringDecoder.decodeString(byteArrayOf(), 122)
         val host = url.host
         val domain = "$scheme$delimiter$host"
 
@@ -43,9 +42,9 @@ class SignatureInterceptor : Interceptor {
 
         if (domain == BASE_HOST) {
             return sign(request)
-        } else if (domain == StringDecoder.decode(byteArrayOf(), 21)) {
+        } else if (domain == StringDecoder.decodeString(byteArrayOf(), 21)) {
             return sign(request)
-        } else if (domain == ByteDecoder.decode(byteArrayOf(), 112)) {
+        } else if (domain == StringDecoder.decodeString(byteArrayOf(), 112)) {
             val newRequest = addCommonParams(request)
             return newRequest
         }
@@ -73,10 +72,10 @@ class SignatureInterceptor : Interceptor {
 
         var sign = RequestSigner.signAndEncode(nameValues)
 
-        builder.addQueryParameter(StringDecoder.decode(byteArrayOf(), 131), sign)
+        builder.addQueryParameter(StringDecoder.decodeString(byteArrayOf(), 131), sign)
 
         val urlStr = builder.build().toUrl()
-        Logger2.log("${StringDecoder.decode(byteArrayOf(), 238)}$urlStr")
+        Logger2.log("${StringDecoder.decodeString(byteArrayOf(), 238)}$urlStr")
 
         return request.newBuilder().url(builder.build()).build()
     }
@@ -90,23 +89,23 @@ class SignatureInterceptor : Interceptor {
             }
         }
         if (checkPass) {
-            Logger2.log("${ByteDecoder.decode(byteArrayOf(), 104)}$pathStr")
+            Logger2.log("${StringDecoder.decodeString(byteArrayOf(), 104)}$pathStr")
         } else {
-            Logger2.log("${ByteDecoder.decode(byteArrayOf(), 76)}$pathStr")
+            Logger2.log("${StringDecoder.decodeString(byteArrayOf(), 76)}$pathStr")
         }
         return checkPass
     }
 
     fun buildCommonParams(): MutableList<Pair<String, String>> {
         return mutableListOf<Pair<String, String>>(
-            StringDecoder.decode(byteArrayOf(), 213) to AdRequest.getDebugFlag(),
-            ByteDecoder.decode(byteArrayOf(), 35) to AdRequest.getStoredUserId(),
-            StringDecoder.decode(byteArrayOf(), 40) to AdRequest.getChannel(),
-            StringDecoder.decode(byteArrayOf(), 121) to ByteDecoder.decode(byteArrayOf(), 170),
-            ByteDecoder.decode(byteArrayOf(), 180) to AdRequest.getDeviceId(),
-            ByteDecoder.decode(byteArrayOf(), 189) to AdRequest.getOaid(),
-            StringDecoder.decode(byteArrayOf(), 116) to AdRequest.getBuildId(),
-            StringDecoder.decode(byteArrayOf(), 201) to System.currentTimeMillis().toString(),
+            StringDecoder.decodeString(byteArrayOf(), 213) to AdRequest.getDebugFlag(),
+            StringDecoder.decodeString(byteArrayOf(), 35) to AdRequest.getStoredUserId(),
+            StringDecoder.decodeString(byteArrayOf(), 40) to AdRequest.getChannel(),
+            StringDecoder.decodeString(byteArrayOf(), 121) to StringDecoder.decodeString(byteArrayOf(), 170),
+            StringDecoder.decodeString(byteArrayOf(), 180) to AdRequest.getDeviceId(),
+            StringDecoder.decodeString(byteArrayOf(), 189) to AdRequest.getOaid(),
+            StringDecoder.decodeString(byteArrayOf(), 116) to AdRequest.getBuildId(),
+            StringDecoder.decodeString(byteArrayOf(), 201) to System.currentTimeMillis().toString(),
         )
     }
 
@@ -120,11 +119,11 @@ class SignatureInterceptor : Interceptor {
         if (!pathPassed) {
             return chain.proceed(request)
         }
-        Logger2.log("${StringDecoder.decode(byteArrayOf(), 175)}${request.url.toUrl()}")
-        if (request.method == StringDecoder.decode(byteArrayOf(), 207)) {
+        Logger2.log("${StringDecoder.decodeString(byteArrayOf(), 175)}${request.url.toUrl()}")
+        if (request.method == StringDecoder.decodeString(byteArrayOf(), 207)) {
             // 处理重写逻辑
             request = rewriteRequest(request)
-        } else if (request.method == ByteDecoder.decode(byteArrayOf(), 114)) {
+        } else if (request.method == StringDecoder.decodeString(byteArrayOf(), 114)) {
             request = passThrough(request)
         }
         return chain.proceed(request)
@@ -152,7 +151,7 @@ class SignatureInterceptor : Interceptor {
                 break
             } else {
                 pathBuilder.append(i)
-                pathBuilder.append(ByteDecoder.decode(byteArrayOf(), 24))
+                pathBuilder.append(StringDecoder.decodeString(byteArrayOf(), 24))
             }
             currentIndex++
         }
@@ -170,7 +169,7 @@ class SignatureInterceptor : Interceptor {
      */
     private fun isSpecialHost(request: Request): Boolean {
         val rawHost = request.url.host
-        val prefix = ByteDecoder.decode(byteArrayOf(), 151)
+        val prefix = StringDecoder.decodeString(byteArrayOf(), 151)
         if (rawHost.startsWith(prefix)) {
             return true;
         }

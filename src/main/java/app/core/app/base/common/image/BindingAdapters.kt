@@ -30,7 +30,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import com.client.core.ui.util.log.Logger2
 
-import com.guard.text.codec.impl.StringCipher
 
 @BindingAdapter("isActive")
 fun setIsActive(view: View, isActive: Boolean) {
@@ -42,7 +41,7 @@ fun setIsDataHintColor(view: TextView, isDataTextColor: Boolean) {
     val color = if (isDataTextColor) {
         ThemeColors.getSecondaryColor(view.context)
     } else {
-        Color.parseColor(StringDecoder.decode(byteArrayOf(), 186))
+        Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 186))
     }
     view.setTextColor(color)
 }
@@ -107,7 +106,7 @@ fun loadImage(
     }
     val requestManager = runCatching { CacheFactory.with(view) }
         .getOrElse {
-            Logger2.logError(StringDecoder.decode(byteArrayOf(), 123) + it.message)
+            Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 123) + it.message)
             return
         }
 
@@ -166,7 +165,7 @@ fun setImageFromUrl(view: ImageView, url: String?, circleCrop: Boolean? = false,
 
     val requestManager = runCatching { CacheFactory.with(view) }
         .getOrElse {
-            Logger2.logError(StringCipher.decode(byteArrayOf(), 150) + it.message)
+            Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 150) + it.message)
             return
         }
 

@@ -10,7 +10,7 @@ import app.ui.fragments.model.ViewBundle
 import app.core.base.common.image.ImageLoader
 import app.core.ui.home.databinding.ItemBinding2
 import com.dlsj.ydqxz.R
-import com.app.util.yXBEKL
+import com.app.util.StringDecoder
 
 class ConsentService:BindingListAdapter<HotSearchItem>() {
 
@@ -80,8 +80,8 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
             }
             ImageLoader.getInstance().load(binding.imageView, imageUrl)
             val subtitle = data2.subtitle
-            binding.descView.setText(subtitle ?: yXBEKL.I11LllILLI(byteArrayOf(), 154))
-            binding.actionButton.text = if (data2.isNeedDownload) yXBEKL.I11LllILLI(byteArrayOf(), 225) else yXBEKL.I11LllILLI(byteArrayOf(), 110)
+            binding.descView.setText(subtitle ?: StringDecoder.decodeString(byteArrayOf(), 154))
+            binding.actionButton.text = if (data2.isNeedDownload) StringDecoder.decodeString(byteArrayOf(), 225) else StringDecoder.decodeString(byteArrayOf(), 110)
             ImageLoader.getInstance().load(binding.dirtyFlags, data2.logoUrl ?: "")
             val dataSource = data2.dataSource
             if (dataSource != null) {

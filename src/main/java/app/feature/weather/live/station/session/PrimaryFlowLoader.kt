@@ -7,7 +7,6 @@ import app.feature.weather.live.station.model.response.forecast.Forecast
 import app.net.warp.request.weather.api.JsonRequestFactory
 import app.feature.weather.live.station.remote.PrimaryStream
 import app.net.warp.request.WarpRequest
-import app.strings.codec.core.impl.ByteDecoder
 import com.app.util.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +14,7 @@ class PrimaryFlowLoader(private val source: Station) {
     // Requests the primary data for the station and publishes every response it streams back.
     suspend fun load() {
         val f = JsonRequestFactory
-        var s = f.buildJsonBody(WarpRequest(source.latitude, source.longitude, 24, false, 0L, 16), ByteDecoder.decode(byteArrayOf(), 47))
+        var s = f.buildJsonBody(WarpRequest(source.latitude, source.longitude, 24, false, 0L, 16), StringDecoder.decodeString(byteArrayOf(), 47))
         f.streamResponses(PrimaryStream(s, null)).collect(PrimaryFlowCollector())
     }
     class PrimaryFlowCollector : FlowCollector<ApiResponse?> {

@@ -3,7 +3,6 @@ package app.feature.weather.live.station.session
 import androidx.lifecycle.MutableLiveData
 import app.data.local.storage.kv.LazyKvStore
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station
-import app.strings.codec.core.impl.ByteDecoder
 import com.app.util.StringDecoder
 import com.google.gson.GsonBuilder
 
@@ -31,7 +30,7 @@ object SessionCache {
     }
 
     fun loadSession(): Station? {
-        var j = prefs.getString(ByteDecoder.decode(byteArrayOf(), 175), "")
+        var j = prefs.getString(StringDecoder.decodeString(byteArrayOf(), 175), "")
         var r: Station? = null
         try {
             var g = GsonBuilder().create()

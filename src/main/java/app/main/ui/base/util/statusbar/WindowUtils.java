@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import com.app.util.StringDecoder;
 
-import app.text.codec.bytes.decode.ByteDecoder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -28,8 +27,8 @@ public class WindowUtils {
 
         int identifier = context.getResources()
                 .getIdentifier(StringDecoder.decodeString(new byte[]{}, 77),
-                        ByteDecoder.decodeString(new byte[]{}, 205),
-                        ByteDecoder.decodeString(new byte[]{}, 242));
+                        StringDecoder.decodeString(new byte[]{}, 205),
+                        StringDecoder.decodeString(new byte[]{}, 242));
         if (identifier > 0) {
             int height = context.getResources().getDimensionPixelSize(identifier);
 

@@ -2,7 +2,6 @@ package app.net.warp.request.weather.api
 
 import IlLliIi1LIi.iL1Ll1LIiI
 import app.core.strings.builder.ErrorMessageBuilder
-import app.core.text.codec.cipher.TextDecoder
 import app.fragment.util.Logger2
 import app.model.weather.request.BodyLambda
 import app.net.api.core.weather.data.model.BaseResponse
@@ -21,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object AdRequest {
     val service = lazy {
         var base = StringDecoder.decodeString(byteArrayOf(), 241)
-        if (!base.startsWith(StringDecoder.decodeString(byteArrayOf(), 150), ignoreCase = true) && !base.startsWith(TextDecoder.decode(byteArrayOf(), 76), ignoreCase = true)) {
+        if (!base.startsWith(StringDecoder.decodeString(byteArrayOf(), 150), ignoreCase = true) && !base.startsWith(StringDecoder.decodeString(byteArrayOf(), 76), ignoreCase = true)) {
             base = ErrorMessageBuilder.appendDecoded(byteArrayOf(), 76, StringBuilder(), base)
         }
         Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 224) + base)
@@ -34,10 +33,10 @@ object AdRequest {
     
     fun invoke(params: BodyLambda, tag: String): RequestBody {
         val body = hashMapOf<String, Any>().apply {
-            put(TextDecoder.decode(byteArrayOf(), 193), params.longitude)
-            put(TextDecoder.decode(byteArrayOf(), 173), params.latitude)
-            put(TextDecoder.decode(byteArrayOf(), 252), params.hour)
-            put(TextDecoder.decode(byteArrayOf(), 129), params.begin)
+            put(StringDecoder.decodeString(byteArrayOf(), 193), params.longitude)
+            put(StringDecoder.decodeString(byteArrayOf(), 173), params.latitude)
+            put(StringDecoder.decodeString(byteArrayOf(), 252), params.hour)
+            put(StringDecoder.decodeString(byteArrayOf(), 129), params.begin)
             put(StringDecoder.decodeString(byteArrayOf(), 117), params.force)
             put(StringDecoder.decodeString(byteArrayOf(), 126), StringDecoder.decodeString(byteArrayOf(), 8))
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import app.databinding.viewmodel.BaseViewModel
 import app.common.util.context.AppContext
 import app.runtime.service.registry.ServiceLocator
-import app.runtime.text.codec.impl.TextDecoder
 import app.weather.main.page.home.core.RefreshMode
 import app.weather.main.page.home.core.SpeechProgressListener
 import app.weather.main.page.home.core.StationObserver
@@ -68,10 +67,10 @@ class TtsViewModel : BaseViewModel() {
         StationRepository.run {
             if (needsDefaultStation && findPrimaryStation() == null) {
                 Station(
-                    StringDecoder.decode(byteArrayOf(), 135),
-                    StringDecoder.decode(byteArrayOf(), 97),
-                    TextDecoder.decode(byteArrayOf(), 212),
-                    StringDecoder.decode(byteArrayOf(), 194),
+                    StringDecoder.decodeString(byteArrayOf(), 135),
+                    StringDecoder.decodeString(byteArrayOf(), 97),
+                    StringDecoder.decodeString(byteArrayOf(), 212),
+                    StringDecoder.decodeString(byteArrayOf(), 194),
                     116.407387,
                     39.904179
                 ).apply { rank = 1 }.also { addStation(it) }

@@ -5,7 +5,6 @@ import com.baidu.mobads.sdk.api.IOAdEvent;
 import com.baidu.mobads.sdk.api.IOAdEventListener;
 import com.app.util.StringDecoder;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringCipher;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ public class a_2 implements IOAdEventListener {
     // Maps a drawable name to its resource id, or null when the name is unknown.
     private Integer a(String drawableTag) {
         int id;
-        if (StringCipher.decode(new byte[]{}, 26).equals(drawableTag)) {
+        if (StringDecoder.decodeString(new byte[]{}, 26).equals(drawableTag)) {
             id = R.drawable.bd_bg_blur_white;
         } else if (StringDecoder.decodeString(new byte[]{}, 197).equals(drawableTag)) {
             id = R.drawable.bd_bg_app_icon;
@@ -24,15 +23,15 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_bg_black_round_rectangle;
         } else if (StringDecoder.decodeString(new byte[]{}, 113).equals(drawableTag)) {
             id = R.drawable.bd_ic_video_play;
-        } else if (StringCipher.decode(new byte[]{}, 95).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 95).equals(drawableTag)) {
             id = R.drawable.bd_ic_stars;
         } else if (StringDecoder.decodeString(new byte[]{}, 165).equals(drawableTag)) {
             id = R.drawable.bd_ic_fallback;
-        } else if (StringCipher.decode(new byte[]{}, 56).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 56).equals(drawableTag)) {
             id = R.drawable.bd_ic_guide_circle;
-        } else if (StringCipher.decode(new byte[]{}, 29).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 29).equals(drawableTag)) {
             id = R.drawable.bd_ic_guide_finger;
-        } else if (StringCipher.decode(new byte[]{}, 239).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 239).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_play;
         } else if (StringDecoder.decodeString(new byte[]{}, 208).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_pause;
@@ -40,11 +39,11 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_ic_white_apo;
         } else if (StringDecoder.decodeString(new byte[]{}, 38).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_dl;
-        } else if (StringCipher.decode(new byte[]{}, 94).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 94).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_link;
-        } else if (StringCipher.decode(new byte[]{}, 64).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 64).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_fullscreen_shrink;
-        } else if (StringCipher.decode(new byte[]{}, 4).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 4).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_fullscreen_stretch;
         } else if (StringDecoder.decodeString(new byte[]{}, 41).equals(drawableTag)) {
             id = R.drawable.bd_ic_black_cross;
@@ -54,9 +53,9 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_rsp_big_red_heart;
         } else if (StringDecoder.decodeString(new byte[]{}, 191).equals(drawableTag)) {
             id = R.drawable.bd_rsp_small_red_heart;
-        } else if (StringCipher.decode(new byte[]{}, 234).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 234).equals(drawableTag)) {
             id = R.drawable.bd_ic_gray_cross;
-        } else if (StringCipher.decode(new byte[]{}, 154).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 154).equals(drawableTag)) {
             id = R.drawable.bd_ic_light_gray_cross;
         } else if (StringDecoder.decodeString(new byte[]{}, 145).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_cross;
@@ -72,21 +71,21 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_ic_white_ad_logo_gray_bg;
         } else if (StringDecoder.decodeString(new byte[]{}, 80).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_bqt_logo_gray_bg;
-        } else if (StringCipher.decode(new byte[]{}, 197).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 197).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_shake_gesture;
-        } else if (StringCipher.decode(new byte[]{}, 88).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 88).equals(drawableTag)) {
             id = R.drawable.bd_ic_arrow_up;
         } else if (StringDecoder.decodeString(new byte[]{}, 173).equals(drawableTag)) {
             id = R.drawable.bd_ic_blue_no_ad;
-        } else if (StringCipher.decode(new byte[]{}, 62).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 62).equals(drawableTag)) {
             id = R.drawable.bd_ic_fallback_gray;
-        } else if (StringCipher.decode(new byte[]{}, 59).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 59).equals(drawableTag)) {
             id = R.drawable.bd_ic_gift_box;
-        } else if (StringCipher.decode(new byte[]{}, 229).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 229).equals(drawableTag)) {
             id = R.drawable.bd_ic_gift_ribbon;
         } else if (StringDecoder.decodeString(new byte[]{}, 5).equals(drawableTag)) {
             id = R.drawable.bd_ic_gold_star;
-        } else if (StringCipher.decode(new byte[]{}, 55).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 55).equals(drawableTag)) {
             id = R.drawable.bd_ic_gray_left_quot;
         } else if (StringDecoder.decodeString(new byte[]{}, 147).equals(drawableTag)) {
             id = R.drawable.bd_ic_gray_right_quot;
@@ -102,15 +101,15 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_ic_white_ad_logo;
         } else if (StringDecoder.decodeString(new byte[]{}, 82).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_answer_error;
-        } else if (StringCipher.decode(new byte[]{}, 243).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 243).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_answer_right;
         } else if (StringDecoder.decodeString(new byte[]{}, 230).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_cross_in_circle;
         } else if (StringDecoder.decodeString(new byte[]{}, 170).equals(drawableTag)) {
             id = R.drawable.bd_ic_black_arrow_left;
-        } else if (StringCipher.decode(new byte[]{}, 244).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 244).equals(drawableTag)) {
             id = R.drawable.bd_ic_black_three_points;
-        } else if (StringCipher.decode(new byte[]{}, 96).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 96).equals(drawableTag)) {
             id = R.drawable.bd_ic_gray_ad;
         } else if (StringDecoder.decodeString(new byte[]{}, 116).equals(drawableTag)) {
             id = R.drawable.bd_ic_gray_ad_logo;
@@ -124,11 +123,11 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_ic_gray_logo;
         } else if (StringDecoder.decodeString(new byte[]{}, 102).equals(drawableTag)) {
             id = R.drawable.bd_ic_slide_arrow_duplicate;
-        } else if (StringCipher.decode(new byte[]{}, 100).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 100).equals(drawableTag)) {
             id = R.drawable.bd_ic_slide_arrow_point;
-        } else if (StringCipher.decode(new byte[]{}, 216).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 216).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_ad_gray_bg;
-        } else if (StringCipher.decode(new byte[]{}, 171).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 171).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_arrow_left;
         } else if (StringDecoder.decodeString(new byte[]{}, 176).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_arrow_right;
@@ -138,11 +137,11 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_ic_white_bqt_logo;
         } else if (StringDecoder.decodeString(new byte[]{}, 51).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_comments;
-        } else if (StringCipher.decode(new byte[]{}, 147).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 147).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_cross_circle_shadow;
-        } else if (StringCipher.decode(new byte[]{}, 11).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 11).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_finger_shadow;
-        } else if (StringCipher.decode(new byte[]{}, 236).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 236).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_logo;
         } else if (StringDecoder.decodeString(new byte[]{}, 242).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_logo_gray_bg;
@@ -150,25 +149,25 @@ public class a_2 implements IOAdEventListener {
             id = R.drawable.bd_ic_white_pause_gray_round;
         } else if (StringDecoder.decodeString(new byte[]{}, 191).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_replay;
-        } else if (StringCipher.decode(new byte[]{}, 169).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 169).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_replay_gray_round;
         } else if (StringDecoder.decodeString(new byte[]{}, 203).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_speed075;
-        } else if (StringCipher.decode(new byte[]{}, 158).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 158).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_speed100;
-        } else if (StringCipher.decode(new byte[]{}, 65).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 65).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_speed125;
-        } else if (StringCipher.decode(new byte[]{}, 4).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 4).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_speed150;
-        } else if (StringCipher.decode(new byte[]{}, 192).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 192).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_speed175;
         } else if (StringDecoder.decodeString(new byte[]{}, 206).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_speed200;
-        } else if (StringCipher.decode(new byte[]{}, 76).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 76).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_three_points;
         } else if (StringDecoder.decodeString(new byte[]{}, 10).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_voice;
-        } else if (StringCipher.decode(new byte[]{}, 113).equals(drawableTag)) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 113).equals(drawableTag)) {
             id = R.drawable.bd_ic_white_voice_mute;
         } else if (StringDecoder.decodeString(new byte[]{}, 113).equals(drawableTag)) {
             id = R.drawable.bd_ic_yellow_dl_black_bg;
@@ -201,7 +200,7 @@ public class a_2 implements IOAdEventListener {
         }
         String eventType = event.getType();
         Map<String, Object> data = event.getData();
-        String drawableTag = (String) data.get(StringCipher.decode(new byte[]{}, 26));
+        String drawableTag = (String) data.get(StringDecoder.decodeString(new byte[]{}, 26));
         Integer drawableId = null;
         if (StringDecoder.decodeString(new byte[]{}, 251).equals(eventType)) {
             drawableId = a(drawableTag);
@@ -213,20 +212,20 @@ public class a_2 implements IOAdEventListener {
             drawableId = d(drawableTag);
         }
 
-        data.put(StringCipher.decode(new byte[]{}, 183), drawableId);
+        data.put(StringDecoder.decodeString(new byte[]{}, 183), drawableId);
     }
 
     public static class a_3 {
-        public static final String a = StringCipher.decode(new byte[]{}, 48);
-        public static final String b = StringCipher.decode(new byte[]{}, 243);
+        public static final String a = StringDecoder.decodeString(new byte[]{}, 48);
+        public static final String b = StringDecoder.decodeString(new byte[]{}, 243);
         public static final String c = StringDecoder.decodeString(new byte[]{}, 249);
-        public static final String d = StringCipher.decode(new byte[]{}, 112);
+        public static final String d = StringDecoder.decodeString(new byte[]{}, 112);
         public static final String e = StringDecoder.decodeString(new byte[]{}, 176);
         public static final String f = StringDecoder.decodeString(new byte[]{}, 27);
         public static final String g = StringDecoder.decodeString(new byte[]{}, 124);
-        public static final String h = StringCipher.decode(new byte[]{}, 146);
-        public static final String i = StringCipher.decode(new byte[]{}, 243);
-        public static final String j = StringCipher.decode(new byte[]{}, 136);
+        public static final String h = StringDecoder.decodeString(new byte[]{}, 146);
+        public static final String i = StringDecoder.decodeString(new byte[]{}, 243);
+        public static final String j = StringDecoder.decodeString(new byte[]{}, 136);
         public static final String k = StringDecoder.decodeString(new byte[]{}, 107);
         public static final String l = StringDecoder.decodeString(new byte[]{}, 152);
         public static final String m = StringDecoder.decodeString(new byte[]{}, 76);
@@ -239,62 +238,62 @@ public class a_2 implements IOAdEventListener {
         public static final String t = StringDecoder.decodeString(new byte[]{}, 206);
         public static final String u = StringDecoder.decodeString(new byte[]{}, 8);
         public static final String v = StringDecoder.decodeString(new byte[]{}, 243);
-        public static final String w = StringCipher.decode(new byte[]{}, 227);
+        public static final String w = StringDecoder.decodeString(new byte[]{}, 227);
         public static final String x = StringDecoder.decodeString(new byte[]{}, 133);
-        public static final String y = StringCipher.decode(new byte[]{}, 244);
+        public static final String y = StringDecoder.decodeString(new byte[]{}, 244);
         public static final String z = StringDecoder.decodeString(new byte[]{}, 211);
         public static final String A = StringDecoder.decodeString(new byte[]{}, 179);
-        public static final String B = StringCipher.decode(new byte[]{}, 12);
-        public static final String C = StringCipher.decode(new byte[]{}, 119);
-        public static final String D = StringCipher.decode(new byte[]{}, 53);
-        public static final String E = StringCipher.decode(new byte[]{}, 136);
-        public static final String F = StringCipher.decode(new byte[]{}, 70);
-        public static final String G = StringCipher.decode(new byte[]{}, 238);
+        public static final String B = StringDecoder.decodeString(new byte[]{}, 12);
+        public static final String C = StringDecoder.decodeString(new byte[]{}, 119);
+        public static final String D = StringDecoder.decodeString(new byte[]{}, 53);
+        public static final String E = StringDecoder.decodeString(new byte[]{}, 136);
+        public static final String F = StringDecoder.decodeString(new byte[]{}, 70);
+        public static final String G = StringDecoder.decodeString(new byte[]{}, 238);
         public static final String H = StringDecoder.decodeString(new byte[]{}, 96);
-        public static final String I = StringCipher.decode(new byte[]{}, 206);
-        public static final String J = StringCipher.decode(new byte[]{}, 116);
+        public static final String I = StringDecoder.decodeString(new byte[]{}, 206);
+        public static final String J = StringDecoder.decodeString(new byte[]{}, 116);
         public static final String K = StringDecoder.decodeString(new byte[]{}, 72);
         public static final String L = StringDecoder.decodeString(new byte[]{}, 67);
-        public static final String M = StringCipher.decode(new byte[]{}, 20);
-        public static final String N = StringCipher.decode(new byte[]{}, 211);
+        public static final String M = StringDecoder.decodeString(new byte[]{}, 20);
+        public static final String N = StringDecoder.decodeString(new byte[]{}, 211);
         public static final String O = StringDecoder.decodeString(new byte[]{}, 244);
         public static final String P = StringDecoder.decodeString(new byte[]{}, 169);
-        public static final String Q = StringCipher.decode(new byte[]{}, 36);
+        public static final String Q = StringDecoder.decodeString(new byte[]{}, 36);
         public static final String R = StringDecoder.decodeString(new byte[]{}, 239);
         public static final String S = StringDecoder.decodeString(new byte[]{}, 166);
-        public static final String T = StringCipher.decode(new byte[]{}, 134);
+        public static final String T = StringDecoder.decodeString(new byte[]{}, 134);
         public static final String U = StringDecoder.decodeString(new byte[]{}, 186);
         public static final String V = StringDecoder.decodeString(new byte[]{}, 217);
-        public static final String W = StringCipher.decode(new byte[]{}, 126);
+        public static final String W = StringDecoder.decodeString(new byte[]{}, 126);
         public static final String X = StringDecoder.decodeString(new byte[]{}, 136);
         public static final String Y = StringDecoder.decodeString(new byte[]{}, 179);
         public static final String Z = StringDecoder.decodeString(new byte[]{}, 188);
-        public static final String aa = StringCipher.decode(new byte[]{}, 189);
-        public static final String ab = StringCipher.decode(new byte[]{}, 154);
+        public static final String aa = StringDecoder.decodeString(new byte[]{}, 189);
+        public static final String ab = StringDecoder.decodeString(new byte[]{}, 154);
         public static final String ac = StringDecoder.decodeString(new byte[]{}, 238);
         public static final String ad = StringDecoder.decodeString(new byte[]{}, 52);
-        public static final String ae = StringCipher.decode(new byte[]{}, 33);
+        public static final String ae = StringDecoder.decodeString(new byte[]{}, 33);
         public static final String af = StringDecoder.decodeString(new byte[]{}, 81);
-        public static final String ag = StringCipher.decode(new byte[]{}, 165);
-        public static final String ah = StringCipher.decode(new byte[]{}, 106);
+        public static final String ag = StringDecoder.decodeString(new byte[]{}, 165);
+        public static final String ah = StringDecoder.decodeString(new byte[]{}, 106);
         public static final String ai = StringDecoder.decodeString(new byte[]{}, 23);
         public static final String aj = StringDecoder.decodeString(new byte[]{}, 237);
         public static final String ak = StringDecoder.decodeString(new byte[]{}, 128);
-        public static final String al = StringCipher.decode(new byte[]{}, 137);
+        public static final String al = StringDecoder.decodeString(new byte[]{}, 137);
         public static final String am = StringDecoder.decodeString(new byte[]{}, 134);
-        public static final String an = StringCipher.decode(new byte[]{}, 134);
-        public static final String ao = StringCipher.decode(new byte[]{}, 92);
+        public static final String an = StringDecoder.decodeString(new byte[]{}, 134);
+        public static final String ao = StringDecoder.decodeString(new byte[]{}, 92);
         public static final String ap = StringDecoder.decodeString(new byte[]{}, 184);
-        public static final String aq = StringCipher.decode(new byte[]{}, 214);
+        public static final String aq = StringDecoder.decodeString(new byte[]{}, 214);
         public static final String ar = StringDecoder.decodeString(new byte[]{}, 41);
-        public static final String as = StringCipher.decode(new byte[]{}, 225);
-        public static final String at = StringCipher.decode(new byte[]{}, 80);
-        public static final String au = StringCipher.decode(new byte[]{}, 222);
-        public static final String av = StringCipher.decode(new byte[]{}, 219);
-        public static final String aw = StringCipher.decode(new byte[]{}, 122);
-        public static final String ax = StringCipher.decode(new byte[]{}, 197);
+        public static final String as = StringDecoder.decodeString(new byte[]{}, 225);
+        public static final String at = StringDecoder.decodeString(new byte[]{}, 80);
+        public static final String au = StringDecoder.decodeString(new byte[]{}, 222);
+        public static final String av = StringDecoder.decodeString(new byte[]{}, 219);
+        public static final String aw = StringDecoder.decodeString(new byte[]{}, 122);
+        public static final String ax = StringDecoder.decodeString(new byte[]{}, 197);
         public static final String ay = StringDecoder.decodeString(new byte[]{}, 78);
-        public static final String az = StringCipher.decode(new byte[]{}, 89);
+        public static final String az = StringDecoder.decodeString(new byte[]{}, 89);
         public static final String aA = StringDecoder.decodeString(new byte[]{}, 89);
         public static final String aB = StringDecoder.decodeString(new byte[]{}, 52);
     }

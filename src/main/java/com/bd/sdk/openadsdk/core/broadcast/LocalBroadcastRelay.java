@@ -9,7 +9,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.util.StringDecoder;
 
-import app.strings.decoder.bytes.table.ConstantStrings;
 
 /**
  * 收到广播后，在本应用内发送一条本地广播
@@ -19,7 +18,7 @@ public class LocalBroadcastRelay extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Log.d(StringDecoder.decodeString(new byte[]{}, 7), ConstantStrings.decode(new byte[]{}, 123) + intent);
+        Log.d(StringDecoder.decodeString(new byte[]{}, 7), StringDecoder.decodeString(new byte[]{}, 123) + intent);
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(StringDecoder.decodeString(new byte[]{}, 51)));
     }
 }

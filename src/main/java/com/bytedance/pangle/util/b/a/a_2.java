@@ -1,10 +1,9 @@
 package com.bytedance.pangle.util.b.a;
 
-import com.app.text.TextDecoder;
+import com.app.util.StringDecoder;
 import com.bytedance.pangle.util.b.b.d;
 
 import app.util.builder.text.BuilderDecoder;
-import app.util.strings.codec.base.StringDecoder;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -18,15 +17,15 @@ public final class a_2 {
     public static d a(String zipFilePath) throws IOException {
         RandomAccessFile raf = null;
         try {
-            raf = new RandomAccessFile(zipFilePath, StringDecoder.decode(new byte[]{}, 177));
+            raf = new RandomAccessFile(zipFilePath, StringDecoder.decodeString(new byte[]{}, 177));
             if (raf.length() < 22) {
-                throw new IOException(StringDecoder.decode(new byte[]{}, 11));
+                throw new IOException(StringDecoder.decodeString(new byte[]{}, 11));
             }
 
             d zipArchive = new d(zipFilePath);
 
             long fileLength = raf.length();
-            if (fileLength < 22) throw new IOException(TextDecoder.decode(new byte[]{}, 146));
+            if (fileLength < 22) throw new IOException(StringDecoder.decodeString(new byte[]{}, 146));
             long searchStart = fileLength - 22;
             raf.seek(searchStart);
             long eocdOffset;
@@ -93,7 +92,7 @@ public final class a_2 {
                 if (nameLength > 0) {
                     byte[] nameBytes = new byte[nameLength];
                     raf.readFully(nameBytes);
-                    cdf.h = new String(nameBytes, Charset.forName(StringDecoder.decode(new byte[]{}, 34)));
+                    cdf.h = new String(nameBytes, Charset.forName(StringDecoder.decodeString(new byte[]{}, 34)));
                     raf.skipBytes(cdf.f);
                     if (commentSize > 0) {
                         raf.skipBytes(commentSize);
@@ -108,10 +107,10 @@ public final class a_2 {
                     list.add(cdf);
                     centralDirEntryIndex++;
                 } else {
-                    throw new IOException(TextDecoder.decode(new byte[]{}, 10));
+                    throw new IOException(StringDecoder.decodeString(new byte[]{}, 10));
                 }
             } else {
-                StringBuilder message = new StringBuilder(TextDecoder.decode(new byte[]{}, 169));
+                StringBuilder message = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 169));
                 message.append(centralDirEntryIndex + 1);
                 throw new IOException(BuilderDecoder.decode(new byte[]{}, 96, message));
             }
@@ -143,6 +142,6 @@ public final class a_2 {
             maxSearchLength--;
         }
 
-        throw new IOException(StringDecoder.decode(new byte[]{}, 127));
+        throw new IOException(StringDecoder.decodeString(new byte[]{}, 127));
     }
 }

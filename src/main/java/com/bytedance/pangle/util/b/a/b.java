@@ -1,6 +1,6 @@
 package com.bytedance.pangle.util.b.a;
 
-import com.app.text.TextDecoder;
+import com.app.util.StringDecoder;
 import com.bytedance.pangle.util.b.b.d;
 
 import java.io.ByteArrayOutputStream;
@@ -19,13 +19,13 @@ public final class b {
 
 
                 if (entry == null) {
-                    throw new IOException(TextDecoder.decode(new byte[]{}, 227));
+                    throw new IOException(StringDecoder.decodeString(new byte[]{}, 227));
                 }
 
                 byte[] nameBytes = new byte[0];
                 String entryName = entry.h;
                 if (entryName != null && entryName.trim().length() > 0) {
-                    nameBytes = entry.h.getBytes(Charset.forName(TextDecoder.decode(new byte[]{}, 22)));
+                    nameBytes = entry.h.getBytes(Charset.forName(StringDecoder.decodeString(new byte[]{}, 22)));
                 }
                 int extraLength = entry.f;
 

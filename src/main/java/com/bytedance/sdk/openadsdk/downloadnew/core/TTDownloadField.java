@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.downloadnew.core;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 public interface TTDownloadField {
   String TT_DOWNLOAD_URL =
@@ -10,30 +10,30 @@ public interface TTDownloadField {
   String TT_DOWNLOAD_STATUSCHANGE_LISTENER =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 244);
   String TT_ITEM_CLICK_LISTENER =
-      ConstantStringDecoder.decodeString(new byte[] {}, 77);
+      StringDecoder.decodeString(new byte[] {}, 77);
   String TT_DOWNLOAD_BUTTON_CLICK_LISTENER =
-      ConstantStringDecoder.decodeString(new byte[] {}, 66);
+      StringDecoder.decodeString(new byte[] {}, 66);
   String TT_DOWNLOAD_EVENT_CONFIG =
-      ConstantStringDecoder.decodeString(new byte[] {}, 248);
+      StringDecoder.decodeString(new byte[] {}, 248);
   String TT_DOWNLOAD_CONTROLLER =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 232);
   String TT_HASHCODE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 248);
+      StringDecoder.decodeString(new byte[] {}, 248);
   String TT_ACTIVITY =
-      ConstantStringDecoder.decodeString(new byte[] {}, 64);
+      StringDecoder.decodeString(new byte[] {}, 64);
   String TT_EXIT_INSTALL_LISTENER =
-      ConstantStringDecoder.decodeString(new byte[] {}, 216);
+      StringDecoder.decodeString(new byte[] {}, 216);
   String TT_TAG_INTERCEPT =
-      ConstantStringDecoder.decodeString(new byte[] {}, 211);
+      StringDecoder.decodeString(new byte[] {}, 211);
   String TT_LABEL =
-      ConstantStringDecoder.decodeString(new byte[] {}, 236);
-  String TT_META = ConstantStringDecoder.decodeString(new byte[] {}, 182);
-  String TT_HID = ConstantStringDecoder.decodeString(new byte[] {}, 24);
+      StringDecoder.decodeString(new byte[] {}, 236);
+  String TT_META = StringDecoder.decodeString(new byte[] {}, 182);
+  String TT_HID = StringDecoder.decodeString(new byte[] {}, 24);
   String TT_ID =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 41);
   String TT_ACTION_TYPE_BUTTON =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 165);
-  String TT_FORCE = ConstantStringDecoder.decodeString(new byte[] {}, 114);
+  String TT_FORCE = StringDecoder.decodeString(new byte[] {}, 114);
   String TT_ONEVENT_LOG_HANDLER =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 27);
   String TT_LOG_EXTRA =
@@ -43,27 +43,27 @@ public interface TTDownloadField {
   String TT_USERAGENT =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 83);
   String TT_URI =
-      ConstantStringDecoder.decodeString(new byte[] {}, 19);
+      StringDecoder.decodeString(new byte[] {}, 19);
   String TT_DOWNLOAD_PATH =
-      ConstantStringDecoder.decodeString(new byte[] {}, 38);
+      StringDecoder.decodeString(new byte[] {}, 38);
   String TT_MATE_IS_EMPTY =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 216);
   String TT_APP_ICON = com.app.util.StringDecoder.decodeString(new byte[] {},
           19);
   String TT_IS_SHOW_NOTIFICATION =
-      ConstantStringDecoder.decodeString(new byte[] {}, 245);
+      StringDecoder.decodeString(new byte[] {}, 245);
   String TT_IS_AUTO_INSTALL_WITHOUT_NOTIFICATION =
-      ConstantStringDecoder.decodeString(new byte[] {}, 44);
+      StringDecoder.decodeString(new byte[] {}, 44);
   String TT_EXTRA_JSON =
-      ConstantStringDecoder.decodeString(new byte[] {}, 145);
+      StringDecoder.decodeString(new byte[] {}, 145);
   String TT_DOWNLOAD_SETTINGS =
-      ConstantStringDecoder.decodeString(new byte[] {}, 187);
+      StringDecoder.decodeString(new byte[] {}, 187);
   String TT_FILE_PATH =
-      ConstantStringDecoder.decodeString(new byte[] {}, 149);
+      StringDecoder.decodeString(new byte[] {}, 149);
   String TT_APP_NAME =
-      ConstantStringDecoder.decodeString(new byte[] {}, 122);
+      StringDecoder.decodeString(new byte[] {}, 122);
   String TT_PACKAGE_NAME =
-      ConstantStringDecoder.decodeString(new byte[] {}, 174);
+      StringDecoder.decodeString(new byte[] {}, 174);
   String TT_IS_NEED_INDEPENDENT_PROCESS =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 139);
   String TT_OPEN_URL =
@@ -100,9 +100,9 @@ public interface TTDownloadField {
   String TT_LABEL_CLICK_PAUSE =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 125);
   String TT_LABEL_STORAGE_DENY =
-      ConstantStringDecoder.decodeString(new byte[] {}, 6);
+      StringDecoder.decodeString(new byte[] {}, 6);
   String TT_LABEL_CLICK_INSTALL =
-      ConstantStringDecoder.decodeString(new byte[] {}, 211);
+      StringDecoder.decodeString(new byte[] {}, 211);
   String TT_IS_ENABLE_CLICK_EVENT =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 210);
   String TT_IS_ENABLE_V3_EVENT =
@@ -110,25 +110,25 @@ public interface TTDownloadField {
   String TT_EXTRA_EVENT_OBJECT =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 172);
   String TT_DOWNLOAD_SCENE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 2);
+      StringDecoder.decodeString(new byte[] {}, 2);
   String TT_IS_SHOW_TOAST =
-      ConstantStringDecoder.decodeString(new byte[] {}, 179);
+      StringDecoder.decodeString(new byte[] {}, 179);
   String TT_LINK_MODE =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 224);
   String TT_IS_ENABLE_BACK_DIALOG =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 66);
   String TT_IS_ADD_TO_DOWNLOAD_MANAGE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 226);
+      StringDecoder.decodeString(new byte[] {}, 226);
   String TT_EXTRA_OPERATION =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 237);
   String TT_SHOULD_USE_NEW_WEB_VIEW =
-      ConstantStringDecoder.decodeString(new byte[] {}, 7);
+      StringDecoder.decodeString(new byte[] {}, 7);
   String TT_INTERCEPT_FLAG =
-      ConstantStringDecoder.decodeString(new byte[] {}, 204);
+      StringDecoder.decodeString(new byte[] {}, 204);
   String TT_EXTRA_OBJECT =
-      ConstantStringDecoder.decodeString(new byte[] {}, 161);
+      StringDecoder.decodeString(new byte[] {}, 161);
   String TT_ENABLE_SHOW_COMPLIANCE_DIALOG =
-      ConstantStringDecoder.decodeString(new byte[] {}, 115);
+      StringDecoder.decodeString(new byte[] {}, 115);
   String TT_IS_AUTO_DOWNLOAD_ON_CARD_SHOW =
       com.app.util.StringDecoder.decodeString(new byte[] {},
           55);
@@ -136,33 +136,33 @@ public interface TTDownloadField {
       com.app.util.StringDecoder.decodeString(new byte[] {},
           21);
   String TT_CLICK_LABEL =
-      ConstantStringDecoder.decodeString(new byte[] {}, 228);
+      StringDecoder.decodeString(new byte[] {}, 228);
   String TT_REFER =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 196);
   String TT_PARAMS_JSON =
-      ConstantStringDecoder.decodeString(new byte[] {}, 171);
+      StringDecoder.decodeString(new byte[] {}, 171);
   String TT_EVENT_CONFIG_EXTRA_JSON =
-      ConstantStringDecoder.decodeString(new byte[] {}, 158);
+      StringDecoder.decodeString(new byte[] {}, 158);
   String TT_QUICK_APP_EVENT_TAG =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 159);
   String TT_EXPECT_FILE_LENGTH =
-      ConstantStringDecoder.decodeString(new byte[] {}, 142);
+      StringDecoder.decodeString(new byte[] {}, 142);
   String TT_MD5 =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 93);
   String TT_EXTRA_VALUE =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 19);
   String TT_IS_AD =
-      ConstantStringDecoder.decodeString(new byte[] {}, 26);
+      StringDecoder.decodeString(new byte[] {}, 26);
   String TT_MODEL_TYPE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 41);
+      StringDecoder.decodeString(new byte[] {}, 41);
   String TT_CLICK_TRACK_URL =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 107);
   String TT_BACK_UP_URLS =
-      ConstantStringDecoder.decodeString(new byte[] {}, 115);
+      StringDecoder.decodeString(new byte[] {}, 115);
   String TT_NOTIFICATION_JUMP_URL =
-      ConstantStringDecoder.decodeString(new byte[] {}, 130);
+      StringDecoder.decodeString(new byte[] {}, 130);
   String TT_MIME_TYPE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 7);
+      StringDecoder.decodeString(new byte[] {}, 7);
   String TT_HEADERS =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 241);
   String TT_NEED_WIFI =
@@ -173,26 +173,26 @@ public interface TTDownloadField {
   String TT_VERSION_CODE =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 42);
   String TT_VERSION_NAME =
-      ConstantStringDecoder.decodeString(new byte[] {}, 101);
+      StringDecoder.decodeString(new byte[] {}, 101);
   String TT_QUICK_APP_MODEL_OPEN_URL =
-      ConstantStringDecoder.decodeString(new byte[] {}, 217);
+      StringDecoder.decodeString(new byte[] {}, 217);
   String TT_QUICK_APP_MODEL_EXTRA_DATA =
-      ConstantStringDecoder.decodeString(new byte[] {}, 203);
+      StringDecoder.decodeString(new byte[] {}, 203);
   String TT_EXECUTOR_GROUP =
       com.app.util.StringDecoder.decodeString(new byte[] {},
           166);
   String TT_START_TOAST =
-      ConstantStringDecoder.decodeString(new byte[] {}, 187);
+      StringDecoder.decodeString(new byte[] {}, 187);
   String TT_SDK_MONITOR_SCENE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 238);
+      StringDecoder.decodeString(new byte[] {}, 238);
   String TT_AUTO_INSTALL =
       com.app.util.StringDecoder.decodeString(new byte[] {}, 31);
   String TT_DISTINCT_DIR =
-      ConstantStringDecoder.decodeString(new byte[] {}, 55);
+      StringDecoder.decodeString(new byte[] {}, 55);
   String TT_ENABLE_PAUSE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 123);
+      StringDecoder.decodeString(new byte[] {}, 123);
   String TT_FUNNEL_TYPE =
-      ConstantStringDecoder.decodeString(new byte[] {}, 164);
+      StringDecoder.decodeString(new byte[] {}, 164);
 
   int CALL_SHOW_INSTALL_DIALOG = 0;
   int CALL_OBTAIN_SDK_VERSION = 1;

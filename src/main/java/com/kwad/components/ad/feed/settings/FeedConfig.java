@@ -4,14 +4,14 @@ import com.ksad.annotation.invoker.InvokeBy;
 import com.kwad.sdk.core.config.item.BooleanConfigItem;
 import com.kwad.sdk.core.config.item.IntConfigItem;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 /**
  * 信息流配置
  */
 public final class FeedConfig {
-    public static BooleanConfigItem feedToggleItem = new BooleanConfigItem(ConstantStringDecoder.decodeString(new byte[]{}, 136), false);
-    public static IntConfigItem feedLimitItem = new IntConfigItem(ConstantStringDecoder.decodeString(new byte[]{}, 37), 0);
+    public static BooleanConfigItem feedToggleItem = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 136), false);
+    public static IntConfigItem feedLimitItem = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 37), 0);
 
     @InvokeBy(invokerClass = com.kwad.sdk.core.config.ConfigManager.class, methodId = "initConfigList")
     public static void init() {

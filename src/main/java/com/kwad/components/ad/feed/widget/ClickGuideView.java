@@ -22,7 +22,6 @@ import com.kwad.sdk.context.AppEnvironment;
 import com.kwad.sdk.common.ui.ScreenUtils2;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 /**
  * 引导点击
@@ -54,8 +53,8 @@ public final class ClickGuideView extends FrameLayout {
      * 创建手动画：上抬
      */
     private Animator createHandUpAnimator(View view) {
-        ObjectAnimator staCenterOa = ObjectAnimator.ofFloat(view, ConstantStringDecoder.decodeString(new byte[]{}, 90), 0, -10);
-        ObjectAnimator staTopOa = ObjectAnimator.ofFloat(view, ConstantStringDecoder.decodeString(new byte[]{}, 114), 0, -ScreenUtils2.dip2px(getContext(), 9.5f));
+        ObjectAnimator staCenterOa = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 90), 0, -10);
+        ObjectAnimator staTopOa = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 114), 0, -ScreenUtils2.dip2px(getContext(), 9.5f));
         ObjectAnimator staLeftOa = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 19), 0, -ScreenUtils2.dip2px(getContext(), 9.5f));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(250);
@@ -67,9 +66,9 @@ public final class ClickGuideView extends FrameLayout {
      * 创建手动画：下拉
      */
     private Animator createHandDownAnimator(View view) {
-        ObjectAnimator staCenterOa = ObjectAnimator.ofFloat(view, ConstantStringDecoder.decodeString(new byte[]{}, 235), -10, 0);
+        ObjectAnimator staCenterOa = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 235), -10, 0);
         ObjectAnimator staTopOa = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 46), -ScreenUtils2.dip2px(getContext(), 9.5f), 0);
-        ObjectAnimator staLeftOa = ObjectAnimator.ofFloat(view, ConstantStringDecoder.decodeString(new byte[]{}, 197), -ScreenUtils2.dip2px(getContext(), 9.5f), 0);
+        ObjectAnimator staLeftOa = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 197), -ScreenUtils2.dip2px(getContext(), 9.5f), 0);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(250);
         animatorSet.playTogether(staCenterOa, staTopOa, staLeftOa);

@@ -12,9 +12,8 @@ import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.imageloader.KSImageLoader;
 import com.kwad.sdk.core.logging.Logger;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.List;
 
@@ -53,7 +52,7 @@ public final class FeedBiserialImageView extends FeedImageBaseView {
                 if (urlList.size() > 0) {
                     KSImageLoader.loadFeeImage(feedImageView, urlList.get(0), mAdTemplate, imageLoadListener);
                 } else {
-                    Logger.e(StringDecoder.decodeString(new byte[]{}, 120), TextDecoder.decodeString(new byte[]{}, 29));
+                    Logger.e(StringDecoder.decodeString(new byte[]{}, 120), StringDecoder.decodeString(new byte[]{}, 29));
                 }
             }
         });

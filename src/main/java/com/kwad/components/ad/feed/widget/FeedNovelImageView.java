@@ -12,7 +12,7 @@ import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.imageloader.KSImageLoader;
 import com.kwad.sdk.core.logging.Logger;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class FeedNovelImageView extends FeedImageBaseView {
                 if (urlList.size() > 0) {
                     KSImageLoader.loadFeeImage(feedImageView, urlList.get(0), mAdTemplate, imageLoadListener);
                 } else {
-                    Logger.e(TextDecoder.decodeString(new byte[]{}, 212), TextDecoder.decodeString(new byte[]{}, 235));
+                    Logger.e(StringDecoder.decodeString(new byte[]{}, 212), StringDecoder.decodeString(new byte[]{}, 235));
                 }
             }
         });

@@ -23,9 +23,8 @@ import com.kwad.sdk.ui.utils.ScreenUtils;
 import com.kwad.sdk.widget.RatioFrameLayout;
 import com.kwad.sdk.widget.ViewEventListener;
 import com.kwad.sdk.widget.ViewGestureHelper;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.List;
 
@@ -93,7 +92,7 @@ public final class FeedTextImmerseImageView extends FeedBaseView implements View
         if (urlList.size() > 0) {
             KSImageLoader.loadFeeImage(imageView, urlList.get(0), mAdTemplate);
         } else {
-            Logger.e(TextDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 1));
+            Logger.e(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 1));
         }
         ScreenUtils.adaptViews(
                 this,

@@ -22,9 +22,8 @@ import com.kwad.sdk.context.AppEnvironment;
 import com.kwad.sdk.ui.utils.ScreenUtils;
 import com.kwad.sdk.widget.ViewEventListener;
 import com.kwad.sdk.widget.ViewGestureHelper;
-import com.text.codec.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 /**
  * 摇动动画视图
@@ -84,7 +83,7 @@ public final class ShakeView extends FrameLayout {
         final float startSize = Math.min(view.getHeight(), view.getWidth());
         final float startRatio = targetSize / startSize;
         final Animator animator1 = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 172), startRatio, finalRatio);
-        final Animator animator2 = ObjectAnimator.ofFloat(view, TextDecoder.decodeString(new byte[]{}, 117), startRatio, finalRatio);
+        final Animator animator2 = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 117), startRatio, finalRatio);
         final Animator animator3 = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 169), 0f, finalRatio);
         final AnimatorSet set = new AnimatorSet();
         set.playTogether(animator1, animator2, animator3);

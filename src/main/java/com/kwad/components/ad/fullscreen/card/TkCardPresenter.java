@@ -9,7 +9,7 @@ import com.kwad.components.ad.reward.e.n;
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.components.core.webview.tachikoma.TKRenderFailReason;
 import com.kwad.sdk.R;
-import com.text.cipher.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class TkCardPresenter extends com.kwad.components.ad.reward.presenter.f.a_2 {
     private FrameLayout container;
@@ -63,7 +63,7 @@ public final class TkCardPresenter extends com.kwad.components.ad.reward.present
 
     @Override
     public final String getTKReaderScene() {
-        return StringDecoder.decode(new byte[]{}, 19);
+        return StringDecoder.decodeString(new byte[]{}, 19);
     }
 
     @Override

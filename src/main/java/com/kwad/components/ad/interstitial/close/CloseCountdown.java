@@ -14,10 +14,9 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.utils.UiThreadUtils;
-import com.shield.text.StringTable;
+import com.app.util.StringDecoder;
 
 import guard.runtime.logging.support.internal.LogHelper;
-import guard.runtime.strings.support.internal.StringDecoder;
 
 public final class CloseCountdown implements JsHandler {
 
@@ -65,8 +64,8 @@ public final class CloseCountdown implements JsHandler {
     }
 
     private void dispatchResult(int result) {
-        Logger.d(StringTable.decode(new byte[]{}, 167),
-                StringDecoder.decode(new byte[]{}, 37) + result + StringTable.decode(new byte[]{}, 152) + jsCallback);
+        Logger.d(StringDecoder.decodeString(new byte[]{}, 167),
+                StringDecoder.decodeString(new byte[]{}, 37) + result + StringDecoder.decodeString(new byte[]{}, 152) + jsCallback);
 
         if (result < 0) {
             return;
@@ -118,7 +117,7 @@ public final class CloseCountdown implements JsHandler {
     }
 
     public final void startCountdown() {
-        Logger.d(StringDecoder.decode(new byte[]{}, 0), StringDecoder.decode(new byte[]{}, 117) + jsCallback);
+        Logger.d(StringDecoder.decodeString(new byte[]{}, 0), StringDecoder.decodeString(new byte[]{}, 117) + jsCallback);
         if (jsCallback == null) {
             // 回调未就绪时，等回调注册后再开始
             pendingAction = new Runnable() {
@@ -144,7 +143,7 @@ public final class CloseCountdown implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return StringDecoder.decode(new byte[]{}, 134);
+        return StringDecoder.decodeString(new byte[]{}, 134);
     }
 
     @Override
@@ -168,9 +167,9 @@ public final class CloseCountdown implements JsHandler {
 
         @Override
         public final void run() {
-            String tag = StringDecoder.decode(new byte[]{}, 120);
-            LogHelper.appendAndLog(new StringBuilder(StringTable.decode(new byte[]{}, 31)).append(paused)
-                    .append(StringTable.decode(new byte[]{}, 254)), remaining, tag);
+            String tag = StringDecoder.decodeString(new byte[]{}, 120);
+            LogHelper.appendAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 31)).append(paused)
+                    .append(StringDecoder.decodeString(new byte[]{}, 254)), remaining, tag);
             // 暂停期间每秒重新检查一次
             if (paused) {
                 UiThreadUtils.runOnUiThreadDelay(this, null, 1000L);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.shield.text.StringTable;
+import com.app.util.StringDecoder;
 
 public final class CloseJsHandler implements JsHandler {
     private JsResponseCallback callback;
@@ -23,7 +23,7 @@ public final class CloseJsHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return StringTable.decode(new byte[]{}, 109);
+        return StringDecoder.decodeString(new byte[]{}, 109);
     }
 
     @Override

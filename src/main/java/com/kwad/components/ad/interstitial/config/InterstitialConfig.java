@@ -4,15 +4,14 @@ import com.ksad.annotation.invoker.InvokeBy;
 import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.config.item.BooleanConfigItem;
 import com.kwad.sdk.core.config.item.IntConfigItem;
-import com.protect.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import encryptedstrings.runtime.decoder.internal.core.StringDecoder;
 
 public final class InterstitialConfig {
-    public static IntConfigItem minShowInterval = new IntConfigItem(StringCipher.decode(new byte[]{}, 166),
+    public static IntConfigItem minShowInterval = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 166),
             0);
 
-    public static IntConfigItem showLimit = new IntConfigItem(StringCipher.decode(new byte[]{}, 97),
+    public static IntConfigItem showLimit = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 97),
             0);
 
     public static IntConfigItem templateVersion = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 6), 1);
@@ -29,11 +28,11 @@ public final class InterstitialConfig {
     public static IntConfigItem preloadCount = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 155),
             0);
 
-    public static BooleanConfigItem enableAutoPreload = new BooleanConfigItem(StringCipher.decode(new byte[]{}, 171), false);
+    public static BooleanConfigItem enableAutoPreload = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 171), false);
 
-    public static IntConfigItem closeDelay = new IntConfigItem(StringCipher.decode(new byte[]{}, 1), 0);
+    public static IntConfigItem closeDelay = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 1), 0);
 
-    public static IntConfigItem maxPreloadTasks = new IntConfigItem(StringCipher.decode(new byte[]{}, 179), 3);
+    public static IntConfigItem maxPreloadTasks = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 179), 3);
 
     @InvokeBy(invokerClass = ConfigManager.class, methodId = "initConfigList")
     public static void init() {

@@ -7,7 +7,7 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.base.BaseModel;
 import com.kwad.sdk.utils.AdCache;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

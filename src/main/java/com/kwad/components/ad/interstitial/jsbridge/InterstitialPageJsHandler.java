@@ -22,7 +22,6 @@ import com.kwad.sdk.core.webview.JsBridgeContext;
 import com.kwad.sdk.core.webview.handler.template.AdTemplateConfig;
 import com.kwad.sdk.widget.TouchCoordsView;
 
-import app.util.strings.codec.bytes.ByteStringDecoder;
 
 public abstract class InterstitialPageJsHandler extends InterstitialPageBase implements TachikomaListener {
     private TachikomaHelper tachikoma;
@@ -38,7 +37,7 @@ public abstract class InterstitialPageJsHandler extends InterstitialPageBase imp
         int eventIndex = -1;
         switch (str.hashCode()) {
             case -2079474009:
-                if (str.equals(ByteStringDecoder.decode(new byte[]{}, 162))) {
+                if (str.equals(StringDecoder.decodeString(new byte[]{}, 162))) {
                     eventIndex = 4;
                 }
                 break;
@@ -58,7 +57,7 @@ public abstract class InterstitialPageJsHandler extends InterstitialPageBase imp
                 }
                 break;
             case 1852274314:
-                if (str.equals(ByteStringDecoder.decode(new byte[]{}, 5))) {
+                if (str.equals(StringDecoder.decodeString(new byte[]{}, 5))) {
                     eventIndex = 1;
                 }
                 break;

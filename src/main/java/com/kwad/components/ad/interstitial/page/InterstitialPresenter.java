@@ -50,10 +50,9 @@ import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 import com.kwad.sdk.utils.ViewUtils;
 import com.kwad.sdk.widget.KSFrameLayout;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
 import shield.runtime.log.util.LogHelper;
-import shield.runtime.text.decode.impl.TextDecoder;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -93,8 +92,8 @@ public final class InterstitialPresenter extends MvpPresenter {
          return AdInfoHelper.isInterstitialEligible(AdTemplateHelper.getAdInfo(adTemplate));
       }
 
-      Logger2.w(TextDecoder.decode(new byte[]{}, 55),
-         new StringBuilder(TextDecoder.decode(new byte[]{}, 235)).append(this.mAdTemplate)
+      Logger2.w(StringDecoder.decodeString(new byte[]{}, 55),
+         new StringBuilder(StringDecoder.decodeString(new byte[]{}, 235)).append(this.mAdTemplate)
             .append(StringDecoder.decodeString(new byte[]{}, 186))
             .append(context).toString());
       return false;
@@ -196,9 +195,9 @@ public final class InterstitialPresenter extends MvpPresenter {
                @Override
                public final void doTask() {
                   Bitmap source = result.mBitmap;
-                  Logger2.d(TextDecoder.decode(new byte[]{}, 156), StringDecoder.decodeString(new byte[]{}, 146));
+                  Logger2.d(StringDecoder.decodeString(new byte[]{}, 156), StringDecoder.decodeString(new byte[]{}, 146));
                   Bitmap blurred = BlurUtils.stackBlur(source, 50, false);
-                  Logger2.d(TextDecoder.decode(new byte[]{}, 205), StringDecoder.decodeString(new byte[]{}, 240));
+                  Logger2.d(StringDecoder.decodeString(new byte[]{}, 205), StringDecoder.decodeString(new byte[]{}, 240));
                   float radius = context.getResources().getDimension(R.dimen.ksad_interstitial_icon_radius);
                   final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), blurred);
                   drawable.setCornerRadius(radius);
@@ -231,8 +230,8 @@ public final class InterstitialPresenter extends MvpPresenter {
          detached = true;
       }
 
-      String tag = TextDecoder.decode(new byte[]{}, 239);
-      LogHelper.appendAndLog(new StringBuilder(TextDecoder.decode(new byte[]{}, 196)), detached, tag);
+      String tag = StringDecoder.decodeString(new byte[]{}, 239);
+      LogHelper.appendAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 196)), detached, tag);
       return detached;
    }
 

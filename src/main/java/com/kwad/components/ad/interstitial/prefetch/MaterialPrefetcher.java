@@ -17,7 +17,7 @@ import com.kwad.sdk.core.videocache.provider.VideoCacheProvider;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.CommonUtils;
 
-import encryptedstrings.runtime.decoder.internal.core.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.io.File;
 

@@ -8,7 +8,7 @@ import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.base.BaseModel;
 import com.kwad.sdk.utils.PreferenceUtils;
 
-import encryptedstrings.runtime.decoder.internal.core.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -24,7 +24,7 @@ public final class RewardCallbackHelper {
         try {
             Method[] methods = listener.getClass().getMethods();
             for (Method method : methods) {
-                if (StringDecoder.decode(new byte[]{}, 225).equals(method.getName())) {
+                if (StringDecoder.decodeString(new byte[]{}, 225).equals(method.getName())) {
                     return true;
                 }
             }

@@ -42,7 +42,7 @@ public final class RewardResultJsHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return StringDecoder.decode(new byte[]{}, 7);
+        return StringDecoder.decodeString(new byte[]{}, 7);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.ToastUtils;
 
 import guard.runtime.logging.support.LogHelper;
-import guard.runtime.strings.codec.impl.StringCodec;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -56,18 +55,18 @@ public class RewardStateManager {
 
     public final void onActivityResumed(Context context) {
         boolean completed = isStatusCompleted();
-        String logTag = StringCodec.decode(new byte[]{}, 5);
-        LogHelper.logAppended(new StringBuilder(StringDecoder.decode(new byte[]{}, 108)).append(completed)
-                .append(StringCodec.decode(new byte[]{}, 194)), tipShown, logTag);
+        String logTag = StringDecoder.decodeString(new byte[]{}, 5);
+        LogHelper.logAppended(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 108)).append(completed)
+                .append(StringDecoder.decodeString(new byte[]{}, 194)), tipShown, logTag);
         if (!tipShown && completed ) {
             tipShown = true;
-            ToastUtils.show(context, StringDecoder.decode(new byte[]{}, 123));
+            ToastUtils.show(context, StringDecoder.decodeString(new byte[]{}, 123));
         }
     }
 
     public final void addListener(JsHandlerListener listener) {
-        Logger2.d(StringDecoder.decode(new byte[]{}, 17),
-                new StringBuilder(StringCodec.decode(new byte[]{}, 139)).append(listener).toString());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 17),
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 139)).append(listener).toString());
         if (listener != null) {
             listeners.add(new WeakReference<>(listener));
         }
@@ -77,8 +76,8 @@ public class RewardStateManager {
         if (adTemplate == null) {
             return;
         }
-        Logger2.d(StringCodec.decode(new byte[]{}, 205),
-                new StringBuilder(StringCodec.decode(new byte[]{}, 181)).append(info.toJson().toString()).toString());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 205),
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 181)).append(info.toJson().toString()).toString());
         status = info;
         // 回调奖励信息
         if (status.rewardFlag == RewardConfigInfo.STATUS_VERIFIED && !rewardReported) {
@@ -93,20 +92,20 @@ public class RewardStateManager {
                 listeners.remove(ref);
             } else {
                 BaseModel model = getOrCreateStatus();
-                Logger2.d(StringCodec.decode(new byte[]{}, 133),
-                        new StringBuilder(StringCodec.decode(new byte[]{}, 87)).append(model.toJson().toString()).toString());
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 133),
+                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 87)).append(model.toJson().toString()).toString());
                 ref.get().onStatusUpdate(model);
             }
         }
     }
 
     public final synchronized void setStatus(AdTemplate adTemplate, int rewardFlag) {
-        Logger2.d(StringCodec.decode(new byte[]{}, 21),
-                new StringBuilder(StringDecoder.decode(new byte[]{}, 47)).append(rewardFlag).toString());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 21),
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 47)).append(rewardFlag).toString());
         RewardCallerContext context = callerContext;
         if (context != null && context.isStatusLocked()
                 && rewardFlag == RewardConfigInfo.STATUS_NONE) {
-            Logger2.d(StringDecoder.decode(new byte[]{}, 33), StringDecoder.decode(new byte[]{}, 17));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 33), StringDecoder.decodeString(new byte[]{}, 17));
             return;
         }
         RewardConfigInfo statusModel = getInstance().getOrCreateStatus();
@@ -120,8 +119,8 @@ public class RewardStateManager {
             status = RewardCallbackHelper.createStatus();
             status.rewardFlag = 0;
         }
-        Logger2.d(StringDecoder.decode(new byte[]{}, 250),
-                new StringBuilder(StringCodec.decode(new byte[]{}, 165)).append(status.rewardFlag).toString());
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 250),
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 165)).append(status.rewardFlag).toString());
         return status;
     }
 

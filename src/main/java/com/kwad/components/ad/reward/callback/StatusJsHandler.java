@@ -11,15 +11,14 @@ import com.kwad.sdk.core.response.base.BaseModel;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import guard.runtime.strings.codec.impl.StringCodec;
 
 public final class StatusJsHandler implements JsHandler {
 
-    private String TAG = new StringBuilder(StringDecoder.decode(new byte[]{}, 110)).append(hashCode()).toString();
+    private String TAG = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 110)).append(hashCode()).toString();
     private JsResponseCallback callback;
 
     public StatusJsHandler() {
-        Logger2.d(TAG, StringDecoder.decode(new byte[]{}, 21));
+        Logger2.d(TAG, StringDecoder.decodeString(new byte[]{}, 21));
     }
 
     private void sendPayload(String payload) {
@@ -35,24 +34,24 @@ public final class StatusJsHandler implements JsHandler {
 
     @Override
     public final void handleJsCall(String string, @NonNull JsResponseCallback response) {
-        Logger2.d(TAG, new StringBuilder(StringCodec.decode(new byte[]{}, 90)).append(response).toString());
+        Logger2.d(TAG, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 90)).append(response).toString());
         callback = response;
     }
 
     @Override
     @NonNull
     public final String getKey() {
-        return StringCodec.decode(new byte[]{}, 32);
+        return StringDecoder.decodeString(new byte[]{}, 32);
     }
 
     public final void sendStatus() {
-        Logger2.d(TAG, StringDecoder.decode(new byte[]{}, 43));
-        sendPayload(StringCodec.decode(new byte[]{}, 35));
+        Logger2.d(TAG, StringDecoder.decodeString(new byte[]{}, 43));
+        sendPayload(StringDecoder.decodeString(new byte[]{}, 35));
     }
 
     @Override
     public final void onDestroy() {
-        Logger2.d(TAG, StringCodec.decode(new byte[]{}, 4));
+        Logger2.d(TAG, StringDecoder.decodeString(new byte[]{}, 4));
         callback = null;
     }
 

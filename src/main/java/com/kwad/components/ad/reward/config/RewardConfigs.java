@@ -6,9 +6,8 @@ import com.kwad.sdk.core.config.item.BooleanConfigItem;
 import com.kwad.sdk.core.config.item.FloatConfigItem;
 import com.kwad.sdk.core.config.item.IntConfigItem;
 import com.kwad.sdk.core.config.item.StringConfigItem;
-import com.text.codec.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 public final class RewardConfigs {
 
@@ -37,36 +36,36 @@ public final class RewardConfigs {
     static {
         intItemA = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 41), 0);
-        intItemB = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        intItemB = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 250), 15);
         intItemC = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 96), 0);
         boolItemA = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{
         }, 111), false);
-        stringItemA = new StringConfigItem(ByteStringDecoder.decode(new byte[]{
+        stringItemA = new StringConfigItem(StringDecoder.decodeString(new byte[]{
         }, 134), "");
-        stringItemB = new StringConfigItem(ByteStringDecoder.decode(new byte[]{
+        stringItemB = new StringConfigItem(StringDecoder.decodeString(new byte[]{
         }, 223), "");
         intItemD = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 119), 0);
-        intItemE = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        intItemE = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 47), 0);
-        intItemF = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        intItemF = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 181), 0);
-        timeoutMillis = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        timeoutMillis = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 221), 3000);
-        intItemG = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        intItemG = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 127), 1);
         floatItemA = new FloatConfigItem(StringDecoder.decodeString(new byte[]{
         }, 199), 0.f);
-        boolItemB = new BooleanConfigItem(ByteStringDecoder.decode(new byte[]{
+        boolItemB = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{
         }, 78), false);
 
-        intItemH = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        intItemH = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 106), 0);
         boolItemC = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{
         }, 120), false);
-        intItemI = new IntConfigItem(ByteStringDecoder.decode(new byte[]{
+        intItemI = new IntConfigItem(StringDecoder.decodeString(new byte[]{
         }, 23), 0);
         boolItemD = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{
         }, 243), false);

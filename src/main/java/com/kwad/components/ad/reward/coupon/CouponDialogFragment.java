@@ -17,9 +17,8 @@ import com.kwad.components.ad.reward.liveend.LiveEndPageData;
 import com.kwad.components.core.proxy.ProxyDialogFragment;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.text.codec.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -40,7 +39,7 @@ public final class CouponDialogFragment extends ProxyDialogFragment implements C
         Bundle arguments = new Bundle();
         arguments.putString(StringDecoder.decodeString(new byte[]{
         }, 52), jsonString);
-        arguments.putIntArray(ByteStringDecoder.decode(new byte[]{
+        arguments.putIntArray(StringDecoder.decodeString(new byte[]{
         }, 110), location);
         CouponDialogFragment fragment = new CouponDialogFragment();
         fragment.setListener(listener);
@@ -69,9 +68,9 @@ public final class CouponDialogFragment extends ProxyDialogFragment implements C
                     Logger2.printStackTraceOnly(e);
                 }
             }
-            if (args.containsKey(ByteStringDecoder.decode(new byte[]{
+            if (args.containsKey(StringDecoder.decodeString(new byte[]{
             }, 167))) {
-                targetLocation = args.getIntArray(ByteStringDecoder.decode(new byte[]{
+                targetLocation = args.getIntArray(StringDecoder.decodeString(new byte[]{
                 }, 70));
             }
         }

@@ -34,9 +34,8 @@ import com.kwad.sdk.core.response.model.CouponInfo;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.view.utils.ScreenUtils2;
-import com.text.codec.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 public final class CouponDialogView extends LiveEndPageComponent implements View.OnClickListener {
 
@@ -71,7 +70,7 @@ public final class CouponDialogView extends LiveEndPageComponent implements View
     private static Animator createEnterAnimatorFor(View view) {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
         }, 185), 0.0f, 1f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[]{
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
         }, 123), 0.0f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(300);
@@ -128,7 +127,7 @@ public final class CouponDialogView extends LiveEndPageComponent implements View
         Interpolator scaleInterpolator = PathInterpolatorCompat.create(0.89f, 0.02f, 0.72f, 1f);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
         }, 179), 1f, 0.0f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[]{
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
         }, 65), 1f, 0.0f);
         scaleX.setInterpolator(scaleInterpolator);
         scaleY.setInterpolator(scaleInterpolator);
@@ -142,7 +141,7 @@ public final class CouponDialogView extends LiveEndPageComponent implements View
             Interpolator moveInterpolator = PathInterpolatorCompat.create(0.33f, 0.0f, 0.83f, 1f);
             moveX = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
             }, 49), targetLocation[0] - startScreenLocation[0]);
-            moveY = ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[]{
+            moveY = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
             }, 47), targetLocation[1] - startScreenLocation[1]);
             moveX.setInterpolator(moveInterpolator);
             moveY.setInterpolator(moveInterpolator);
@@ -151,7 +150,7 @@ public final class CouponDialogView extends LiveEndPageComponent implements View
         ObjectAnimator delayAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
         }, 88), 1.f, 1.f);
         delayAnimator.setDuration(200);
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[]{
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{
         }, 98), 1.f, 0.0f);
         alphaAnimator.setDuration(200);
 

@@ -12,9 +12,8 @@ import com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogControll
 import com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogFragment;
 import com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogHandler;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.lang.ref.WeakReference;
 
@@ -53,7 +52,7 @@ public final class RewardDialog extends TachikomaDialogFragment {
         dialog.callback = callback;
         dialog.setDismissListener(contentDialog);
         dialog.setPlayDuration(playDuration);
-        dialog.show(activity.getFragmentManager(), I11LllILLI.I11LllILLI(new byte[]{}, 12));
+        dialog.show(activity.getFragmentManager(), StringDecoder.decodeString(new byte[]{}, 12));
         currentDialog = new WeakReference<>(dialog);
         return dialog;
     }
@@ -73,7 +72,7 @@ public final class RewardDialog extends TachikomaDialogFragment {
         }
         dialog.callback = callback;
         dialog.dialogListener = listener;
-        dialog.show(activity.getFragmentManager(), I11LllILLI.I11LllILLI(new byte[]{}, 145));
+        dialog.show(activity.getFragmentManager(), StringDecoder.decodeString(new byte[]{}, 145));
         if (playDuration > 0) {
             dialog.setPlayDuration(playDuration);
         }
@@ -93,7 +92,7 @@ public final class RewardDialog extends TachikomaDialogFragment {
         dialog.extraParams = builder.getExtraParams();
         dialog.pageConfig = builder.getPageConfig();
         Bundle bundle = new Bundle();
-        bundle.putString(yXBEKL.I11LllILLI(new byte[]{}, 176), builder.getTemplateId());
+        bundle.putString(StringDecoder.decodeString(new byte[]{}, 176), builder.getTemplateId());
         dialog.setArguments(bundle);
         return dialog;
     }

@@ -16,9 +16,8 @@ import com.kwad.sdk.components.JsBridge;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.webview.WebViewContext;
 import com.kwad.sdk.core.webview.jsbridge.model.TemplateConfig;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 public final class RewardDialogBridge extends TachikomaDialogHandler implements RewardEventHandler {
 
@@ -37,15 +36,15 @@ public final class RewardDialogBridge extends TachikomaDialogHandler implements 
         ksJSADWebView.addJsHandler(new RewardResultJsHandler(new RewardResultListener() {
             @Override
             public final void onRewardResult(RewardConfigInfo info) {
-                Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 69),
-                        new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 234)).append(info.getRewardStatus()).toString());
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 69),
+                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 234)).append(info.getRewardStatus()).toString());
                 RewardDialogBridge.this.onRewardEvent(info);
             }
         }));
         ksJSADWebView.addJsHandler(new JsCallbackHandler(new JsCallbackListener() {
             @Override
             public final void onCallbackRegistered(JsCallbackHandler handler, String callbackName) {
-                if (TextUtils.equals(callbackName, yXBEKL.I11LllILLI(new byte[]{}, 88))) {
+                if (TextUtils.equals(callbackName, StringDecoder.decodeString(new byte[]{}, 88))) {
                     handler.callJs(RewardStateManager.getInstance().getOrCreateStatus());
                     RewardStateManager.getInstance().addListener(handler);
                 }

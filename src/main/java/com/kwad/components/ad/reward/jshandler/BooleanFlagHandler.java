@@ -9,7 +9,7 @@ import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 

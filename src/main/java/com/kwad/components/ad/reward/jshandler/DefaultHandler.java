@@ -21,6 +21,6 @@ public final class DefaultHandler extends BridgeHandler {
 	@KsJson
 	public static class DefaultInfo extends BaseModel {
 
-		public String name = app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 25);
+		public String name = StringDecoder.decodeString(new byte[]{}, 25);
 	}
 }

@@ -10,7 +10,7 @@ import com.kwad.sdk.core.response.base.BaseModel;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.lang.ref.WeakReference;
 

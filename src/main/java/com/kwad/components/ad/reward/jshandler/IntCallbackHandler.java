@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

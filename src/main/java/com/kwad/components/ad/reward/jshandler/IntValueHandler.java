@@ -6,7 +6,7 @@ import com.kwad.components.core.webview.tachikoma.model.TachikomaParams;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class IntValueHandler implements JsHandler {
 

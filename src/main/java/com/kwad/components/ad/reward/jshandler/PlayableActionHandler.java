@@ -13,7 +13,7 @@ import com.kwad.sdk.core.webview.WebViewContext;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.lang.ref.WeakReference;
 

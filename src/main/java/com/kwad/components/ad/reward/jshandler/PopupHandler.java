@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.components.core.webview.tachikoma.bridge2.BridgeHandler;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaInfo2;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class PopupHandler extends BridgeHandler {
 	public final void sendState(TachikomaInfo2 info) {

@@ -6,7 +6,7 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.webview.tachikoma.bridge2.BridgeHandler;
 import com.kwad.sdk.core.response.base.BaseModel;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class StatusHandler extends BridgeHandler {
 

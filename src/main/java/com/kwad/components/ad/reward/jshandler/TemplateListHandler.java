@@ -7,7 +7,7 @@ import com.kwad.components.core.webview.tachikoma.bridge2.BridgeHandler;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 

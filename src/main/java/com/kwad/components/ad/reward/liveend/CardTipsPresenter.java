@@ -16,9 +16,8 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.Task;
-import com.protect.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import shield.runtime.text.cipher.StringCipher;
 
 public final class CardTipsPresenter extends BaseLiveEndPage implements View.OnClickListener {
    private TextView titleView;
@@ -36,7 +35,7 @@ public final class CardTipsPresenter extends BaseLiveEndPage implements View.OnC
          int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.ksad_live_card_tips_animation_y);
               Interpolator interpolator = PathInterpolatorCompat.create(0.0F, 0.0F, 0.58F, 1.0F);
               AnimatorSet animatorSet = new AnimatorSet();
-              ObjectAnimator startAnimator = ObjectAnimator.ofFloat(view, StringCipher.decipher(new byte[]{}, 98), new float[]{-dimensionPixelSize}).setDuration(500L);
+              ObjectAnimator startAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 98), new float[]{-dimensionPixelSize}).setDuration(500L);
          startAnimator.setInterpolator(interpolator);
               ObjectAnimator holdAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 132), new float[]{1.0F, 1.0F}).setDuration(2500L);
               ObjectAnimator endAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 226), new float[]{0.0F}).setDuration(500L);

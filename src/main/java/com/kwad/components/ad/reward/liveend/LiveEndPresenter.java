@@ -18,9 +18,8 @@ import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.strings.decode.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.runtime.text.codec.bytes.ByteDecoder;
 
 public final class LiveEndPresenter extends BaseLiveEndPage implements View.OnClickListener {
     private RewardCallerContext rewardPresenter;
@@ -109,7 +108,7 @@ public final class LiveEndPresenter extends BaseLiveEndPage implements View.OnCl
                 int startIndex = StringDecoder.decodeString(new byte[]{},246).indexOf(StringDecoder.decodeString(new byte[]{},198)) + 3;
                 spannableString.setSpan(
                         new ForegroundColorSpan(textColor),
-                        startIndex, ByteDecoder.decode(new byte[]{}, 141).indexOf(ByteDecoder.decode(new byte[]{}, 165))
+                        startIndex, StringDecoder.decodeString(new byte[]{}, 141).indexOf(StringDecoder.decodeString(new byte[]{}, 165))
                                 + 1, 18);
                 int countSecLen = countDownString.length();
                 spannableString.setSpan(new ForegroundColorSpan(textColor),
@@ -133,20 +132,20 @@ public final class LiveEndPresenter extends BaseLiveEndPage implements View.OnCl
             long liveWatchTime =
                     AdInfoHelper.getLiveWatchTime(AdTemplateHelper.getAdInfo(callerContext.mAdTemplate));
             long countDownTime = Math.max(liveWatchTime - displayStartTime, 0);
-            String countDownString = String.format(ByteDecoder.decode(new byte[]{}, 189), (int) (countDownTime / 1000));
+            String countDownString = String.format(StringDecoder.decodeString(new byte[]{}, 189), (int) (countDownTime / 1000));
             SpannableString spannableString = new SpannableString(countDownString);
             int textColor = getContext().getResources().getColor(R.color.ksad_reward_main_color);
-            int startIndex = ByteDecoder.decode(new byte[]{}, 64).indexOf(StringDecoder.decodeString(new byte[]{},192)) + 3;
+            int startIndex = StringDecoder.decodeString(new byte[]{}, 64).indexOf(StringDecoder.decodeString(new byte[]{},192)) + 3;
             spannableString.setSpan(
                     new ForegroundColorSpan(textColor),
-                    startIndex, ByteDecoder.decode(new byte[]{}, 200).indexOf(ByteDecoder.decode(new byte[]{}, 103))
+                    startIndex, StringDecoder.decodeString(new byte[]{}, 200).indexOf(StringDecoder.decodeString(new byte[]{}, 103))
                             + 1, 18);
             int countSecLen = countDownString.length();
             spannableString.setSpan(new ForegroundColorSpan(textColor),
                     countSecLen - 2, countSecLen, 18);
             titleView.setText(spannableString);
         } else {
-            titleView.setText(ByteDecoder.decode(new byte[]{}, 122));
+            titleView.setText(StringDecoder.decodeString(new byte[]{}, 122));
         }
     }
 

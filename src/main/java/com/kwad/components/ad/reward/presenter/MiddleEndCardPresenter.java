@@ -33,9 +33,8 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.handler.listener.WebCardListener;
 import com.kwad.sdk.core.webview.handler.template.AdTemplateConfig;
 import com.kwad.sdk.ui.screen.ScreenUtils2;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +91,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
       int endCardHeight = this.calcEndCardBottom(this.getShowHeight());
       this.setEndCardHeight(endCardHeight);
       boolean result = this.middleEndCardView != null && this.middleEndCardView.canShow();
-      i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 112)), result, yXBEKL.I11LllILLI(new byte[]{}, 86));
+      i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 112)), result, StringDecoder.decodeString(new byte[]{}, 86));
       if (!result) {
          return false;
       } else {
@@ -152,11 +151,11 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
    }
 
    private Animator createSlideAnimator(boolean isShowAnimator, float targetY, int endHeight, boolean needShowLog, boolean checkAndroidQ) {
-      Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 52), (new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 137))).append(targetY).append(I11LllILLI.I11LllILLI(new byte[]{}, 252)).append(endHeight).toString());
+      Logger2.d(StringDecoder.decodeString(new byte[]{}, 52), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 137))).append(targetY).append(StringDecoder.decodeString(new byte[]{}, 252)).append(endHeight).toString());
       final String propertyName;
       ValueAnimator slideAnimator;
       if (isShowAnimator) {
-         propertyName = yXBEKL.I11LllILLI(new byte[]{}, 29);
+         propertyName = StringDecoder.decodeString(new byte[]{}, 29);
          slideAnimator = ObjectAnimator.ofFloat(this.endCardContainer, propertyName, new float[]{targetY});
       } else {
          int startHeight = this.endCardContainer.getHeight();
@@ -174,7 +173,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
 
       ObjectAnimator buttonAnimator = null;
       if (needShowLog) {
-         buttonAnimator = ObjectAnimator.ofFloat(this.logoView, yXBEKL.I11LllILLI(new byte[]{}, 73), new float[]{0.0F, 255.0F});
+         buttonAnimator = ObjectAnimator.ofFloat(this.logoView, StringDecoder.decodeString(new byte[]{}, 73), new float[]{0.0F, 255.0F});
       }
 
       final ViewGroup.LayoutParams videoLayoutParams = this.blurCoverView.getLayoutParams();
@@ -221,11 +220,11 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
       this.middleEndCardView.setShowLandingPage(AdInfoHelper2.shouldShowLandingPage(this.mAdTemplate));
       this.middleEndCardView.setWebCardListener(this.webCardListener);
       this.middleEndCardView.attach(this.webContainer, this.callerContext.mRootContainer, this.mAdTemplate, this.callerContext.mApkDownloadHelper, this.callerContext.mScreenOrientation);
-      Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 167), I11LllILLI.I11LllILLI(new byte[]{}, 164));
+      Logger2.d(StringDecoder.decodeString(new byte[]{}, 167), StringDecoder.decodeString(new byte[]{}, 164));
       this.middleEndCardView.setPageLoadListener(new RewardViewCallback.PageLoadListener() {
          @Override
          public final void onPageLoaded() {
-            Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 179), I11LllILLI.I11LllILLI(new byte[]{}, 168));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 179), StringDecoder.decodeString(new byte[]{}, 168));
             MiddleEndCardPresenter.this.callerContext.middleEndCardLoaded = true;
          }
       });
@@ -244,7 +243,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
             if (tmpShowTime > 0L && !this.hasAutoShown && playProgress > tmpShowTime) {
                this.endCardBlocked = !this.showEndCard(true);
                logBlocked = this.endCardBlocked;
-               i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 180)), logBlocked, I11LllILLI.I11LllILLI(new byte[]{}, 24));
+               i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 180)), logBlocked, StringDecoder.decodeString(new byte[]{}, 24));
                if (this.endCardBlocked) {
                   return;
                }
@@ -262,7 +261,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
    }
 
    private Animator createWebCardAnimator() {
-      String propertyName = yXBEKL.I11LllILLI(new byte[]{}, 94);
+      String propertyName = StringDecoder.decodeString(new byte[]{}, 94);
       ObjectAnimator animator = ObjectAnimator.ofFloat(this.webCardView, propertyName, new float[]{255.0F, 0.0F});
       animator.setInterpolator(PathInterpolatorCompat.create(0.25F, 0.1F, 0.25F, 1.0F));
       animator.setDuration(200L);
@@ -312,7 +311,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
 
    @Override
    public final void onAdLoaded(@Nullable List<AdItem> adItemList) {
-      Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 106), (new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 76))).append(adItemList).toString());
+      Logger2.d(StringDecoder.decodeString(new byte[]{}, 106), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 76))).append(adItemList).toString());
       if (adItemList != null && adItemList.size() != 0) {
          this.currentTemplate = adItemList.get(0).getAdTemplate();
          this.endCardItems = adItemList;
@@ -342,12 +341,12 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
 
    @Override
    public final void onError(int i, String msg) {
-      Logger2.w(yXBEKL.I11LllILLI(new byte[]{}, 253), (new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 85))).append(msg).toString());
+      Logger2.w(StringDecoder.decodeString(new byte[]{}, 253), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 85))).append(msg).toString());
    }
 
    @Override
    public final void onRequestResult(int adNumber) {
-      Logger2.w(I11LllILLI.I11LllILLI(new byte[]{}, 5), (new StringBuilder(I11LllILLI.I11LllILLI(new byte[]{}, 241))).append(adNumber).toString());
+      Logger2.w(StringDecoder.decodeString(new byte[]{}, 5), (new StringBuilder(StringDecoder.decodeString(new byte[]{}, 241))).append(adNumber).toString());
    }
 
    @Override

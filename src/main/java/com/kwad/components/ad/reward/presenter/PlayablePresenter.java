@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.text.codec.cipher.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.components.ad.reward.RewardCallerContext;
 import com.kwad.components.ad.reward.RewardManager;
@@ -40,7 +39,7 @@ public final class PlayablePresenter extends RewardPresenter {
                 }
                 if (endCallback != null) {
                     endCallback.onPlayableNotReady();
-                    Logger2.d(StringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 135));
+                    Logger2.d(StringDecoder.decodeString(new byte[]{}, 232), StringDecoder.decodeString(new byte[]{}, 135));
                 } else if (AdInfoHelper.isDownloadAd(AdTemplateHelper.getAdInfo(((MvpPresenter) mCallerContext).mAdTemplate))) {
                     DownloadLandPageActivity.launch(getActivity(), ((MvpPresenter) mCallerContext).mAdTemplate, true);
                 }
@@ -90,11 +89,11 @@ public final class PlayablePresenter extends RewardPresenter {
 
         playable.init(callerContext.mAdTemplate, callerContext.mRootContainer, callerContext.mApkDownloadHelper);
 
-        RewardMonitor2.reportEvent(callerContext.mMonitorInfo, StringCipher.decode(new byte[]{}, 176));
+        RewardMonitor2.reportEvent(callerContext.mMonitorInfo, StringDecoder.decodeString(new byte[]{}, 176));
         AdInfo adInfo = AdTemplateHelper.getAdInfo(((MvpPresenter) callerContext).mAdTemplate);
         RewardMonitor2.reportLoadEvent(
                 callerContext.mAdTemplate, callerContext.mMonitorInfo,
-                StringDecoder.decode(new byte[]{}, 121), AdInfoHelper.getPlayableUrl(adInfo));
+                StringDecoder.decodeString(new byte[]{}, 121), AdInfoHelper.getPlayableUrl(adInfo));
 
         playable.startLoad();
 
@@ -110,7 +109,7 @@ public final class PlayablePresenter extends RewardPresenter {
 
                     RewardMonitor2.reportLoadError(
                             mCallerContext.mAdTemplate, mCallerContext.mMonitorInfo,
-                            StringCipher.decode(new byte[]{}, 3),
+                            StringDecoder.decodeString(new byte[]{}, 3),
                             AdInfoHelper.getPlayableUrl(adInfo),
                             System.currentTimeMillis() - startTime,
                             3
@@ -133,7 +132,7 @@ public final class PlayablePresenter extends RewardPresenter {
 
                 RewardMonitor2.reportLoadSuccess(
                         mCallerContext.mMonitorInfo,
-                        StringCipher.decode(new byte[]{}, 112),
+                        StringDecoder.decodeString(new byte[]{}, 112),
                         AdInfoHelper.getPlayableUrl(adInfo),
                         System.currentTimeMillis() - startTime);
             }
@@ -143,7 +142,7 @@ public final class PlayablePresenter extends RewardPresenter {
                 AdInfo adInfo = AdTemplateHelper.getAdInfo(((MvpPresenter) mCallerContext).mAdTemplate);
                 RewardMonitor2.reportLoadError(
                         mCallerContext.mAdTemplate, mCallerContext.mMonitorInfo,
-                        StringDecoder.decode(new byte[]{}, 72),
+                        StringDecoder.decodeString(new byte[]{}, 72),
                         AdInfoHelper.getPlayableUrl(adInfo),
                         System.currentTimeMillis() - mCallerContext.mPlayableController.getLoadTime(), 2);
             }

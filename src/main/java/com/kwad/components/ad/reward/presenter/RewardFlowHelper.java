@@ -17,10 +17,9 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.bd;
 import com.kwad.sdk.utils.bt;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
 import shield.strings.messages.builder.ErrorMessageBuilder;
-import shield.strings.table.codec.store.EncodedStrings;
 
 import org.json.JSONObject;
 
@@ -176,7 +175,7 @@ public final class RewardFlowHelper {
 
     private static boolean checkInstallAllowed(AdInfo adInfo, String str) {
         if (!b.hm()) {
-            c.e(str, EncodedStrings.decode(new byte[]{}, 11));
+            c.e(str, StringDecoder.decodeString(new byte[]{}, 11));
             return true;
         } else if (TextUtils.isEmpty(com.kwad.sdk.core.response.b.a_2.cX(adInfo))) {
             return true;
@@ -193,15 +192,15 @@ public final class RewardFlowHelper {
     private static boolean logAdCheckResult(String str, AdTemplate adTemplate, AdInfo adInfo) {
         String str2;
         if (com.kwad.sdk.core.response.b.a_2.bJ(adInfo)) {
-            str2 = EncodedStrings.decode(new byte[]{}, 41);
+            str2 = StringDecoder.decodeString(new byte[]{}, 41);
         } else if (!com.kwad.sdk.core.response.b.a_2.aF(adInfo)) {
-            str2 = EncodedStrings.decode(new byte[]{}, 57);
+            str2 = StringDecoder.decodeString(new byte[]{}, 57);
         } else if (e.k(adTemplate, b.k(adInfo))) {
             str2 = StringDecoder.decodeString(new byte[]{}, 68);
         } else if (!g_2.g(adInfo)) {
             return false;
         } else {
-            str2 = EncodedStrings.decode(new byte[]{}, 12);
+            str2 = StringDecoder.decodeString(new byte[]{}, 12);
         }
         c.i(str, str2);
         return true;
@@ -313,7 +312,7 @@ public final class RewardFlowHelper {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Ignore repeated calls within 300 ms.
         if (elapsedRealtime - lastActionTime < 300) {
-            c.d(str, EncodedStrings.decode(new byte[]{}, 146));
+            c.d(str, StringDecoder.decodeString(new byte[]{}, 146));
             return;
         }
         lastActionTime = elapsedRealtime;
@@ -334,14 +333,14 @@ public final class RewardFlowHelper {
         }
         c.i(str, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 112)).append(z).toString());
         if (z) {
-            com.kwad.components.ad.reward.j.b.a(adTemplate, EncodedStrings.decode(new byte[]{}, 244), StringDecoder.decodeString(new byte[]{}, 151), logBuilder, null);
+            com.kwad.components.ad.reward.j.b.a(adTemplate, StringDecoder.decodeString(new byte[]{}, 244), StringDecoder.decodeString(new byte[]{}, 151), logBuilder, null);
             com.kwad.components.ad.reward.h.a_2.I(context);
             return;
         }
         String targetUrl = com.kwad.sdk.core.response.b.a_2.cX(adInfo);
-        c.i(str, new StringBuilder(EncodedStrings.decode(new byte[]{}, 56)).append(targetUrl).toString());
+        c.i(str, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 56)).append(targetUrl).toString());
         if (com.kwad.sdk.utils.e.a(context, targetUrl, adTemplate)) {
-            com.kwad.components.ad.reward.j.b.a(adTemplate, EncodedStrings.decode(new byte[]{}, 147), StringDecoder.decodeString(new byte[]{}, 36), logBuilder, null);
+            com.kwad.components.ad.reward.j.b.a(adTemplate, StringDecoder.decodeString(new byte[]{}, 147), StringDecoder.decodeString(new byte[]{}, 36), logBuilder, null);
             c_2.e(adTemplate, 1, 8);
             com.kwad.components.ad.reward.h.a_2.I(context);
         } else if (com.kwad.sdk.utils.e.i(context, adTemplate)) {

@@ -8,7 +8,7 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.internal.api.SceneImpl;
 
 import shield.strings.messages.builder.ErrorMessageBuilder;
-import shield.strings.table.codec.store.EncodedStrings;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class RewardPlayListener extends b_2 implements com.kwad.components
     public final void as() {
         super.as();
         boolean enabled = com.kwad.sdk.core.local.a_2.Gm();
-        String tag = EncodedStrings.decode(new byte[]{}, 127);
-        ErrorMessageBuilder.logBooleanMessage(new StringBuilder(EncodedStrings.decode(new byte[]{}, 120)), enabled, tag);
+        String tag = StringDecoder.decodeString(new byte[]{}, 127);
+        ErrorMessageBuilder.logBooleanMessage(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 120)), enabled, tag);
         SceneImpl sceneImpl = this.mAdTemplate.mAdScene;
         if (sceneImpl != null && enabled) {
             com.kwad.components.core.i.a_2.a(sceneImpl, this);
@@ -28,7 +28,7 @@ public final class RewardPlayListener extends b_2 implements com.kwad.components
     @Override
     public final void e(@Nullable List<c> list) {
         if (list != null && list.size() != 0) {
-            com.kwad.sdk.core.d.c.d(EncodedStrings.decode(new byte[]{}, 100), new StringBuilder(EncodedStrings.decode(new byte[]{}, 25)).append(list.size()).toString());
+            com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 100), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 25)).append(list.size()).toString());
             AdTemplate adTemplate = list.get(0).getAdTemplate();
             boolean accepted = b.cJ(adTemplate);
             List<com.kwad.components.core.i.a_2.a_3> listeners = this.rX.gs();

@@ -4,9 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonHelper;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.util.Observable;
 
@@ -64,7 +63,7 @@ public abstract class AbstractTask extends Observable implements Task, JsonModel
     @Override
     public void parseJson(@Nullable JSONObject jsonObject) {
         try {
-            completed = jsonObject.optBoolean(I11LllILLI.I11LllILLI(new byte[]{}, 70));
+            completed = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 70));
         } catch (Throwable ignored) {
         }
     }
@@ -72,7 +71,7 @@ public abstract class AbstractTask extends Observable implements Task, JsonModel
     @Override
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonHelper.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 207), completed);
+        JsonHelper.putValue(json, StringDecoder.decodeString(new byte[]{}, 207), completed);
         return json;
     }
 }

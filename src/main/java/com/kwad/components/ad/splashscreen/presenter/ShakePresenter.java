@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.guard.strings.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.components.ad.splashscreen.ShakeConfig;
 import com.kwad.components.ad.splashscreen.SplashHost;
 import com.kwad.components.ad.splashscreen.SplashStateListener;
@@ -35,7 +35,6 @@ import com.kwad.sdk.widget.ViewGestureHelper;
 import com.kwad.sdk.widget.ViewGestureListener;
 
 import guard.runtime.log.support.impl.LogHelper;
-import guard.runtime.text.codec.impl.StringDecoder;
 
 public final class ShakePresenter extends ShakeBasePresenter implements View.OnClickListener, SplashStateListener, VisibilityListener, ViewGestureListener {
    private TextView actionView;
@@ -58,7 +57,7 @@ public final class ShakePresenter extends ShakeBasePresenter implements View.OnC
       });
       Context context = this.getContext();
       if (context != null) {
-         this.vibrator = (Vibrator)context.getSystemService(StringDecoder.decode(new byte[]{}, 123));
+         this.vibrator = (Vibrator)context.getSystemService(StringDecoder.decodeString(new byte[]{}, 123));
       }
 
       ViewStub stub = (ViewStub)this.findViewById(com.kwad.sdk.R.id.ksad_shake_layout);
@@ -143,7 +142,7 @@ public final class ShakePresenter extends ShakeBasePresenter implements View.OnC
          if (status == 2) {
             this.actionView.setText(text);
          } else {
-            this.actionView.setText(StringDecoder.decode(new byte[]{}, 122) + text);
+            this.actionView.setText(StringDecoder.decodeString(new byte[]{}, 122) + text);
          }
       }
 
@@ -151,8 +150,8 @@ public final class ShakePresenter extends ShakeBasePresenter implements View.OnC
 
    @Override
    public final void onShakeClick(View view) {
-      String tag = StringDecoder.decode(new byte[]{}, 205);
-      LogHelper.appendAndLog(new StringBuilder(StringDecoder.decode(new byte[]{}, 198)), this.shakeEnabled, tag);
+      String tag = StringDecoder.decodeString(new byte[]{}, 205);
+      LogHelper.appendAndLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 198)), this.shakeEnabled, tag);
       if (this.shakeEnabled) {
          if (this.mHost != null) {
             this.mHost.handleClick(1, view.getContext(), 153, 1);
@@ -163,7 +162,7 @@ public final class ShakePresenter extends ShakeBasePresenter implements View.OnC
 
    @Override
    public final void onActionClick(View view) {
-      Logger.d(StringDecoder.decode(new byte[]{}, 94), TextDecoder.decode(new byte[]{}, 171) + view);
+      Logger.d(StringDecoder.decodeString(new byte[]{}, 94), StringDecoder.decodeString(new byte[]{}, 171) + view);
       if (AdInteractionHelper.isShakeClickEnabled(AdTemplateHelper.getAdInfo(((MvpPresenter) this.mHost).mAdTemplate))) {
          if (this.mHost != null) {
             this.mHost.handleClick(1, this.getContext(), 158, 1);
@@ -206,7 +205,7 @@ public final class ShakePresenter extends ShakeBasePresenter implements View.OnC
 
    @Override
    public final void onClick(View view) {
-      Logger.d(TextDecoder.decode(new byte[]{}, 115), StringDecoder.decode(new byte[]{}, 59) + view);
+      Logger.d(StringDecoder.decodeString(new byte[]{}, 115), StringDecoder.decodeString(new byte[]{}, 59) + view);
       if (view.equals(this.shakeView)) {
          MvpPresenter host = this.mHost;
          if (host != null) {
@@ -232,8 +231,8 @@ public final class ShakePresenter extends ShakeBasePresenter implements View.OnC
    @Override
    public final void onUnbind() {
       super.onUnbind();
-      String tag = StringDecoder.decode(new byte[]{}, 68);
-      Logger.d(tag, StringDecoder.decode(new byte[]{}, 249));
+      String tag = StringDecoder.decodeString(new byte[]{}, 68);
+      Logger.d(tag, StringDecoder.decodeString(new byte[]{}, 249));
       if (this.mHost != null) {
          this.mHost.removeStateListener(this);
       }

@@ -30,7 +30,7 @@ import com.kwad.sdk.mvp.MvpPresenter;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
 
-import guard.runtime.text.codec.impl.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class SlidePresenter extends SlideBasePresenter {
    private SplashDownloadListener slideComponent;
@@ -192,10 +192,10 @@ public final class SlidePresenter extends SlideBasePresenter {
             return AdInteractionHelper.getSlideSubTitle(this.mAdInfo);
          }
       } catch (Exception e) {
-         return StringDecoder.decode(new byte[]{}, 142);
+         return StringDecoder.decodeString(new byte[]{}, 142);
       }
 
-      return StringDecoder.decode(new byte[]{}, 95);
+      return StringDecoder.decodeString(new byte[]{}, 95);
    }
 
    private void showComboView() {

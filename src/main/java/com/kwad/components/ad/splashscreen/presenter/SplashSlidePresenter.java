@@ -26,9 +26,8 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
-import com.text.decode.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.decode.runtime.bytes.keyed.KeyedStringDecoder;
 
 public final class SplashSlidePresenter extends SlideBasePresenter {
     private TextView titleView;
@@ -139,13 +138,13 @@ public final class SplashSlidePresenter extends SlideBasePresenter {
         } else {
             switch (style) {
                 case 0:
-                    titleView.setText(KeyedStringDecoder.decode(new byte[]{}, 117));
+                    titleView.setText(StringDecoder.decodeString(new byte[]{}, 117));
                     break;
                 case 1:
-                    titleView.setText(KeyedStringDecoder.decode(new byte[]{}, 254));
+                    titleView.setText(StringDecoder.decodeString(new byte[]{}, 254));
                     break;
                 case 2:
-                    titleView.setText(KeyedStringDecoder.decode(new byte[]{}, 20));
+                    titleView.setText(StringDecoder.decodeString(new byte[]{}, 20));
                     break;
                 default:
                     break;
@@ -158,7 +157,7 @@ public final class SplashSlidePresenter extends SlideBasePresenter {
                 String buttonText = ShakeConfig.getActionText(callerContext.mAdTemplate, mAdInfo, apkDownloadHelper.getDownloadStatus(), 0);
                 actionTextView.setText(buttonText);
             } else {
-                actionTextView.setText(StringDecoder.decode(new byte[]{}, 33));
+                actionTextView.setText(StringDecoder.decodeString(new byte[]{}, 33));
             }
         }
     }

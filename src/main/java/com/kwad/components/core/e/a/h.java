@@ -54,8 +54,8 @@ public final class h implements d {
             com.kwad.sdk.core.c.b.Gj();
             final Activity activity = com.kwad.sdk.core.c.b.getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
-                com.kwad.sdk.core.d.c.d(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 68),
-                        app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 82) + activity);
+                com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 68),
+                        StringDecoder.decodeString(new byte[]{}, 82) + activity);
                 return false;
             }
 
@@ -79,7 +79,7 @@ public final class h implements d {
             listener.ol();
             return true;
         } catch (Throwable t) {
-            com.kwad.sdk.core.d.c.d(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 67),
+            com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 67),
                     StringDecoder.decodeString(new byte[]{}, 67) + t);
             com.kwad.sdk.core.d.c.printStackTrace(t);
         }

@@ -13,7 +13,7 @@ public final class a_2 {
 
   public static String t(long id) {
     String encoded = ov().u(id);
-    return encoded.endsWith(StringDecoder.decodeString(new byte[]{107}, 51)) ? encoded.replace(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 235), "") : encoded;
+    return encoded.endsWith(StringDecoder.decodeString(new byte[]{107}, 51)) ? encoded.replace(StringDecoder.decodeString(new byte[]{}, 235), "") : encoded;
   }
 
   public static final class a_3 {

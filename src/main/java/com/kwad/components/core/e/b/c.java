@@ -103,7 +103,7 @@ public final class c {
     public final long af(String text) {
         byte[] decode = com.kwad.sdk.core.a.c.Gb().decode(text);
         if (decode == null || decode.length != 8) {
-            throw new RuntimeException(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 184) + text);
+            throw new RuntimeException(com.app.util.StringDecoder.decodeString(new byte[]{}, 184) + text);
         }
         return b(ByteBuffer.wrap(decode).getLong(), this.Nn);
     }

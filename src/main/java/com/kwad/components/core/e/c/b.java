@@ -145,7 +145,7 @@ public final class b extends g {
         int identifier =
                 (getContext() == null || getContext().getResources() == null) ? 0
                         : getContext().getResources().getIdentifier(
-                                app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 192), app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 117),
+                                StringDecoder.decodeString(new byte[]{}, 192), StringDecoder.decodeString(new byte[]{}, 117),
                                  StringDecoder.decodeString(new byte[]{}, 245));
         int dimensionPixelSize =
                 identifier > 0 ? getContext().getResources().getDimensionPixelSize(identifier) : 0;

@@ -44,8 +44,7 @@ import com.kwad.sdk.core.webview.handler.listener.WebCardCloseListener;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.NetUtils;
 
-import com.text.decoder.TextDecoder;
-import app.Decoders.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public final class WebPagePresenter extends WebBasePresenter
         implements PermissionCallback {
@@ -197,9 +196,9 @@ public final class WebPagePresenter extends WebBasePresenter
             @Override
             public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 
-                Logger2.w(TextDecoder.decode(new byte[]{}, 46),
+                Logger2.w(StringDecoder.decodeString(new byte[]{}, 46),
                         StringDecoder.decodeString(new byte[]{}, 67) + url);
-                WebViewLoadReporter.recordLoadStart(mUniqueId, TextDecoder.decode(new byte[]{}, 208));
+                WebViewLoadReporter.recordLoadStart(mUniqueId, StringDecoder.decodeString(new byte[]{}, 208));
 
                 final AdInfo adInformation = AdTemplateHelper.getAdInfo(mAdTemplate);
 
@@ -239,7 +238,7 @@ public final class WebPagePresenter extends WebBasePresenter
                             } else {
                                 Logger2.i(StringDecoder.decodeString(new byte[]{},
                                         63),
-                                        TextDecoder.decode(new byte[]{}, 147));
+                                        StringDecoder.decodeString(new byte[]{}, 147));
                             }
                         }
                     }
@@ -265,7 +264,7 @@ public final class WebPagePresenter extends WebBasePresenter
                                             AdLogModels.reportJumpFailed(mAdTemplate, true);
                                         }
                                     } else {
-                                        Logger2.i(TextDecoder.decode(new byte[]{}, 188),
+                                        Logger2.i(StringDecoder.decodeString(new byte[]{}, 188),
                                                 StringDecoder.decodeString(new byte[]{}, 64));
                                     }
                                 }

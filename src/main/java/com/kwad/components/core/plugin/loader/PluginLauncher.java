@@ -20,8 +20,7 @@ import com.kwad.library.solder.lib.request.PluginLoadRequest;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.idc.IdcManager;
 import com.kwad.sdk.service.ServiceProvider;
-import com.decoder.strings.KeyedStringDecoder;
-import app.runtime.bytedecoder.constantstrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 public abstract class PluginLauncher<T extends IOfflineCompo<?>> {
 
@@ -36,35 +35,35 @@ public abstract class PluginLauncher<T extends IOfflineCompo<?>> {
             Object impl = pluginImplClass.newInstance();
             //noinspection unchecked
             T compo = (T) impl;
-            Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 196) + compo.getClass().getName() + KeyedStringDecoder.decode(new byte[]{}, 215) + newPlugin + StringDecoder.decodeString(new byte[]{}, 115) + pluginClassLoader);
+            Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 196) + compo.getClass().getName() + StringDecoder.decodeString(new byte[]{}, 215) + newPlugin + StringDecoder.decodeString(new byte[]{}, 115) + pluginClassLoader);
             onLoaded(context, newPlugin, compo);
         } catch (Throwable throwable) {
             CommercialLogger.reportWithLevel(getReportId(), getDuration(), 4005, StringDecoder.decodeString(new byte[]{}, 84), scene);
-            Logger2.e(getTag(), KeyedStringDecoder.decode(new byte[]{}, 76) + pluginClassName, throwable);
+            Logger2.e(getTag(), StringDecoder.decodeString(new byte[]{}, 76) + pluginClassName, throwable);
         }
     }
 
     private void loadPlugin(Context context) {
         if (ComponentsConfig.useLocalPlugin) {
             // Uses the implementation from this class loader instead of a downloaded plugin.
-            Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 131));
+            Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 131));
             instantiatePlugin(context, false, getClass().getClassLoader());
         } else {
             PluginInfo request = buildRequest();
-            Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 144) + request);
+            Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 144) + request);
             Solder.loadPlugin(context, request, new PluginListenerAdapter() {
 
                 private long loadStart;
 
                 private void onStart(final PluginLoadRequest event) {
                     super.onPluginStart(event);
-                    Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 236));
+                    Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 236));
                     CommercialLogger.reportWithReason(getReportId(), getDuration(), scene);
                 }
 
                 private void onDownloadComplete(final PluginLoadRequest event) {
                     super.onPluginDownloaded(event);
-                    Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 226));
+                    Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 226));
                     CommercialLogger.reportWithDetail(getReportId(), getDuration(), scene);
                 }
 
@@ -72,7 +71,7 @@ public abstract class PluginLauncher<T extends IOfflineCompo<?>> {
                     super.onPluginPrepare(event);
                     loadStart = SystemClock.elapsedRealtime();
                     scene = event.isUpgrade() ? StringDecoder.decodeString(new byte[]{}, 80) : StringDecoder.decodeString(new byte[]{}, 72);
-                    Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 88));
+                    Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 88));
                     CommercialEventLogger.reportMessage(getReportId(), getDuration(), scene);
                 }
 
@@ -181,7 +180,7 @@ public abstract class PluginLauncher<T extends IOfflineCompo<?>> {
     }
 
     public final void reportFinish() {
-        Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 231) + getDuration());
+        Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 231) + getDuration());
         int pluginVersion = PluginManager.get().getConfig().getVersionCode();
         CommercialLogger.reportWithValue(getReportId(), getDuration(), pluginVersion);
     }
@@ -191,7 +190,7 @@ public abstract class PluginLauncher<T extends IOfflineCompo<?>> {
             if (isEnabled()) {
                 startTime = SystemClock.elapsedRealtime();
                 CommercialLogger.reportBasic(getReportId(), getDuration());
-                Logger2.d(getTag(), KeyedStringDecoder.decode(new byte[]{}, 136));
+                Logger2.d(getTag(), StringDecoder.decodeString(new byte[]{}, 136));
                 loadPlugin(context);
             } else {
                 try {

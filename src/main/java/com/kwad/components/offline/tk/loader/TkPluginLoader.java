@@ -15,9 +15,8 @@ import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.sdk.core.config.d;
 import com.kwad.sdk.utils.AbiUtil;
 import com.kwad.sdk.utils.ae;
-import com.strings.codec.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.protect.runtime.decoder.core.StringDecoder;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,27 +26,27 @@ public final class TkPluginLoader {
     private static final AtomicBoolean loading = new AtomicBoolean(false);
 
     private static final String primaryKeyLegacy = ae.format(
-            StringDecoder.decode(new byte[]{}, 39),
-            ByteStringDecoder.decodeBytes(new byte[]{}, 47));
+            StringDecoder.decodeString(new byte[]{}, 39),
+            StringDecoder.decodeString(new byte[]{}, 47));
     private static final String primaryKeyTkLite = ae.format(
-            StringDecoder.decode(new byte[]{}, 114),
-            StringDecoder.decode(new byte[]{}, 106));
+            StringDecoder.decodeString(new byte[]{}, 114),
+            StringDecoder.decodeString(new byte[]{}, 106));
     private static final String secondaryKeyLegacy = ae.format(
-            StringDecoder.decode(new byte[]{}, 106),
-            ByteStringDecoder.decodeBytes(new byte[]{}, 56));
+            StringDecoder.decodeString(new byte[]{}, 106),
+            StringDecoder.decodeString(new byte[]{}, 56));
     private static final String secondaryKeyTkLite = ae.format(
-            ByteStringDecoder.decodeBytes(new byte[]{}, 24),
-            ByteStringDecoder.decodeBytes(new byte[]{}, 109));
+            StringDecoder.decodeString(new byte[]{}, 24),
+            StringDecoder.decodeString(new byte[]{}, 109));
 
     private static final String tertiaryKey = ae.format(
-            StringDecoder.decode(new byte[]{}, 39),
-            ByteStringDecoder.decodeBytes(new byte[]{}, 168));
+            StringDecoder.decodeString(new byte[]{}, 39),
+            StringDecoder.decodeString(new byte[]{}, 168));
     private static final String quaternaryKey = ae.format(
-            ByteStringDecoder.decodeBytes(new byte[]{}, 58),
-            StringDecoder.decode(new byte[]{}, 55));
+            StringDecoder.decodeString(new byte[]{}, 58),
+            StringDecoder.decodeString(new byte[]{}, 55));
     private static final String quinaryKey = ae.format(
-            StringDecoder.decode(new byte[]{}, 182),
-            ByteStringDecoder.decodeBytes(new byte[]{}, 9));
+            StringDecoder.decodeString(new byte[]{}, 182),
+            StringDecoder.decodeString(new byte[]{}, 9));
 
     private static Boolean tkLiteCache = null;
     private static long downloadStartTime;
@@ -73,57 +72,57 @@ public final class TkPluginLoader {
             url = d.Ee();
             if (TextUtils.isEmpty(url)) {
                 url = isTkLite
-                        ? ByteStringDecoder.decodeBytes(new byte[]{}, 186)
-                        : StringDecoder.decode(new byte[]{}, 88);
+                        ? StringDecoder.decodeString(new byte[]{}, 186)
+                        : StringDecoder.decodeString(new byte[]{}, 88);
             }
             name = isTkLite
-                    ? StringDecoder.decode(new byte[]{}, 176)
-                    : StringDecoder.decode(new byte[]{}, 223);
+                    ? StringDecoder.decodeString(new byte[]{}, 176)
+                    : StringDecoder.decodeString(new byte[]{}, 223);
             if (isTkLite) {
-                checksum = ByteStringDecoder.decodeBytes(new byte[]{48, 85, 101, 12, 50, 59, 29, -114, -51, -104, -109, 58, 19, 56, 106, -49, 126, -126, 16, 68,
+                checksum = StringDecoder.decodeString(new byte[]{48, 85, 101, 12, 50, 59, 29, -114, -51, -104, -109, 58, 19, 56, 106, -49, 126, -126, 16, 68,
                         -71, -99, 94, -1, -23, 84, 52, 115, -102, 13, -85, -75}, 80);
             } else {
-                checksum = ByteStringDecoder.decodeBytes(new byte[]{-41, -17, -36, -24, -40, -48, -12, 104, 121, 115, 39, -122, -5, -123, -34, 40, -52,
+                checksum = StringDecoder.decodeString(new byte[]{-41, -17, -36, -24, -40, -48, -12, 104, 121, 115, 39, -122, -5, -123, -34, 40, -52,
                         50, -15, -95, 11, 126, -17, 21, 1, -79, -46, -109, 122, -18, 72, 82}, 81);
             }
             if (isTkLite) {
-                extras.put(primaryKeyTkLite, StringDecoder.decode(new byte[]{}, 79));
-                extras.put(secondaryKeyTkLite, StringDecoder.decode(new byte[]{}, 41));
+                extras.put(primaryKeyTkLite, StringDecoder.decodeString(new byte[]{}, 79));
+                extras.put(secondaryKeyTkLite, StringDecoder.decodeString(new byte[]{}, 41));
             } else {
-                extras.put(primaryKeyLegacy, ByteStringDecoder.decodeBytes(new byte[]{}, 78));
-                extras.put(secondaryKeyLegacy, StringDecoder.decode(new byte[]{}, 16));
+                extras.put(primaryKeyLegacy, StringDecoder.decodeString(new byte[]{}, 78));
+                extras.put(secondaryKeyLegacy, StringDecoder.decodeString(new byte[]{}, 16));
             }
-            extras.put(tertiaryKey, StringDecoder.decode(new byte[]{}, 154));
-            extras.put(quaternaryKey, StringDecoder.decode(new byte[]{}, 21));
-            extras.put(quinaryKey, StringDecoder.decode(new byte[]{}, 69));
+            extras.put(tertiaryKey, StringDecoder.decodeString(new byte[]{}, 154));
+            extras.put(quaternaryKey, StringDecoder.decodeString(new byte[]{}, 21));
+            extras.put(quinaryKey, StringDecoder.decodeString(new byte[]{}, 69));
         } else {
             // 非 ARM64 路径
             url = d.Ed();
             if (TextUtils.isEmpty(url)) {
                 url = isTkLite
-                        ? ByteStringDecoder.decodeBytes(new byte[]{}, 117)
-                        : ByteStringDecoder.decodeBytes(new byte[]{}, 19);
+                        ? StringDecoder.decodeString(new byte[]{}, 117)
+                        : StringDecoder.decodeString(new byte[]{}, 19);
             }
             name = isTkLite
-                    ? ByteStringDecoder.decodeBytes(new byte[]{115, 28, 106, 12, 41, 97, 68, -114, -125, -125, -40, 53, 24}, 192)
-                    : StringDecoder.decode(new byte[]{71, 88, 89, 65, 90, 107, 77, 76, 76, 117, 81, 61, 10}, 237);
+                    ? StringDecoder.decodeString(new byte[]{115, 28, 106, 12, 41, 97, 68, -114, -125, -125, -40, 53, 24}, 192)
+                    : StringDecoder.decodeString(new byte[]{71, 88, 89, 65, 90, 107, 77, 76, 76, 117, 81, 61, 10}, 237);
             if (isTkLite) {
-                checksum = ByteStringDecoder.decodeBytes(new byte[]{-9, -50, -12, -53, -14, -88, -36, 68, 93, 8, 10, -14, -39, -14, -90, 87, -76,
+                checksum = StringDecoder.decodeString(new byte[]{-9, -50, -12, -53, -14, -88, -36, 68, 93, 8, 10, -14, -39, -14, -90, 87, -76,
                         30, -33, -34, 32, 84, -109, 50, 37, -112, -95, -27, 12, -97, 57, 112}, 217);
             } else {
-                checksum = ByteStringDecoder.decodeBytes(new byte[]{15, 57, 8, 54, 11, 83, 32, -70, -1, -15, -12, 9, 112, 3, 84, -5, 77, -76, 32,
+                checksum = StringDecoder.decodeString(new byte[]{15, 57, 8, 54, 11, 83, 32, -70, -1, -15, -12, 9, 112, 3, 84, -5, 77, -76, 32,
                         39, -118, -86, 57, -101, -116, 60, 89, 31, -81, 111, -104, -43}, 95);
             }
             if (isTkLite) {
-                extras.put(primaryKeyTkLite, StringDecoder.decode(new byte[]{}, 200));
-                extras.put(secondaryKeyTkLite, StringDecoder.decode(new byte[]{}, 189));
+                extras.put(primaryKeyTkLite, StringDecoder.decodeString(new byte[]{}, 200));
+                extras.put(secondaryKeyTkLite, StringDecoder.decodeString(new byte[]{}, 189));
             } else {
-                extras.put(primaryKeyLegacy, StringDecoder.decode(new byte[]{}, 176));
-                extras.put(secondaryKeyLegacy, ByteStringDecoder.decodeBytes(new byte[]{}, 110));
+                extras.put(primaryKeyLegacy, StringDecoder.decodeString(new byte[]{}, 176));
+                extras.put(secondaryKeyLegacy, StringDecoder.decodeString(new byte[]{}, 110));
             }
-            extras.put(tertiaryKey, ByteStringDecoder.decodeBytes(new byte[]{}, 97));
-            extras.put(quaternaryKey, StringDecoder.decode(new byte[]{}, 141));
-            extras.put(quinaryKey, ByteStringDecoder.decodeBytes(new byte[]{}, 117));
+            extras.put(tertiaryKey, StringDecoder.decodeString(new byte[]{}, 97));
+            extras.put(quaternaryKey, StringDecoder.decodeString(new byte[]{}, 141));
+            extras.put(quinaryKey, StringDecoder.decodeString(new byte[]{}, 117));
         }
 
         b info = new b();
@@ -131,13 +130,13 @@ public final class TkPluginLoader {
         info.Mk = true;
         info.apa = name;
         info.version = isTkLite
-                ? StringDecoder.decode(new byte[]{}, 132)
-                : ByteStringDecoder.decodeBytes(new byte[]{}, 125);
+                ? StringDecoder.decodeString(new byte[]{}, 132)
+                : StringDecoder.decodeString(new byte[]{}, 125);
         info.ape = false;
         info.apd = checksum;
         info.apg = extras;
-        com.kwad.library.b.a_2 pluginLoader = com.kwad.library.solder.a.a_2.j(context, ByteStringDecoder.decodeBytes(new byte[]{}, 83));
-        com.kwad.sdk.core.d.c.d(ByteStringDecoder.decodeBytes(new byte[]{}, 76), StringDecoder.decode(new byte[]{}, 4) + pluginLoader);
+        com.kwad.library.b.a_2 pluginLoader = com.kwad.library.solder.a.a_2.j(context, StringDecoder.decodeString(new byte[]{}, 83));
+        com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 76), StringDecoder.decodeString(new byte[]{}, 4) + pluginLoader);
         if (pluginLoader instanceof com.kwad.library.b.a_2) {
             info.apj = pluginLoader.yV();
         }
@@ -150,7 +149,7 @@ public final class TkPluginLoader {
             private void onDownloadFailed(com.kwad.library.solder.lib.b.c task, PluginError pluginError) {
                 listener.onFailed(pluginError.getCode(), pluginError);
                 if (task.getState() == 1) {
-                    TkLoggerReporter.get().reportTKSODownload(StringDecoder.decode(new byte[]{}, 65),
+                    TkLoggerReporter.get().reportTKSODownload(StringDecoder.decodeString(new byte[]{}, 65),
                             new TKDownloadMsg().setRetryCount(task.zs())
                                     .setErrorReason(String.valueOf(pluginError.getCode()))
                                     .setDownloadState(2)
@@ -162,7 +161,7 @@ public final class TkPluginLoader {
                 super.e(task);
                 listener.onPreUpdate();
                 setDownloadStartTime(SystemClock.elapsedRealtime());
-                TkLoggerReporter.get().reportTKSODownload(StringDecoder.decode(new byte[]{}, 161),
+                TkLoggerReporter.get().reportTKSODownload(StringDecoder.decodeString(new byte[]{}, 161),
                         new TKDownloadMsg().setDownloadState(0)
                                 .setRetryCount(task.zs())
                                 .setThreadPoolCoreSize(task.zm().yZ().zA()).toJson());
@@ -171,7 +170,7 @@ public final class TkPluginLoader {
             private void onDownloadFinished(com.kwad.library.solder.lib.b.c task) {
                 super.d(task);
                 if (task.getState() == 4) {
-                    TkLoggerReporter.get().reportTKSODownload(ByteStringDecoder.decodeBytes(new byte[]{}, 141),
+                    TkLoggerReporter.get().reportTKSODownload(StringDecoder.decodeString(new byte[]{}, 141),
                             new TKDownloadMsg().setRetryCount(task.zs())
                                     .setDownloadTime(SystemClock.elapsedRealtime() - getDownloadStartTime())
                                     .setDownloadState(1)

@@ -2,9 +2,8 @@ package com.kwad.library.solder.lib.install;
 
 import android.os.Process;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.text.decoder.ByteStringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,11 +15,11 @@ public final class AbiUtils {
     private static final Map<String, String> abiMap = new HashMap<>();
 
     static {
-        abiMap.put(ByteStringDecoder.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 126));
-        abiMap.put(ByteStringDecoder.decode(new byte[]{}, 114), ByteStringDecoder.decode(new byte[]{}, 212));
-        abiMap.put(StringDecoder.decode(new byte[]{}, 95), ByteStringDecoder.decode(new byte[]{}, 192));
-        abiMap.put(StringDecoder.decode(new byte[]{}, 230), ByteStringDecoder.decode(new byte[]{}, 47));
-        abiMap.put(ByteStringDecoder.decode(new byte[]{}, 219), ByteStringDecoder.decode(new byte[]{}, 187));
+        abiMap.put(StringDecoder.decodeString(new byte[]{}, 139), StringDecoder.decodeString(new byte[]{}, 126));
+        abiMap.put(StringDecoder.decodeString(new byte[]{}, 114), StringDecoder.decodeString(new byte[]{}, 212));
+        abiMap.put(StringDecoder.decodeString(new byte[]{}, 95), StringDecoder.decodeString(new byte[]{}, 192));
+        abiMap.put(StringDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 47));
+        abiMap.put(StringDecoder.decodeString(new byte[]{}, 219), StringDecoder.decodeString(new byte[]{}, 187));
     }
 
     private static String cpuAbi;
@@ -35,6 +34,6 @@ public final class AbiUtils {
      * 根据当前进程位数返回对应的abi类型。
      * */
     public static String getAbi() {
-        return is64Bit() ? ByteStringDecoder.decode(new byte[]{}, 88) : StringDecoder.decode(new byte[]{}, 79);
+        return is64Bit() ? StringDecoder.decodeString(new byte[]{}, 88) : StringDecoder.decodeString(new byte[]{}, 79);
     }
 }

@@ -2,12 +2,11 @@ package com.kwad.library.solder.lib.install;
 
 import android.text.TextUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.library.solder.lib.SolderLog;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.kwad.sdk.utils.CommonUtils;
-import com.text.decoder.ByteStringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -34,24 +33,24 @@ public final class PluginExtractor {
         String abi = AbiUtils.getAbi();
         File newFile = null;
         if (!TextUtils.isEmpty(abi)) {
-            new StringBuilder(StringDecoder.decode(new byte[]{}, 181)).append(abi);
-            String libPath = new StringBuilder(StringDecoder.decode(new byte[]{}, 139)).append(File.separator)
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 181)).append(abi);
+            String libPath = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 139)).append(File.separator)
                     .append(abi).append(File.separator)
                     .append(soName).toString();
             File inputFile = new File(inputDir, libPath);
             if (inputFile.exists()) {
                 newFile = new File(outDir, soName);
                 if (!inputFile.renameTo(newFile)) {
-                    throw new IOException(StringDecoder.decode(new byte[]{}, 250));
+                    throw new IOException(StringDecoder.decodeString(new byte[]{}, 250));
                 }
-                new StringBuilder(StringDecoder.decode(new byte[]{}, 201))
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 201))
                         .append(inputFile.getAbsolutePath())
-                        .append(ByteStringDecoder.decode(new byte[]{}, 105)).append(newFile.getAbsolutePath());
+                        .append(StringDecoder.decodeString(new byte[]{}, 105)).append(newFile.getAbsolutePath());
             }
         }
         if (newFile == null) {
-            new StringBuilder(StringDecoder.decode(new byte[]{}, 144)).append(soName)
-                    .append(StringDecoder.decode(new byte[]{}, 190));
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 144)).append(soName)
+                    .append(StringDecoder.decodeString(new byte[]{}, 190));
         }
         return newFile;
     }
@@ -64,13 +63,13 @@ public final class PluginExtractor {
      */
     public static Set<String> extractEntries(File zipFile, File targetDir) throws IOException {
         if (null == zipFile || !zipFile.exists()) {
-            throw new IOException(StringDecoder.decode(new byte[]{}, 150));
+            throw new IOException(StringDecoder.decodeString(new byte[]{}, 150));
         }
         Set<String> resultSet = new HashSet<>(4);
         CommonUtils.prepareDirectory(targetDir);
-        new StringBuilder(StringDecoder.decode(new byte[]{}, 178))
+        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 178))
                 .append(targetDir.getAbsolutePath())
-                .append(StringDecoder.decode(new byte[]{}, 228)).append(zipFile.getName());
+                .append(StringDecoder.decodeString(new byte[]{}, 228)).append(zipFile.getName());
 
         ZipFile zip = null;
         InputStream in = null;
@@ -83,18 +82,18 @@ public final class PluginExtractor {
                 ZipEntry entry = entries.nextElement();
                 String name = entry.getName();
                 // 跳过不符合条件的条目
-                if (name == null || name.contains(ByteStringDecoder.decode(new byte[]{}, 168))
-                        || !name.startsWith(StringDecoder.decode(new byte[]{}, 21) + File.separator)) {
+                if (name == null || name.contains(StringDecoder.decodeString(new byte[]{}, 168))
+                        || !name.startsWith(StringDecoder.decodeString(new byte[]{}, 21) + File.separator)) {
                     continue;
                 }
                 if (entry.isDirectory()) {
                     File dir = new File(targetDir, name);
-                    new StringBuilder(StringDecoder.decode(new byte[]{}, 181)).append(dir.getAbsolutePath());
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 181)).append(dir.getAbsolutePath());
                     CommonUtils.prepareDirectory(dir);
                     continue;
                 }
                 File file = new File(targetDir, name);
-                new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 104)).append(file.getAbsolutePath());
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 104)).append(file.getAbsolutePath());
                 CommonUtils.prepareFile(file);
                 byte[] buffer = new byte[4096];
                 FileOutputStream fos = new FileOutputStream(file);
@@ -114,8 +113,8 @@ public final class PluginExtractor {
             }
 
         } catch (IOException e) {
-            SolderLog.logError(ByteStringDecoder.decode(new byte[]{}, 43), e);
-            throw new IOException(StringDecoder.decode(new byte[]{}, 4) + e.getMessage(), e);
+            SolderLog.logError(StringDecoder.decodeString(new byte[]{}, 43), e);
+            throw new IOException(StringDecoder.decodeString(new byte[]{}, 4) + e.getMessage(), e);
         } finally {
             IoUtils.closeQuietly(in);
             IoUtils.closeQuietly(out);

@@ -2,9 +2,8 @@ package com.kwad.library.solder.lib.meta;
 
 import androidx.annotation.NonNull;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
-import com.text.decoder.ByteStringDecoder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,17 +60,17 @@ public final class PluginInfo implements Comparable {
      */
     @Override
     public String toString() {
-        return StringDecoder.decode(new byte[]{}, 79) + name + '\'' +
-                StringDecoder.decode(new byte[]{}, 247) + version + '\'' +
-                StringDecoder.decode(new byte[]{}, 177) + filePath + '\'' +
-                StringDecoder.decode(new byte[]{}, 44) + lastModified +
-                ByteStringDecoder.decode(new byte[]{}, 139) + needsUpdate +
-                StringDecoder.decode(new byte[]{}, 129) + checksum + '\'' +
-                StringDecoder.decode(new byte[]{}, 94) + installed +
-                StringDecoder.decode(new byte[]{}, 48) + valid +
-                ByteStringDecoder.decode(new byte[]{}, 12) + extras +
-                StringDecoder.decode(new byte[]{}, 33) + dependencies +
-                ByteStringDecoder.decode(new byte[]{}, 29) + api +
+        return StringDecoder.decodeString(new byte[]{}, 79) + name + '\'' +
+                StringDecoder.decodeString(new byte[]{}, 247) + version + '\'' +
+                StringDecoder.decodeString(new byte[]{}, 177) + filePath + '\'' +
+                StringDecoder.decodeString(new byte[]{}, 44) + lastModified +
+                StringDecoder.decodeString(new byte[]{}, 139) + needsUpdate +
+                StringDecoder.decodeString(new byte[]{}, 129) + checksum + '\'' +
+                StringDecoder.decodeString(new byte[]{}, 94) + installed +
+                StringDecoder.decodeString(new byte[]{}, 48) + valid +
+                StringDecoder.decodeString(new byte[]{}, 12) + extras +
+                StringDecoder.decodeString(new byte[]{}, 33) + dependencies +
+                StringDecoder.decodeString(new byte[]{}, 29) + api +
                 '}';
     }
 }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.adlog.report;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
@@ -54,10 +54,10 @@ public final class AdLogReporter {
                 .setTargetType(target.targetType).setTargetValue(target.targetValue)
                 .setAdTemplate(adTemplate);
 
-        CommercialReporter.report(CommercialEventBuilder.create().setCategory(com.app.util.StringDecoder.decode(new byte[]{},218))
+        CommercialReporter.report(CommercialEventBuilder.create().setCategory(com.app.util.StringDecoder.decodeString(new byte[]{},218))
                 .setSampleRate(sampling ? 1d : 0.1d)
                 .setParams(CommercialParamHelper.fromTemplate(adTemplate))
-                .setEventKeys(com.app.util.StringDecoder.decode(new byte[]{},245), StringDecoder.decode(new byte[]{},83))
+                .setEventKeys(com.app.util.StringDecoder.decodeString(new byte[]{},245), StringDecoder.decodeString(new byte[]{},83))
                 .setContent(reportParamsBuilder));
     }
 

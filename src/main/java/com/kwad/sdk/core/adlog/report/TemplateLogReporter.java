@@ -2,7 +2,7 @@ package com.kwad.sdk.core.adlog.report;
 
 import androidx.annotation.Nullable;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
@@ -122,11 +122,11 @@ public final class TemplateLogReporter {
         }
         CommercialReporter.report(
                 CommercialEventBuilder.create()
-                        .setCategory(isFailure ? com.app.util.StringDecoder.decode(new byte[]{},178) : StringDecoder.decode(new byte[]{},155))
+                        .setCategory(isFailure ? com.app.util.StringDecoder.decodeString(new byte[]{},178) : StringDecoder.decodeString(new byte[]{},155))
                         .setSampleRate(isFailure ? 0.01d : 0.0001d)
                         .setMaxSampleRate(isFailure ? 1.0d : 0.01d)
                         .setParams(CommercialParamHelper.fromTemplate(adTemplate))
-                        .setEventKeys(StringDecoder.decode(new byte[]{},112), StringDecoder.decode(new byte[]{},228))
+                        .setEventKeys(StringDecoder.decodeString(new byte[]{},112), StringDecoder.decodeString(new byte[]{},228))
                         .setContent(builder)
         );
     }

@@ -17,7 +17,6 @@ import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.JsonUtils;
 import com.kwad.sdk.utils.Task;
 
-import app.strings.codec.core.impl.ByteDecoder;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -121,7 +120,7 @@ public final class AdLogQueue {
         }
         session.retryCount++;
         AdLogReporter.reportPlayStartWithDuration(session, config, pendingEntries.size(), duration);
-        Logger2.i(ByteDecoder.decodeString(new byte[]{}, 194), new StringBuilder(ByteDecoder.decodeString(new byte[]{}, 80)).append(session).toString());
+        Logger2.i(StringDecoder.decodeString(new byte[]{}, 194), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 80)).append(session).toString());
         return session;
     }
 
@@ -144,7 +143,7 @@ public final class AdLogQueue {
                     }
                     extInfo.retryFlag = 1;
                     tracker.setTrackSender(extInfo);
-                    JsonUtils.putValue(extraJson, ByteDecoder.decodeString(new byte[]{}, 204), tracker.logParams.toJson().toString());
+                    JsonUtils.putValue(extraJson, StringDecoder.decodeString(new byte[]{}, 204), tracker.logParams.toJson().toString());
                 }
                 work = AdLogSession.create().setUrl(url).setExtraJson(extraJson).setLogInfo(tracker).setTimestamp(System.currentTimeMillis());
             }
@@ -152,18 +151,18 @@ public final class AdLogQueue {
             AdLogReporter.reportPlayStart(work, config, pendingEntries.size());
             if (work.retryCount >= config.maxRetryCount) {
                 AdLogReporter.reportPlayPause(work, config, pendingEntries.size());
-                Logger2.i(ByteDecoder.decodeString(new byte[]{}, 91),
-                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 3)).append(work.retryCount).append(ByteDecoder.decodeString(new byte[]{}, 69)).append(work).toString());
+                Logger2.i(StringDecoder.decodeString(new byte[]{}, 91),
+                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 3)).append(work.retryCount).append(StringDecoder.decodeString(new byte[]{}, 69)).append(work).toString());
                 return;
             }
             // When the queue is full the oldest entry makes room.
             if (pendingEntries.size() >= config.maxQueueSize) {
                 AdLogSession dropped = pollEntry();
-                Logger2.i(ByteDecoder.decodeString(new byte[]{}, 177), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 4)).append(pendingEntries.size()).append(ByteDecoder.decodeString(new byte[]{}, 50)).append(dropped).toString());
+                Logger2.i(StringDecoder.decodeString(new byte[]{}, 177), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 4)).append(pendingEntries.size()).append(StringDecoder.decodeString(new byte[]{}, 50)).append(dropped).toString());
                 AdLogReporter.reportPlayError(dropped, config, pendingEntries.size());
             }
             addEntry(work);
-            Logger2.i(ByteDecoder.decodeString(new byte[]{}, 152), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 194)).append(pendingEntries.size()).append(StringDecoder.decodeString(new byte[]{}, 209)).append(work).toString());
+            Logger2.i(StringDecoder.decodeString(new byte[]{}, 152), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 194)).append(pendingEntries.size()).append(StringDecoder.decodeString(new byte[]{}, 209)).append(work).toString());
             AdLogReporter.reportPlayEnd(work, config, pendingEntries.size());
         } catch (Throwable tr) {
             ServiceProvider.reportSdkCaughtException(tr);

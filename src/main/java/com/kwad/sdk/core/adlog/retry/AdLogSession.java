@@ -6,7 +6,6 @@ import com.app.util.StringDecoder;
 import com.kwad.sdk.core.adlog.builder.AdLogBuilder;
 
 import app.strings.app.core.impl.ErrorMessageBuilder;
-import app.strings.codec.core.impl.ByteDecoder;
 
 import org.json.JSONObject;
 
@@ -59,8 +58,8 @@ public final class AdLogSession {
     public final String toString() {
         StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 5));
         builder.append(logInfo.logType).append(StringDecoder.decodeString(new byte[]{}, 76))
-                .append(retryCount).append(ByteDecoder.decodeString(new byte[]{}, 131))
-                .append(statusCode).append(ByteDecoder.decodeString(new byte[]{}, 159));
+                .append(retryCount).append(StringDecoder.decodeString(new byte[]{}, 131))
+                .append(statusCode).append(StringDecoder.decodeString(new byte[]{}, 159));
         return ErrorMessageBuilder.appendEnclosed(builder, sourceTag, '}');
     }
 }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.request.model.b;
 import com.kwad.sdk.utils.x;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class dh implements d_2 {
             return;
         }
         // optString returns the text "null" for a JSON null; such values are stored as empty strings
-        requestInfo.azf = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 241));
+        requestInfo.azf = jSONObject.optString(StringDecoder.decodeString(new byte[0], 241));
         if (JSONObject.NULL.toString().equals(requestInfo.azf)) {
             requestInfo.azf = "";
         }
@@ -24,11 +23,11 @@ public final class dh implements d_2 {
         if (JSONObject.NULL.toString().equals(requestInfo.aFp)) {
             requestInfo.aFp = "";
         }
-        requestInfo.aFq = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 248));
+        requestInfo.aFq = jSONObject.optString(StringDecoder.decodeString(new byte[0], 248));
         if (JSONObject.NULL.toString().equals(requestInfo.aFq)) {
             requestInfo.aFq = "";
         }
-        requestInfo.aFr = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 99));
+        requestInfo.aFr = jSONObject.optString(StringDecoder.decodeString(new byte[0], 99));
         if (JSONObject.NULL.toString().equals(requestInfo.aFr)) {
             requestInfo.aFr = "";
         }
@@ -40,7 +39,7 @@ public final class dh implements d_2 {
         if (JSONObject.NULL.toString().equals(requestInfo.aFs)) {
             requestInfo.aFs = "";
         }
-        requestInfo.aFt = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 143));
+        requestInfo.aFt = jSONObject.optString(StringDecoder.decodeString(new byte[0], 143));
         if (JSONObject.NULL.toString().equals(requestInfo.aFt)) {
             requestInfo.aFt = "";
         }
@@ -48,8 +47,8 @@ public final class dh implements d_2 {
         if (JSONObject.NULL.toString().equals(requestInfo.VE)) {
             requestInfo.VE = "";
         }
-        requestInfo.abd = jSONObject.optInt(ByteStringDecoder.decode(new byte[0], 17));
-        requestInfo.abf = jSONObject.optInt(ByteStringDecoder.decode(new byte[0], 244));
+        requestInfo.abd = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 17));
+        requestInfo.abf = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 244));
         requestInfo.aFu = jSONObject.optString(StringDecoder.decodeString(new byte[0], 8));
         if (JSONObject.NULL.toString().equals(requestInfo.aFu)) {
             requestInfo.aFu = "";
@@ -60,9 +59,9 @@ public final class dh implements d_2 {
         }
         requestInfo.abi = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 200));
         requestInfo.abj = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 98));
-        requestInfo.aFv = jSONObject.optInt(ByteStringDecoder.decode(new byte[0], 160));
-        requestInfo.aFw = jSONObject.optInt(ByteStringDecoder.decode(new byte[0], 231));
-        requestInfo.aFx = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 88));
+        requestInfo.aFv = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 160));
+        requestInfo.aFw = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 231));
+        requestInfo.aFx = jSONObject.optString(StringDecoder.decodeString(new byte[0], 88));
         if (JSONObject.NULL.toString().equals(requestInfo.aFx)) {
             requestInfo.aFx = "";
         }
@@ -70,16 +69,16 @@ public final class dh implements d_2 {
         if (JSONObject.NULL.toString().equals(requestInfo.aFy)) {
             requestInfo.aFy = "";
         }
-        requestInfo.aFz = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 134));
+        requestInfo.aFz = jSONObject.optString(StringDecoder.decodeString(new byte[0], 134));
         if (JSONObject.NULL.toString().equals(requestInfo.aFz)) {
             requestInfo.aFz = "";
         }
-        requestInfo.aFA = jSONObject.optInt(ByteStringDecoder.decode(new byte[0], 70));
-        requestInfo.aFB = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 135));
+        requestInfo.aFA = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 70));
+        requestInfo.aFB = jSONObject.optString(StringDecoder.decodeString(new byte[0], 135));
         if (JSONObject.NULL.toString().equals(requestInfo.aFB)) {
             requestInfo.aFB = "";
         }
-        requestInfo.abc = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 136));
+        requestInfo.abc = jSONObject.optString(StringDecoder.decodeString(new byte[0], 136));
         if (JSONObject.NULL.toString().equals(requestInfo.abc)) {
             requestInfo.abc = "";
         }
@@ -87,16 +86,16 @@ public final class dh implements d_2 {
         if (JSONObject.NULL.toString().equals(requestInfo.aFC)) {
             requestInfo.aFC = "";
         }
-        requestInfo.aFD = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 76));
+        requestInfo.aFD = jSONObject.optString(StringDecoder.decodeString(new byte[0], 76));
         if (JSONObject.NULL.toString().equals(requestInfo.aFD)) {
             requestInfo.aFD = "";
         }
         requestInfo.aFE = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[0], 131));
-        requestInfo.aFF = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 2));
+        requestInfo.aFF = jSONObject.optString(StringDecoder.decodeString(new byte[0], 2));
         if (JSONObject.NULL.toString().equals(requestInfo.aFF)) {
             requestInfo.aFF = "";
         }
-        requestInfo.aFG = jSONObject.optInt(ByteStringDecoder.decode(new byte[0], 45));
+        requestInfo.aFG = jSONObject.optInt(StringDecoder.decodeString(new byte[0], 45));
         requestInfo.aFH = jSONObject.optString(StringDecoder.decodeString(new byte[0], 108));
         if (JSONObject.NULL.toString().equals(requestInfo.aFH)) {
             requestInfo.aFH = "";
@@ -114,7 +113,7 @@ public final class dh implements d_2 {
         if (JSONObject.NULL.toString().equals(requestInfo.aFL)) {
             requestInfo.aFL = "";
         }
-        requestInfo.aFM = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 125));
+        requestInfo.aFM = jSONObject.optString(StringDecoder.decodeString(new byte[0], 125));
         if (JSONObject.NULL.toString().equals(requestInfo.aFM)) {
             requestInfo.aFM = "";
         }
@@ -126,7 +125,7 @@ public final class dh implements d_2 {
         }
         String str = requestInfo.azf;
         if (str != null && !str.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 243), requestInfo.azf);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 243), requestInfo.azf);
         }
         String str2 = requestInfo.aFp;
         if (str2 != null && !str2.equals("")) {
@@ -142,7 +141,7 @@ public final class dh implements d_2 {
         }
         String str5 = requestInfo.azg;
         if (str5 != null && !str5.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 232), requestInfo.azg);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 232), requestInfo.azg);
         }
         String str6 = requestInfo.aFs;
         if (str6 != null && !str6.equals("")) {
@@ -150,7 +149,7 @@ public final class dh implements d_2 {
         }
         String str7 = requestInfo.aFt;
         if (str7 != null && !str7.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 208), requestInfo.aFt);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 208), requestInfo.aFt);
         }
         String str8 = requestInfo.VE;
         if (str8 != null && !str8.equals("")) {
@@ -158,7 +157,7 @@ public final class dh implements d_2 {
         }
         int i = requestInfo.abd;
         if (i != 0) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 242), i);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 242), i);
         }
         int i2 = requestInfo.abf;
         if (i2 != 0) {
@@ -170,7 +169,7 @@ public final class dh implements d_2 {
         }
         String str10 = requestInfo.abg;
         if (str10 != null && !str10.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 161), requestInfo.abg);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 161), requestInfo.abg);
         }
         int i3 = requestInfo.abi;
         if (i3 != 0) {
@@ -190,11 +189,11 @@ public final class dh implements d_2 {
         }
         String str11 = requestInfo.aFx;
         if (str11 != null && !str11.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 17), requestInfo.aFx);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 17), requestInfo.aFx);
         }
         String str12 = requestInfo.aFy;
         if (str12 != null && !str12.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 52), requestInfo.aFy);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 52), requestInfo.aFy);
         }
         String str13 = requestInfo.aFz;
         if (str13 != null && !str13.equals("")) {
@@ -202,15 +201,15 @@ public final class dh implements d_2 {
         }
         int i7 = requestInfo.aFA;
         if (i7 != 0) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 179), i7);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 179), i7);
         }
         String str14 = requestInfo.aFB;
         if (str14 != null && !str14.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 199), requestInfo.aFB);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 199), requestInfo.aFB);
         }
         String str15 = requestInfo.abc;
         if (str15 != null && !str15.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 77), requestInfo.abc);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 77), requestInfo.abc);
         }
         String str16 = requestInfo.aFC;
         if (str16 != null && !str16.equals("")) {
@@ -227,19 +226,19 @@ public final class dh implements d_2 {
         }
         int i8 = requestInfo.aFG;
         if (i8 != 0) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 244), i8);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 244), i8);
         }
         String str19 = requestInfo.aFH;
         if (str19 != null && !str19.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 139), requestInfo.aFH);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 139), requestInfo.aFH);
         }
         String str20 = requestInfo.aFI;
         if (str20 != null && !str20.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 88), requestInfo.aFI);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 88), requestInfo.aFI);
         }
         String str21 = requestInfo.aFJ;
         if (str21 != null && !str21.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 171), requestInfo.aFJ);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 171), requestInfo.aFJ);
         }
         long j = requestInfo.aFK;
         if (j != 0) {
@@ -247,11 +246,11 @@ public final class dh implements d_2 {
         }
         String str22 = requestInfo.aFL;
         if (str22 != null && !str22.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 87), requestInfo.aFL);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 87), requestInfo.aFL);
         }
         String str23 = requestInfo.aFM;
         if (str23 != null && !str23.equals("")) {
-            x.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 222), requestInfo.aFM);
+            x.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 222), requestInfo.aFM);
         }
         return jSONObject;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.utils.x;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -20,7 +19,7 @@ public final class di implements d_2 {
         if (JSONObject.NULL.toString().equals(webPageInfo.url)) {
             webPageInfo.url = "";
         }
-        webPageInfo.packageName = jSONObject.optString(ByteStringDecoder.decode(new byte[0], 200));
+        webPageInfo.packageName = jSONObject.optString(StringDecoder.decodeString(new byte[0], 200));
         if (JSONObject.NULL.toString().equals(webPageInfo.packageName)) {
             webPageInfo.packageName = "";
         }

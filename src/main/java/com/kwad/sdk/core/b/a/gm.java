@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -12,8 +12,8 @@ public final class gm implements d_2 {
         if (json == null) {
             return;
         }
-        pageInfo2.aeW = json.optInt(ConstantStringDecoder.decode(new byte[]{}, 107));
-        pageInfo2.NR = json.optString(ConstantStringDecoder.decode(new byte[]{}, 182));
+        pageInfo2.aeW = json.optInt(StringDecoder.decodeString(new byte[]{}, 107));
+        pageInfo2.NR = json.optString(StringDecoder.decodeString(new byte[]{}, 182));
         if (JSONObject.NULL.toString().equals(pageInfo2.NR)) {
             pageInfo2.NR = "";
         }
@@ -26,11 +26,11 @@ public final class gm implements d_2 {
             json = new JSONObject();
         }
         if (pageInfo2.aeW != 0) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 200), pageInfo2.aeW);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 200), pageInfo2.aeW);
         }
         String str = pageInfo2.NR;
         if (str != null && !str.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 14), pageInfo2.NR);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 14), pageInfo2.NR);
         }
         com.kwad.sdk.utils.x.a(json, com.app.util.StringDecoder.decodeString(new byte[]{}, 164), pageInfo2.aLg);
         return json;

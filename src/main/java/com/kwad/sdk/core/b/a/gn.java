@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public final class gn implements d_2 {
         if (JSONObject.NULL.toString().equals(commercialInfo.atT)) {
             commercialInfo.atT = "";
         }
-        commercialInfo.atU = json.optString(ConstantStringDecoder.decode(new byte[]{}, 16));
+        commercialInfo.atU = json.optString(StringDecoder.decodeString(new byte[]{}, 16));
         if (JSONObject.NULL.toString().equals(commercialInfo.atU)) {
             commercialInfo.atU = "";
         }
@@ -40,15 +40,15 @@ public final class gn implements d_2 {
         }
         String str2 = commercialInfo.atU;
         if (str2 != null && !str2.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 239), commercialInfo.atU);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 239), commercialInfo.atU);
         }
         String str3 = commercialInfo.atL;
         if (str3 != null && !str3.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 223), commercialInfo.atL);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 223), commercialInfo.atL);
         }
         String str4 = commercialInfo.atV;
         if (str4 != null && !str4.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 136), commercialInfo.atV);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 136), commercialInfo.atV);
         }
         return json;
     }

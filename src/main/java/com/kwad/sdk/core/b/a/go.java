@@ -3,7 +3,7 @@ package com.kwad.sdk.core.b.a;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public final class go implements d_2 {
         if (json == null) {
             return;
         }
-        cacheEntry.status = json.optInt(ConstantStringDecoder.decode(new byte[]{}, 172));
+        cacheEntry.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 172));
         cacheEntry.contentEncoding = json.optString(com.app.util.StringDecoder.decodeString(new byte[]{}, 23));
         if (JSONObject.NULL.toString().equals(cacheEntry.contentEncoding)) {
             cacheEntry.contentEncoding = "";
@@ -34,11 +34,11 @@ public final class go implements d_2 {
             json = new JSONObject();
         }
         if (cacheEntry.status != 0) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 127), cacheEntry.status);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 127), cacheEntry.status);
         }
         String str = cacheEntry.contentEncoding;
         if (str != null && !str.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, ConstantStringDecoder.decode(new byte[]{}, 203), cacheEntry.contentEncoding);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 203), cacheEntry.contentEncoding);
         }
         String str2 = cacheEntry.aKK;
         if (str2 != null && !str2.equals("")) {
@@ -48,7 +48,7 @@ public final class go implements d_2 {
         if (str3 != null && !str3.equals("")) {
             com.kwad.sdk.utils.x.putValue(json, com.app.util.StringDecoder.decodeString(new byte[]{}, 75), cacheEntry.aKI);
         }
-        com.kwad.sdk.utils.x.a(json, ConstantStringDecoder.decode(new byte[]{}, 241), cacheEntry.aKL);
+        com.kwad.sdk.utils.x.a(json, StringDecoder.decodeString(new byte[]{}, 241), cacheEntry.aKL);
         return json;
     }
 

@@ -13,19 +13,19 @@ public final class gp implements d_2 {
 		if (jSONObject == null) {
 			return;
 		}
-		materialFeature.featureType = jSONObject.optInt(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 66));
-		materialFeature.materialUrl = jSONObject.optString(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 152));
+		materialFeature.featureType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 66));
+		materialFeature.materialUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 152));
 		// optString yields the text "null" for JSON null values
 		if (JSONObject.NULL.toString().equals(materialFeature.materialUrl)) {
 			materialFeature.materialUrl = "";
 		}
-		materialFeature.photoId = jSONObject.optLong(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 230));
+		materialFeature.photoId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 230));
 		materialFeature.coverUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 214));
 		if (JSONObject.NULL.toString().equals(materialFeature.coverUrl)) {
 			materialFeature.coverUrl = "";
 		}
 		materialFeature.videoDuration = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 87));
-		materialFeature.firstFrame = jSONObject.optString(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 87));
+		materialFeature.firstFrame = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 87));
 		if (JSONObject.NULL.toString().equals(materialFeature.firstFrame)) {
 			materialFeature.firstFrame = "";
 		}
@@ -33,15 +33,15 @@ public final class gp implements d_2 {
 		if (JSONObject.NULL.toString().equals(materialFeature.blurBackgroundUrl)) {
 			materialFeature.blurBackgroundUrl = "";
 		}
-		materialFeature.webpCoverUrl = jSONObject.optString(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 204));
+		materialFeature.webpCoverUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 204));
 		if (JSONObject.NULL.toString().equals(materialFeature.webpCoverUrl)) {
 			materialFeature.webpCoverUrl = "";
 		}
-		materialFeature.videoWidth = jSONObject.optInt(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 245));
-		materialFeature.videoHeight = jSONObject.optInt(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 23));
-		materialFeature.likeCount = jSONObject.optLong(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 58));
+		materialFeature.videoWidth = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 245));
+		materialFeature.videoHeight = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 23));
+		materialFeature.likeCount = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 58));
 		materialFeature.commentCount = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 164));
-		materialFeature.source = jSONObject.optInt(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 197));
+		materialFeature.source = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 197));
 		materialFeature.ruleId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 20));
 		if (JSONObject.NULL.toString().equals(materialFeature.ruleId)) {
 			materialFeature.ruleId = "";
@@ -56,7 +56,7 @@ public final class gp implements d_2 {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 17), materialFeature.featureType);
 		}
 		if (materialFeature.materialUrl != null && !materialFeature.materialUrl.equals("")) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 92), materialFeature.materialUrl);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 92), materialFeature.materialUrl);
 		}
 		if (materialFeature.photoId != 0) {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 63), materialFeature.photoId);
@@ -65,7 +65,7 @@ public final class gp implements d_2 {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 205), materialFeature.coverUrl);
 		}
 		if (materialFeature.videoDuration != 0) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 214), materialFeature.videoDuration);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 214), materialFeature.videoDuration);
 		}
 		if (materialFeature.firstFrame != null && !materialFeature.firstFrame.equals("")) {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 5), materialFeature.firstFrame);
@@ -74,22 +74,22 @@ public final class gp implements d_2 {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 184), materialFeature.blurBackgroundUrl);
 		}
 		if (materialFeature.webpCoverUrl != null && !materialFeature.webpCoverUrl.equals("")) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 47), materialFeature.webpCoverUrl);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 47), materialFeature.webpCoverUrl);
 		}
 		if (materialFeature.videoWidth != 0) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 78), materialFeature.videoWidth);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 78), materialFeature.videoWidth);
 		}
 		if (materialFeature.videoHeight != 0) {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 151), materialFeature.videoHeight);
 		}
 		if (materialFeature.likeCount != 0) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 244), materialFeature.likeCount);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 244), materialFeature.likeCount);
 		}
 		if (materialFeature.commentCount != 0) {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 229), materialFeature.commentCount);
 		}
 		if (materialFeature.source != 0) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 85), materialFeature.source);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 85), materialFeature.source);
 		}
 		if (materialFeature.ruleId != null && !materialFeature.ruleId.equals("")) {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 120), materialFeature.ruleId);

@@ -18,7 +18,7 @@ public final class gq implements d_2 {
 		if (JSONObject.NULL.toString().equals(materialInfo.materialUrl)) {
 			materialInfo.materialUrl = "";
 		}
-		materialInfo.creativeId = jSONObject.optLong(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 36));
+		materialInfo.creativeId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 36));
 	}
 
 	private static JSONObject b(FeedPageInfo.a_2 materialInfo, JSONObject jSONObject) {
@@ -26,13 +26,13 @@ public final class gq implements d_2 {
 			jSONObject = new JSONObject();
 		}
 		if (materialInfo.materialType != 0) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 173), materialInfo.materialType);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 173), materialInfo.materialType);
 		}
 		if (materialInfo.materialUrl != null && !materialInfo.materialUrl.equals("")) {
 			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 59), materialInfo.materialUrl);
 		}
 		if (materialInfo.creativeId != 0) {
-			x.putValue(jSONObject, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 244), materialInfo.creativeId);
+			x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 244), materialInfo.creativeId);
 		}
 		return jSONObject;
 	}

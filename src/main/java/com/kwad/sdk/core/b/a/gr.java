@@ -13,8 +13,8 @@ public final class gr implements d_2 {
     if (json == null) {
       return;
     }
-    materialSize.width = json.optInt(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 87));
-    materialSize.height = json.optInt(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 220));
+    materialSize.width = json.optInt(StringDecoder.decodeString(new byte[]{}, 87));
+    materialSize.height = json.optInt(StringDecoder.decodeString(new byte[]{}, 220));
   }
 
   private static JSONObject b(AdInfo.MaterialSize materialSize, JSONObject json) {
@@ -25,7 +25,7 @@ public final class gr implements d_2 {
       x.putValue(json, StringDecoder.decodeString(new byte[]{}, 38), materialSize.width);
     }
     if (materialSize.height != 0) {
-      x.putValue(json, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 210), materialSize.height);
+      x.putValue(json, StringDecoder.decodeString(new byte[]{}, 210), materialSize.height);
     }
     return json;
   }

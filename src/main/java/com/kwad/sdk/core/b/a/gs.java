@@ -26,7 +26,7 @@ public final class gs implements d_2 {
       json = new JSONObject();
     }
     if (matrixTag.styleId != 0) {
-      x.putValue(json, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 101), matrixTag.styleId);
+      x.putValue(json, StringDecoder.decodeString(new byte[]{}, 101), matrixTag.styleId);
     }
     if (matrixTag.type != null && !matrixTag.type.equals("")) {
       x.putValue(json, StringDecoder.decodeString(new byte[]{}, 79), matrixTag.type);

@@ -17,12 +17,12 @@ public final class gt implements d_2 {
     if (JSONObject.NULL.toString().equals(matrixTemplate.templateUrl)) {
       matrixTemplate.templateUrl = "";
     }
-    matrixTemplate.templateVersion = json.optString(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 131));
+    matrixTemplate.templateVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 131));
     if (JSONObject.NULL.toString().equals(matrixTemplate.templateVersion)) {
       matrixTemplate.templateVersion = "";
     }
-    matrixTemplate.templateVersionCode = json.optLong(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 242));
-    matrixTemplate.templateMd5 = json.optString(app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 141));
+    matrixTemplate.templateVersionCode = json.optLong(StringDecoder.decodeString(new byte[]{}, 242));
+    matrixTemplate.templateMd5 = json.optString(StringDecoder.decodeString(new byte[]{}, 141));
     if (JSONObject.NULL.toString().equals(matrixTemplate.templateMd5)) {
       matrixTemplate.templateMd5 = "";
     }
@@ -36,10 +36,10 @@ public final class gt implements d_2 {
       x.putValue(json, StringDecoder.decodeString(new byte[]{}, 59), matrixTemplate.templateUrl);
     }
     if (matrixTemplate.templateVersion != null && !matrixTemplate.templateVersion.equals("")) {
-      x.putValue(json, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 138), matrixTemplate.templateVersion);
+      x.putValue(json, StringDecoder.decodeString(new byte[]{}, 138), matrixTemplate.templateVersion);
     }
     if (matrixTemplate.templateVersionCode != 0) {
-      x.putValue(json, app.encoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 228), matrixTemplate.templateVersionCode);
+      x.putValue(json, StringDecoder.decodeString(new byte[]{}, 228), matrixTemplate.templateVersionCode);
     }
     if (matrixTemplate.templateMd5 != null && !matrixTemplate.templateMd5.equals("")) {
       x.putValue(json, StringDecoder.decodeString(new byte[]{}, 101), matrixTemplate.templateMd5);

@@ -12,7 +12,7 @@ public final class in implements d_2 {
         if (jSONObject == null) {
             return;
         }
-        fraudVerifyInfo.fraudVerifyAdvanceMs = jSONObject.optInt(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 252), new Integer(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 39)).intValue());
+        fraudVerifyInfo.fraudVerifyAdvanceMs = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 252), new Integer(StringDecoder.decodeString(new byte[]{}, 39)).intValue());
         fraudVerifyInfo.fraudVerifySwitch = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 124));
     }
 

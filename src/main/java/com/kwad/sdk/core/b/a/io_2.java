@@ -11,8 +11,8 @@ public final class io_2 implements d_2 {
         if (jSONObject == null) {
             return;
         }
-        rewardPlayStatus.ih = jSONObject.optLong(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 82));
-        rewardPlayStatus.tA = jSONObject.optInt(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 109));
+        rewardPlayStatus.ih = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 82));
+        rewardPlayStatus.tA = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 109));
     }
 
     private static JSONObject b(com.kwad.components.ad.reward.h.b rewardPlayStatus, JSONObject jSONObject) {
@@ -23,7 +23,7 @@ public final class io_2 implements d_2 {
             com.kwad.sdk.utils.x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 228), rewardPlayStatus.ih);
         }
         if (rewardPlayStatus.tA != 0) {
-            com.kwad.sdk.utils.x.putValue(jSONObject, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 72), rewardPlayStatus.tA);
+            com.kwad.sdk.utils.x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 72), rewardPlayStatus.tA);
         }
         return jSONObject;
     }

@@ -20,7 +20,7 @@ public final class ip implements d_2 {
             jSONObject = new JSONObject();
         }
         if (rewardTimerInfo.ih != 0L) {
-            com.kwad.sdk.utils.x.putValue(jSONObject, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 231), rewardTimerInfo.ih);
+            com.kwad.sdk.utils.x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 231), rewardTimerInfo.ih);
         }
         if (rewardTimerInfo.tc != 0) {
             com.kwad.sdk.utils.x.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 201), rewardTimerInfo.tc);

@@ -5,9 +5,8 @@ import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.response.model.ABParams;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.x;
-import com.text.cipher.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.decoding.runtime.support.ByteStringDecoder;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public final class j implements d_2 {
     adBaseInfo.creativeId = jsonObject.optLong(StringDecoder.decodeString(new byte[] { }, 131));
 
     adBaseInfo.adSourceType = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 13));
-    adBaseInfo.liveStreamId = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 103));
+    adBaseInfo.liveStreamId = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 103));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.liveStreamId)) {
       adBaseInfo.liveStreamId = "";
@@ -37,13 +36,13 @@ public final class j implements d_2 {
 
     adBaseInfo.viewCount = jsonObject.optLong(StringDecoder.decodeString(new byte[] { }, 137));
 
-    adBaseInfo.sdkExtraData = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 235));
+    adBaseInfo.sdkExtraData = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 235));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.sdkExtraData)) {
       adBaseInfo.sdkExtraData = "";
     }
 
-    adBaseInfo.adDescription = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 226));
+    adBaseInfo.adDescription = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 226));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.adDescription)) {
       adBaseInfo.adDescription = "";
@@ -61,19 +60,19 @@ public final class j implements d_2 {
       adBaseInfo.openAppLabel = "";
     }
 
-    adBaseInfo.adMarkIcon = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 254));
+    adBaseInfo.adMarkIcon = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 254));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.adMarkIcon)) {
       adBaseInfo.adMarkIcon = "";
     }
 
-    adBaseInfo.adGrayMarkIcon = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 171));
+    adBaseInfo.adGrayMarkIcon = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 171));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.adGrayMarkIcon)) {
       adBaseInfo.adGrayMarkIcon = "";
     }
 
-    adBaseInfo.adSourceDescription = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 36));
+    adBaseInfo.adSourceDescription = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 36));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.adSourceDescription)) {
       adBaseInfo.adSourceDescription = "";
@@ -87,7 +86,7 @@ public final class j implements d_2 {
       adBaseInfo.adActionDescription = "";
     }
 
-    adBaseInfo.adActionBarColor = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 62));
+    adBaseInfo.adActionBarColor = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 62));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.adActionBarColor)) {
       adBaseInfo.adActionBarColor = "";
@@ -95,7 +94,7 @@ public final class j implements d_2 {
 
     adBaseInfo.adShowDuration = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 192));
 
-    adBaseInfo.appName = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 104));
+    adBaseInfo.appName = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 104));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.appName)) {
       adBaseInfo.appName = "";
@@ -119,7 +118,7 @@ public final class j implements d_2 {
       adBaseInfo.appPackageName = "";
     }
 
-    adBaseInfo.appScore = jsonObject.optInt(ByteStringDecoder.decode(new byte[] { }, 8));
+    adBaseInfo.appScore = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 8));
 
     adBaseInfo.appDownloadCountDesc = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 18));
     if (JSONObject.NULL.toString()
@@ -127,7 +126,7 @@ public final class j implements d_2 {
       adBaseInfo.appDownloadCountDesc = "";
     }
 
-    adBaseInfo.appCategory = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 184));
+    adBaseInfo.appCategory = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 184));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.appCategory)) {
       adBaseInfo.appCategory = "";
@@ -139,13 +138,13 @@ public final class j implements d_2 {
       adBaseInfo.appVersion = "";
     }
 
-    adBaseInfo.corporationName = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 235));
+    adBaseInfo.corporationName = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 235));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.corporationName)) {
       adBaseInfo.corporationName = "";
     }
 
-    adBaseInfo.packageSize = jsonObject.optLong(ByteStringDecoder.decode(new byte[] { }, 23));
+    adBaseInfo.packageSize = jsonObject.optLong(StringDecoder.decodeString(new byte[] { }, 23));
 
     adBaseInfo.appImageUrl = new ArrayList<>();
     JSONArray appImageUrlJson = jsonObject.optJSONArray(StringDecoder.decodeString(new byte[] { }, 74));
@@ -158,7 +157,7 @@ public final class j implements d_2 {
     adBaseInfo.appImageSize = new AdInfo.MaterialSize();
     adBaseInfo.appImageSize.parseJson(jsonObject.optJSONObject(StringDecoder.decodeString(new byte[] { }, 220)));
 
-    adBaseInfo.appDescription = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 96));
+    adBaseInfo.appDescription = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 96));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.appDescription)) {
       adBaseInfo.appDescription = "";
@@ -166,15 +165,15 @@ public final class j implements d_2 {
 
     adBaseInfo.enableSkipAd = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 79));
 
-    adBaseInfo.adCacheSwitch = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 112), new Integer(ByteStringDecoder.decode(new byte[] { }, 91)));
+    adBaseInfo.adCacheSwitch = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 112), new Integer(StringDecoder.decodeString(new byte[] { }, 91)));
 
-    adBaseInfo.adCacheSecond = jsonObject.optLong(StringDecoder.decodeString(new byte[] { }, 129), new Long(ByteStringDecoder.decode(new byte[] { }, 241)));
+    adBaseInfo.adCacheSecond = jsonObject.optLong(StringDecoder.decodeString(new byte[] { }, 129), new Long(StringDecoder.decodeString(new byte[] { }, 241)));
 
-    adBaseInfo.adCacheStrategy = jsonObject.optInt(ByteStringDecoder.decode(new byte[] { }, 111), new Integer(StringDecoder.decodeString(new byte[] { }, 57)));
+    adBaseInfo.adCacheStrategy = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 111), new Integer(StringDecoder.decodeString(new byte[] { }, 57)));
 
     adBaseInfo.adCacheSize = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 162), new Integer(StringDecoder.decodeString(new byte[] { }, 69)));
 
-    adBaseInfo.adRolloutSize = jsonObject.optInt(ByteStringDecoder.decode(new byte[] { }, 167));
+    adBaseInfo.adRolloutSize = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 167));
 
     adBaseInfo.skipSecond = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 231));
 
@@ -186,7 +185,7 @@ public final class j implements d_2 {
       adBaseInfo.videoPlayedNS = "";
     }
 
-    adBaseInfo.videoPlayedNSConfig = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 164));
+    adBaseInfo.videoPlayedNSConfig = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 164));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.videoPlayedNSConfig)) {
       adBaseInfo.videoPlayedNSConfig = "";
@@ -200,12 +199,12 @@ public final class j implements d_2 {
 
     adBaseInfo.mABParams = new ABParams();
     try {
-      adBaseInfo.mABParams.parseJson(new JSONObject((jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 247)))));
+      adBaseInfo.mABParams.parseJson(new JSONObject((jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 247)))));
     } catch (Exception e) {
       // unparsable AB params leave the defaults in place
     }
 
-    adBaseInfo.showUrl = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 93));
+    adBaseInfo.showUrl = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 93));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.showUrl)) {
       adBaseInfo.showUrl = "";
@@ -217,7 +216,7 @@ public final class j implements d_2 {
       adBaseInfo.clickUrl = "";
     }
 
-    adBaseInfo.convUrl = jsonObject.optString(ByteStringDecoder.decode(new byte[] { }, 237));
+    adBaseInfo.convUrl = jsonObject.optString(StringDecoder.decodeString(new byte[] { }, 237));
     if (JSONObject.NULL.toString()
         .equals(adBaseInfo.convUrl)) {
       adBaseInfo.convUrl = "";
@@ -230,9 +229,9 @@ public final class j implements d_2 {
 
     adBaseInfo.taskType = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 117));
 
-    adBaseInfo.campaignType = jsonObject.optInt(ByteStringDecoder.decode(new byte[] { }, 160));
+    adBaseInfo.campaignType = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 160));
 
-    adBaseInfo.itemType = jsonObject.optInt(ByteStringDecoder.decode(new byte[] { }, 222));
+    adBaseInfo.itemType = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 222));
 
     adBaseInfo.industryFirstLevelId = jsonObject.optInt(StringDecoder.decodeString(new byte[] { }, 103));
 
@@ -253,13 +252,13 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 175), adBaseInfo.adSourceType);
     }
     if (adBaseInfo.liveStreamId != null && !adBaseInfo.liveStreamId.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 138), adBaseInfo.liveStreamId);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 138), adBaseInfo.liveStreamId);
     }
     if (adBaseInfo.roiType != 0) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 196), adBaseInfo.roiType);
     }
     if (adBaseInfo.liveDisplayWatchingCount != 0L) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 180), adBaseInfo.liveDisplayWatchingCount);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 180), adBaseInfo.liveDisplayWatchingCount);
     }
     if (adBaseInfo.universeLiveType != 0) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 66), adBaseInfo.universeLiveType);
@@ -268,13 +267,13 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 24), adBaseInfo.viewCount);
     }
     if (adBaseInfo.sdkExtraData != null && !adBaseInfo.sdkExtraData.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 113), adBaseInfo.sdkExtraData);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 113), adBaseInfo.sdkExtraData);
     }
     if (adBaseInfo.adDescription != null && !adBaseInfo.adDescription.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 255), adBaseInfo.adDescription);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 255), adBaseInfo.adDescription);
     }
     if (adBaseInfo.installAppLabel != null && !adBaseInfo.installAppLabel.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 54), adBaseInfo.installAppLabel);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 54), adBaseInfo.installAppLabel);
     }
     if (adBaseInfo.openAppLabel != null && !adBaseInfo.openAppLabel.equals("")) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 237), adBaseInfo.openAppLabel);
@@ -289,7 +288,7 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 237), adBaseInfo.adSourceDescription);
     }
     if (adBaseInfo.adOperationType != 0) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 40), adBaseInfo.adOperationType);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 40), adBaseInfo.adOperationType);
     }
     if (adBaseInfo.adActionDescription != null && !adBaseInfo.adActionDescription.equals("")) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 173), adBaseInfo.adActionDescription);
@@ -301,7 +300,7 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 245), adBaseInfo.adShowDuration);
     }
     if (adBaseInfo.appName != null && !adBaseInfo.appName.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 235), adBaseInfo.appName);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 235), adBaseInfo.appName);
     }
     if (adBaseInfo.realAppName != null && !adBaseInfo.realAppName.equals("")) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 20), adBaseInfo.realAppName);
@@ -331,11 +330,11 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 74), adBaseInfo.packageSize);
     }
 
-    x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 53), adBaseInfo.appImageUrl);
+    x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 53), adBaseInfo.appImageUrl);
 
     x.a(jsonObject, StringDecoder.decodeString(new byte[] { }, 237), adBaseInfo.appImageSize);
     if (adBaseInfo.appDescription != null && !adBaseInfo.appDescription.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 154), adBaseInfo.appDescription);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 154), adBaseInfo.appDescription);
     }
     if (adBaseInfo.enableSkipAd != 0) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 241), adBaseInfo.enableSkipAd);
@@ -343,9 +342,9 @@ public final class j implements d_2 {
     x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 27), adBaseInfo.adCacheSwitch);
     x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 215), adBaseInfo.adCacheSecond);
     x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 230), adBaseInfo.adCacheStrategy);
-    x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 181), adBaseInfo.adCacheSize);
+    x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 181), adBaseInfo.adCacheSize);
     if (adBaseInfo.adRolloutSize != 0) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 181), adBaseInfo.adRolloutSize);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 181), adBaseInfo.adRolloutSize);
     }
     if (adBaseInfo.skipSecond != 0) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 56), adBaseInfo.skipSecond);
@@ -354,10 +353,10 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 3), adBaseInfo.ecpm);
     }
     if (adBaseInfo.videoPlayedNS != null && !adBaseInfo.videoPlayedNS.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 202), adBaseInfo.videoPlayedNS);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 202), adBaseInfo.videoPlayedNS);
     }
     if (adBaseInfo.videoPlayedNSConfig != null && !adBaseInfo.videoPlayedNSConfig.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 158), adBaseInfo.videoPlayedNSConfig);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 158), adBaseInfo.videoPlayedNSConfig);
     }
     if (adBaseInfo.productName != null && !adBaseInfo.productName.equals("")) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 190), adBaseInfo.productName);
@@ -365,10 +364,10 @@ public final class j implements d_2 {
     x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 150), adBaseInfo.mABParams.toJson()
         .toString());
     if (adBaseInfo.showUrl != null && !adBaseInfo.showUrl.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 254), adBaseInfo.showUrl);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 254), adBaseInfo.showUrl);
     }
     if (adBaseInfo.clickUrl != null && !adBaseInfo.clickUrl.equals("")) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 252), adBaseInfo.clickUrl);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 252), adBaseInfo.clickUrl);
     }
     if (adBaseInfo.convUrl != null && !adBaseInfo.convUrl.equals("")) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 248), adBaseInfo.convUrl);
@@ -384,13 +383,13 @@ public final class j implements d_2 {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 14), adBaseInfo.campaignType);
     }
     if (adBaseInfo.itemType != 0) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 212), adBaseInfo.itemType);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 212), adBaseInfo.itemType);
     }
     if (adBaseInfo.industryFirstLevelId != 0) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 192), adBaseInfo.industryFirstLevelId);
     }
     if (adBaseInfo.extraClickReward != false) {
-      x.putValue(jsonObject, ByteStringDecoder.decode(new byte[] { }, 191), adBaseInfo.extraClickReward);
+      x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 191), adBaseInfo.extraClickReward);
     }
     if (adBaseInfo.enableClientProofreadTime != false) {
       x.putValue(jsonObject, StringDecoder.decodeString(new byte[] { }, 120), adBaseInfo.enableClientProofreadTime);

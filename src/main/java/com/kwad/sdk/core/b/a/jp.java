@@ -23,13 +23,13 @@ public final class jp implements d_2 {
             json = new JSONObject();
         }
         if (item.disableShake) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 107), item.disableShake);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 107), item.disableShake);
         }
         if (item.disableRotate) {
             com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 147), item.disableRotate);
         }
         if (item.disableSlide) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 35), item.disableSlide);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 35), item.disableSlide);
         }
         return json;
     }

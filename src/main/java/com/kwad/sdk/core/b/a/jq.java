@@ -21,7 +21,7 @@ public final class jq implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        com.kwad.sdk.utils.x.a(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 231), item.interactionInfo);
+        com.kwad.sdk.utils.x.a(json, StringDecoder.decodeString(new byte[]{}, 231), item.interactionInfo);
         return json;
     }
 

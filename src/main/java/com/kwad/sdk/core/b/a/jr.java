@@ -24,7 +24,7 @@ public final class jr implements d_2 {
             com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 33), item.ih);
         }
         if (item.ij != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 165), item.ij);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 165), item.ij);
         }
         return json;
     }

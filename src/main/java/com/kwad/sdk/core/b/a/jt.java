@@ -13,7 +13,7 @@ public final class jt implements d_2 {
         if (json == null) {
             return;
         }
-        item.tkTimeout = json.optInt(StringDecoder.decodeString(new byte[]{}, 130), new Integer(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 211)));
+        item.tkTimeout = json.optInt(StringDecoder.decodeString(new byte[]{}, 130), new Integer(StringDecoder.decodeString(new byte[]{}, 211)));
     }
 
     private static JSONObject b(AdMatrixInfo.SplashPlayCardTKInfo item, JSONObject json) {

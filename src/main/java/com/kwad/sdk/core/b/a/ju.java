@@ -21,10 +21,10 @@ public final class ju implements d_2 {
             json = new JSONObject();
         }
         if (item.pj != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 47), item.pj);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 47), item.pj);
         }
         if (item.UI) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 152), item.UI);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 152), item.UI);
         }
         return json;
     }

@@ -12,7 +12,7 @@ public final class jv implements d_2 {
         if (json == null) {
             return;
         }
-        item.status = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 228));
+        item.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 228));
         item.errorCode = json.optInt(StringDecoder.decodeString(new byte[]{}, 35));
         item.errorMsg = json.optString(StringDecoder.decodeString(new byte[]{}, 174));
         if (JSONObject.NULL.toString().equals(item.errorMsg)) {

@@ -21,7 +21,7 @@ public final class jw implements d_2 {
             json = new JSONObject();
         }
         if (item.skipSecond != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 156), item.skipSecond);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 156), item.skipSecond);
         }
         return json;
     }

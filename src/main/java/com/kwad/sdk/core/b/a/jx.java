@@ -13,7 +13,7 @@ public final class jx implements d_2 {
         if (json == null) {
             return;
         }
-        item.title = json.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 160));
+        item.title = json.optString(StringDecoder.decodeString(new byte[]{}, 160));
         if (JSONObject.NULL.toString().equals(item.title)) {
             item.title = "";
         }
@@ -21,8 +21,8 @@ public final class jx implements d_2 {
         if (JSONObject.NULL.toString().equals(item.subtitle)) {
             item.subtitle = "";
         }
-        item.style = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 128));
-        item.convertDistance = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 127));
+        item.style = json.optInt(StringDecoder.decodeString(new byte[]{}, 128));
+        item.convertDistance = json.optInt(StringDecoder.decodeString(new byte[]{}, 127));
         item.downloadTexts = new AdMatrixInfo.DownloadTexts();
         item.downloadTexts.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 118)));
     }
@@ -32,18 +32,18 @@ public final class jx implements d_2 {
             json = new JSONObject();
         }
         if (item.title != null && !item.title.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 187), item.title);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 187), item.title);
         }
         if (item.subtitle != null && !item.subtitle.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 180), item.subtitle);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 180), item.subtitle);
         }
         if (item.style != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 83), item.style);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 83), item.style);
         }
         if (item.convertDistance != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 199), item.convertDistance);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 199), item.convertDistance);
         }
-        com.kwad.sdk.utils.x.a(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 206), item.downloadTexts);
+        com.kwad.sdk.utils.x.a(json, StringDecoder.decodeString(new byte[]{}, 206), item.downloadTexts);
         return json;
     }
 

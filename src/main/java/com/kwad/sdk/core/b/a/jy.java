@@ -26,7 +26,7 @@ public final class jy implements d_2 {
             com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 195), item.disableShake);
         }
         if (item.disableRotate) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 75), item.disableRotate);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 75), item.disableRotate);
         }
         if (item.disableSlide) {
             com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 11), item.disableSlide);

@@ -17,7 +17,7 @@ public final class jz implements d_2 {
         if (JSONObject.NULL.toString().equals(item.event)) {
             item.event = "";
         }
-        item.status = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 130));
+        item.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 130));
         item.url = json.optString(StringDecoder.decodeString(new byte[]{}, 23));
         if (JSONObject.NULL.toString().equals(item.url)) {
             item.url = "";
@@ -38,19 +38,19 @@ public final class jz implements d_2 {
             com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 151), item.event);
         }
         if (item.status != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 180), item.status);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 180), item.status);
         }
         if (item.url != null && !item.url.equals("")) {
             com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 231), item.url);
         }
         if (item.sceneId != null && !item.sceneId.equals("")) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 239), item.sceneId);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 239), item.sceneId);
         }
         if (item.durationMs != 0L) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 189), item.durationMs);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 189), item.durationMs);
         }
         if (item.timeType != 0) {
-            com.kwad.sdk.utils.x.putValue(json, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 112), item.timeType);
+            com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[]{}, 112), item.timeType);
         }
         return json;
     }

@@ -5,7 +5,6 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 
-import app.runtime.bytedecoder.strings.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -22,10 +21,10 @@ public final class lq
     if (JSONObject.NULL.toString().equals(paramWidgetAdInfo.widgetAdIcon)) {
       paramWidgetAdInfo.widgetAdIcon = "";
     }
-    paramWidgetAdInfo.downloadStartLabel = paramJSONObject.optString(ConstantStrings.decode(new byte[0], 228), new String(ConstantStrings.decode(new byte[0], 97)));
-    paramWidgetAdInfo.downloadOngoingLabel = paramJSONObject.optString(ConstantStrings.decode(new byte[0], 205), new String(ConstantStrings.decode(new byte[0], 87)));
-    paramWidgetAdInfo.downloadResumeLabel = paramJSONObject.optString(ConstantStrings.decode(new byte[0], 145), new String(StringDecoder.decodeString(new byte[0], 60)));
-    paramWidgetAdInfo.installAppLabel = paramJSONObject.optString(ConstantStrings.decode(new byte[0], 225), new String(ConstantStrings.decode(new byte[0], 67)));
+    paramWidgetAdInfo.downloadStartLabel = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 228), new String(StringDecoder.decodeString(new byte[0], 97)));
+    paramWidgetAdInfo.downloadOngoingLabel = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 205), new String(StringDecoder.decodeString(new byte[0], 87)));
+    paramWidgetAdInfo.downloadResumeLabel = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 145), new String(StringDecoder.decodeString(new byte[0], 60)));
+    paramWidgetAdInfo.installAppLabel = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 225), new String(StringDecoder.decodeString(new byte[0], 67)));
     paramWidgetAdInfo.openAppLabel = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 209), new String(StringDecoder.decodeString(new byte[0], 205)));
     paramWidgetAdInfo.type = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 12));
   }
@@ -39,9 +38,9 @@ public final class lq
     if ((paramWidgetAdInfo.widgetAdIcon != null) && (!paramWidgetAdInfo.widgetAdIcon.equals(""))) {
       com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 24), paramWidgetAdInfo.widgetAdIcon);
     }
-    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, ConstantStrings.decode(new byte[0], 137), paramWidgetAdInfo.downloadStartLabel);
-    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, ConstantStrings.decode(new byte[0], 22), paramWidgetAdInfo.downloadOngoingLabel);
-    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, ConstantStrings.decode(new byte[0], 142), paramWidgetAdInfo.downloadResumeLabel);
+    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 137), paramWidgetAdInfo.downloadStartLabel);
+    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 22), paramWidgetAdInfo.downloadOngoingLabel);
+    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 142), paramWidgetAdInfo.downloadResumeLabel);
     com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 62), paramWidgetAdInfo.installAppLabel);
     com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 66), paramWidgetAdInfo.openAppLabel);
     if (paramWidgetAdInfo.type != 0) {

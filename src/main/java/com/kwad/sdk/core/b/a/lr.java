@@ -5,7 +5,6 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.n.l.a_2;
 
-import app.runtime.bytedecoder.strings.constants.ConstantStrings;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public final class lr
     if (paramJSONObject == null) {
       localObject = new JSONObject();
     }
-    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, ConstantStrings.decode(new byte[0], 109), paramModel.aZX);
+    com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 109), paramModel.aZX);
     com.kwad.sdk.utils.x.putValue((JSONObject)localObject, StringDecoder.decodeString(new byte[0], 214), paramModel.aZY);
     return (JSONObject)localObject;
   }

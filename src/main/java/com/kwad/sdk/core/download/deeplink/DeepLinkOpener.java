@@ -13,7 +13,7 @@ import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ConfigService;
 
-import app.util.text.codec.strings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.List;
 

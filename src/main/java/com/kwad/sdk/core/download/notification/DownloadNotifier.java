@@ -37,9 +37,8 @@ import com.kwad.sdk.service.modules.ConfigService;
 import com.kwad.sdk.utils.AppResources;
 import com.kwad.sdk.utils.PendingIntentFactory;
 import com.kwad.sdk.utils.ProgressCalculator;
-import com.strguard.keyed.KeyedStringDecoder;
+import com.app.util.StringDecoder;
 
-import strguard.runtime.primary.codec.table.PrimaryStringDecoder;
 import strguard.runtime.secondary.codec.SecondaryStringDecoder;
 
 import java.io.File;
@@ -78,8 +77,8 @@ public final class DownloadNotifier implements DownloadListener2 {
 
       actionReceiver = new ActionReceiver();
       IntentFilter filter = new IntentFilter();
-      filter.addAction(PrimaryStringDecoder.decode(new byte[]{}, 202));
-      filter.addAction(KeyedStringDecoder.decode(new byte[]{}, 176));
+      filter.addAction(StringDecoder.decodeString(new byte[]{}, 202));
+      filter.addAction(StringDecoder.decodeString(new byte[]{}, 176));
       if(Build.VERSION.SDK_INT >= 33) {
          ServiceProvider.getAppContext().registerReceiver(actionReceiver, filter, 2);
          return;
@@ -90,11 +89,11 @@ public final class DownloadNotifier implements DownloadListener2 {
 
    private static void postNotification(int notificationId, Notification notification) {
       registerActionReceiver();
-      NotificationManager manager = (NotificationManager)ServiceProvider.getAppContext().getSystemService(KeyedStringDecoder.decode(new byte[]{}, 167));
+      NotificationManager manager = (NotificationManager)ServiceProvider.getAppContext().getSystemService(StringDecoder.decodeString(new byte[]{}, 167));
 
       try {
          if(Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(PrimaryStringDecoder.decode(new byte[]{}, 216), PrimaryStringDecoder.decode(new byte[]{}, 237), 3);
+            NotificationChannel channel = new NotificationChannel(StringDecoder.decodeString(new byte[]{}, 216), StringDecoder.decodeString(new byte[]{}, 237), 3);
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setSound(null, null);
@@ -114,12 +113,12 @@ public final class DownloadNotifier implements DownloadListener2 {
     * {@code state} == 2 keeps showing it even when the task is gone.
     */
    private void sendNotification(Context context, RemoteViews views, boolean reserved, boolean withDeleteIntent, @Nullable PendingIntent contentIntent, int notificationId, int immediate, int state) {
-      KsNotificationCompat.Builder builder = new KsNotificationCompat.Builder(context, KeyedStringDecoder.decode(new byte[]{}, 147));
+      KsNotificationCompat.Builder builder = new KsNotificationCompat.Builder(context, StringDecoder.decodeString(new byte[]{}, 147));
       builder.setWhen(System.currentTimeMillis()).setOngoing(false).setAutoCancel(false).setOnlyAlertOnce(true).setPriority(-1).setContentIntent(contentIntent).setSmallIcon(AppResources.getAppIconId(context));
       applyRemoteViews(builder, views);
       if(withDeleteIntent) {
-         Intent deleteIntent = new Intent(KeyedStringDecoder.decode(new byte[]{}, 113));
-         deleteIntent.putExtra(KeyedStringDecoder.decode(new byte[]{}, 20), notificationId);
+         Intent deleteIntent = new Intent(StringDecoder.decodeString(new byte[]{}, 113));
+         deleteIntent.putExtra(StringDecoder.decodeString(new byte[]{}, 20), notificationId);
          builder.setDeleteIntent(PendingIntentFactory.createBroadcastIntent(context, notificationId, deleteIntent));
       }
 
@@ -223,7 +222,7 @@ public final class DownloadNotifier implements DownloadListener2 {
 
    @SuppressLint({"DefaultLocale"})
    private static String formatSizeMb(long bytes) {
-      return String.format(PrimaryStringDecoder.decode(new byte[]{}, 200), Float.valueOf((float)bytes / 1000.0F / 1000.0F));
+      return String.format(StringDecoder.decodeString(new byte[]{}, 200), Float.valueOf((float)bytes / 1000.0F / 1000.0F));
    }
 
    public static String formatDownloadSize(long bytes) {
@@ -292,8 +291,8 @@ public final class DownloadNotifier implements DownloadListener2 {
          this.notifyIntervalConfig = ServiceProvider.get(ConfigService.class).getNotifyIntervalConfig();
       }
 
-      Logger2.d(KeyedStringDecoder.decode(new byte[]{}, 97), KeyedStringDecoder.decode(new byte[]{}, 2));
-      DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromTask(task, PrimaryStringDecoder.decode(new byte[]{}, 160), null, this.showProgressEnabled, this.notifyIntervalConfig);
+      Logger2.d(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 2));
+      DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromTask(task, StringDecoder.decodeString(new byte[]{}, 160), null, this.showProgressEnabled, this.notifyIntervalConfig);
       this.updateProgressBuilder(context, builder, info);
       this.sendNotification(context, builder.build(), false, true, null, task.getId(), immediate ? 1 : 0, task.isCompleted() ? 1 : 0);
    }
@@ -305,7 +304,7 @@ public final class DownloadNotifier implements DownloadListener2 {
       DownloadParamsCache.getInstance().removeParams(key);
       if(context != null && params != null) {
          DownloadParamsCache.getInstance().removeParams(params.filePath);
-         DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromParams(params, PrimaryStringDecoder.decode(new byte[]{}, 134), PrimaryStringDecoder.decode(new byte[]{}, 25));
+         DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromParams(params, StringDecoder.decodeString(new byte[]{}, 134), StringDecoder.decodeString(new byte[]{}, 25));
          NotificationBuilder builder = NotificationBuilder.create(context);
          if(builder == null) {
             return;
@@ -324,7 +323,7 @@ public final class DownloadNotifier implements DownloadListener2 {
          return;
       }
 
-      NotificationManager manager = (NotificationManager)context.getSystemService(PrimaryStringDecoder.decode(new byte[]{}, 112));
+      NotificationManager manager = (NotificationManager)context.getSystemService(StringDecoder.decodeString(new byte[]{}, 112));
       manager.cancel(notificationId);
    }
 
@@ -343,10 +342,10 @@ public final class DownloadNotifier implements DownloadListener2 {
 
       AdTemplate template = DownloadParamsCache.getInstance().getAdTemplate(params.mDownloadid);
       if(template != null) {
-         template.installFrom = KeyedStringDecoder.decode(new byte[]{}, 109);
+         template.installFrom = StringDecoder.decodeString(new byte[]{}, 109);
       }
 
-      DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromParams(params, KeyedStringDecoder.decode(new byte[]{}, 27), KeyedStringDecoder.decode(new byte[]{}, 196));
+      DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromParams(params, StringDecoder.decodeString(new byte[]{}, 27), StringDecoder.decodeString(new byte[]{}, 196));
       NotificationBuilder builder = NotificationBuilder.create(context);
       if(builder == null) {
          return;
@@ -383,9 +382,9 @@ public final class DownloadNotifier implements DownloadListener2 {
 
       String statusText;
       if(task.getSmallFileSoFarBytes() > 0L && task.getSmallFileTotalBytes() > 0L) {
-         statusText = PrimaryStringDecoder.decode(new byte[]{}, 134);
+         statusText = StringDecoder.decodeString(new byte[]{}, 134);
       } else {
-         statusText = PrimaryStringDecoder.decode(new byte[]{}, 111);
+         statusText = StringDecoder.decodeString(new byte[]{}, 111);
       }
 
       if(!this.initialized) {
@@ -394,7 +393,7 @@ public final class DownloadNotifier implements DownloadListener2 {
          this.notifyIntervalConfig = ServiceProvider.get(ConfigService.class).getNotifyIntervalConfig();
       }
 
-      Logger2.d(PrimaryStringDecoder.decode(new byte[]{}, 68), KeyedStringDecoder.decode(new byte[]{}, 185));
+      Logger2.d(StringDecoder.decodeString(new byte[]{}, 68), StringDecoder.decodeString(new byte[]{}, 185));
       DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromTask(task, statusText, null, this.showProgressEnabled, this.notifyIntervalConfig);
       ProgressNotificationBuilder builder = ProgressNotificationBuilder.create(context, task.getId(), task.downloadEnablePause);
       if(builder == null) {
@@ -428,8 +427,8 @@ public final class DownloadNotifier implements DownloadListener2 {
          this.notifyIntervalConfig = ServiceProvider.get(ConfigService.class).getNotifyIntervalConfig();
       }
 
-      Logger2.d(KeyedStringDecoder.decode(new byte[]{}, 17), PrimaryStringDecoder.decode(new byte[]{}, 84));
-      DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromTask(task, PrimaryStringDecoder.decode(new byte[]{}, 1), KeyedStringDecoder.decode(new byte[]{}, 229), this.showProgressEnabled, this.notifyIntervalConfig);
+      Logger2.d(StringDecoder.decodeString(new byte[]{}, 17), StringDecoder.decodeString(new byte[]{}, 84));
+      DownloadNotifier.NotificationInfo info = DownloadNotifier.NotificationInfo.createFromTask(task, StringDecoder.decodeString(new byte[]{}, 1), StringDecoder.decodeString(new byte[]{}, 229), this.showProgressEnabled, this.notifyIntervalConfig);
       this.updateBuilderInfo(context, builder, info);
       DownloadParamsCache.getInstance().putParams(task.getTargetFilePath(), params);
       DownloadParamsCache.getInstance().putParams(params.mPkgname, params);
@@ -458,7 +457,7 @@ public final class DownloadNotifier implements DownloadListener2 {
 
       @Nullable
       private static DownloadTask getTaskFromIntent(Intent intent) {
-         int taskId = intent.getExtras().getInt(PrimaryStringDecoder.decode(new byte[]{}, 42), 0);
+         int taskId = intent.getExtras().getInt(StringDecoder.decodeString(new byte[]{}, 42), 0);
          if(taskId == 0) {
             return null;
          }
@@ -470,12 +469,12 @@ public final class DownloadNotifier implements DownloadListener2 {
       public final void onReceive(Context context, Intent intent) {
          if(intent != null && intent.getExtras() != null) {
             String action = intent.getAction();
-            if(PrimaryStringDecoder.decode(new byte[]{}, 182).equals(action)) {
+            if(StringDecoder.decodeString(new byte[]{}, 182).equals(action)) {
                handleCancelAction(intent);
                return;
             }
 
-            if(KeyedStringDecoder.decode(new byte[]{}, 95).equals(action)) {
+            if(StringDecoder.decodeString(new byte[]{}, 95).equals(action)) {
                handleDismissAction(intent);
             }
          }
@@ -497,7 +496,7 @@ public final class DownloadNotifier implements DownloadListener2 {
          boolean keepWithoutTask = state == 2;
 
          Long lastShown = this.lastShownTimes.get(message.what);
-         NotificationManager manager = (NotificationManager)TaskManager.getInstance().getContext().getSystemService(PrimaryStringDecoder.decode(new byte[]{}, 21));
+         NotificationManager manager = (NotificationManager)TaskManager.getInstance().getContext().getSystemService(StringDecoder.decodeString(new byte[]{}, 21));
          if(manager == null) {
             return;
          }
@@ -524,7 +523,7 @@ public final class DownloadNotifier implements DownloadListener2 {
    }
 
    public static final class NotificationInfo {
-      private static String defaultIconPath = PrimaryStringDecoder.decode(new byte[]{}, 21);
+      private static String defaultIconPath = StringDecoder.decodeString(new byte[]{}, 21);
       private String name;
       private int progress;
       private String progressSizeText;
@@ -561,7 +560,7 @@ public final class DownloadNotifier implements DownloadListener2 {
          info.progress = ProgressCalculator.calculatePercent(task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes(), showProgressEnabled, notifyIntervalConfig);
          double ratio = info.progress * 1.0 / 100.0;
          info.progressSizeText = DownloadNotifier.formatDownloadSize((long)(task.getSmallFileTotalBytes() * ratio))
-               + PrimaryStringDecoder.decode(new byte[]{}, 151)
+               + StringDecoder.decodeString(new byte[]{}, 151)
                + DownloadNotifier.formatDownloadSize(task.getSmallFileTotalBytes());
          return info;
       }
@@ -607,7 +606,7 @@ public final class DownloadNotifier implements DownloadListener2 {
       }
 
       public final String getPercentText() {
-         StringBuilder builder = new StringBuilder(PrimaryStringDecoder.decode(new byte[]{}, 97));
+         StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 97));
          builder.append(this.progress);
          return SecondaryStringDecoder.decodeWithBuilder(new byte[]{}, 60, builder);
       }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class ABParamsJsonParser implements JsonConverter {
    private static void readFields(ABParams jsonModel, JSONObject je) {
       if (je != null) {
-         jsonModel.videoBlackAreaClick = je.optInt(StringDecoder.decode(new byte[]{},216));
-         jsonModel.videoBlackAreaNewStyle = je.optInt(com.app.util.StringDecoder.decode(new byte[]{},34));
-         jsonModel.drawActionBarTimes = je.optString(StringDecoder.decode(new byte[]{},103));
+         jsonModel.videoBlackAreaClick = je.optInt(StringDecoder.decodeString(new byte[]{},216));
+         jsonModel.videoBlackAreaNewStyle = je.optInt(com.app.util.StringDecoder.decodeString(new byte[]{},34));
+         jsonModel.drawActionBarTimes = je.optString(StringDecoder.decodeString(new byte[]{},103));
          if (JSONObject.NULL.toString().equals(jsonModel.drawActionBarTimes)) {
             jsonModel.drawActionBarTimes = "";
          }
 
-         jsonModel.showVideoAtH5 = je.optInt(StringDecoder.decode(new byte[]{},169));
-         jsonModel.playableStyle = je.optInt(com.app.util.StringDecoder.decode(new byte[]{},89));
+         jsonModel.showVideoAtH5 = je.optInt(StringDecoder.decodeString(new byte[]{},169));
+         jsonModel.playableStyle = je.optInt(com.app.util.StringDecoder.decodeString(new byte[]{},89));
       }
 
    }
@@ -32,23 +32,23 @@ public final class ABParamsJsonParser implements JsonConverter {
       }
 
       if (jsonModel.videoBlackAreaClick != 0) {
-         JsonUtils.putValue(juo, StringDecoder.decode(new byte[]{},60), jsonModel.videoBlackAreaClick);
+         JsonUtils.putValue(juo, StringDecoder.decodeString(new byte[]{},60), jsonModel.videoBlackAreaClick);
       }
 
       if (jsonModel.videoBlackAreaNewStyle != 0) {
-         JsonUtils.putValue(juo, StringDecoder.decode(new byte[]{},7), jsonModel.videoBlackAreaNewStyle);
+         JsonUtils.putValue(juo, StringDecoder.decodeString(new byte[]{},7), jsonModel.videoBlackAreaNewStyle);
       }
 
       if (jsonModel.drawActionBarTimes != null && !jsonModel.drawActionBarTimes.equals("")) {
-         JsonUtils.putValue(juo, StringDecoder.decode(new byte[]{},146), jsonModel.drawActionBarTimes);
+         JsonUtils.putValue(juo, StringDecoder.decodeString(new byte[]{},146), jsonModel.drawActionBarTimes);
       }
 
       if (jsonModel.showVideoAtH5 != 0) {
-         JsonUtils.putValue(juo, com.app.util.StringDecoder.decode(new byte[]{},169), jsonModel.showVideoAtH5);
+         JsonUtils.putValue(juo, com.app.util.StringDecoder.decodeString(new byte[]{},169), jsonModel.showVideoAtH5);
       }
 
       if (jsonModel.playableStyle != 0) {
-         JsonUtils.putValue(juo, StringDecoder.decode(new byte[]{},138), jsonModel.playableStyle);
+         JsonUtils.putValue(juo, StringDecoder.decodeString(new byte[]{},138), jsonModel.playableStyle);
       }
 
       return juo;

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.bytedecoder.bytearray.constantstrings.decoder.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -14,9 +13,9 @@ public final class ActionBarInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        model.translateBtnShowTime = jsonObject.optLong(ConstantStringDecoder.decode(new byte[]{}, 57));
+        model.translateBtnShowTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 57));
         model.lightBtnShowTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 24));
-        model.cardShowTime = jsonObject.optLong(ConstantStringDecoder.decode(new byte[]{}, 247));
+        model.cardShowTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 247));
     }
 
     private static JSONObject writeActionBar(AdStyleInfo.PlayDetailInfo.ActionBarInfo model, JSONObject jsonObject) {
@@ -24,10 +23,10 @@ public final class ActionBarInfoConverter implements JsonConverter {
             jsonObject = new JSONObject();
         }
         if (model.translateBtnShowTime != 0) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 242), model.translateBtnShowTime);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 242), model.translateBtnShowTime);
         }
         if (model.lightBtnShowTime != 0) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 158), model.lightBtnShowTime);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 158), model.lightBtnShowTime);
         }
         if (model.cardShowTime != 0) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 5), model.cardShowTime);

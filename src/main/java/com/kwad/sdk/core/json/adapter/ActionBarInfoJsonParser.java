@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo.ActionBarInfoNew;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.impl.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class ActionBarInfoJsonParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        actionBarInfoNew.maxTimeOut = json.optLong(ConstantStrings.decode(new byte[]{}, 66));
+        actionBarInfoNew.maxTimeOut = json.optLong(StringDecoder.decodeString(new byte[]{}, 66));
         actionBarInfoNew.cardType = json.optInt(StringDecoder.decodeString(new byte[]{}, 19));
     }
     

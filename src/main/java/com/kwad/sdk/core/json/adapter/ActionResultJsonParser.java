@@ -6,7 +6,6 @@ import com.kwad.components.core.webview.jshandler.StatusHandler.ActionResult;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,7 @@ public final class ActionResultJsonParser implements JsonConverter {
       return;
     }
     actionResult.id = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 13));
-    actionResult.status = jsonObject.optInt(ConstantStrings.decodeString(new byte[]{}, 177));
+    actionResult.status = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 177));
   }
 
   @Override
@@ -34,7 +33,7 @@ public final class ActionResultJsonParser implements JsonConverter {
       jsonObject = new JSONObject();
     }
     if (actionResult.id != 0) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 125), actionResult.id);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 125), actionResult.id);
     }
     if (actionResult.status != 0) {
       JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 24), actionResult.status);

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.bytearray.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -14,7 +13,7 @@ public final class ActivityInfoParser implements JsonConverter {
     private static void parseActivityInfo(ActivityInfo activityInfo, JSONObject jSONObject) {
         if (jSONObject == null)
             return;
-        activityInfo.actTypeId = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 36));
+        activityInfo.actTypeId = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 36));
         activityInfo.sceneTypeId = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 151));
     }
 
@@ -24,7 +23,7 @@ public final class ActivityInfoParser implements JsonConverter {
         if (activityInfo.actTypeId != 0)
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 22), activityInfo.actTypeId);
         if (activityInfo.sceneTypeId != 0)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 102), activityInfo.sceneTypeId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 102), activityInfo.sceneTypeId);
         return jSONObject;
     }
 

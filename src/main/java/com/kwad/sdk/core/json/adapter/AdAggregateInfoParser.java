@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ public final class AdAggregateInfoParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        adAggregateInfo.aggregateAdType = jSONObject.optInt(ConstantStringDecoder.decode(new byte[]{},193));
-        adAggregateInfo.upperTab = jSONObject.optString(ConstantStringDecoder.decode(new byte[]{},0));
+        adAggregateInfo.aggregateAdType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{},193));
+        adAggregateInfo.upperTab = jSONObject.optString(StringDecoder.decodeString(new byte[]{},0));
         if (JSONObject.NULL.toString().equals(adAggregateInfo.upperTab)) {
             adAggregateInfo.upperTab = "";
         }
@@ -30,13 +30,13 @@ public final class AdAggregateInfoParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (adAggregateInfo.aggregateAdType != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},158), adAggregateInfo.aggregateAdType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},158), adAggregateInfo.aggregateAdType);
         }
         if (adAggregateInfo.upperTab != null && !adAggregateInfo.upperTab.equals("")) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{},18), adAggregateInfo.upperTab);
         }
         if (adAggregateInfo.hotTagUrl != null && !adAggregateInfo.hotTagUrl.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},180), adAggregateInfo.hotTagUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},180), adAggregateInfo.hotTagUrl);
         }
         return jSONObject;
     }

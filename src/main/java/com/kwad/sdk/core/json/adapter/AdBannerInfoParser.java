@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -15,9 +14,9 @@ public final class AdBannerInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        adBannerInfo.videoSoundType = json.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 133));
-        adBannerInfo.videoAutoPlayType = json.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 107));
-        adBannerInfo.isSupportCarousel = json.optBoolean(ConstantStringDecoder.decodeString(new byte[]{}, 175));
+        adBannerInfo.videoSoundType = json.optInt(StringDecoder.decodeString(new byte[]{}, 133));
+        adBannerInfo.videoAutoPlayType = json.optInt(StringDecoder.decodeString(new byte[]{}, 107));
+        adBannerInfo.isSupportCarousel = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 175));
     }
 
     private static JSONObject buildJson(AdInfo.AdBannerInfo adBannerInfo, JSONObject json) {
@@ -34,7 +33,7 @@ public final class AdBannerInfoParser implements JsonConverter {
         }
         boolean supportCarousel = adBannerInfo.isSupportCarousel;
         if (supportCarousel) {
-            JsonUtils.putValue(json, ConstantStringDecoder.decodeString(new byte[]{}, 244), supportCarousel);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 244), supportCarousel);
         }
         return json;
     }

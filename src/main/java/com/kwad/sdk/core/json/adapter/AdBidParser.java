@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -20,14 +19,14 @@ public final class AdBidParser implements JsonConverter {
 
         bid.ecpm = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 23));
 
-        bid.bidEcpm = jSONObject.optInt(ByteStringDecoder.decode(new byte[]{}, 22));
+        bid.bidEcpm = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 22));
 
         bid.winNoticeUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 178));
         if (JSONObject.NULL.toString().equals(bid.winNoticeUrl)) {
             bid.winNoticeUrl = "";
         }
 
-        bid.materialId = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 10));
+        bid.materialId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 10));
         if (JSONObject.NULL.toString().equals(bid.materialId)) {
             bid.materialId = "";
         }
@@ -43,7 +42,7 @@ public final class AdBidParser implements JsonConverter {
         }
 
         if (bid.ecpm != 0) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 80), bid.ecpm);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 80), bid.ecpm);
         }
 
         if (bid.bidEcpm != 0) {
@@ -55,7 +54,7 @@ public final class AdBidParser implements JsonConverter {
         }
 
         if (bid.materialId != null && !bid.materialId.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 241), bid.materialId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 241), bid.materialId);
         }
         return jSONObject;
     }

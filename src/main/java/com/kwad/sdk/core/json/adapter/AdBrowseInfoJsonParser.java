@@ -8,14 +8,13 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.internal.ByteStringDecoder;
 
 public final class AdBrowseInfoJsonParser implements JsonConverter {
     private static void parseFields(AdStyleInfo.AdBrowseInfo adBrowseInfo, final JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
-        adBrowseInfo.enableAdBrowse = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 193));
+        adBrowseInfo.enableAdBrowse = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 193));
         adBrowseInfo.adBrowseDuration = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 175));
         adBrowseInfo.rewardDescription = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 65));
         if (JSONObject.NULL.toString().equals(adBrowseInfo.rewardDescription)) {
@@ -36,13 +35,13 @@ public final class AdBrowseInfoJsonParser implements JsonConverter {
     private static JSONObject toJsonFields(AdStyleInfo.AdBrowseInfo adBrowseInfo, JSONObject jsonObject) {
         JSONObject result = jsonObject == null ? new JSONObject() : jsonObject;
         if (adBrowseInfo.enableAdBrowse != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 17), adBrowseInfo.enableAdBrowse);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 17), adBrowseInfo.enableAdBrowse);
         }
         if (adBrowseInfo.adBrowseDuration != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 80), adBrowseInfo.adBrowseDuration);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 80), adBrowseInfo.adBrowseDuration);
         }
         if (!(adBrowseInfo.rewardDescription == null || adBrowseInfo.rewardDescription.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 95), adBrowseInfo.rewardDescription);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 95), adBrowseInfo.rewardDescription);
         }
         return result;
     }

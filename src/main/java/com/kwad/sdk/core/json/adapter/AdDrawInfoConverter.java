@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -17,7 +16,7 @@ public final class AdDrawInfoConverter
     if (paramJSONObject == null) {
       return;
     }
-    paramAdDrawInfo.videoSoundType = paramJSONObject.optInt(OpenListener.decode(new byte[0], 75));
+    paramAdDrawInfo.videoSoundType = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 75));
   }
 
   private static JSONObject toJson(AdInfo.AdDrawInfo paramAdDrawInfo, JSONObject paramJSONObject) {

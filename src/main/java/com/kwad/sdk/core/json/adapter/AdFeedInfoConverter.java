@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -18,7 +17,7 @@ public final class AdFeedInfoConverter
       return;
     }
     paramAdFeedInfo.videoSoundType = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 156));
-    paramAdFeedInfo.videoAutoPlayType = paramJSONObject.optInt(OpenListener.decode(new byte[0], 41));
+    paramAdFeedInfo.videoAutoPlayType = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 41));
   }
 
   private static JSONObject toJson(AdInfo.AdFeedInfo paramAdFeedInfo, JSONObject paramJSONObject) {
@@ -27,10 +26,10 @@ public final class AdFeedInfoConverter
       localJSONObject = new JSONObject();
     }
     if (paramAdFeedInfo.videoSoundType != 0) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 30), paramAdFeedInfo.videoSoundType);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 30), paramAdFeedInfo.videoSoundType);
     }
     if (paramAdFeedInfo.videoAutoPlayType != 0) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 181), paramAdFeedInfo.videoAutoPlayType);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 181), paramAdFeedInfo.videoAutoPlayType);
     }
     return localJSONObject;
   }

@@ -7,7 +7,6 @@ import com.kwad.sdk.core.response.model.AdVideoPreCacheConfig;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -18,7 +17,7 @@ public final class AdGlobalConfigInfoConverter
     if (paramJSONObject == null) {
       return;
     }
-    paramAdGlobalConfigInfo.neoPageType = paramJSONObject.optInt(OpenListener.decode(new byte[0], 188));
+    paramAdGlobalConfigInfo.neoPageType = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 188));
     paramAdGlobalConfigInfo.neoScanAggregationSceneInfo = new AdGlobalConfigInfo.NeoScanAggregationSceneInfo();
     paramAdGlobalConfigInfo.neoScanAggregationSceneInfo.parseJson(paramJSONObject.optJSONObject(StringDecoder.decodeString(new byte[0], 251)));
     paramAdGlobalConfigInfo.adVideoPreCacheConfig = new AdVideoPreCacheConfig();
@@ -31,7 +30,7 @@ public final class AdGlobalConfigInfoConverter
       localJSONObject = new JSONObject();
     }
     if (paramAdGlobalConfigInfo.neoPageType != 0) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 152), paramAdGlobalConfigInfo.neoPageType);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 152), paramAdGlobalConfigInfo.neoPageType);
     }
     JsonUtils.putModel(localJSONObject, StringDecoder.decodeString(new byte[0], 212), paramAdGlobalConfigInfo.neoScanAggregationSceneInfo);
     JsonUtils.putModel(localJSONObject, StringDecoder.decodeString(new byte[0], 118), paramAdGlobalConfigInfo.adVideoPreCacheConfig);

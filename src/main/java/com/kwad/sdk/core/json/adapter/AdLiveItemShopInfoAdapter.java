@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,8 +15,8 @@ public final class AdLiveItemShopInfoAdapter implements JsonConverter {
         if (shopJson == null) {
             return;
         }
-        shopInfo.status = shopJson.optInt(ByteStringDecoder.decodeString(new byte[]{},141));
-        shopInfo.title = shopJson.optString(ByteStringDecoder.decodeString(new byte[]{},9));
+        shopInfo.status = shopJson.optInt(StringDecoder.decodeString(new byte[]{},141));
+        shopInfo.title = shopJson.optString(StringDecoder.decodeString(new byte[]{},9));
         // optString yields the text "null" for explicit JSON nulls
         if (JSONObject.NULL.toString().equals(shopInfo.title)) {
             shopInfo.title = "";
@@ -26,7 +25,7 @@ public final class AdLiveItemShopInfoAdapter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(shopInfo.url)) {
             shopInfo.url = "";
         }
-        shopInfo.price = shopJson.optString(ByteStringDecoder.decodeString(new byte[]{},22));
+        shopInfo.price = shopJson.optString(StringDecoder.decodeString(new byte[]{},22));
         if (JSONObject.NULL.toString().equals(shopInfo.price)) {
             shopInfo.price = "";
         }
@@ -40,7 +39,7 @@ public final class AdLiveItemShopInfoAdapter implements JsonConverter {
             JsonUtils.putValue(shopJson, StringDecoder.decodeString(new byte[]{},150), shopInfo.status);
         }
         if (shopInfo.title != null && !shopInfo.title.equals("")) {
-            JsonUtils.putValue(shopJson, ByteStringDecoder.decodeString(new byte[]{},21), shopInfo.title);
+            JsonUtils.putValue(shopJson, StringDecoder.decodeString(new byte[]{},21), shopInfo.title);
         }
         if (shopInfo.url != null && !shopInfo.url.equals("")) {
             JsonUtils.putValue(shopJson, StringDecoder.decodeString(new byte[]{},51), shopInfo.url);

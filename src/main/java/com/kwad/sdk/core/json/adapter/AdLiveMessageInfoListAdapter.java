@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public final class AdLiveMessageInfoListAdapter implements JsonConverter {
         if (msgListJson == null) {
             msgListJson = new JSONObject();
         }
-        JsonUtils.putValue(msgListJson, ByteStringDecoder.decodeString(new byte[]{},249), msgList.adLiveMessageInfos);
+        JsonUtils.putValue(msgListJson, StringDecoder.decodeString(new byte[]{},249), msgList.adLiveMessageInfos);
         return msgListJson;
     }
 

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -32,10 +31,10 @@ public final class AdLiveMessageItemInfoAdapter implements JsonConverter {
             itemJson = new JSONObject();
         }
         if (messageItem.userName != null && !messageItem.userName.equals("")) {
-            JsonUtils.putValue(itemJson, ByteStringDecoder.decodeString(new byte[]{},131), messageItem.userName);
+            JsonUtils.putValue(itemJson, StringDecoder.decodeString(new byte[]{},131), messageItem.userName);
         }
         if (messageItem.content != null && !messageItem.content.equals("")) {
-            JsonUtils.putValue(itemJson, ByteStringDecoder.decodeString(new byte[]{},229), messageItem.content);
+            JsonUtils.putValue(itemJson, StringDecoder.decodeString(new byte[]{},229), messageItem.content);
         }
         return itemJson;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.adlog.report.TemplateReportBuilder;
 
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,15 +15,15 @@ public final class AdLogDetailInfoAdapter implements JsonConverter {
         if (detailJson == null) {
             return;
         }
-        detailInfo.status = detailJson.optInt(ByteStringDecoder.decodeString(new byte[]{},27));
-        detailInfo.errorMsg = detailJson.optString(ByteStringDecoder.decodeString(new byte[]{},90));
+        detailInfo.status = detailJson.optInt(StringDecoder.decodeString(new byte[]{},27));
+        detailInfo.errorMsg = detailJson.optString(StringDecoder.decodeString(new byte[]{},90));
         // optString yields the text "null" for explicit JSON nulls
         if (JSONObject.NULL.toString().equals(detailInfo.errorMsg)) {
             detailInfo.errorMsg = "";
         }
         detailInfo.actionType = detailJson.optInt(StringDecoder.decodeString(new byte[]{},124));
-        detailInfo.maxRetryCount = detailJson.optInt(ByteStringDecoder.decodeString(new byte[]{},64), new Integer(ByteStringDecoder.decodeString(new byte[]{},145)).intValue());
-        detailInfo.retryCount = detailJson.optInt(ByteStringDecoder.decodeString(new byte[]{},77), new Integer(ByteStringDecoder.decodeString(new byte[]{},162)).intValue());
+        detailInfo.maxRetryCount = detailJson.optInt(StringDecoder.decodeString(new byte[]{},64), new Integer(StringDecoder.decodeString(new byte[]{},145)).intValue());
+        detailInfo.retryCount = detailJson.optInt(StringDecoder.decodeString(new byte[]{},77), new Integer(StringDecoder.decodeString(new byte[]{},162)).intValue());
     }
 
     private static JSONObject buildAdLogDetailJson(TemplateReportBuilder detailInfo, JSONObject detailJson) {
@@ -32,13 +31,13 @@ public final class AdLogDetailInfoAdapter implements JsonConverter {
             detailJson = new JSONObject();
         }
         if (detailInfo.status != 0) {
-            JsonUtils.putValue(detailJson, ByteStringDecoder.decodeString(new byte[]{},253), detailInfo.status);
+            JsonUtils.putValue(detailJson, StringDecoder.decodeString(new byte[]{},253), detailInfo.status);
         }
         if (detailInfo.errorMsg != null && !detailInfo.errorMsg.equals("")) {
             JsonUtils.putValue(detailJson, StringDecoder.decodeString(new byte[]{},150), detailInfo.errorMsg);
         }
         if (detailInfo.actionType != 0) {
-            JsonUtils.putValue(detailJson, ByteStringDecoder.decodeString(new byte[]{},31), detailInfo.actionType);
+            JsonUtils.putValue(detailJson, StringDecoder.decodeString(new byte[]{},31), detailInfo.actionType);
         }
         JsonUtils.putValue(detailJson, StringDecoder.decodeString(new byte[]{},131), detailInfo.maxRetryCount);
         JsonUtils.putValue(detailJson, StringDecoder.decodeString(new byte[]{},59), detailInfo.retryCount);

@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class AdLogInfoConverter implements JsonConverter {
     private static void readFrom(AdLogger.TrackSender trackSender,
@@ -17,7 +16,7 @@ public final class AdLogInfoConverter implements JsonConverter {
             return;
         }
         trackSender.type =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 218));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 218));
         trackSender.templateId =
                 json.optString(StringDecoder.decodeString(new byte[]{}, 119));
         if (JSONObject.NULL.toString().equals(trackSender.templateId)) {
@@ -34,27 +33,27 @@ public final class AdLogInfoConverter implements JsonConverter {
             trackSender.elementName = "";
         }
         trackSender.extra =
-                json.optString(ByteStringDecoder.decode(new byte[]{}, 137));
+                json.optString(StringDecoder.decodeString(new byte[]{}, 137));
         if (JSONObject.NULL.toString().equals(trackSender.extra)) {
             trackSender.extra = "";
         }
         trackSender.count =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 217),
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 217),
                         new Integer(StringDecoder.decodeString(new byte[]{}, 213)).intValue());
         trackSender.duration =
                 json.optInt(StringDecoder.decodeString(new byte[]{}, 152));
         trackSender.delay =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 69));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 69));
         trackSender.interval =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 113));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 113));
         trackSender.position =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 228));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 228));
         trackSender.index =
                 json.optInt(StringDecoder.decodeString(new byte[]{}, 218));
         trackSender.offset =
                 json.optInt(StringDecoder.decodeString(new byte[]{}, 34));
         trackSender.flag =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 35));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 35));
     }
 
     private static JSONObject writeTo(AdLogger.TrackSender trackSender,
@@ -64,7 +63,7 @@ public final class AdLogInfoConverter implements JsonConverter {
         }
         if (trackSender.type != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 105),
+                    StringDecoder.decodeString(new byte[]{}, 105),
                     trackSender.type);
         }
         String templateId = trackSender.templateId;
@@ -96,7 +95,7 @@ public final class AdLogInfoConverter implements JsonConverter {
                 trackSender.count);
         if (trackSender.duration != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 28),
+                    StringDecoder.decodeString(new byte[]{}, 28),
                     trackSender.duration);
         }
         if (trackSender.delay != 0) {
@@ -106,12 +105,12 @@ public final class AdLogInfoConverter implements JsonConverter {
         }
         if (trackSender.interval != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 242),
+                    StringDecoder.decodeString(new byte[]{}, 242),
                     trackSender.interval);
         }
         if (trackSender.position != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 216),
+                    StringDecoder.decodeString(new byte[]{}, 216),
                     trackSender.position);
         }
         if (trackSender.index != 0) {
@@ -126,7 +125,7 @@ public final class AdLogInfoConverter implements JsonConverter {
         }
         if (trackSender.flag != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 145),
+                    StringDecoder.decodeString(new byte[]{}, 145),
                     trackSender.flag);
         }
         return json;

@@ -8,7 +8,6 @@ import com.kwad.sdk.core.adlog.builder.AdLogBuilder;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -35,23 +34,23 @@ public final class AdLogJsonConverter implements JsonConverter {
         // 基础对象
         adLogBuilder.adTemplate = new AdTemplate();
         adLogBuilder.adTemplate.parseJson(json.optJSONObject(
-                ByteStringDecoder.decodeString(new byte[]{}, 89)));
+                StringDecoder.decodeString(new byte[]{}, 89)));
         adLogBuilder.extraJson = json.optJSONObject(StringDecoder.decodeString(
                 new byte[]{}, 51));
         adLogBuilder.actionType = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 88));
+                StringDecoder.decodeString(new byte[]{}, 88));
         adLogBuilder.itemType = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 85));
+                StringDecoder.decodeString(new byte[]{}, 85));
         adLogBuilder.sceneType = json.optInt(
                 StringDecoder.decodeString(new byte[]{}, 239));
-        adLogBuilder.loadType = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.loadType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 250));
-        adLogBuilder.requestType = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.requestType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 123));
         adLogBuilder.retryCount = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 21));
         adLogBuilder.errorMsg = json.optString(
-                ByteStringDecoder.decodeString(new byte[]{}, 64));
+                StringDecoder.decodeString(new byte[]{}, 64));
         if (JSONObject.NULL.toString().equals(adLogBuilder.errorMsg)) {
             adLogBuilder.errorMsg = "";
         }
@@ -59,16 +58,16 @@ public final class AdLogJsonConverter implements JsonConverter {
                 new byte[]{}, 227));
         adLogBuilder.errorCode = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 4));
-        adLogBuilder.startTime = json.optLong(ByteStringDecoder.decodeString(
+        adLogBuilder.startTime = json.optLong(StringDecoder.decodeString(
                 new byte[]{}, 87));
         adLogBuilder.adnType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 179));
-        adLogBuilder.adnName = json.optString(ByteStringDecoder.decodeString(
+        adLogBuilder.adnName = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 210));
         if (JSONObject.NULL.toString().equals(adLogBuilder.adnName)) {
             adLogBuilder.adnName = "";
         }
-        adLogBuilder.adnPosId = json.optString(ByteStringDecoder.decodeString(
+        adLogBuilder.adnPosId = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 76));
         if (JSONObject.NULL.toString().equals(adLogBuilder.adnPosId)) {
             adLogBuilder.adnPosId = "";
@@ -94,11 +93,11 @@ public final class AdLogJsonConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(adLogBuilder.adnMaterialUrl)) {
             adLogBuilder.adnMaterialUrl = "";
         }
-        adLogBuilder.imageCount = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.imageCount = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 4));
         adLogBuilder.pageType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 196));
-        adLogBuilder.pageName = json.optString(ByteStringDecoder.decodeString(
+        adLogBuilder.pageName = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 145));
         if (JSONObject.NULL.toString().equals(adLogBuilder.pageName)) {
             adLogBuilder.pageName = "";
@@ -113,15 +112,15 @@ public final class AdLogJsonConverter implements JsonConverter {
         adLogBuilder.videoDuration = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 81));
         adLogBuilder.downloadSource = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 243));
+                StringDecoder.decodeString(new byte[]{}, 243));
         adLogBuilder.installStatus = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 31));
+                StringDecoder.decodeString(new byte[]{}, 31));
         adLogBuilder.packageName = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 225));
         if (JSONObject.NULL.toString().equals(adLogBuilder.packageName)) {
             adLogBuilder.packageName = "";
         }
-        adLogBuilder.appName = json.optString(ByteStringDecoder.decodeString(
+        adLogBuilder.appName = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 190));
         if (JSONObject.NULL.toString().equals(adLogBuilder.appName)) {
             adLogBuilder.appName = "";
@@ -129,13 +128,13 @@ public final class AdLogJsonConverter implements JsonConverter {
         adLogBuilder.appVersionCode = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 167));
         adLogBuilder.clickSource = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 9));
+                StringDecoder.decodeString(new byte[]{}, 9));
         adLogBuilder.clickUrl = json.optString(
-                ByteStringDecoder.decodeString(new byte[]{}, 122));
+                StringDecoder.decodeString(new byte[]{}, 122));
         if (JSONObject.NULL.toString().equals(adLogBuilder.clickUrl)) {
             adLogBuilder.clickUrl = "";
         }
-        adLogBuilder.deeplinkUrl = json.optString(ByteStringDecoder.decodeString(
+        adLogBuilder.deeplinkUrl = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 244));
         if (JSONObject.NULL.toString().equals(adLogBuilder.deeplinkUrl)) {
             adLogBuilder.deeplinkUrl = "";
@@ -143,16 +142,16 @@ public final class AdLogJsonConverter implements JsonConverter {
         adLogBuilder.deeplinkResult = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 198));
         adLogBuilder.webViewType = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 89));
+                StringDecoder.decodeString(new byte[]{}, 89));
         adLogBuilder.loadTime = json.optLong(StringDecoder.decodeString(
                 new byte[]{}, 117));
         adLogBuilder.renderTime = json.optLong(StringDecoder.decodeString(
                 new byte[]{}, 203));
-        adLogBuilder.costTime = json.optLong(ByteStringDecoder.decodeString(
+        adLogBuilder.costTime = json.optLong(StringDecoder.decodeString(
                 new byte[]{}, 49));
-        adLogBuilder.closeType = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.closeType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 131));
-        adLogBuilder.showCount = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.showCount = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 158));
         adLogBuilder.downloadStatus = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 251));
@@ -160,16 +159,16 @@ public final class AdLogJsonConverter implements JsonConverter {
                 new byte[]{}, 117));
         adLogBuilder.trackSender = new AdLogTracker.TrackSender();
         adLogBuilder.trackSender.parseJson(json.optJSONObject(
-                ByteStringDecoder.decodeString(new byte[]{}, 173)));
+                StringDecoder.decodeString(new byte[]{}, 173)));
         adLogBuilder.triggerType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 87));
-        adLogBuilder.creativeId = json.optLong(ByteStringDecoder.decodeString(
+        adLogBuilder.creativeId = json.optLong(StringDecoder.decodeString(
                 new byte[]{}, 209));
         adLogBuilder.playCount = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 157));
         adLogBuilder.playStatus = json.optInt(
-                ByteStringDecoder.decodeString(new byte[]{}, 84));
-        adLogBuilder.elementType = json.optInt(ByteStringDecoder.decodeString(
+                StringDecoder.decodeString(new byte[]{}, 84));
+        adLogBuilder.elementType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 17));
         adLogBuilder.score = json.optDouble(StringDecoder.decodeString(
                 new byte[]{}, 95));
@@ -182,17 +181,17 @@ public final class AdLogJsonConverter implements JsonConverter {
                 new byte[]{}, 194));
         adLogBuilder.bidResult = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 233));
-        adLogBuilder.adxResult = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.adxResult = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 234));
         adLogBuilder.adxStatus = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 79));
         adLogBuilder.cacheStatus = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 211));
-        adLogBuilder.cacheType = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.cacheType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 96));
         adLogBuilder.reportType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 99));
-        adLogBuilder.convertType = json.optInt(ByteStringDecoder.decodeString(
+        adLogBuilder.convertType = json.optInt(StringDecoder.decodeString(
                 new byte[]{}, 226));
         adLogBuilder.extraMessage = json.optString(StringDecoder.decodeString(
                 new byte[]{}, 210));
@@ -210,10 +209,10 @@ public final class AdLogJsonConverter implements JsonConverter {
 
         // 基础对象
         JsonUtils.putModel(json,
-                ByteStringDecoder.decodeString(new byte[]{}, 128),
+                StringDecoder.decodeString(new byte[]{}, 128),
                 adLogBuilder.adTemplate);
         JsonUtils.putValue(json,
-                ByteStringDecoder.decodeString(new byte[]{}, 244),
+                StringDecoder.decodeString(new byte[]{}, 244),
                 adLogBuilder.extraJson);
         if (adLogBuilder.actionType != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(
@@ -232,11 +231,11 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 128), adLogBuilder.loadType);
         }
         if (adLogBuilder.requestType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 170), adLogBuilder.requestType);
         }
         if (adLogBuilder.retryCount != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 57), adLogBuilder.retryCount);
         }
         if (adLogBuilder.errorMsg != null && !adLogBuilder.errorMsg.equals("")) {
@@ -244,11 +243,11 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 54), adLogBuilder.errorMsg);
         }
         if (adLogBuilder.duration != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 39), adLogBuilder.duration);
         }
         if (adLogBuilder.errorCode != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 185), adLogBuilder.errorCode);
         }
         if (adLogBuilder.startTime != 0) {
@@ -264,31 +263,31 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 183), adLogBuilder.adnName);
         }
         if (adLogBuilder.adnPosId != null && !adLogBuilder.adnPosId.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 121), adLogBuilder.adnPosId);
         }
         if (adLogBuilder.adnRequestId != null && !adLogBuilder.adnRequestId.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 103), adLogBuilder.adnRequestId);
         }
         if (adLogBuilder.adnMaterialId != null && !adLogBuilder.adnMaterialId.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 137), adLogBuilder.adnMaterialId);
         }
         if (adLogBuilder.adnRank != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 147), adLogBuilder.adnRank);
         }
         if (adLogBuilder.adnEcpm != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 201), adLogBuilder.adnEcpm);
         }
         if (adLogBuilder.adnMaterialType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 144), adLogBuilder.adnMaterialType);
         }
         if (adLogBuilder.adnMaterialUrl != null && !adLogBuilder.adnMaterialUrl.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 216), adLogBuilder.adnMaterialUrl);
         }
         if (adLogBuilder.imageCount != 0) {
@@ -296,7 +295,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 130), adLogBuilder.imageCount);
         }
         if (adLogBuilder.pageType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 196), adLogBuilder.pageType);
         }
         if (adLogBuilder.pageName != null && !adLogBuilder.pageName.equals("")) {
@@ -304,7 +303,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 240), adLogBuilder.pageName);
         }
         if (adLogBuilder.playType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 84), adLogBuilder.playType);
         }
         if (adLogBuilder.videoUrl != null && !adLogBuilder.videoUrl.equals("")) {
@@ -312,7 +311,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 112), adLogBuilder.videoUrl);
         }
         if (adLogBuilder.videoDuration != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 162), adLogBuilder.videoDuration);
         }
         if (adLogBuilder.downloadSource != 0) {
@@ -324,7 +323,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 84), adLogBuilder.installStatus);
         }
         if (adLogBuilder.packageName != null && !adLogBuilder.packageName.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 82), adLogBuilder.packageName);
         }
         if (adLogBuilder.appName != null && !adLogBuilder.appName.equals("")) {
@@ -344,7 +343,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 26), adLogBuilder.clickUrl);
         }
         if (adLogBuilder.deeplinkUrl != null && !adLogBuilder.deeplinkUrl.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 157), adLogBuilder.deeplinkUrl);
         }
         if (adLogBuilder.deeplinkResult != 0) {
@@ -352,7 +351,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 14), adLogBuilder.deeplinkResult);
         }
         if (adLogBuilder.webViewType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 169), adLogBuilder.webViewType);
         }
         if (adLogBuilder.loadTime != 0) {
@@ -364,11 +363,11 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 162), adLogBuilder.renderTime);
         }
         if (adLogBuilder.costTime != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 192), adLogBuilder.costTime);
         }
         if (adLogBuilder.closeType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 158), adLogBuilder.closeType);
         }
         if (adLogBuilder.showCount != 0) {
@@ -376,7 +375,7 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 102), adLogBuilder.showCount);
         }
         if (adLogBuilder.downloadStatus != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 248), adLogBuilder.downloadStatus);
         }
         if (adLogBuilder.downloadProgress != 0) {
@@ -394,19 +393,19 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 51), adLogBuilder.creativeId);
         }
         if (adLogBuilder.playCount != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 180), adLogBuilder.playCount);
         }
         if (adLogBuilder.playStatus != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 229), adLogBuilder.playStatus);
         }
         if (adLogBuilder.elementType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 78), adLogBuilder.elementType);
         }
         if (adLogBuilder.score != 0.0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 107), adLogBuilder.score);
         }
         if (adLogBuilder.traceId != null && !adLogBuilder.traceId.equals("")) {
@@ -430,19 +429,19 @@ public final class AdLogJsonConverter implements JsonConverter {
                     new byte[]{}, 91), adLogBuilder.adxStatus);
         }
         if (adLogBuilder.cacheStatus != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 105), adLogBuilder.cacheStatus);
         }
         if (adLogBuilder.cacheType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 151), adLogBuilder.cacheType);
         }
         if (adLogBuilder.reportType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 212), adLogBuilder.reportType);
         }
         if (adLogBuilder.convertType != 0) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(
+            JsonUtils.putValue(json, StringDecoder.decodeString(
                     new byte[]{}, 207), adLogBuilder.convertType);
         }
         if (adLogBuilder.extraMessage != null && !adLogBuilder.extraMessage.equals("")) {

@@ -6,7 +6,6 @@ import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.adlog.report.ReportParamsBuilder;
 
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class AdLogReportInfoAdapter implements JsonConverter {
         if (reportJson == null) {
             return;
         }
-        reportInfo.status = reportJson.optInt(ByteStringDecoder.decodeString(new byte[]{},72));
+        reportInfo.status = reportJson.optInt(StringDecoder.decodeString(new byte[]{},72));
         reportInfo.actionType = reportJson.optInt(StringDecoder.decodeString(new byte[]{},3));
         reportInfo.retryCount = reportJson.optInt(StringDecoder.decodeString(new byte[]{},85));
         reportInfo.errorCode = reportJson.optInt(StringDecoder.decodeString(new byte[]{},239));
@@ -26,8 +25,8 @@ public final class AdLogReportInfoAdapter implements JsonConverter {
             reportInfo.errorMsg = "";
         }
         reportInfo.reportType = reportJson.optInt(StringDecoder.decodeString(new byte[]{},66));
-        reportInfo.sourceType = reportJson.optInt(ByteStringDecoder.decodeString(new byte[]{},88));
-        reportInfo.costTime = reportJson.optLong(ByteStringDecoder.decodeString(new byte[]{},18));
+        reportInfo.sourceType = reportJson.optInt(StringDecoder.decodeString(new byte[]{},88));
+        reportInfo.costTime = reportJson.optLong(StringDecoder.decodeString(new byte[]{},18));
         reportInfo.immediate = reportJson.optBoolean(StringDecoder.decodeString(new byte[]{},35));
     }
 
@@ -39,28 +38,28 @@ public final class AdLogReportInfoAdapter implements JsonConverter {
             JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},246), reportInfo.status);
         }
         if (reportInfo.actionType != 0) {
-            JsonUtils.putValue(reportJson, ByteStringDecoder.decodeString(new byte[]{},227), reportInfo.actionType);
+            JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},227), reportInfo.actionType);
         }
         if (reportInfo.retryCount != 0) {
             JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},46), reportInfo.retryCount);
         }
         if (reportInfo.errorCode != 0) {
-            JsonUtils.putValue(reportJson, ByteStringDecoder.decodeString(new byte[]{},196), reportInfo.errorCode);
+            JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},196), reportInfo.errorCode);
         }
         if (reportInfo.errorMsg != null && !reportInfo.errorMsg.equals("")) {
-            JsonUtils.putValue(reportJson, ByteStringDecoder.decodeString(new byte[]{},108), reportInfo.errorMsg);
+            JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},108), reportInfo.errorMsg);
         }
         if (reportInfo.reportType != 0) {
             JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},241), reportInfo.reportType);
         }
         if (reportInfo.sourceType != 0) {
-            JsonUtils.putValue(reportJson, ByteStringDecoder.decodeString(new byte[]{},3), reportInfo.sourceType);
+            JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},3), reportInfo.sourceType);
         }
         if (reportInfo.costTime != 0L) {
-            JsonUtils.putValue(reportJson, ByteStringDecoder.decodeString(new byte[]{},250), reportInfo.costTime);
+            JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},250), reportInfo.costTime);
         }
         if (reportInfo.immediate) {
-            JsonUtils.putValue(reportJson, ByteStringDecoder.decodeString(new byte[]{},10), reportInfo.immediate);
+            JsonUtils.putValue(reportJson, StringDecoder.decodeString(new byte[]{},10), reportInfo.immediate);
         }
         return reportJson;
     }

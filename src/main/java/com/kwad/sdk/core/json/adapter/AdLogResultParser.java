@@ -26,10 +26,10 @@ public final class AdLogResultParser implements JsonConverter {
             json = new JSONObject();
         }
         if (adLogResult.code != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 103), adLogResult.code);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 103), adLogResult.code);
         }
         if (adLogResult.msg != null && !adLogResult.msg.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 175), adLogResult.msg);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 175), adLogResult.msg);
         }
         return json;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.adlog.target.AdLogTarget;
 
-import app.text.codec.bytes.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,10 +16,10 @@ public final class AdLogStatsInfoAdapter implements JsonConverter {
             return;
         }
         statsInfo.enabled = statsJson.optBoolean(StringDecoder.decodeString(new byte[]{},228));
-        statsInfo.batchSize = statsJson.optInt(ByteStringDecoder.decodeString(new byte[]{},222), new Integer(StringDecoder.decodeString(new byte[]{},57)).intValue());
-        statsInfo.intervalMillis = statsJson.optLong(ByteStringDecoder.decodeString(new byte[]{},41), new Long(StringDecoder.decodeString(new byte[]{},67)).longValue());
-        statsInfo.maxCacheCount = statsJson.optInt(ByteStringDecoder.decodeString(new byte[]{},45), new Integer(StringDecoder.decodeString(new byte[]{},221)).intValue());
-        statsInfo.realTimeUpload = statsJson.optBoolean(ByteStringDecoder.decodeString(new byte[]{},81));
+        statsInfo.batchSize = statsJson.optInt(StringDecoder.decodeString(new byte[]{},222), new Integer(StringDecoder.decodeString(new byte[]{},57)).intValue());
+        statsInfo.intervalMillis = statsJson.optLong(StringDecoder.decodeString(new byte[]{},41), new Long(StringDecoder.decodeString(new byte[]{},67)).longValue());
+        statsInfo.maxCacheCount = statsJson.optInt(StringDecoder.decodeString(new byte[]{},45), new Integer(StringDecoder.decodeString(new byte[]{},221)).intValue());
+        statsInfo.realTimeUpload = statsJson.optBoolean(StringDecoder.decodeString(new byte[]{},81));
     }
 
     private static JSONObject buildAdLogStatsJson(AdLogTarget statsInfo, JSONObject statsJson) {
@@ -30,11 +29,11 @@ public final class AdLogStatsInfoAdapter implements JsonConverter {
         if (statsInfo.enabled) {
             JsonUtils.putValue(statsJson, StringDecoder.decodeString(new byte[]{},156), statsInfo.enabled);
         }
-        JsonUtils.putValue(statsJson, ByteStringDecoder.decodeString(new byte[]{},180), statsInfo.batchSize);
-        JsonUtils.putValue(statsJson, ByteStringDecoder.decodeString(new byte[]{},55), statsInfo.intervalMillis);
-        JsonUtils.putValue(statsJson, ByteStringDecoder.decodeString(new byte[]{},93), statsInfo.maxCacheCount);
+        JsonUtils.putValue(statsJson, StringDecoder.decodeString(new byte[]{},180), statsInfo.batchSize);
+        JsonUtils.putValue(statsJson, StringDecoder.decodeString(new byte[]{},55), statsInfo.intervalMillis);
+        JsonUtils.putValue(statsJson, StringDecoder.decodeString(new byte[]{},93), statsInfo.maxCacheCount);
         if (statsInfo.realTimeUpload) {
-            JsonUtils.putValue(statsJson, ByteStringDecoder.decodeString(new byte[]{},76), statsInfo.realTimeUpload);
+            JsonUtils.putValue(statsJson, StringDecoder.decodeString(new byte[]{},76), statsInfo.realTimeUpload);
         }
         return statsJson;
     }

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.protect.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,18 +13,18 @@ import org.json.JSONObject;
 public final class AdMatrixTemplateConverter implements JsonConverter {
     private static void parseMatrixTemplate(AdMatrixInfo.BaseMatrixTemplate baseMatrixTemplate, JSONObject jsonObject) {
         if (jsonObject == null) return;
-        baseMatrixTemplate.templateId = jsonObject.optString(StringCipher.decodeString(new byte[]{}, 28));
+        baseMatrixTemplate.templateId = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 28));
         if (JSONObject.NULL.toString().equals(baseMatrixTemplate.templateId))
             baseMatrixTemplate.templateId = "";
-        baseMatrixTemplate.renderType = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 77));
+        baseMatrixTemplate.renderType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 77));
     }
 
     private static JSONObject toJsonMatrixTemplate(AdMatrixInfo.BaseMatrixTemplate baseMatrixTemplate, JSONObject jsonObject) {
         if (jsonObject == null) jsonObject = new JSONObject();
         if (baseMatrixTemplate.templateId != null && !baseMatrixTemplate.templateId.equals(""))
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 147), baseMatrixTemplate.templateId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 147), baseMatrixTemplate.templateId);
         if (baseMatrixTemplate.renderType != 0)
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 199), baseMatrixTemplate.renderType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 199), baseMatrixTemplate.renderType);
         return jsonObject;
     }
 

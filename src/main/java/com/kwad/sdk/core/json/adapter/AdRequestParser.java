@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
@@ -16,15 +15,15 @@ public final class AdRequestParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        requestModel.requestId = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 186));
+        requestModel.requestId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 186));
         if (JSONObject.NULL.toString().equals(requestModel.requestId)) {
             requestModel.requestId = "";
         }
-        requestModel.pageId = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 116));
+        requestModel.pageId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 116));
         if (JSONObject.NULL.toString().equals(requestModel.pageId)) {
             requestModel.pageId = "";
         }
-        requestModel.pageType = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 102));
+        requestModel.pageType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 102));
         requestModel.sceneType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 109));
     }
 
@@ -33,7 +32,7 @@ public final class AdRequestParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (requestModel.requestId != null && !requestModel.requestId.equals("")) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 81), requestModel.requestId);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 81), requestModel.requestId);
         }
         if (requestModel.pageId != null && !requestModel.pageId.equals("")) {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 49), requestModel.pageId);
@@ -42,7 +41,7 @@ public final class AdRequestParser implements JsonConverter {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 52), requestModel.pageType);
         }
         if (requestModel.sceneType != 0) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 212), requestModel.sceneType);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 212), requestModel.sceneType);
         }
         return jSONObject;
     }

@@ -17,7 +17,7 @@ public final class AdSceneJsonParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        adSceneInfo.sceneId = json.optString(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 23));
+        adSceneInfo.sceneId = json.optString(StringDecoder.decodeString(new byte[]{}, 23));
         if (JSONObject.NULL.toString().equals(adSceneInfo.sceneId)) {
             adSceneInfo.sceneId = "";
         }
@@ -37,9 +37,9 @@ public final class AdSceneJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         if (adSceneInfo.sceneId != null && !adSceneInfo.sceneId.equals("")) {
-            JsonUtils.putValue(json, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 236), adSceneInfo.sceneId);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 236), adSceneInfo.sceneId);
         }
-        JsonUtils.putValue(json, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 192), adSceneInfo.packageInfos);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 192), adSceneInfo.packageInfos);
         return json;
     }
 

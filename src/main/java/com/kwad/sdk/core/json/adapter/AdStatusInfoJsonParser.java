@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.ByteStringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStatusInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,12 +16,12 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
         if (jSONObject == null) return;
         adStatusInfo.loadFromCache =
                 jSONObject.optBoolean(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 68));
         adStatusInfo.loadDataTime =
                 jSONObject.optLong(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 183));
         adStatusInfo.downloadFinishTime =
@@ -32,7 +31,7 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
                                 201));
         adStatusInfo.downloadType =
                 jSONObject.optInt(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 32));
         adStatusInfo.downloadSize =
@@ -42,7 +41,7 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
                                 238));
         adStatusInfo.downloadStatus =
                 jSONObject.optInt(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 230));
     }
@@ -56,7 +55,7 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
         if (adStatusInfo.loadFromCache) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             40),
                     adStatusInfo.loadFromCache);
@@ -72,7 +71,7 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
         if (adStatusInfo.downloadFinishTime != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             60),
                     adStatusInfo.downloadFinishTime);
@@ -88,7 +87,7 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
         if (adStatusInfo.downloadSize != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             74),
                     adStatusInfo.downloadSize);
@@ -96,7 +95,7 @@ public final class AdStatusInfoJsonParser implements JsonConverter {
         if (adStatusInfo.downloadStatus != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             220),
                     adStatusInfo.downloadStatus);

@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.ByteStringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -25,20 +24,20 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
                                         247)).intValue());
         adStyleConfInfo.rewardSkipConfirmSwitch =
                 jSONObject.optInt(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 228), new Integer(
-                                ByteStringDecoder.decodeString(
+                                StringDecoder.decodeString(
                                         new byte[] {},
                                         98)).intValue());
         adStyleConfInfo.closeDelaySeconds =
                 jSONObject.optLong(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 94));
         adStyleConfInfo.playableCloseSeconds =
                 jSONObject.optLong(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 69));
         adStyleConfInfo.rewardVideoInteractSwitch =
@@ -59,7 +58,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
                                 249));
         adStyleConfInfo.adPushShowAfterTime =
                 jSONObject.optInt(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 58));
         adStyleConfInfo.adPushIntervalTime =
@@ -73,12 +72,12 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         adStyleConfInfo.nativeAdInfo = new AdInfo.NativeAdInfo();
         adStyleConfInfo.nativeAdInfo.parseJson(
                 jSONObject.optJSONObject(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 140)));
         adStyleConfInfo.useNativeForOuterLiveAd =
                 jSONObject.optBoolean(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 41));
         adStyleConfInfo.adPushDownloadJumpType =
@@ -122,7 +121,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
                 adStyleConfInfo.fullScreenSkipShowTime);
         JsonUtils.putValue(
                 result,
-                ByteStringDecoder.decodeString(
+                StringDecoder.decodeString(
                         new byte[] {},
                         125),
                 adStyleConfInfo.rewardSkipConfirmSwitch);
@@ -137,7 +136,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         if (adStyleConfInfo.playableCloseSeconds != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             192),
                     adStyleConfInfo.playableCloseSeconds);
@@ -152,7 +151,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         }
         JsonUtils.putModel(
                 result,
-                ByteStringDecoder.decodeString(
+                StringDecoder.decodeString(
                         new byte[] {},
                         49),
                 adStyleConfInfo.adShowVideoH5Info);
@@ -174,7 +173,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         }
         JsonUtils.putValue(
                 result,
-                ByteStringDecoder.decodeString(
+                StringDecoder.decodeString(
                         new byte[] {},
                         157),
                 adStyleConfInfo.adPushIntervalTime);
@@ -195,7 +194,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         if (adStyleConfInfo.adPushDownloadJumpType != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             116),
                     adStyleConfInfo.adPushDownloadJumpType);
@@ -203,7 +202,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         if (adStyleConfInfo.actionBarType != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             156),
                     adStyleConfInfo.actionBarType);
@@ -211,7 +210,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         if (adStyleConfInfo.endCardType != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             250),
                     adStyleConfInfo.endCardType);
@@ -219,7 +218,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         if (adStyleConfInfo.confirmCardType != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             26),
                     adStyleConfInfo.confirmCardType);
@@ -227,7 +226,7 @@ public final class AdStyleConfInfoJsonParser implements JsonConverter {
         if (adStyleConfInfo.innerAdType != 0) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             103),
                     adStyleConfInfo.innerAdType);

@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.ByteStringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -18,7 +17,7 @@ public final class AdStyleInfoJsonParser implements JsonConverter {
         adStyleInfo.playDetailInfo = new AdStyleInfo.PlayDetailInfo();
         adStyleInfo.playDetailInfo.parseJson(
                 jSONObject.optJSONObject(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 191)));
         adStyleInfo.playEndInfo = new AdStyleInfo.PlayEndInfo();
@@ -30,7 +29,7 @@ public final class AdStyleInfoJsonParser implements JsonConverter {
         adStyleInfo.feedAdInfo = new AdStyleInfo.FeedAdInfo();
         adStyleInfo.feedAdInfo.parseJson(
                 jSONObject.optJSONObject(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 174)));
         adStyleInfo.adBrowseInfo = new AdStyleInfo.AdBrowseInfo();
@@ -47,7 +46,7 @@ public final class AdStyleInfoJsonParser implements JsonConverter {
                                 57)));
         adStyleInfo.playableExtraData =
                 jSONObject.optString(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 221));
         if (JSONObject.NULL.toString().equals(adStyleInfo.playableExtraData)) {
@@ -55,7 +54,7 @@ public final class AdStyleInfoJsonParser implements JsonConverter {
         }
         adStyleInfo.slideClick =
                 jSONObject.optBoolean(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 243));
     }
@@ -86,20 +85,20 @@ public final class AdStyleInfoJsonParser implements JsonConverter {
                 adStyleInfo.feedAdInfo);
         JsonUtils.putModel(
                 result,
-                ByteStringDecoder.decodeString(
+                StringDecoder.decodeString(
                         new byte[] {},
                         159),
                 adStyleInfo.adBrowseInfo);
         JsonUtils.putModel(
                 result,
-                ByteStringDecoder.decodeString(
+                StringDecoder.decodeString(
                         new byte[] {},
                         159),
                 adStyleInfo.extraDisplayInfo);
         if (adStyleInfo.playableExtraData != null && !adStyleInfo.playableExtraData.equals("")) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             75),
                     adStyleInfo.playableExtraData);
@@ -107,7 +106,7 @@ public final class AdStyleInfoJsonParser implements JsonConverter {
         if (adStyleInfo.slideClick) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             110),
                     adStyleInfo.slideClick);

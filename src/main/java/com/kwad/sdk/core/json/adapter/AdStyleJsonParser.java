@@ -20,7 +20,7 @@ public final class AdStyleJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (instance.adStyle != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},181), instance.adStyle);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},181), instance.adStyle);
     }
     if (instance.styleType != 0) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},98), instance.styleType);

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.components.ad.interstitial.close.CloseCountdown;
 import com.kwad.sdk.core.JsonConverter;
@@ -14,7 +13,7 @@ public final class AdSwitchConfigParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        closeResult.type = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 224));
+        closeResult.type = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 224));
         closeResult.result = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 173));
     }
 
@@ -26,7 +25,7 @@ public final class AdSwitchConfigParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 135), closeResult.type);
         }
         if (closeResult.result != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 89), closeResult.result);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 89), closeResult.result);
         }
         return jSONObject;
     }

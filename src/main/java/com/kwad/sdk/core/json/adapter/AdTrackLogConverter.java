@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.track.AdTrackLog;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.runtime.strings.text.codec.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -24,21 +23,21 @@ public final class AdTrackLogConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(adTrackLog.sceneId)) {
             adTrackLog.sceneId = "";
         }
-        adTrackLog.preLandingPageSwitch = logInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 194));
-        adTrackLog.preLandingPageShowType = logInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 39));
+        adTrackLog.preLandingPageSwitch = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 194));
+        adTrackLog.preLandingPageShowType = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 39));
         adTrackLog.adLiveSwitch = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 13));
-        adTrackLog.adTkLiveSwitch = logInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 232));
+        adTrackLog.adTkLiveSwitch = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 232));
         adTrackLog.adLiveComponentReady = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 112));
         adTrackLog.serverCheckSwitch = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 222));
-        adTrackLog.rewardAdvanceSwitch = logInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 63));
+        adTrackLog.rewardAdvanceSwitch = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 63));
         adTrackLog.rewardSkipShowTime = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 117));
-        adTrackLog.isPlugin = logInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 215));
+        adTrackLog.isPlugin = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 215));
         adTrackLog.apiSdkVersion = logInfoObj.optString(StringDecoder.decodeString(new byte[]{}, 127));
         if (JSONObject.NULL.toString().equals(adTrackLog.apiSdkVersion)) {
             adTrackLog.apiSdkVersion = "";
         }
         adTrackLog.rewardDetailStatusBarHeight = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 245));
-        adTrackLog.rewardDetailCallPositionY = logInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 237));
+        adTrackLog.rewardDetailCallPositionY = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 237));
         adTrackLog.screenOrientation = logInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 139));
     }
 
@@ -48,7 +47,7 @@ public final class AdTrackLogConverter implements JsonConverter {
         }
         // Only non-empty strings and non-zero numbers are written
         if (adTrackLog.templateId != null && !adTrackLog.templateId.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 206), adTrackLog.templateId);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 206), adTrackLog.templateId);
         }
         if (adTrackLog.sceneId != null && !adTrackLog.sceneId.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 190), adTrackLog.sceneId);
@@ -60,7 +59,7 @@ public final class AdTrackLogConverter implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 243), adTrackLog.preLandingPageShowType);
         }
         if (adTrackLog.adLiveSwitch != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 25), adTrackLog.adLiveSwitch);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 25), adTrackLog.adLiveSwitch);
         }
         if (adTrackLog.adTkLiveSwitch != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 43), adTrackLog.adTkLiveSwitch);
@@ -81,7 +80,7 @@ public final class AdTrackLogConverter implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 114), adTrackLog.isPlugin);
         }
         if (adTrackLog.apiSdkVersion != null && !adTrackLog.apiSdkVersion.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 41), adTrackLog.apiSdkVersion);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 41), adTrackLog.apiSdkVersion);
         }
         if (adTrackLog.rewardDetailStatusBarHeight != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 99), adTrackLog.rewardDetailStatusBarHeight);

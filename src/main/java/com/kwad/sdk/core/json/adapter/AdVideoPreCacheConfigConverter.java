@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdVideoPreCacheConfig;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.runtime.strings.text.codec.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -17,8 +16,8 @@ public final class AdVideoPreCacheConfigConverter implements JsonConverter {
         }
         // The default cache size is parsed from an encoded string
         adVideoPreCacheConfig.adVideoPreCacheSize = cacheConfigObj.optInt(StringDecoder.decodeString(new byte[]{}, 31),
-                new Integer(TextDecoder.decodeText(new byte[]{}, 11)).intValue());
-        adVideoPreCacheConfig.continueLoadingAll = cacheConfigObj.optBoolean(TextDecoder.decodeText(new byte[]{}, 34));
+                new Integer(StringDecoder.decodeString(new byte[]{}, 11)).intValue());
+        adVideoPreCacheConfig.continueLoadingAll = cacheConfigObj.optBoolean(StringDecoder.decodeString(new byte[]{}, 34));
     }
 
     private static JSONObject buildCacheConfigJson(AdVideoPreCacheConfig adVideoPreCacheConfig, JSONObject json) {

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.runtime.strings.text.codec.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -17,18 +16,18 @@ public final class AdWebCardInfoConverter implements JsonConverter {
         }
         adWebCardInfo.typeLandscape = webCardInfoObj.optLong(StringDecoder.decodeString(new byte[]{}, 39));
         adWebCardInfo.typePortrait = webCardInfoObj.optLong(StringDecoder.decodeString(new byte[]{}, 67));
-        adWebCardInfo.cardUrl = webCardInfoObj.optString(TextDecoder.decodeText(new byte[]{}, 167));
+        adWebCardInfo.cardUrl = webCardInfoObj.optString(StringDecoder.decodeString(new byte[]{}, 167));
         // A JSON null read as text becomes an empty string
         if (JSONObject.NULL.toString().equals(adWebCardInfo.cardUrl)) {
             adWebCardInfo.cardUrl = "";
         }
-        adWebCardInfo.cardData = webCardInfoObj.optString(TextDecoder.decodeText(new byte[]{}, 49));
+        adWebCardInfo.cardData = webCardInfoObj.optString(StringDecoder.decodeString(new byte[]{}, 49));
         if (JSONObject.NULL.toString().equals(adWebCardInfo.cardData)) {
             adWebCardInfo.cardData = "";
         }
-        adWebCardInfo.cardShowPlayCount = webCardInfoObj.optInt(TextDecoder.decodeText(new byte[]{}, 70));
+        adWebCardInfo.cardShowPlayCount = webCardInfoObj.optInt(StringDecoder.decodeString(new byte[]{}, 70));
         adWebCardInfo.cardShowTime = webCardInfoObj.optLong(StringDecoder.decodeString(new byte[]{}, 25));
-        adWebCardInfo.cardDelayTime = webCardInfoObj.optLong(TextDecoder.decodeText(new byte[]{}, 159));
+        adWebCardInfo.cardDelayTime = webCardInfoObj.optLong(StringDecoder.decodeString(new byte[]{}, 159));
     }
 
     private static JSONObject buildWebCardInfoJson(AdStyleInfo.PlayEndInfo.AdWebCardInfo adWebCardInfo, JSONObject json) {
@@ -36,10 +35,10 @@ public final class AdWebCardInfoConverter implements JsonConverter {
             json = new JSONObject();
         }
         if (adWebCardInfo.typeLandscape != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 82), adWebCardInfo.typeLandscape);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 82), adWebCardInfo.typeLandscape);
         }
         if (adWebCardInfo.typePortrait != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 171), adWebCardInfo.typePortrait);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 171), adWebCardInfo.typePortrait);
         }
         if (adWebCardInfo.cardUrl != null && !adWebCardInfo.cardUrl.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 30), adWebCardInfo.cardUrl);
@@ -51,10 +50,10 @@ public final class AdWebCardInfoConverter implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 82), adWebCardInfo.cardShowPlayCount);
         }
         if (adWebCardInfo.cardShowTime != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 25), adWebCardInfo.cardShowTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 25), adWebCardInfo.cardShowTime);
         }
         if (adWebCardInfo.cardDelayTime != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 254), adWebCardInfo.cardDelayTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 254), adWebCardInfo.cardDelayTime);
         }
         return json;
     }

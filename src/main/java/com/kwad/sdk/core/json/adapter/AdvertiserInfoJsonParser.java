@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -20,12 +19,12 @@ public final class AdvertiserInfoJsonParser implements JsonConverter {
     if (jsonObject == null) {
       return;
     }
-    advertiserInfo.userId = jsonObject.optLong(ConstantStrings.decodeString(new byte[]{}, 137));
-    advertiserInfo.userName = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 159));
+    advertiserInfo.userId = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 137));
+    advertiserInfo.userName = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 159));
     if (JSONObject.NULL.toString().equals(advertiserInfo.userName)) {
       advertiserInfo.userName = "";
     }
-    advertiserInfo.rawUserName = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 179));
+    advertiserInfo.rawUserName = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 179));
     if (JSONObject.NULL.toString().equals(advertiserInfo.rawUserName)) {
       advertiserInfo.rawUserName = "";
     }
@@ -37,16 +36,16 @@ public final class AdvertiserInfoJsonParser implements JsonConverter {
     if (JSONObject.NULL.toString().equals(advertiserInfo.portraitUrl)) {
       advertiserInfo.portraitUrl = "";
     }
-    advertiserInfo.adAuthorText = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 90));
+    advertiserInfo.adAuthorText = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 90));
     if (JSONObject.NULL.toString().equals(advertiserInfo.adAuthorText)) {
       advertiserInfo.adAuthorText = "";
     }
-    advertiserInfo.authorIconGuide = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 59));
+    advertiserInfo.authorIconGuide = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 59));
     if (JSONObject.NULL.toString().equals(advertiserInfo.authorIconGuide)) {
       advertiserInfo.authorIconGuide = "";
     }
     advertiserInfo.followed = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 52));
-    advertiserInfo.fansCount = jsonObject.optInt(ConstantStrings.decodeString(new byte[]{}, 196));
+    advertiserInfo.fansCount = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 196));
     advertiserInfo.brief = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 234));
     if (JSONObject.NULL.toString().equals(advertiserInfo.brief)) {
       advertiserInfo.brief = "";
@@ -71,11 +70,11 @@ public final class AdvertiserInfoJsonParser implements JsonConverter {
     }
     String rawUserName = advertiserInfo.rawUserName;
     if (rawUserName != null && !rawUserName.equals("")) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 76), advertiserInfo.rawUserName);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 76), advertiserInfo.rawUserName);
     }
     String userGender = advertiserInfo.userGender;
     if (userGender != null && !userGender.equals("")) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 154), advertiserInfo.userGender);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 154), advertiserInfo.userGender);
     }
     String portraitUrl = advertiserInfo.portraitUrl;
     if (portraitUrl != null && !portraitUrl.equals("")) {

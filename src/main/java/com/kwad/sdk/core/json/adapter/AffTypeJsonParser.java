@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.arraydecoder.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -24,7 +23,7 @@ public final class AffTypeJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (affTypeInfo.enabled) {
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 180), affTypeInfo.enabled);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 180), affTypeInfo.enabled);
         }
         if (affTypeInfo.type != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 138), affTypeInfo.type);

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -20,9 +19,9 @@ public final class AggregationCardInfoJsonParser implements JsonConverter {
     if (jsonObject == null) {
       return;
     }
-    aggregationCardInfo.changeTime = jsonObject.optInt(ConstantStrings.decodeString(new byte[]{}, 42));
-    aggregationCardInfo.maxTimesPerDay = jsonObject.optInt(ConstantStrings.decodeString(new byte[]{}, 35));
-    aggregationCardInfo.intervalTime = jsonObject.optLong(ConstantStrings.decodeString(new byte[]{}, 142), (new Long(StringDecoder.decodeString(new byte[]{}, 223))).longValue());
+    aggregationCardInfo.changeTime = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 42));
+    aggregationCardInfo.maxTimesPerDay = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 35));
+    aggregationCardInfo.intervalTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 142), (new Long(StringDecoder.decodeString(new byte[]{}, 223))).longValue());
   }
 
   @Override
@@ -35,7 +34,7 @@ public final class AggregationCardInfoJsonParser implements JsonConverter {
       jsonObject = new JSONObject();
     }
     if (aggregationCardInfo.changeTime != 0) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 68), aggregationCardInfo.changeTime);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 68), aggregationCardInfo.changeTime);
     }
     if (aggregationCardInfo.maxTimesPerDay != 0) {
       JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 134), aggregationCardInfo.maxTimesPerDay);

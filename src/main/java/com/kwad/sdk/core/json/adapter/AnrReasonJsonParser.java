@@ -6,7 +6,6 @@ import com.kwad.sdk.crash.model.message.AnrReason;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -24,11 +23,11 @@ public final class AnrReasonJsonParser implements JsonConverter {
     if (JSONObject.NULL.toString().equals(anrReason.mTag)) {
       anrReason.mTag = "";
     }
-    anrReason.mShortMsg = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 65));
+    anrReason.mShortMsg = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 65));
     if (JSONObject.NULL.toString().equals(anrReason.mShortMsg)) {
       anrReason.mShortMsg = "";
     }
-    anrReason.mLongMsg = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 199));
+    anrReason.mLongMsg = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 199));
     if (JSONObject.NULL.toString().equals(anrReason.mLongMsg)) {
       anrReason.mLongMsg = "";
     }
@@ -45,7 +44,7 @@ public final class AnrReasonJsonParser implements JsonConverter {
     }
     String tag = anrReason.mTag;
     if (tag != null && !tag.equals("")) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 51), anrReason.mTag);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 51), anrReason.mTag);
     }
     String shortMsg = anrReason.mShortMsg;
     if (shortMsg != null && !shortMsg.equals("")) {

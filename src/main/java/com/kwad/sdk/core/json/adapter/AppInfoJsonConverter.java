@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.core.webview.jshandler.DownloadStateHandler.AppInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -19,17 +18,17 @@ public final class AppInfoJsonConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(appInfo.appName)) {
             appInfo.appName = "";
         }
-        appInfo.pkgName = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 166));
+        appInfo.pkgName = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 166));
         if (JSONObject.NULL.toString().equals(appInfo.pkgName)) {
             appInfo.pkgName = "";
         }
-        appInfo.version = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 164));
+        appInfo.version = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 164));
         if (JSONObject.NULL.toString().equals(appInfo.version)) {
             appInfo.version = "";
         }
         appInfo.versionCode = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 74));
-        appInfo.apkSize = jsonObject.optLong(ByteStringDecoder.decodeString(new byte[]{}, 1));
-        appInfo.md5 = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 192));
+        appInfo.apkSize = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 1));
+        appInfo.md5 = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 192));
         if (JSONObject.NULL.toString().equals(appInfo.md5)) {
             appInfo.md5 = "";
         }
@@ -37,11 +36,11 @@ public final class AppInfoJsonConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(appInfo.url)) {
             appInfo.url = "";
         }
-        appInfo.icon = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 43));
+        appInfo.icon = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 43));
         if (JSONObject.NULL.toString().equals(appInfo.icon)) {
             appInfo.icon = "";
         }
-        appInfo.description = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 36));
+        appInfo.description = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 36));
         if (JSONObject.NULL.toString().equals(appInfo.description)) {
             appInfo.description = "";
         }
@@ -64,7 +63,7 @@ public final class AppInfoJsonConverter implements JsonConverter {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 211), appInfo.version);
         }
         if (appInfo.versionCode != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 47), appInfo.versionCode);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 47), appInfo.versionCode);
         }
         if (appInfo.apkSize != 0) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 40), appInfo.apkSize);
@@ -79,11 +78,11 @@ public final class AppInfoJsonConverter implements JsonConverter {
         }
         String icon = appInfo.icon;
         if (icon != null && !icon.equals("")) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 196), appInfo.icon);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 196), appInfo.icon);
         }
         String description = appInfo.description;
         if (description != null && !description.equals("")) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 54), appInfo.description);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 54), appInfo.description);
         }
         return jsonObject;
     }

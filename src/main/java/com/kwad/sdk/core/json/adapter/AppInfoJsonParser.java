@@ -36,11 +36,11 @@ public final class AppInfoJsonParser implements JsonConverter {
         }
         String identifier = appInfoParams.identifier;
         if (identifier != null && !identifier.equals("")) {
-            JsonUtils.putValue(json, app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 120), appInfoParams.identifier);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 120), appInfoParams.identifier);
         }
         String packageName = appInfoParams.packageName;
         if (packageName != null && !packageName.equals("")) {
-            JsonUtils.putValue(json, app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 113), appInfoParams.packageName);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 113), appInfoParams.packageName);
         }
         return json;
     }

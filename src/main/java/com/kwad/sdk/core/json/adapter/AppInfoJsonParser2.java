@@ -14,8 +14,8 @@ public final class AppInfoJsonParser2 implements JsonConverter {
 			return;
 		}
 
-		appInfo.classPresent = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 218));
-		appInfo.sdkVersion = json.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 234));
+		appInfo.classPresent = json.optInt(StringDecoder.decodeString(new byte[]{}, 218));
+		appInfo.sdkVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 234));
 		if (JSONObject.NULL.toString().equals(appInfo.sdkVersion)) {
 			appInfo.sdkVersion = "";
 		}
@@ -35,7 +35,7 @@ public final class AppInfoJsonParser2 implements JsonConverter {
 		}
 
 		if (appInfo.classPresent != 0) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 162), appInfo.classPresent);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 162), appInfo.classPresent);
 		}
 
 		String value = appInfo.sdkVersion;
@@ -45,7 +45,7 @@ public final class AppInfoJsonParser2 implements JsonConverter {
 
 		value = appInfo.channelName;
 		if (value != null && !value.equals("")) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 218), appInfo.channelName);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 218), appInfo.channelName);
 		}
 
 		return data;

@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.internal.ByteStringDecoder;
 
 public final class AppInfoJsonParser3 implements JsonConverter {
     private static void parseFields(AppInfo appInfo, final JSONObject jsonObject) {
@@ -34,7 +33,7 @@ public final class AppInfoJsonParser3 implements JsonConverter {
         if (JSONObject.NULL.toString().equals(appInfo.md5)) {
             appInfo.md5 = "";
         }
-        appInfo.url = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 53));
+        appInfo.url = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 53));
         if (JSONObject.NULL.toString().equals(appInfo.url)) {
             appInfo.url = "";
         }
@@ -42,7 +41,7 @@ public final class AppInfoJsonParser3 implements JsonConverter {
         if (JSONObject.NULL.toString().equals(appInfo.urlScheme)) {
             appInfo.urlScheme = "";
         }
-        appInfo.icon = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 194));
+        appInfo.icon = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 194));
         if (JSONObject.NULL.toString().equals(appInfo.icon)) {
             appInfo.icon = "";
         }
@@ -50,7 +49,7 @@ public final class AppInfoJsonParser3 implements JsonConverter {
         if (JSONObject.NULL.toString().equals(appInfo.appDesc)) {
             appInfo.appDesc = "";
         }
-        appInfo.appId = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 200));
+        appInfo.appId = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 200));
         if (JSONObject.NULL.toString().equals(appInfo.appId)) {
             appInfo.appId = "";
         }
@@ -59,8 +58,8 @@ public final class AppInfoJsonParser3 implements JsonConverter {
             appInfo.appExtra = "";
         }
         appInfo.needConfirm = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 4));
-        appInfo.hasPermission = jsonObject.optBoolean(ByteStringDecoder.decodeString(new byte[]{}, 214));
-        appInfo.autoInstall = jsonObject.optBoolean(ByteStringDecoder.decodeString(new byte[]{}, 213));
+        appInfo.hasPermission = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 214));
+        appInfo.autoInstall = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 213));
     }
 
     @Override
@@ -85,43 +84,43 @@ public final class AppInfoJsonParser3 implements JsonConverter {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 210), appInfo.pkgName);
         }
         if (!(appInfo.version == null || appInfo.version.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 191), appInfo.version);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 191), appInfo.version);
         }
         if (appInfo.versionCode != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 87), appInfo.versionCode);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 87), appInfo.versionCode);
         }
         if (appInfo.appStatus != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 231), appInfo.appStatus);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 231), appInfo.appStatus);
         }
         if (!(appInfo.md5 == null || appInfo.md5.equals(""))) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 2), appInfo.md5);
         }
         if (!(appInfo.url == null || appInfo.url.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 31), appInfo.url);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 31), appInfo.url);
         }
         if (!(appInfo.urlScheme == null || appInfo.urlScheme.equals(""))) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 12), appInfo.urlScheme);
         }
         if (!(appInfo.icon == null || appInfo.icon.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 74), appInfo.icon);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 74), appInfo.icon);
         }
         if (!(appInfo.appDesc == null || appInfo.appDesc.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 221), appInfo.appDesc);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 221), appInfo.appDesc);
         }
         if (!(appInfo.appId == null || appInfo.appId.equals(""))) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 38), appInfo.appId);
         }
         if (!(appInfo.appExtra == null || appInfo.appExtra.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 205), appInfo.appExtra);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 205), appInfo.appExtra);
         }
         if (appInfo.needConfirm) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 179), appInfo.needConfirm);
         }
         if (appInfo.hasPermission) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 254), appInfo.hasPermission);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 254), appInfo.hasPermission);
         }
         if (appInfo.autoInstall) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 152), appInfo.autoInstall);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 152), appInfo.autoInstall);
         }
         return result;
     }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public final class AppInfoParser implements JsonConverter {
             return;
         }
 
-        packageInfo.packageName = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 89));
+        packageInfo.packageName = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 89));
         if (JSONObject.NULL.toString().equals(packageInfo.packageName)) {
             packageInfo.packageName = "";
         }
@@ -27,7 +27,7 @@ public final class AppInfoParser implements JsonConverter {
         }
 
         if (packageInfo.packageName != null && !packageInfo.packageName.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 124), packageInfo.packageName);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 124), packageInfo.packageName);
         }
         return jSONObject;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.crash.message.BackTraceElement;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -24,13 +23,13 @@ public final class BackTraceElementJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(backTraceElement.mMethodName)) {
             backTraceElement.mMethodName = "";
         }
-        backTraceElement.mFileName = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 107));
+        backTraceElement.mFileName = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 107));
         if (JSONObject.NULL.toString().equals(backTraceElement.mFileName)) {
             backTraceElement.mFileName = "";
         }
-        backTraceElement.mLineNumber = jSONObject.optLong(ConstantStringDecoder.decodeString(new byte[]{}, 222));
-        backTraceElement.mIndex = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 169));
-        backTraceElement.mNeedClustering = jSONObject.optBoolean(ConstantStringDecoder.decodeString(new byte[]{}, 143));
+        backTraceElement.mLineNumber = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 222));
+        backTraceElement.mIndex = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 169));
+        backTraceElement.mNeedClustering = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 143));
     }
 
     private static JSONObject writeElement(BackTraceElement backTraceElement, JSONObject jSONObject) {
@@ -39,24 +38,24 @@ public final class BackTraceElementJsonParser implements JsonConverter {
         }
         String str = backTraceElement.mLine;
         if (str != null && !str.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 45), backTraceElement.mLine);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 45), backTraceElement.mLine);
         }
         String str2 = backTraceElement.mMethodName;
         if (str2 != null && !str2.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 225), backTraceElement.mMethodName);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 225), backTraceElement.mMethodName);
         }
         String str3 = backTraceElement.mFileName;
         if (str3 != null && !str3.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 73), backTraceElement.mFileName);
         }
         if (backTraceElement.mLineNumber != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 122), backTraceElement.mLineNumber);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 122), backTraceElement.mLineNumber);
         }
         if (backTraceElement.mIndex != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 124), backTraceElement.mIndex);
         }
         if (backTraceElement.mNeedClustering) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 246), backTraceElement.mNeedClustering);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 246), backTraceElement.mNeedClustering);
         }
         return jSONObject;
     }

@@ -7,7 +7,6 @@ import com.kwad.sdk.crash.message.Backtrace;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public final class BacktraceJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 26), backtrace.mBacktraces);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 26), backtrace.mBacktraces);
         if (backtrace.mFrame != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 167), backtrace.mFrame);
         }

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.bytedecoder.bytearray.constantstrings.decoder.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -14,11 +13,11 @@ public final class BlockErrorInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        model.errorType = jsonObject.optString(ConstantStringDecoder.decode(new byte[]{}, 172));
+        model.errorType = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 172));
         if (JSONObject.NULL.toString().equals(model.errorType)) {
             model.errorType = "";
         }
-        model.errorMsg = jsonObject.optString(ConstantStringDecoder.decode(new byte[]{}, 56));
+        model.errorMsg = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 56));
         if (JSONObject.NULL.toString().equals(model.errorMsg)) {
             model.errorMsg = "";
         }
@@ -34,7 +33,7 @@ public final class BlockErrorInfoConverter implements JsonConverter {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 13), model.errorType);
         }
         if (model.errorMsg != null && !model.errorMsg.equals("")) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 141), model.errorMsg);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 141), model.errorMsg);
         }
         if (model.handled) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 16), model.handled);

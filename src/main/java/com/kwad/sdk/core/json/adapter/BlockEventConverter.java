@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.bytedecoder.bytearray.constantstrings.decoder.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -17,10 +16,10 @@ public final class BlockEventConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        model.blockDuration = jsonObject.optLong(ConstantStringDecoder.decode(new byte[]{}, 23));
-        model.blockTimeThreshold = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 187), new Long(ConstantStringDecoder.decode(new byte[]{}, 99)).longValue());
-        model.blockLoopInterval = jsonObject.optLong(ConstantStringDecoder.decode(new byte[]{}, 42), new Long(ConstantStringDecoder.decode(new byte[]{}, 167)).longValue());
-        model.calcBlockOverhead = jsonObject.optLong(ConstantStringDecoder.decode(new byte[]{}, 69));
+        model.blockDuration = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 23));
+        model.blockTimeThreshold = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 187), new Long(StringDecoder.decodeString(new byte[]{}, 99)).longValue());
+        model.blockLoopInterval = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 42), new Long(StringDecoder.decodeString(new byte[]{}, 167)).longValue());
+        model.calcBlockOverhead = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 69));
         model.currentActivity = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 251));
         if (JSONObject.NULL.toString().equals(model.currentActivity)) {
             model.currentActivity = "";
@@ -30,7 +29,7 @@ public final class BlockEventConverter implements JsonConverter {
             model.processName = "";
         }
         model.stackTraceSample = new ArrayList();
-        JSONArray stackTraceSampleJSONArray = jsonObject.optJSONArray(ConstantStringDecoder.decode(new byte[]{}, 186));
+        JSONArray stackTraceSampleJSONArray = jsonObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 186));
         if (stackTraceSampleJSONArray != null) {
             for (int i = 0; i < stackTraceSampleJSONArray.length(); i++) {
                 BlockEvent.BlockEventData blockEventDataItem = new BlockEvent.BlockEventData();
@@ -49,12 +48,12 @@ public final class BlockEventConverter implements JsonConverter {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 209), model.blockDuration);
         }
         JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 35), model.blockTimeThreshold);
-        JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 60), model.blockLoopInterval);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 60), model.blockLoopInterval);
         if (model.calcBlockOverhead != 0) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 50), model.calcBlockOverhead);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 50), model.calcBlockOverhead);
         }
         if (model.currentActivity != null && !model.currentActivity.equals("")) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 163), model.currentActivity);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 163), model.currentActivity);
         }
         if (model.processName != null && !model.processName.equals("")) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 235), model.processName);

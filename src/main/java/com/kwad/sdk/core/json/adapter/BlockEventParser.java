@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -15,13 +14,13 @@ public final class BlockEventParser implements JsonConverter {
             return;
         }
         blockEventData.blockDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 44));
-        blockEventData.repeatCount = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 100), new Integer(StringDecoder.decodeString(new byte[]{}, 255)).intValue());
-        blockEventData.mainThread = jSONObject.optBoolean(ConstantStringDecoder.decodeString(new byte[]{}, 197));
-        blockEventData.stackTrace = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 14));
+        blockEventData.repeatCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 100), new Integer(StringDecoder.decodeString(new byte[]{}, 255)).intValue());
+        blockEventData.mainThread = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 197));
+        blockEventData.stackTrace = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 14));
         if (JSONObject.NULL.toString().equals(blockEventData.stackTrace)) {
             blockEventData.stackTrace = "";
         }
-        blockEventData.timestamp = jSONObject.optLong(ConstantStringDecoder.decodeString(new byte[]{}, 89));
+        blockEventData.timestamp = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 89));
     }
 
     private static JSONObject buildBlockEventJson(BlockEvent.BlockEventData blockEventData, JSONObject jSONObject) {
@@ -29,7 +28,7 @@ public final class BlockEventParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (blockEventData.blockDuration != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 31), blockEventData.blockDuration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 31), blockEventData.blockDuration);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 194), blockEventData.repeatCount);
         if (blockEventData.mainThread) {

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.bytedecoder.bytearray.constantstrings.decoder.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -14,7 +13,7 @@ public final class BottomBannerInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        model.bannerSizeType = jsonObject.optInt(ConstantStringDecoder.decode(new byte[]{}, 10));
+        model.bannerSizeType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 10));
         model.bannerAdType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 48));
     }
 
@@ -26,7 +25,7 @@ public final class BottomBannerInfoConverter implements JsonConverter {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 40), model.bannerSizeType);
         }
         if (model.bannerAdType != 0) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 12), model.bannerAdType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 12), model.bannerAdType);
         }
         return jsonObject;
     }

@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class CallBackStrategyConverter implements JsonConverter {
     private static void readFrom(AdInfo.CallBackStrategyInfo callBackStrategyInfo,
@@ -37,7 +36,7 @@ public final class CallBackStrategyConverter implements JsonConverter {
                 StringDecoder.decodeString(new byte[]{}, 245),
                 callBackStrategyInfo.impressionCheckMs);
         JsonUtil.putValue(json,
-                ByteStringDecoder.decode(new byte[]{}, 106),
+                StringDecoder.decodeString(new byte[]{}, 106),
                 callBackStrategyInfo.callBackAdvanceMs);
         if (callBackStrategyInfo.serverCheckSwitch) {
             JsonUtil.putValue(json,
@@ -46,7 +45,7 @@ public final class CallBackStrategyConverter implements JsonConverter {
         }
         if (callBackStrategyInfo.rewardAdvanceSwitch) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 240),
+                    StringDecoder.decodeString(new byte[]{}, 240),
                     callBackStrategyInfo.rewardAdvanceSwitch);
         }
         return json;

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.webview.handler.DeviceInfoHandler;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.bytearray.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -14,19 +13,19 @@ public final class ClientInfoParser implements JsonConverter {
     private static void parseClientInfo(DeviceInfoHandler.DeviceInfo clientInfo, JSONObject jSONObject) {
         if (jSONObject == null)
             return;
-        clientInfo.sdkVersion = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 168));
+        clientInfo.sdkVersion = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 168));
         if (JSONObject.NULL.toString().equals(clientInfo.sdkVersion))
             clientInfo.sdkVersion = "";
         clientInfo.sdkVersionCode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 168));
-        clientInfo.protocolVersion = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 133));
+        clientInfo.protocolVersion = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 133));
         if (JSONObject.NULL.toString().equals(clientInfo.protocolVersion))
             clientInfo.protocolVersion = "";
         clientInfo.sdkBuildTag = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 73));
         if (JSONObject.NULL.toString().equals(clientInfo.sdkBuildTag))
             clientInfo.sdkBuildTag = "";
-        clientInfo.sdkBuildNumber = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 84));
+        clientInfo.sdkBuildNumber = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 84));
         clientInfo.sdkType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 121));
-        clientInfo.appVersion = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 189));
+        clientInfo.appVersion = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 189));
         if (JSONObject.NULL.toString().equals(clientInfo.appVersion))
             clientInfo.appVersion = "";
         clientInfo.appName = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 154));
@@ -38,33 +37,33 @@ public final class ClientInfoParser implements JsonConverter {
         clientInfo.ext = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 38));
         if (JSONObject.NULL.toString().equals(clientInfo.ext))
             clientInfo.ext = "";
-        clientInfo.uuid = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 241));
+        clientInfo.uuid = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 241));
         if (JSONObject.NULL.toString().equals(clientInfo.uuid))
             clientInfo.uuid = "";
         clientInfo.sdkDeviceId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 24));
         if (JSONObject.NULL.toString().equals(clientInfo.sdkDeviceId))
             clientInfo.sdkDeviceId = "";
-        clientInfo.networkType = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 33));
+        clientInfo.networkType = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 33));
         if (JSONObject.NULL.toString().equals(clientInfo.networkType))
             clientInfo.networkType = "";
-        clientInfo.cpuInfo = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 30));
+        clientInfo.cpuInfo = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 30));
         if (JSONObject.NULL.toString().equals(clientInfo.cpuInfo))
             clientInfo.cpuInfo = "";
-        clientInfo.model = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 243));
+        clientInfo.model = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 243));
         if (JSONObject.NULL.toString().equals(clientInfo.model))
             clientInfo.model = "";
-        clientInfo.manufacturer = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 59));
+        clientInfo.manufacturer = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 59));
         if (JSONObject.NULL.toString().equals(clientInfo.manufacturer))
             clientInfo.manufacturer = "";
         clientInfo.osType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 50));
-        clientInfo.osVersion = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 193));
+        clientInfo.osVersion = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 193));
         if (JSONObject.NULL.toString().equals(clientInfo.osVersion))
             clientInfo.osVersion = "";
-        clientInfo.dpi = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 20));
-        clientInfo.language = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 208));
+        clientInfo.dpi = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 20));
+        clientInfo.language = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 208));
         if (JSONObject.NULL.toString().equals(clientInfo.language))
             clientInfo.language = "";
-        clientInfo.locale = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 233));
+        clientInfo.locale = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 233));
         if (JSONObject.NULL.toString().equals(clientInfo.locale))
             clientInfo.locale = "";
         clientInfo.deviceId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 102));
@@ -72,11 +71,11 @@ public final class ClientInfoParser implements JsonConverter {
             clientInfo.deviceId = "";
         clientInfo.adTrackingEnabled = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 115));
         clientInfo.screenWidth = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 235));
-        clientInfo.screenHeight = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 139));
-        clientInfo.androidId = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 16));
+        clientInfo.screenHeight = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 139));
+        clientInfo.androidId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 16));
         if (JSONObject.NULL.toString().equals(clientInfo.androidId))
             clientInfo.androidId = "";
-        clientInfo.oaid = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 105));
+        clientInfo.oaid = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 105));
         if (JSONObject.NULL.toString().equals(clientInfo.oaid))
             clientInfo.oaid = "";
         clientInfo.macAddress = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 193));
@@ -100,13 +99,13 @@ public final class ClientInfoParser implements JsonConverter {
         if (clientInfo.sdkVersionCode != 0)
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 76), clientInfo.sdkVersionCode);
         if (clientInfo.protocolVersion != null && !clientInfo.protocolVersion.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 28), clientInfo.protocolVersion);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 28), clientInfo.protocolVersion);
         if (clientInfo.sdkBuildTag != null && !clientInfo.sdkBuildTag.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 134), clientInfo.sdkBuildTag);
         if (clientInfo.sdkBuildNumber != 0)
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 194), clientInfo.sdkBuildNumber);
         if (clientInfo.sdkType != 0)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 168), clientInfo.sdkType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 168), clientInfo.sdkType);
         if (clientInfo.appVersion != null && !clientInfo.appVersion.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 210), clientInfo.appVersion);
         if (clientInfo.appName != null && !clientInfo.appName.equals(""))
@@ -116,9 +115,9 @@ public final class ClientInfoParser implements JsonConverter {
         if (clientInfo.ext != null && !clientInfo.ext.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 29), clientInfo.ext);
         if (clientInfo.uuid != null && !clientInfo.uuid.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 121), clientInfo.uuid);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 121), clientInfo.uuid);
         if (clientInfo.sdkDeviceId != null && !clientInfo.sdkDeviceId.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 83), clientInfo.sdkDeviceId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 83), clientInfo.sdkDeviceId);
         if (clientInfo.networkType != null && !clientInfo.networkType.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 243), clientInfo.networkType);
         if (clientInfo.cpuInfo != null && !clientInfo.cpuInfo.equals(""))
@@ -130,23 +129,23 @@ public final class ClientInfoParser implements JsonConverter {
         if (clientInfo.osType != 0)
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 75), clientInfo.osType);
         if (clientInfo.osVersion != null && !clientInfo.osVersion.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 21), clientInfo.osVersion);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 21), clientInfo.osVersion);
         if (clientInfo.dpi != 0)
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 178), clientInfo.dpi);
         if (clientInfo.language != null && !clientInfo.language.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 222), clientInfo.language);
         if (clientInfo.locale != null && !clientInfo.locale.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 59), clientInfo.locale);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 59), clientInfo.locale);
         if (clientInfo.deviceId != null && !clientInfo.deviceId.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 105), clientInfo.deviceId);
         if (clientInfo.adTrackingEnabled)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 29), clientInfo.adTrackingEnabled);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 29), clientInfo.adTrackingEnabled);
         if (clientInfo.screenWidth != 0)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 98), clientInfo.screenWidth);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 98), clientInfo.screenWidth);
         if (clientInfo.screenHeight != 0)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 217), clientInfo.screenHeight);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 217), clientInfo.screenHeight);
         if (clientInfo.androidId != null && !clientInfo.androidId.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 66), clientInfo.androidId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 66), clientInfo.androidId);
         if (clientInfo.oaid != null && !clientInfo.oaid.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 161), clientInfo.oaid);
         if (clientInfo.macAddress != null && !clientInfo.macAddress.equals(""))
@@ -154,9 +153,9 @@ public final class ClientInfoParser implements JsonConverter {
         if (clientInfo.serialNumber != null && !clientInfo.serialNumber.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 135), clientInfo.serialNumber);
         if (clientInfo.statusBarHeight != 0)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 36), clientInfo.statusBarHeight);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 36), clientInfo.statusBarHeight);
         if (clientInfo.dp50 != 0)
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 4), clientInfo.dp50);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 4), clientInfo.dp50);
         if (clientInfo.platform != null && !clientInfo.platform.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 13), clientInfo.platform);
         return jSONObject;

@@ -6,7 +6,6 @@ import com.kwad.sdk.commercial.element.CommercialEventInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -17,14 +16,14 @@ public final class CommercialEventInfoConverter
     if (paramJSONObject == null) {
       return;
     }
-    paramCommercialEventInfo.methodName = paramJSONObject.optString(OpenListener.decode(new byte[0], 133));
+    paramCommercialEventInfo.methodName = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 133));
     if (JSONObject.NULL.toString().equals(paramCommercialEventInfo.methodName)) {
       paramCommercialEventInfo.methodName = "";
     }
     paramCommercialEventInfo.primaryFlag = paramJSONObject.optBoolean(StringDecoder.decodeString(new byte[0], 50));
-    paramCommercialEventInfo.adNum = paramJSONObject.optInt(OpenListener.decode(new byte[0], 243));
-    paramCommercialEventInfo.secondaryFlag = paramJSONObject.optBoolean(OpenListener.decode(new byte[0], 150));
-    paramCommercialEventInfo.extraInfo = paramJSONObject.optString(OpenListener.decode(new byte[0], 68));
+    paramCommercialEventInfo.adNum = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 243));
+    paramCommercialEventInfo.secondaryFlag = paramJSONObject.optBoolean(StringDecoder.decodeString(new byte[0], 150));
+    paramCommercialEventInfo.extraInfo = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 68));
     if (JSONObject.NULL.toString().equals(paramCommercialEventInfo.extraInfo)) {
       paramCommercialEventInfo.extraInfo = "";
     }
@@ -40,22 +39,22 @@ public final class CommercialEventInfoConverter
       localJSONObject = new JSONObject();
     }
     if ((paramCommercialEventInfo.methodName != null) && (!paramCommercialEventInfo.methodName.equals(""))) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 110), paramCommercialEventInfo.methodName);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 110), paramCommercialEventInfo.methodName);
     }
     if (paramCommercialEventInfo.primaryFlag != false) {
       JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 146), paramCommercialEventInfo.primaryFlag);
     }
     if (paramCommercialEventInfo.adNum != 0) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 7), paramCommercialEventInfo.adNum);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 7), paramCommercialEventInfo.adNum);
     }
     if (paramCommercialEventInfo.secondaryFlag != false) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 94), paramCommercialEventInfo.secondaryFlag);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 94), paramCommercialEventInfo.secondaryFlag);
     }
     if ((paramCommercialEventInfo.extraInfo != null) && (!paramCommercialEventInfo.extraInfo.equals(""))) {
       JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 161), paramCommercialEventInfo.extraInfo);
     }
     if ((paramCommercialEventInfo.adSource != null) && (!paramCommercialEventInfo.adSource.equals(""))) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 115), paramCommercialEventInfo.adSource);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 115), paramCommercialEventInfo.adSource);
     }
     return localJSONObject;
   }

@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.commercial.stat.CommercialEventInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -28,11 +27,11 @@ public final class CommercialEventJsonConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(commercialEventInfo.eventType)) {
             commercialEventInfo.eventType = "";
         }
-        commercialEventInfo.eventName = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 5));
+        commercialEventInfo.eventName = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 5));
         if (JSONObject.NULL.toString().equals(commercialEventInfo.eventName)) {
             commercialEventInfo.eventName = "";
         }
-        commercialEventInfo.eventIndex = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 145));
+        commercialEventInfo.eventIndex = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 145));
         commercialEventInfo.eventTime = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 47));
     }
 
@@ -41,7 +40,7 @@ public final class CommercialEventJsonConverter implements JsonConverter {
             jsonObject = new JSONObject();
         }
         if (commercialEventInfo.status != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 212), commercialEventInfo.status);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 212), commercialEventInfo.status);
         }
         String url = commercialEventInfo.url;
         if (url != null && !url.equals("")) {
@@ -49,21 +48,21 @@ public final class CommercialEventJsonConverter implements JsonConverter {
         }
         String sceneId = commercialEventInfo.sceneId;
         if (sceneId != null && !sceneId.equals("")) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 169), commercialEventInfo.sceneId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 169), commercialEventInfo.sceneId);
         }
         String eventType = commercialEventInfo.eventType;
         if (eventType != null && !eventType.equals("")) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 53), commercialEventInfo.eventType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 53), commercialEventInfo.eventType);
         }
         String eventName = commercialEventInfo.eventName;
         if (eventName != null && !eventName.equals("")) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 202), commercialEventInfo.eventName);
         }
         if (commercialEventInfo.eventIndex != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 185), commercialEventInfo.eventIndex);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 185), commercialEventInfo.eventIndex);
         }
         if (commercialEventInfo.eventTime != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 157), commercialEventInfo.eventTime);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 157), commercialEventInfo.eventTime);
         }
         return jsonObject;
     }

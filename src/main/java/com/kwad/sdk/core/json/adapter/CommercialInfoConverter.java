@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.runtime.strings.text.codec.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -17,12 +16,12 @@ public final class CommercialInfoConverter implements JsonConverter {
         }
         report.status = reportObj.optInt(StringDecoder.decodeString(new byte[]{}, 253));
         report.resultCode = reportObj.optInt(StringDecoder.decodeString(new byte[]{}, 55));
-        report.message = reportObj.optString(TextDecoder.decodeText(new byte[]{}, 250));
+        report.message = reportObj.optString(StringDecoder.decodeString(new byte[]{}, 250));
         // A JSON null read as text becomes an empty string
         if (JSONObject.NULL.toString().equals(report.message)) {
             report.message = "";
         }
-        report.detail = reportObj.optString(TextDecoder.decodeText(new byte[]{}, 128));
+        report.detail = reportObj.optString(StringDecoder.decodeString(new byte[]{}, 128));
         if (JSONObject.NULL.toString().equals(report.detail)) {
             report.detail = "";
         }
@@ -34,19 +33,19 @@ public final class CommercialInfoConverter implements JsonConverter {
             json = new JSONObject();
         }
         if (report.status != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 121), report.status);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 121), report.status);
         }
         if (report.resultCode != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 135), report.resultCode);
         }
         if (report.message != null && !report.message.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 168), report.message);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 168), report.message);
         }
         if (report.detail != null && !report.detail.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 51), report.detail);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 51), report.detail);
         }
         if (report.requestType != 0) {
-            JsonUtils.putValue(json, TextDecoder.decodeText(new byte[]{}, 53), report.requestType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 53), report.requestType);
         }
         return json;
     }

@@ -4,9 +4,8 @@ import com.kwad.sdk.commercial.geo.BaseCommercialInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.protect.strings.StringCipher;
+import com.app.util.StringDecoder;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,52 +13,52 @@ import org.json.JSONObject;
 public final class CommercialInfoConverter2 implements JsonConverter {
     private static void parseBaseInfo(BaseCommercialInfo info, JSONObject jsonObject) {
         if (jsonObject == null) return;
-        info.creativeId = jsonObject.optLong(StringCipher.decodeString(new byte[]{}, 134));
-        info.llsid = jsonObject.optLong(StringDecoder.decode(new byte[]{}, 222));
-        info.posId = jsonObject.optLong(StringCipher.decodeString(new byte[]{}, 2));
-        info.templateId = jsonObject.optString(StringCipher.decodeString(new byte[]{}, 129));
+        info.creativeId = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 134));
+        info.llsid = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 222));
+        info.posId = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 2));
+        info.templateId = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 129));
         if (JSONObject.NULL.toString().equals(info.templateId)) info.templateId = "";
-        info.templateVersion = jsonObject.optString(StringDecoder.decode(new byte[]{}, 73));
+        info.templateVersion = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 73));
         if (JSONObject.NULL.toString().equals(info.templateVersion)) info.templateVersion = "";
-        info.tkPublishType = jsonObject.optInt(StringCipher.decodeString(new byte[]{}, 37));
-        info.errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 18));
-        info.errorMsg = jsonObject.optString(StringCipher.decodeString(new byte[]{}, 120));
+        info.tkPublishType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 37));
+        info.errorCode = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 18));
+        info.errorMsg = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 120));
         if (JSONObject.NULL.toString().equals(info.errorMsg)) info.errorMsg = "";
-        info.campaignType = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 3));
-        info.ocpcActionType = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 186));
-        info.industryFirstLevelId = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 248));
-        info.adOperationType = jsonObject.optInt(StringCipher.decodeString(new byte[]{}, 99));
-        info.webUriSourceType = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 168));
+        info.campaignType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 3));
+        info.ocpcActionType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 186));
+        info.industryFirstLevelId = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 248));
+        info.adOperationType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 99));
+        info.webUriSourceType = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 168));
     }
 
     private static JSONObject toJsonBaseInfo(BaseCommercialInfo info, JSONObject jsonObject) {
         if (jsonObject == null) jsonObject = new JSONObject();
         if (info.creativeId != 0)
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 128), info.creativeId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 128), info.creativeId);
         if (info.llsid != 0)
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 35), info.llsid);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 35), info.llsid);
         if (info.posId != 0)
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 45), info.posId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 45), info.posId);
         if (info.templateId != null && !info.templateId.equals(""))
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 206), info.templateId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 206), info.templateId);
         if (info.templateVersion != null && !info.templateVersion.equals(""))
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 157), info.templateVersion);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 157), info.templateVersion);
         if (info.tkPublishType != 0)
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 162), info.tkPublishType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 162), info.tkPublishType);
         if (info.errorCode != 0)
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 193), info.errorCode);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 193), info.errorCode);
         if (info.errorMsg != null && !info.errorMsg.equals(""))
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 242), info.errorMsg);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 242), info.errorMsg);
         if (info.campaignType != 0)
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 183), info.campaignType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 183), info.campaignType);
         if (info.ocpcActionType != 0)
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 20), info.ocpcActionType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 20), info.ocpcActionType);
         if (info.industryFirstLevelId != 0)
-            JsonUtils.putValue(jsonObject, StringCipher.decodeString(new byte[]{}, 104), info.industryFirstLevelId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 104), info.industryFirstLevelId);
         if (info.adOperationType != 0)
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 181), info.adOperationType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 181), info.adOperationType);
         if (info.webUriSourceType != 0)
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[]{}, 88), info.webUriSourceType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 88), info.webUriSourceType);
         return jsonObject;
     }
 

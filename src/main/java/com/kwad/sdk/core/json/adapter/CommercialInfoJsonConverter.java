@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.commercial.event.CommercialReportInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -20,7 +19,7 @@ public final class CommercialInfoJsonConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(commercialReportInfo.url)) {
             commercialReportInfo.url = "";
         }
-        commercialReportInfo.sceneId = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 239));
+        commercialReportInfo.sceneId = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 239));
         if (JSONObject.NULL.toString().equals(commercialReportInfo.sceneId)) {
             commercialReportInfo.sceneId = "";
         }
@@ -28,11 +27,11 @@ public final class CommercialInfoJsonConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(commercialReportInfo.downloadId)) {
             commercialReportInfo.downloadId = "";
         }
-        commercialReportInfo.pageType = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 50));
+        commercialReportInfo.pageType = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 50));
         if (JSONObject.NULL.toString().equals(commercialReportInfo.pageType)) {
             commercialReportInfo.pageType = "";
         }
-        commercialReportInfo.sourceUrl = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 97));
+        commercialReportInfo.sourceUrl = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 97));
         if (JSONObject.NULL.toString().equals(commercialReportInfo.sourceUrl)) {
             commercialReportInfo.sourceUrl = "";
         }
@@ -40,7 +39,7 @@ public final class CommercialInfoJsonConverter implements JsonConverter {
         commercialReportInfo.downloadTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 175));
         commercialReportInfo.pageStayTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 198));
         commercialReportInfo.pageCount = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 231));
-        commercialReportInfo.pageFrom = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 117));
+        commercialReportInfo.pageFrom = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 117));
     }
 
     private static JSONObject writeToJson(CommercialReportInfo commercialReportInfo, JSONObject jsonObject) {
@@ -60,11 +59,11 @@ public final class CommercialInfoJsonConverter implements JsonConverter {
         }
         String downloadId = commercialReportInfo.downloadId;
         if (downloadId != null && !downloadId.equals("")) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 121), commercialReportInfo.downloadId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 121), commercialReportInfo.downloadId);
         }
         String pageType = commercialReportInfo.pageType;
         if (pageType != null && !pageType.equals("")) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 35), commercialReportInfo.pageType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 35), commercialReportInfo.pageType);
         }
         String sourceUrl = commercialReportInfo.sourceUrl;
         if (sourceUrl != null && !sourceUrl.equals("")) {
@@ -83,7 +82,7 @@ public final class CommercialInfoJsonConverter implements JsonConverter {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 18), commercialReportInfo.pageCount);
         }
         if (commercialReportInfo.pageFrom != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 11), commercialReportInfo.pageFrom);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 11), commercialReportInfo.pageFrom);
         }
         return jsonObject;
     }

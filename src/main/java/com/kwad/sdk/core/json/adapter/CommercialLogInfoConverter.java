@@ -6,7 +6,6 @@ import com.kwad.sdk.commercial.material.CommercialLogInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -33,10 +32,10 @@ public final class CommercialLogInfoConverter
       localJSONObject = new JSONObject();
     }
     if ((paramCommercialLogInfo.category != null) && (!paramCommercialLogInfo.category.equals(""))) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 140), paramCommercialLogInfo.category);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 140), paramCommercialLogInfo.category);
     }
     if ((paramCommercialLogInfo.message != null) && (!paramCommercialLogInfo.message.equals(""))) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 1), paramCommercialLogInfo.message);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 1), paramCommercialLogInfo.message);
     }
     return localJSONObject;
   }

@@ -6,7 +6,6 @@ import com.kwad.sdk.commercial.material.CommercialPairInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -17,11 +16,11 @@ public final class CommercialPairInfoConverter
     if (paramJSONObject == null) {
       return;
     }
-    paramCommercialPairInfo.key = paramJSONObject.optString(OpenListener.decode(new byte[0], 53));
+    paramCommercialPairInfo.key = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 53));
     if (JSONObject.NULL.toString().equals(paramCommercialPairInfo.key)) {
       paramCommercialPairInfo.key = "";
     }
-    paramCommercialPairInfo.value = paramJSONObject.optString(OpenListener.decode(new byte[0], 127));
+    paramCommercialPairInfo.value = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 127));
     if (JSONObject.NULL.toString().equals(paramCommercialPairInfo.value)) {
       paramCommercialPairInfo.value = "";
     }
@@ -33,7 +32,7 @@ public final class CommercialPairInfoConverter
       localJSONObject = new JSONObject();
     }
     if ((paramCommercialPairInfo.key != null) && (!paramCommercialPairInfo.key.equals(""))) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 76), paramCommercialPairInfo.key);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 76), paramCommercialPairInfo.key);
     }
     if ((paramCommercialPairInfo.value != null) && (!paramCommercialPairInfo.value.equals(""))) {
       JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 207), paramCommercialPairInfo.value);

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.filter.ReportFilter.FilterConfig;
 import com.kwad.sdk.core.JsonConverter;
@@ -30,7 +29,7 @@ public final class CommercialReportParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 150), filterConfig.keywords);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 150), filterConfig.keywords);
         return jSONObject;
     }
 

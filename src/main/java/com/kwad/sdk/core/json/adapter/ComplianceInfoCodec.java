@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,8 +15,8 @@ public final class ComplianceInfoCodec implements JsonConverter {
             return;
         }
         complianceInfo.materialJumpType = json
-                .optInt(TextDecoder.decodeString(new byte[]{}, 90));
-        complianceInfo.actionBarType = json.optInt(TextDecoder
+                .optInt(StringDecoder.decodeString(new byte[]{}, 90));
+        complianceInfo.actionBarType = json.optInt(StringDecoder
                 .decodeString(new byte[]{}, 30));
         complianceInfo.describeBarType = json
                 .optInt(StringDecoder.decodeString(new byte[]{}, 75));
@@ -32,11 +31,11 @@ public final class ComplianceInfoCodec implements JsonConverter {
         }
 
         if (complianceInfo.materialJumpType != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 178), complianceInfo.materialJumpType);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 178), complianceInfo.materialJumpType);
         }
 
         if (complianceInfo.actionBarType != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 143), complianceInfo.actionBarType);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 143), complianceInfo.actionBarType);
         }
 
         if (complianceInfo.describeBarType != 0) {
@@ -44,7 +43,7 @@ public final class ComplianceInfoCodec implements JsonConverter {
         }
 
         if (complianceInfo.titleBarTextSwitch != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 75), complianceInfo.titleBarTextSwitch);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 75), complianceInfo.titleBarTextSwitch);
         }
 
         return result;

@@ -6,7 +6,6 @@ import com.kwad.sdk.reporting.payload.ReportPayload;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -20,7 +19,7 @@ public final class ConfigInfoJsonParser implements JsonConverter {
     if (jsonObject == null) {
       return;
     }
-    reportPayload.key = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 180));
+    reportPayload.key = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 180));
     if (JSONObject.NULL.toString().equals(reportPayload.key)) {
       reportPayload.key = "";
     }
@@ -28,15 +27,15 @@ public final class ConfigInfoJsonParser implements JsonConverter {
     if (JSONObject.NULL.toString().equals(reportPayload.label)) {
       reportPayload.label = "";
     }
-    reportPayload.required = jsonObject.optBoolean(ConstantStrings.decodeString(new byte[]{}, 166));
-    reportPayload.path = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 98));
+    reportPayload.required = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 166));
+    reportPayload.path = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 98));
     if (JSONObject.NULL.toString().equals(reportPayload.path)) {
       reportPayload.path = "";
     }
     reportPayload.arguments = new ReportPayload.ArgumentList();
-    reportPayload.arguments.parseJson(jsonObject.optJSONObject(ConstantStrings.decodeString(new byte[]{}, 158)));
+    reportPayload.arguments.parseJson(jsonObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 158)));
     reportPayload.parent = new ReportPayload();
-    reportPayload.parent.parseJson(jsonObject.optJSONObject(ConstantStrings.decodeString(new byte[]{}, 143)));
+    reportPayload.parent.parseJson(jsonObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 143)));
   }
 
   @Override
@@ -50,21 +49,21 @@ public final class ConfigInfoJsonParser implements JsonConverter {
     }
     String key = reportPayload.key;
     if (key != null && !key.equals("")) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 123), reportPayload.key);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 123), reportPayload.key);
     }
     String label = reportPayload.label;
     if (label != null && !label.equals("")) {
       JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 92), reportPayload.label);
     }
     if (reportPayload.required) {
-      JsonUtils.putValue(jsonObject, ConstantStrings.decodeString(new byte[]{}, 17), reportPayload.required);
+      JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 17), reportPayload.required);
     }
     String path = reportPayload.path;
     if (path != null && !path.equals("")) {
       JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 176), reportPayload.path);
     }
-    JsonUtils.putModel(jsonObject, ConstantStrings.decodeString(new byte[]{}, 110), reportPayload.arguments);
-    JsonUtils.putModel(jsonObject, ConstantStrings.decodeString(new byte[]{}, 109), reportPayload.parent);
+    JsonUtils.putModel(jsonObject, StringDecoder.decodeString(new byte[]{}, 110), reportPayload.arguments);
+    JsonUtils.putModel(jsonObject, StringDecoder.decodeString(new byte[]{}, 109), reportPayload.parent);
     return jsonObject;
   }
 }

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -16,10 +15,10 @@ public final class ConfigItemJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (configItemInfo.key != null && (!configItemInfo.key.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 36), configItemInfo.key);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 36), configItemInfo.key);
     }
     if (configItemInfo.value != null && (!configItemInfo.value.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 106), configItemInfo.value);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 106), configItemInfo.value);
     }
     return json;
   }
@@ -33,7 +32,7 @@ public final class ConfigItemJsonParser implements JsonConverter {
     if (JSONObject.NULL.toString().equals(configItemInfo.key)) {
       configItemInfo.key = "";
     }
-    configItemInfo.value = json.optString(StringCipher.decodeString(new byte[]{}, 187));
+    configItemInfo.value = json.optString(StringDecoder.decodeString(new byte[]{}, 187));
     if (JSONObject.NULL.toString().equals(configItemInfo.value)) {
       configItemInfo.value = "";
     }

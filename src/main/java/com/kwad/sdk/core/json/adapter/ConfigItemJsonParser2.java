@@ -15,14 +15,14 @@ public final class ConfigItemJsonParser2 implements JsonConverter {
         }
         // defaults are decoded numeric strings
         configItemValues.primaryValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 118), new Integer(StringDecoder.decodeString(new byte[]{}, 95)).intValue());
-        configItemValues.secondaryValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 183), new Integer(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 176)).intValue());
+        configItemValues.secondaryValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 183), new Integer(StringDecoder.decodeString(new byte[]{}, 176)).intValue());
     }
 
     private static JSONObject toConfigItemJson(ConfigItemHolder.ConfigItemValues configItemValues, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putValue(json, app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 124), configItemValues.primaryValue);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 124), configItemValues.primaryValue);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 18), configItemValues.secondaryValue);
         return json;
     }

@@ -4,9 +4,8 @@ import com.kwad.sdk.commercial.template.CommercialReportInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.protect.runtime.codec.decoder.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,7 @@ public final class ConversionInfoJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(jsonBean.url)) {
             jsonBean.url = "";
         }
-        jsonBean.ats = jSONObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 82));
+        jsonBean.ats = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 82));
         if (JSONObject.NULL.toString().equals(jsonBean.ats)) {
             jsonBean.ats = "";
         }
@@ -38,11 +37,11 @@ public final class ConversionInfoJsonParser implements JsonConverter {
         }
         if (item.status != 0) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 229),
+                    StringDecoder.decodeString(new byte[]{}, 229),
                     item.status);
         }
         if (item.url != null && !item.url.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 56),
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 56),
                     item.url);
         }
         if (item.ats != null && !item.ats.equals("")) {
@@ -50,7 +49,7 @@ public final class ConversionInfoJsonParser implements JsonConverter {
                     item.ats);
         }
         if (item.atz != null && !item.atz.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 88),
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 88),
                     item.atz);
         }
         return json;

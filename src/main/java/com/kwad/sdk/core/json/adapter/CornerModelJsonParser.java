@@ -13,8 +13,8 @@ public final class CornerModelJsonParser implements JsonConverter {
     if (json == null) return;
     instance.topLeft = json.optDouble(StringDecoder.decodeString(new byte[]{},140));
     instance.topRight = json.optDouble(StringDecoder.decodeString(new byte[]{},31));
-    instance.bottomRight = json.optDouble(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},207));
-    instance.bottomLeft = json.optDouble(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},224));
+    instance.bottomRight = json.optDouble(StringDecoder.decodeString(new byte[]{},207));
+    instance.bottomLeft = json.optDouble(StringDecoder.decodeString(new byte[]{},224));
   }
 
   private static JSONObject writeFields(KSAdJSCornerModel instance, JSONObject json) {
@@ -22,7 +22,7 @@ public final class CornerModelJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (instance.topLeft != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},96), instance.topLeft);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},96), instance.topLeft);
     }
     if (instance.topRight != 0) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},225), instance.topRight);
@@ -31,7 +31,7 @@ public final class CornerModelJsonParser implements JsonConverter {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},229), instance.bottomRight);
     }
     if (instance.bottomLeft != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},44), instance.bottomLeft);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},44), instance.bottomLeft);
     }
     return json;
   }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.contentalliance.coupon.model.ActivityInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -8,7 +8,6 @@ import com.kwad.sdk.core.response.model.SdkConfigData;
 import com.kwad.sdk.core.response.model.TemplateConfig;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -23,7 +22,7 @@ public final class CouponActiveConfigCodec implements JsonConverter {
         if (JSONObject.NULL.toString().equals(config.title)) {
             config.title = "";
         }
-        config.secondTitle = json.optString(TextDecoder
+        config.secondTitle = json.optString(StringDecoder
                 .decodeString(new byte[]{}, 119));
         if (JSONObject.NULL.toString().equals(config.secondTitle)) {
             config.secondTitle = "";
@@ -33,13 +32,13 @@ public final class CouponActiveConfigCodec implements JsonConverter {
         if (JSONObject.NULL.toString().equals(config.bottomTitle)) {
             config.bottomTitle = "";
         }
-        config.videoThreshold = json.optInt(TextDecoder
+        config.videoThreshold = json.optInt(StringDecoder
                 .decodeString(new byte[]{}, 46));
-        config.videoSeconds = json.optInt(TextDecoder
+        config.videoSeconds = json.optInt(StringDecoder
                 .decodeString(new byte[]{}, 175));
         TemplateConfig templateConfig = new TemplateConfig();
         config.couponOpenConfig = templateConfig;
-        templateConfig.parseJson(json.optJSONObject(TextDecoder.decodeString(new byte[]{}, 56)));
+        templateConfig.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 56)));
         templateConfig = new TemplateConfig();
         config.couponInfoConfig = templateConfig;
         templateConfig.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 77)));
@@ -67,22 +66,22 @@ public final class CouponActiveConfigCodec implements JsonConverter {
         }
 
         if (config.bottomTitle != null && !config.bottomTitle.equals("")) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 223), config.bottomTitle);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 223), config.bottomTitle);
         }
 
         if (config.videoThreshold != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 23), config.videoThreshold);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 23), config.videoThreshold);
         }
 
         if (config.videoSeconds != 0) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 213), config.videoSeconds);
         }
 
-        JsonUtils.putModel(result, TextDecoder.decodeString(new byte[]{},
+        JsonUtils.putModel(result, StringDecoder.decodeString(new byte[]{},
                 222), config.couponOpenConfig);
         JsonUtils.putModel(result, StringDecoder.decodeString(new byte[]{},
                 214), config.couponInfoConfig);
-        JsonUtils.putModel(result, TextDecoder.decodeString(new byte[]{},
+        JsonUtils.putModel(result, StringDecoder.decodeString(new byte[]{},
                 125), config.activityInfo);
         return result;
     }

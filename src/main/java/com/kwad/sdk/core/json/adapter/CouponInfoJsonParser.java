@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.CouponInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.impl.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -25,15 +24,15 @@ public final class CouponInfoJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(CouponInfo.displayTitle)) {
             CouponInfo.displayTitle = "";
         }
-        CouponInfo.displayValue = json.optString(ConstantStrings.decode(new byte[]{}, 7));
+        CouponInfo.displayValue = json.optString(StringDecoder.decodeString(new byte[]{}, 7));
         if (JSONObject.NULL.toString().equals(CouponInfo.displayValue)) {
             CouponInfo.displayValue = "";
         }
-        CouponInfo.displayBase = json.optString(ConstantStrings.decode(new byte[]{}, 175));
+        CouponInfo.displayBase = json.optString(StringDecoder.decodeString(new byte[]{}, 175));
         if (JSONObject.NULL.toString().equals(CouponInfo.displayBase)) {
             CouponInfo.displayBase = "";
         }
-        CouponInfo.displayType = json.optString(ConstantStrings.decode(new byte[]{}, 81));
+        CouponInfo.displayType = json.optString(StringDecoder.decodeString(new byte[]{}, 81));
         if (JSONObject.NULL.toString().equals(CouponInfo.displayType)) {
             CouponInfo.displayType = "";
         }
@@ -63,7 +62,7 @@ public final class CouponInfoJsonParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 195), CouponInfo.displayName);
         }
         if (CouponInfo.displayTitle != null && !CouponInfo.displayTitle.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 47), CouponInfo.displayTitle);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 47), CouponInfo.displayTitle);
         }
         if (CouponInfo.displayValue != null && !CouponInfo.displayValue.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 92), CouponInfo.displayValue);
@@ -72,19 +71,19 @@ public final class CouponInfoJsonParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 48), CouponInfo.displayBase);
         }
         if (CouponInfo.displayType != null && !CouponInfo.displayType.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 39), CouponInfo.displayType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 39), CouponInfo.displayType);
         }
         if (CouponInfo.displayActionWords != null && !CouponInfo.displayActionWords.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 21), CouponInfo.displayActionWords);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 21), CouponInfo.displayActionWords);
         }
         if (CouponInfo.displayDiscount != null && !CouponInfo.displayDiscount.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 247), CouponInfo.displayDiscount);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 247), CouponInfo.displayDiscount);
         }
         if (CouponInfo.startFetchTime != null && !CouponInfo.startFetchTime.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 176), CouponInfo.startFetchTime);
         }
         if (CouponInfo.endFetchTime != null && !CouponInfo.endFetchTime.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 179), CouponInfo.endFetchTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 179), CouponInfo.endFetchTime);
         }
         return json;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.crash.CrashInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.impl.ConstantStrings;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ public final class CrashInfoJsonParser implements JsonConverter {
             return;
         }
         crashInfo.firstEntries = new ArrayList<>();
-        final JSONArray firstArray = json.optJSONArray(ConstantStrings.decode(new byte[]{}, 227));
+        final JSONArray firstArray = json.optJSONArray(StringDecoder.decodeString(new byte[]{}, 227));
         if (firstArray != null) {
             for (int i = 0; i < firstArray.length(); i++) {
                 crashInfo.firstEntries.add((String) firstArray.opt(i));
@@ -35,13 +34,13 @@ public final class CrashInfoJsonParser implements JsonConverter {
             }
         }
         crashInfo.thirdEntries = new ArrayList<>();
-        final JSONArray thirdArray = json.optJSONArray(ConstantStrings.decode(new byte[]{}, 13));
+        final JSONArray thirdArray = json.optJSONArray(StringDecoder.decodeString(new byte[]{}, 13));
         if (thirdArray != null) {
             for (int i = 0; i < thirdArray.length(); i++) {
                 crashInfo.thirdEntries.add((String) thirdArray.opt(i));
             }
         }
-        crashInfo.ratio = json.optDouble(ConstantStrings.decode(new byte[]{}, 66), new Double(ConstantStrings.decode(new byte[]{}, 187)).doubleValue());
+        crashInfo.ratio = json.optDouble(StringDecoder.decodeString(new byte[]{}, 66), new Double(StringDecoder.decodeString(new byte[]{}, 187)).doubleValue());
     }
     
     
@@ -50,9 +49,9 @@ public final class CrashInfoJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 170), crashInfo.firstEntries);
-        JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 189), crashInfo.secondEntries);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 189), crashInfo.secondEntries);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 153), crashInfo.thirdEntries);
-        JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 185), crashInfo.ratio);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 185), crashInfo.ratio);
         return json;
     }
     

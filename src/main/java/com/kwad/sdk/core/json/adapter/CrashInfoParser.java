@@ -14,8 +14,8 @@ public final class CrashInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        crashInfo.errorCode = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 222));
-        crashInfo.errorMessage = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 200));
+        crashInfo.errorCode = json.optInt(StringDecoder.decodeString(new byte[]{}, 222));
+        crashInfo.errorMessage = json.optString(StringDecoder.decodeString(new byte[]{}, 200));
         if (JSONObject.NULL.toString().equals(crashInfo.errorMessage)) {
             crashInfo.errorMessage = "";
         }
@@ -32,11 +32,11 @@ public final class CrashInfoParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(crashInfo.appName)) {
             crashInfo.appName = "";
         }
-        crashInfo.version = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 228));
+        crashInfo.version = json.optString(StringDecoder.decodeString(new byte[]{}, 228));
         if (JSONObject.NULL.toString().equals(crashInfo.version)) {
             crashInfo.version = "";
         }
-        crashInfo.deviceModel = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 59));
+        crashInfo.deviceModel = json.optString(StringDecoder.decodeString(new byte[]{}, 59));
         if (JSONObject.NULL.toString().equals(crashInfo.deviceModel)) {
             crashInfo.deviceModel = "";
         }
@@ -51,7 +51,7 @@ public final class CrashInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (crashInfo.errorCode != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 133), crashInfo.errorCode);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 133), crashInfo.errorCode);
         }
         if (crashInfo.errorMessage != null && !crashInfo.errorMessage.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 99), crashInfo.errorMessage);
@@ -63,19 +63,19 @@ public final class CrashInfoParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 145), crashInfo.sdkType);
         }
         if (crashInfo.packageName != null && !crashInfo.packageName.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 0), crashInfo.packageName);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 0), crashInfo.packageName);
         }
         if (crashInfo.appName != null && !crashInfo.appName.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 37), crashInfo.appName);
         }
         if (crashInfo.version != null && !crashInfo.version.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 237), crashInfo.version);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 237), crashInfo.version);
         }
         if (crashInfo.deviceModel != null && !crashInfo.deviceModel.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 115), crashInfo.deviceModel);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 115), crashInfo.deviceModel);
         }
         if (crashInfo.osVersion != null && !crashInfo.osVersion.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 31), crashInfo.osVersion);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 31), crashInfo.osVersion);
         }
         return json;
     }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.decoder.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;

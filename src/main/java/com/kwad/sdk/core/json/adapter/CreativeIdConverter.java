@@ -4,7 +4,7 @@ import com.kwad.components.core.webview.jshandler.CreativeHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,12 +13,12 @@ public final class CreativeIdConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		creativeInfo.creativeId = json.optLong(TextDecoder.decodeString(new byte[]{}, 178), new Long(TextDecoder.decodeString(new byte[]{}, 68)).longValue());
+		creativeInfo.creativeId = json.optLong(StringDecoder.decodeString(new byte[]{}, 178), new Long(StringDecoder.decodeString(new byte[]{}, 68)).longValue());
 	}
 
 	private static JSONObject writeFields(CreativeHandler.CreativeInfo creativeInfo, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
-		JsonUtils.putValue(target, TextDecoder.decodeString(new byte[]{}, 32), creativeInfo.creativeId);
+		JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 32), creativeInfo.creativeId);
 		return target;
 	}
 

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdInfo.CutRuleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.impl.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -15,8 +14,8 @@ public final class CutRuleInfoJsonParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        cutRuleInfo.picHeight = json.optInt(ConstantStrings.decode(new byte[]{}, 33));
-        cutRuleInfo.viewTopMargin = json.optInt(ConstantStrings.decode(new byte[]{}, 184));
+        cutRuleInfo.picHeight = json.optInt(StringDecoder.decodeString(new byte[]{}, 33));
+        cutRuleInfo.viewTopMargin = json.optInt(StringDecoder.decodeString(new byte[]{}, 184));
         cutRuleInfo.safeAreaHeight = json.optInt(StringDecoder.decodeString(new byte[]{}, 113));
     }
 
@@ -25,7 +24,7 @@ public final class CutRuleInfoJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         if (cutRuleInfo.picHeight != 0) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 69), cutRuleInfo.picHeight);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 69), cutRuleInfo.picHeight);
         }
         if (cutRuleInfo.viewTopMargin != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 142), cutRuleInfo.viewTopMargin);

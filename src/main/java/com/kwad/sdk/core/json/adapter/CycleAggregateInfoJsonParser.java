@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.impl.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -25,7 +24,7 @@ public final class CycleAggregateInfoJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(cycleAggregateInfo.refreshIconUrl)) {
             cycleAggregateInfo.refreshIconUrl = "";
         }
-        cycleAggregateInfo.convertIconUrl = json.optString(ConstantStrings.decode(new byte[]{}, 193));
+        cycleAggregateInfo.convertIconUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 193));
         if (JSONObject.NULL.toString().equals(cycleAggregateInfo.convertIconUrl)) {
             cycleAggregateInfo.convertIconUrl = "";
         }
@@ -36,13 +35,13 @@ public final class CycleAggregateInfoJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         if (cycleAggregateInfo.cutIconUrl != null && !cycleAggregateInfo.cutIconUrl.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 117), cycleAggregateInfo.cutIconUrl);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 117), cycleAggregateInfo.cutIconUrl);
         }
         if (cycleAggregateInfo.refreshIconUrl != null && !cycleAggregateInfo.refreshIconUrl.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 197), cycleAggregateInfo.refreshIconUrl);
         }
         if (cycleAggregateInfo.convertIconUrl != null && !cycleAggregateInfo.convertIconUrl.equals("")) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 180), cycleAggregateInfo.convertIconUrl);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 180), cycleAggregateInfo.convertIconUrl);
         }
         return json;
     }

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.protect.runtime.codec.decoder.ByteStringDecoder;
 
 import java.util.ArrayList;
 
@@ -45,13 +44,13 @@ public final class DeeplinkItemJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         JsonUtils.putValue(json,
-                ByteStringDecoder.decodeString(new byte[]{}, 46), item.sceneConf
+                StringDecoder.decodeString(new byte[]{}, 46), item.sceneConf
         );
         JsonUtils.putValue(json,
                 StringDecoder.decodeString(new byte[]{}, 20), item.areaConf
         );
         if (item.url != null && !item.url.equals("")) {
-            JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 32),
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 32),
                     item.url);
         }
         return json;

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.protect.runtime.codec.decoder.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -28,7 +27,7 @@ public final class DetailCommonInfoJsonParser implements JsonConverter {
         }
         if (detailCommonInfo.middleEndcardShowTime != 0) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 157),
+                    StringDecoder.decodeString(new byte[]{}, 157),
                     detailCommonInfo.middleEndcardShowTime);
         }
         if (detailCommonInfo.rewardFullClickSwitch != 0) {

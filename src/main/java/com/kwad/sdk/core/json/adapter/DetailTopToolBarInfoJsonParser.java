@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.protect.runtime.codec.decoder.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -30,7 +29,7 @@ public final class DetailTopToolBarInfoJsonParser implements JsonConverter {
             bean.rewardCallDescription = "";
         }
         bean.style = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 182));
-        bean.maxTimeOut = jSONObject.optLong(ByteStringDecoder.decodeString(new byte[]{}, 230));
+        bean.maxTimeOut = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 230));
     }
 
     private static JSONObject writeDetailTopToolBarInfo(
@@ -55,7 +54,7 @@ public final class DetailTopToolBarInfoJsonParser implements JsonConverter {
         }
         if (detailTopToolBarInfo.rewardCallDescription != null && !detailTopToolBarInfo.rewardCallDescription.equals("")) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 219), detailTopToolBarInfo.rewardCallDescription);
+                    StringDecoder.decodeString(new byte[]{}, 219), detailTopToolBarInfo.rewardCallDescription);
         }
         if (detailTopToolBarInfo.style != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 235),
@@ -63,7 +62,7 @@ public final class DetailTopToolBarInfoJsonParser implements JsonConverter {
         }
         if (detailTopToolBarInfo.maxTimeOut != 0) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 134),
+                    StringDecoder.decodeString(new byte[]{}, 134),
                     detailTopToolBarInfo.maxTimeOut);
         }
         return json;

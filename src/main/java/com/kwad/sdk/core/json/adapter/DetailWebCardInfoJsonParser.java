@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.codec.StringDecoder;
+import com.app.util.StringDecoder;
 
-import strings.protect.runtime.codec.decoder.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,20 +15,20 @@ public final class DetailWebCardInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        jsonBean.style = jSONObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 0));
-        jsonBean.maxTimeOut = jSONObject.optLong(ByteStringDecoder.decodeString(new byte[]{}, 234));
+        jsonBean.style = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 0));
+        jsonBean.maxTimeOut = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 234));
         jsonBean.typeLandscape = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 223));
         jsonBean.typePortrait = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 10));
         jsonBean.cardUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 34));
         if (JSONObject.NULL.toString().equals(jsonBean.cardUrl)) {
             jsonBean.cardUrl = "";
         }
-        jsonBean.cardData = jSONObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 49));
+        jsonBean.cardData = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 49));
         if (JSONObject.NULL.toString().equals(jsonBean.cardData)) {
             jsonBean.cardData = "";
         }
-        jsonBean.cardShowTime = jSONObject.optLong(ByteStringDecoder.decodeString(new byte[]{}, 60));
-        jsonBean.cardType = jSONObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 89));
+        jsonBean.cardShowTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 60));
+        jsonBean.cardType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 89));
     }
 
     private static JSONObject writeDetailWebCardInfo(
@@ -43,11 +42,11 @@ public final class DetailWebCardInfoJsonParser implements JsonConverter {
         }
         if (detailWebCardInfo.maxTimeOut != 0) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 144), detailWebCardInfo.maxTimeOut);
+                    StringDecoder.decodeString(new byte[]{}, 144), detailWebCardInfo.maxTimeOut);
         }
         if (detailWebCardInfo.typeLandscape != 0) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 64), detailWebCardInfo.typeLandscape);
+                    StringDecoder.decodeString(new byte[]{}, 64), detailWebCardInfo.typeLandscape);
         }
         if (detailWebCardInfo.typePortrait != 0) {
             JsonUtils.putValue(json,
@@ -64,7 +63,7 @@ public final class DetailWebCardInfoJsonParser implements JsonConverter {
         }
         if (detailWebCardInfo.cardShowTime != 0) {
             JsonUtils.putValue(json,
-                    ByteStringDecoder.decodeString(new byte[]{}, 97), detailWebCardInfo.cardShowTime);
+                    StringDecoder.decodeString(new byte[]{}, 97), detailWebCardInfo.cardShowTime);
         }
         if (detailWebCardInfo.cardType != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 26),

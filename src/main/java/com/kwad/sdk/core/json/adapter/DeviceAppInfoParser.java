@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.components.core.webview.jshandler.DeviceInfoHandler;
 import com.kwad.sdk.utils.JsonUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import org.json.JSONObject;
 
@@ -20,63 +19,63 @@ public final class DeviceAppInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        deviceAppInfo.sdkVersion = json.optString(I11LllILLI.I11LllILLI(new byte[]{}, 64));
+        deviceAppInfo.sdkVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 64));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.sdkVersion)) {
             deviceAppInfo.sdkVersion = "";
         }
-        deviceAppInfo.osType = json.optInt(yXBEKL.I11LllILLI(new byte[]{}, 126));
-        deviceAppInfo.osVersion = json.optString(I11LllILLI.I11LllILLI(new byte[]{}, 47));
+        deviceAppInfo.osType = json.optInt(StringDecoder.decodeString(new byte[]{}, 126));
+        deviceAppInfo.osVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 47));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.osVersion)) {
             deviceAppInfo.osVersion = "";
         }
-        deviceAppInfo.screenWidth = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 7));
-        deviceAppInfo.sdkType = json.optInt(yXBEKL.I11LllILLI(new byte[]{}, 123));
-        deviceAppInfo.appVersion = json.optString(I11LllILLI.I11LllILLI(new byte[]{}, 76));
+        deviceAppInfo.screenWidth = json.optInt(StringDecoder.decodeString(new byte[]{}, 7));
+        deviceAppInfo.sdkType = json.optInt(StringDecoder.decodeString(new byte[]{}, 123));
+        deviceAppInfo.appVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 76));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.appVersion)) {
             deviceAppInfo.appVersion = "";
         }
-        deviceAppInfo.appName = json.optString(I11LllILLI.I11LllILLI(new byte[]{}, 56));
+        deviceAppInfo.appName = json.optString(StringDecoder.decodeString(new byte[]{}, 56));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.appName)) {
             deviceAppInfo.appName = "";
         }
-        deviceAppInfo.appId = json.optString(I11LllILLI.I11LllILLI(new byte[]{}, 99));
+        deviceAppInfo.appId = json.optString(StringDecoder.decodeString(new byte[]{}, 99));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.appId)) {
             deviceAppInfo.appId = "";
         }
-        deviceAppInfo.deviceId = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 100));
+        deviceAppInfo.deviceId = json.optString(StringDecoder.decodeString(new byte[]{}, 100));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.deviceId)) {
             deviceAppInfo.deviceId = "";
         }
-        deviceAppInfo.imei = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 129));
+        deviceAppInfo.imei = json.optString(StringDecoder.decodeString(new byte[]{}, 129));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.imei)) {
             deviceAppInfo.imei = "";
         }
-        deviceAppInfo.model = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 116));
+        deviceAppInfo.model = json.optString(StringDecoder.decodeString(new byte[]{}, 116));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.model)) {
             deviceAppInfo.model = "";
         }
-        deviceAppInfo.manufacturer = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 110));
+        deviceAppInfo.manufacturer = json.optString(StringDecoder.decodeString(new byte[]{}, 110));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.manufacturer)) {
             deviceAppInfo.manufacturer = "";
         }
-        deviceAppInfo.screenHeight = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 228));
-        deviceAppInfo.language = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 69));
+        deviceAppInfo.screenHeight = json.optInt(StringDecoder.decodeString(new byte[]{}, 228));
+        deviceAppInfo.language = json.optString(StringDecoder.decodeString(new byte[]{}, 69));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.language)) {
             deviceAppInfo.language = "";
         }
-        deviceAppInfo.densityDpi = json.optInt(yXBEKL.I11LllILLI(new byte[]{}, 59));
-        deviceAppInfo.osBuild = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 92));
+        deviceAppInfo.densityDpi = json.optInt(StringDecoder.decodeString(new byte[]{}, 59));
+        deviceAppInfo.osBuild = json.optString(StringDecoder.decodeString(new byte[]{}, 92));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.osBuild)) {
             deviceAppInfo.osBuild = "";
         }
-        deviceAppInfo.deviceName = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 228));
+        deviceAppInfo.deviceName = json.optString(StringDecoder.decodeString(new byte[]{}, 228));
         if (JSONObject.NULL.toString().equals(deviceAppInfo.deviceName)) {
             deviceAppInfo.deviceName = "";
         }
-        deviceAppInfo.ramSize = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 116));
-        deviceAppInfo.romSize = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 148));
-        deviceAppInfo.batteryLevel = json.optInt(yXBEKL.I11LllILLI(new byte[]{}, 219));
-        deviceAppInfo.totalMemory = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 73));
+        deviceAppInfo.ramSize = json.optInt(StringDecoder.decodeString(new byte[]{}, 116));
+        deviceAppInfo.romSize = json.optInt(StringDecoder.decodeString(new byte[]{}, 148));
+        deviceAppInfo.batteryLevel = json.optInt(StringDecoder.decodeString(new byte[]{}, 219));
+        deviceAppInfo.totalMemory = json.optInt(StringDecoder.decodeString(new byte[]{}, 73));
     }
 
     private static JSONObject writeDeviceAppInfo(DeviceInfoHandler.DeviceAppInfo deviceAppInfo, JSONObject json) {
@@ -84,67 +83,67 @@ public final class DeviceAppInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (deviceAppInfo.sdkVersion != null && !deviceAppInfo.sdkVersion.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 19), deviceAppInfo.sdkVersion);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 19), deviceAppInfo.sdkVersion);
         }
         if (deviceAppInfo.osType != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 82), deviceAppInfo.osType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 82), deviceAppInfo.osType);
         }
         if (deviceAppInfo.osVersion != null && !deviceAppInfo.osVersion.equals("")) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 104), deviceAppInfo.osVersion);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 104), deviceAppInfo.osVersion);
         }
         if (deviceAppInfo.screenWidth != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 76), deviceAppInfo.screenWidth);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 76), deviceAppInfo.screenWidth);
         }
         if (deviceAppInfo.sdkType != 0) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 28), deviceAppInfo.sdkType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 28), deviceAppInfo.sdkType);
         }
         if (deviceAppInfo.appVersion != null && !deviceAppInfo.appVersion.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 224), deviceAppInfo.appVersion);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 224), deviceAppInfo.appVersion);
         }
         if (deviceAppInfo.appName != null && !deviceAppInfo.appName.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 201), deviceAppInfo.appName);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 201), deviceAppInfo.appName);
         }
         if (deviceAppInfo.appId != null && !deviceAppInfo.appId.equals("")) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 251), deviceAppInfo.appId);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 251), deviceAppInfo.appId);
         }
         if (deviceAppInfo.deviceId != null && !deviceAppInfo.deviceId.equals("")) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 140), deviceAppInfo.deviceId);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 140), deviceAppInfo.deviceId);
         }
         if (deviceAppInfo.imei != null && !deviceAppInfo.imei.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 77), deviceAppInfo.imei);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 77), deviceAppInfo.imei);
         }
         if (deviceAppInfo.model != null && !deviceAppInfo.model.equals("")) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 128), deviceAppInfo.model);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 128), deviceAppInfo.model);
         }
         if (deviceAppInfo.manufacturer != null && !deviceAppInfo.manufacturer.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 56), deviceAppInfo.manufacturer);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 56), deviceAppInfo.manufacturer);
         }
         if (deviceAppInfo.screenHeight != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 100), deviceAppInfo.screenHeight);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 100), deviceAppInfo.screenHeight);
         }
         if (deviceAppInfo.language != null && !deviceAppInfo.language.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 46), deviceAppInfo.language);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 46), deviceAppInfo.language);
         }
         if (deviceAppInfo.densityDpi != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 58), deviceAppInfo.densityDpi);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 58), deviceAppInfo.densityDpi);
         }
         if (deviceAppInfo.osBuild != null && !deviceAppInfo.osBuild.equals("")) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 51), deviceAppInfo.osBuild);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 51), deviceAppInfo.osBuild);
         }
         if (deviceAppInfo.deviceName != null && !deviceAppInfo.deviceName.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 225), deviceAppInfo.deviceName);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 225), deviceAppInfo.deviceName);
         }
         if (deviceAppInfo.ramSize != 0) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 104), deviceAppInfo.ramSize);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 104), deviceAppInfo.ramSize);
         }
         if (deviceAppInfo.romSize != 0) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 224), deviceAppInfo.romSize);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 224), deviceAppInfo.romSize);
         }
         if (deviceAppInfo.batteryLevel != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 101), deviceAppInfo.batteryLevel);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 101), deviceAppInfo.batteryLevel);
         }
         if (deviceAppInfo.totalMemory != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 227), deviceAppInfo.totalMemory);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 227), deviceAppInfo.totalMemory);
         }
         return json;
     }

@@ -15,7 +15,7 @@ public final class DeviceInfoJsonParser implements JsonConverter {
 		}
 
 		deviceInfo.enabled = json.optInt(StringDecoder.decodeString(new byte[]{}, 223));
-		deviceInfo.sdkClassName = json.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 255));
+		deviceInfo.sdkClassName = json.optString(StringDecoder.decodeString(new byte[]{}, 255));
 		if (JSONObject.NULL.toString().equals(deviceInfo.sdkClassName)) {
 			deviceInfo.sdkClassName = "";
 		}
@@ -25,12 +25,12 @@ public final class DeviceInfoJsonParser implements JsonConverter {
 			deviceInfo.checkClassName = "";
 		}
 
-		deviceInfo.getInstanceMethod = json.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 201));
+		deviceInfo.getInstanceMethod = json.optString(StringDecoder.decodeString(new byte[]{}, 201));
 		if (JSONObject.NULL.toString().equals(deviceInfo.getInstanceMethod)) {
 			deviceInfo.getInstanceMethod = "";
 		}
 
-		deviceInfo.versionMethod = json.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 212));
+		deviceInfo.versionMethod = json.optString(StringDecoder.decodeString(new byte[]{}, 212));
 		if (JSONObject.NULL.toString().equals(deviceInfo.versionMethod)) {
 			deviceInfo.versionMethod = "";
 		}
@@ -55,7 +55,7 @@ public final class DeviceInfoJsonParser implements JsonConverter {
 
 		String value = deviceInfo.sdkClassName;
 		if (value != null && !value.equals("")) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 86), deviceInfo.sdkClassName);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 86), deviceInfo.sdkClassName);
 		}
 
 		value = deviceInfo.checkClassName;
@@ -70,7 +70,7 @@ public final class DeviceInfoJsonParser implements JsonConverter {
 
 		value = deviceInfo.versionMethod;
 		if (value != null && !value.equals("")) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 23), deviceInfo.versionMethod);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 23), deviceInfo.versionMethod);
 		}
 
 		value = deviceInfo.channelMethod;

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.download.DownloadParams;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteKeyDecoder;
 
 import org.json.JSONObject;
 
@@ -26,11 +25,11 @@ public final class DownloadParamsJsonParser implements JsonConverter {
         params.mVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 73));
         if (JSONObject.NULL.toString().equals(params.mVersion))
             params.mVersion = "";
-        params.mVersionCode = json.optString(ByteKeyDecoder.decode(new byte[]{}, 166));
+        params.mVersionCode = json.optString(StringDecoder.decodeString(new byte[]{}, 166));
         if (JSONObject.NULL.toString().equals(params.mVersionCode))
             params.mVersionCode = "";
-        params.mAppSize = json.optLong(ByteKeyDecoder.decode(new byte[]{}, 128));
-        params.mFileMd5 = json.optString(ByteKeyDecoder.decode(new byte[]{}, 60));
+        params.mAppSize = json.optLong(StringDecoder.decodeString(new byte[]{}, 128));
+        params.mFileMd5 = json.optString(StringDecoder.decodeString(new byte[]{}, 60));
         if (JSONObject.NULL.toString().equals(params.mFileMd5))
             params.mFileMd5 = "";
         params.mFileUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 50));
@@ -39,11 +38,11 @@ public final class DownloadParamsJsonParser implements JsonConverter {
         params.mAppIcon = json.optString(StringDecoder.decodeString(new byte[]{}, 6));
         if (JSONObject.NULL.toString().equals(params.mAppIcon))
             params.mAppIcon = "";
-        params.mShortDesc = json.optString(ByteKeyDecoder.decode(new byte[]{}, 101));
+        params.mShortDesc = json.optString(StringDecoder.decodeString(new byte[]{}, 101));
         if (JSONObject.NULL.toString().equals(params.mShortDesc))
             params.mShortDesc = "";
         params.mTaskId = json.optInt(StringDecoder.decodeString(new byte[]{}, 63));
-        params.filePath = json.optString(ByteKeyDecoder.decode(new byte[]{}, 38));
+        params.filePath = json.optString(StringDecoder.decodeString(new byte[]{}, 38));
         if (JSONObject.NULL.toString().equals(params.filePath))
             params.filePath = "";
         params.requestInstallPermission = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 42));
@@ -59,17 +58,17 @@ public final class DownloadParamsJsonParser implements JsonConverter {
         if (params.mAppName != null && !params.mAppName.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 206), params.mAppName);
         if (params.mPkgname != null && !params.mPkgname.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 154), params.mPkgname);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 154), params.mPkgname);
         if (params.mVersion != null && !params.mVersion.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 194), params.mVersion);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 194), params.mVersion);
         if (params.mVersionCode != null && !params.mVersionCode.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 213), params.mVersionCode);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 213), params.mVersionCode);
         if (params.mAppSize != 0L)
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 79), params.mAppSize);
         if (params.mFileMd5 != null && !params.mFileMd5.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 14), params.mFileMd5);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 14), params.mFileMd5);
         if (params.mFileUrl != null && !params.mFileUrl.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 33), params.mFileUrl);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 33), params.mFileUrl);
         if (params.mAppIcon != null && !params.mAppIcon.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 109), params.mAppIcon);
         if (params.mShortDesc != null && !params.mShortDesc.equals(""))
@@ -79,7 +78,7 @@ public final class DownloadParamsJsonParser implements JsonConverter {
         if (params.filePath != null && !params.filePath.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 216), params.filePath);
         if (params.requestInstallPermission)
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 209), params.requestInstallPermission);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 209), params.requestInstallPermission);
         if (params.downloadEnablePause)
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 239), params.downloadEnablePause);
         if (params.downloadPlace != 0)

@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.core.webview.jshandler.DownloadStateHandler.DownloadProgressInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decode.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,11 +14,11 @@ public final class DownloadProgressJsonConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        downloadProgressInfo.progress = jsonObject.optDouble(ByteStringDecoder.decodeString(new byte[]{}, 248));
-        downloadProgressInfo.status = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 150));
+        downloadProgressInfo.progress = jsonObject.optDouble(StringDecoder.decodeString(new byte[]{}, 248));
+        downloadProgressInfo.status = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 150));
         downloadProgressInfo.totalBytes = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 239));
-        downloadProgressInfo.soFarBytes = jsonObject.optLong(ByteStringDecoder.decodeString(new byte[]{}, 174));
-        downloadProgressInfo.speed = jsonObject.optDouble(ByteStringDecoder.decodeString(new byte[]{}, 222));
+        downloadProgressInfo.soFarBytes = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 174));
+        downloadProgressInfo.speed = jsonObject.optDouble(StringDecoder.decodeString(new byte[]{}, 222));
     }
 
     private static JSONObject writeToJson(DownloadProgressInfo downloadProgressInfo, JSONObject jsonObject) {
@@ -27,19 +26,19 @@ public final class DownloadProgressJsonConverter implements JsonConverter {
             jsonObject = new JSONObject();
         }
         if (downloadProgressInfo.progress != 0.0d) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 223), downloadProgressInfo.progress);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 223), downloadProgressInfo.progress);
         }
         if (downloadProgressInfo.status != 0) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 247), downloadProgressInfo.status);
         }
         if (downloadProgressInfo.totalBytes != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 52), downloadProgressInfo.totalBytes);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 52), downloadProgressInfo.totalBytes);
         }
         if (downloadProgressInfo.soFarBytes != 0) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 43), downloadProgressInfo.soFarBytes);
         }
         if (downloadProgressInfo.speed != 0.0d) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 90), downloadProgressInfo.speed);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 90), downloadProgressInfo.speed);
         }
         return jsonObject;
     }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -18,10 +18,10 @@ public final class DownloadProgressSerializer
       return;
     }
     paramDownloadProgressInfo.progress = paramJSONObject.optDouble(com.app.util.StringDecoder.decodeString(new byte[0], 110));
-    paramDownloadProgressInfo.status = paramJSONObject.optInt(StringDecoder.decode(new byte[0], 91));
+    paramDownloadProgressInfo.status = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 91));
     paramDownloadProgressInfo.totalBytes = paramJSONObject.optLong(com.app.util.StringDecoder.decodeString(new byte[0], 35));
-    paramDownloadProgressInfo.soFarBytes = paramJSONObject.optLong(StringDecoder.decode(new byte[0], 73));
-    paramDownloadProgressInfo.speed = paramJSONObject.optDouble(StringDecoder.decode(new byte[0], 2));
+    paramDownloadProgressInfo.soFarBytes = paramJSONObject.optLong(StringDecoder.decodeString(new byte[0], 73));
+    paramDownloadProgressInfo.speed = paramJSONObject.optDouble(StringDecoder.decodeString(new byte[0], 2));
   }
   
   private static JSONObject buildJson(DownloadProgressInfo paramDownloadProgressInfo, JSONObject paramJSONObject)
@@ -31,16 +31,16 @@ public final class DownloadProgressSerializer
       localJSONObject = new JSONObject();
     }
     if (paramDownloadProgressInfo.progress != 0.0D) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 230), paramDownloadProgressInfo.progress);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 230), paramDownloadProgressInfo.progress);
     }
     if (paramDownloadProgressInfo.status != 0) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 222), paramDownloadProgressInfo.status);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 222), paramDownloadProgressInfo.status);
     }
     if (paramDownloadProgressInfo.totalBytes != 0L) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 248), paramDownloadProgressInfo.totalBytes);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 248), paramDownloadProgressInfo.totalBytes);
     }
     if (paramDownloadProgressInfo.soFarBytes != 0L) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 40), paramDownloadProgressInfo.soFarBytes);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 40), paramDownloadProgressInfo.soFarBytes);
     }
     if (paramDownloadProgressInfo.speed != 0.0D) {
       JsonUtils.putValue(localJSONObject, com.app.util.StringDecoder.decodeString(new byte[0], 187), paramDownloadProgressInfo.speed);

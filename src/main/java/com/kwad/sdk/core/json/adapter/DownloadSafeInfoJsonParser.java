@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ByteKeyDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +13,7 @@ public final class DownloadSafeInfoJsonParser implements JsonConverter {
     private static void readParams(AdInfo.DownloadSafeInfo info, JSONObject json) {
         if (json == null)
             return;
-        info.permissionInfo = json.optString(ByteKeyDecoder.decode(new byte[]{}, 241));
+        info.permissionInfo = json.optString(StringDecoder.decodeString(new byte[]{}, 241));
         if (JSONObject.NULL.toString().equals(info.permissionInfo))
             info.permissionInfo = "";
         info.appName = json.optString(StringDecoder.decodeString(new byte[]{}, 13));
@@ -23,29 +22,29 @@ public final class DownloadSafeInfoJsonParser implements JsonConverter {
         info.corporationName = json.optString(StringDecoder.decodeString(new byte[]{}, 98));
         if (JSONObject.NULL.toString().equals(info.corporationName))
             info.corporationName = "";
-        info.packageSize = json.optLong(ByteKeyDecoder.decode(new byte[]{}, 72));
+        info.packageSize = json.optLong(StringDecoder.decodeString(new byte[]{}, 72));
         info.appVersion = json.optString(StringDecoder.decodeString(new byte[]{}, 173));
         if (JSONObject.NULL.toString().equals(info.appVersion))
             info.appVersion = "";
         info.appPrivacyUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 35));
         if (JSONObject.NULL.toString().equals(info.appPrivacyUrl))
             info.appPrivacyUrl = "";
-        info.appPermissionInfoUrl = json.optString(ByteKeyDecoder.decode(new byte[]{}, 133));
+        info.appPermissionInfoUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 133));
         if (JSONObject.NULL.toString().equals(info.appPermissionInfoUrl))
             info.appPermissionInfoUrl = "";
-        info.introductionInfo = json.optString(ByteKeyDecoder.decode(new byte[]{}, 64));
+        info.introductionInfo = json.optString(StringDecoder.decodeString(new byte[]{}, 64));
         if (JSONObject.NULL.toString().equals(info.introductionInfo))
             info.introductionInfo = "";
         info.introductionInfoUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 49));
         if (JSONObject.NULL.toString().equals(info.introductionInfoUrl))
             info.introductionInfoUrl = "";
         info.secWindowPopNoWifiSwitch = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 216));
-        info.secWindowPopSwitch = json.optBoolean(ByteKeyDecoder.decode(new byte[]{}, 106));
-        info.downloadPauseEnable = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 220), (new Boolean(ByteKeyDecoder.decode(new byte[]{}, 203))).booleanValue());
-        info.windowPopUrl = json.optString(ByteKeyDecoder.decode(new byte[]{}, 44));
+        info.secWindowPopSwitch = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 106));
+        info.downloadPauseEnable = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 220), (new Boolean(StringDecoder.decodeString(new byte[]{}, 203))).booleanValue());
+        info.windowPopUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 44));
         if (JSONObject.NULL.toString().equals(info.windowPopUrl))
             info.windowPopUrl = "";
-        info.webPageTipbarSwitch = json.optBoolean(ByteKeyDecoder.decode(new byte[]{}, 41), (new Boolean(ByteKeyDecoder.decode(new byte[]{}, 6))).booleanValue());
+        info.webPageTipbarSwitch = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 41), (new Boolean(StringDecoder.decodeString(new byte[]{}, 6))).booleanValue());
         info.webPageTipbarText = json.optString(StringDecoder.decodeString(new byte[]{}, 26));
         if (JSONObject.NULL.toString().equals(info.webPageTipbarText))
             info.webPageTipbarText = "";
@@ -53,7 +52,7 @@ public final class DownloadSafeInfoJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(info.autoDownloadUrl))
             info.autoDownloadUrl = "";
         info.complianceInfo = new AdInfo.ComplianceInfo();
-        info.complianceInfo.parseJson(json.optJSONObject(ByteKeyDecoder.decode(new byte[]{}, 97)));
+        info.complianceInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 97)));
         info.recordNumber = json.optString(StringDecoder.decodeString(new byte[]{}, 26));
         if (JSONObject.NULL.toString().equals(info.recordNumber))
             info.recordNumber = "";
@@ -69,32 +68,32 @@ public final class DownloadSafeInfoJsonParser implements JsonConverter {
         if (info.corporationName != null && !info.corporationName.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 98), info.corporationName);
         if (info.packageSize != 0L)
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 100), info.packageSize);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 100), info.packageSize);
         if (info.appVersion != null && !info.appVersion.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 166), info.appVersion);
         if (info.appPrivacyUrl != null && !info.appPrivacyUrl.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 203), info.appPrivacyUrl);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 203), info.appPrivacyUrl);
         if (info.appPermissionInfoUrl != null && !info.appPermissionInfoUrl.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 151), info.appPermissionInfoUrl);
         if (info.introductionInfo != null && !info.introductionInfo.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 252), info.introductionInfo);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 252), info.introductionInfo);
         if (info.introductionInfoUrl != null && !info.introductionInfoUrl.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 71), info.introductionInfoUrl);
         if (info.secWindowPopNoWifiSwitch)
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 73), info.secWindowPopNoWifiSwitch);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 73), info.secWindowPopNoWifiSwitch);
         if (info.secWindowPopSwitch)
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 39), info.secWindowPopSwitch);
-        JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 44), info.downloadPauseEnable);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 44), info.downloadPauseEnable);
         if (info.windowPopUrl != null && !info.windowPopUrl.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 83), info.windowPopUrl);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 83), info.windowPopUrl);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 154), info.webPageTipbarSwitch);
         if (info.webPageTipbarText != null && !info.webPageTipbarText.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 62), info.webPageTipbarText);
         if (info.autoDownloadUrl != null && !info.autoDownloadUrl.equals(""))
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 195), info.autoDownloadUrl);
-        JsonUtils.putModel(json, ByteKeyDecoder.decode(new byte[]{}, 178), info.complianceInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 178), info.complianceInfo);
         if (info.recordNumber != null && !info.recordNumber.equals(""))
-            JsonUtils.putValue(json, ByteKeyDecoder.decode(new byte[]{}, 11), info.recordNumber);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 11), info.recordNumber);
         return json;
     }
 

@@ -13,10 +13,10 @@ public final class DownloadStatusJsonParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        downloadStatus.status = json.optInt(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 220));
-        downloadStatus.progress = json.optInt(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 112));
+        downloadStatus.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 220));
+        downloadStatus.progress = json.optInt(StringDecoder.decodeString(new byte[]{}, 112));
         downloadStatus.soFarBytes = json.optLong(StringDecoder.decodeString(new byte[]{}, 208));
-        downloadStatus.totalBytes = json.optLong(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 108));
+        downloadStatus.totalBytes = json.optLong(StringDecoder.decodeString(new byte[]{}, 108));
         downloadStatus.statusFlag = json.optInt(StringDecoder.decodeString(new byte[]{}, 67));
     }
 
@@ -30,7 +30,7 @@ public final class DownloadStatusJsonParser implements JsonConverter {
         }
         int progress = downloadStatus.progress;
         if (progress != 0) {
-            JsonUtils.putValue(json, app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 13), progress);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 13), progress);
         }
         long soFarBytes = downloadStatus.soFarBytes;
         if (soFarBytes != 0) {
@@ -38,7 +38,7 @@ public final class DownloadStatusJsonParser implements JsonConverter {
         }
         long totalBytes = downloadStatus.totalBytes;
         if (totalBytes != 0) {
-            JsonUtils.putValue(json, app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 118), totalBytes);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 118), totalBytes);
         }
         int statusFlag = downloadStatus.statusFlag;
         if (statusFlag != 0) {

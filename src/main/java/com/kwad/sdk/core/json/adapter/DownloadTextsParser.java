@@ -14,11 +14,11 @@ public final class DownloadTextsParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        downloadTexts.adActionDescription = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 227));
+        downloadTexts.adActionDescription = json.optString(StringDecoder.decodeString(new byte[]{}, 227));
         if (JSONObject.NULL.toString().equals(downloadTexts.adActionDescription)) {
             downloadTexts.adActionDescription = "";
         }
-        downloadTexts.installAppLabel = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 155));
+        downloadTexts.installAppLabel = json.optString(StringDecoder.decodeString(new byte[]{}, 155));
         if (JSONObject.NULL.toString().equals(downloadTexts.installAppLabel)) {
             downloadTexts.installAppLabel = "";
         }
@@ -36,10 +36,10 @@ public final class DownloadTextsParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 195), downloadTexts.adActionDescription);
         }
         if (downloadTexts.installAppLabel != null && !downloadTexts.installAppLabel.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 254), downloadTexts.installAppLabel);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 254), downloadTexts.installAppLabel);
         }
         if (downloadTexts.openAppLabel != null && !downloadTexts.openAppLabel.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 14), downloadTexts.openAppLabel);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 14), downloadTexts.openAppLabel);
         }
         return json;
     }

@@ -14,7 +14,7 @@ public final class DrawAdInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        drawAdInfo.forcedWatch = json.optBoolean(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 203));
+        drawAdInfo.forcedWatch = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 203));
     }
 
     private static JSONObject writeFields(AdStyleInfo.PlayDetailInfo.DrawAdInfo drawAdInfo, JSONObject json) {

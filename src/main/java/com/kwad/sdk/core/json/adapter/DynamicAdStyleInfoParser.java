@@ -22,7 +22,7 @@ public final class DynamicAdStyleInfoParser implements JsonConverter {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putModel(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 141), dynamicAdStyleInfo.slideInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 141), dynamicAdStyleInfo.slideInfo);
         return json;
     }
 

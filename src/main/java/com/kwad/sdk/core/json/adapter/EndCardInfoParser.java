@@ -23,7 +23,7 @@ public final class EndCardInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (endCardInfo.cardShowPlayCount != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 240), endCardInfo.cardShowPlayCount);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 240), endCardInfo.cardShowPlayCount);
         }
         if (endCardInfo.cardType != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 200), endCardInfo.cardType);

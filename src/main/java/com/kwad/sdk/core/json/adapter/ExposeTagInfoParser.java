@@ -25,7 +25,7 @@ public final class ExposeTagInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (exposeTagInfo.text != null && !exposeTagInfo.text.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 249), exposeTagInfo.text);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 249), exposeTagInfo.text);
         }
         return json;
     }

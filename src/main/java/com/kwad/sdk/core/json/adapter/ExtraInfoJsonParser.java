@@ -6,7 +6,6 @@ import com.kwad.sdk.reporting.FuncConfigItem;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -24,7 +23,7 @@ public final class ExtraInfoJsonParser implements JsonConverter {
     if (JSONObject.NULL.toString().equals(funcConfigItem.text)) {
       funcConfigItem.text = "";
     }
-    funcConfigItem.hint = jsonObject.optString(ConstantStrings.decodeString(new byte[]{}, 93));
+    funcConfigItem.hint = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 93));
     if (JSONObject.NULL.toString().equals(funcConfigItem.hint)) {
       funcConfigItem.hint = "";
     }

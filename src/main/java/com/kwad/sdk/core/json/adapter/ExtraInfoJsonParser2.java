@@ -8,14 +8,13 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.internal.ByteStringDecoder;
 
 public final class ExtraInfoJsonParser2 implements JsonConverter {
     private static void parseFields(CommercialEventData commercialEventData, final JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
-        commercialEventData.extra = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 82));
+        commercialEventData.extra = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 82));
         if (JSONObject.NULL.toString().equals(commercialEventData.extra)) {
             commercialEventData.extra = "";
         }
@@ -47,7 +46,7 @@ public final class ExtraInfoJsonParser2 implements JsonConverter {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 58), commercialEventData.timestamp);
         }
         if (commercialEventData.duration != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 117), commercialEventData.duration);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 117), commercialEventData.duration);
         }
         if (commercialEventData.sequence != 0) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 118), commercialEventData.sequence);

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.decoder.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.ad.feed.monitor.FeedErrorInfo;
 import com.kwad.sdk.core.JsonConverter;

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import textguard.core.runtime.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -17,27 +17,27 @@ public final class FeedPageInfoConverter implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        feedPageInfo.status = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 167));
-        feedPageInfo.loadStatus = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 143));
-        feedPageInfo.adNum = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 246));
+        feedPageInfo.status = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 167));
+        feedPageInfo.loadStatus = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 143));
+        feedPageInfo.adNum = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 246));
         feedPageInfo.type = jSONObject.optInt(com.app.util.StringDecoder.decodeString(new byte[]{}, 8));
-        feedPageInfo.loadType = jSONObject.optLong(TextDecoder.decodeString(new byte[]{}, 128));
+        feedPageInfo.loadType = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 128));
         feedPageInfo.loadDataDuration = jSONObject.optLong(com.app.util.StringDecoder.decodeString(new byte[]{}, 72));
-        feedPageInfo.resourceLoadDuration = jSONObject.optLong(TextDecoder.decodeString(new byte[]{}, 220));
-        feedPageInfo.materialType = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 25));
-        feedPageInfo.materialUrl = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 209));
+        feedPageInfo.resourceLoadDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 220));
+        feedPageInfo.materialType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 25));
+        feedPageInfo.materialUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 209));
         if (JSONObject.NULL.toString().equals(feedPageInfo.materialUrl)) {
             feedPageInfo.materialUrl = "";
         }
-        feedPageInfo.renderDuration = jSONObject.optLong(TextDecoder.decodeString(new byte[]{}, 106));
+        feedPageInfo.renderDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 106));
         feedPageInfo.renderType = jSONObject.optInt(com.app.util.StringDecoder.decodeString(new byte[]{}, 172));
         feedPageInfo.expectedRenderType = jSONObject.optInt(com.app.util.StringDecoder.decodeString(new byte[]{}, 145));
-        feedPageInfo.convertDuration = jSONObject.optLong(TextDecoder.decodeString(new byte[]{}, 224));
-        feedPageInfo.extMsg = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 223));
+        feedPageInfo.convertDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 224));
+        feedPageInfo.extMsg = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 223));
         if (JSONObject.NULL.toString().equals(feedPageInfo.extMsg)) {
             feedPageInfo.extMsg = "";
         }
-        feedPageInfo.abParams = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 101));
+        feedPageInfo.abParams = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 101));
         if (JSONObject.NULL.toString().equals(feedPageInfo.abParams)) {
             feedPageInfo.abParams = "";
         }
@@ -58,22 +58,22 @@ public final class FeedPageInfoConverter implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (feedPageInfo.status != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 151), feedPageInfo.status);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 151), feedPageInfo.status);
         }
         if (feedPageInfo.loadStatus != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 25), feedPageInfo.loadStatus);
         }
         if (feedPageInfo.adNum != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 207), feedPageInfo.adNum);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 207), feedPageInfo.adNum);
         }
         if (feedPageInfo.type != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 133), feedPageInfo.type);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 133), feedPageInfo.type);
         }
         if (feedPageInfo.loadType != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 106), feedPageInfo.loadType);
         }
         if (feedPageInfo.loadDataDuration != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 238), feedPageInfo.loadDataDuration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 238), feedPageInfo.loadDataDuration);
         }
         if (feedPageInfo.resourceLoadDuration != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 172), feedPageInfo.resourceLoadDuration);
@@ -82,16 +82,16 @@ public final class FeedPageInfoConverter implements JsonConverter {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 199), feedPageInfo.materialType);
         }
         if (feedPageInfo.materialUrl != null && !feedPageInfo.materialUrl.equals("")) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 49), feedPageInfo.materialUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 49), feedPageInfo.materialUrl);
         }
         if (feedPageInfo.renderDuration != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 88), feedPageInfo.renderDuration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 88), feedPageInfo.renderDuration);
         }
         if (feedPageInfo.renderType != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 107), feedPageInfo.renderType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 107), feedPageInfo.renderType);
         }
         if (feedPageInfo.expectedRenderType != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 33), feedPageInfo.expectedRenderType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 33), feedPageInfo.expectedRenderType);
         }
         if (feedPageInfo.convertDuration != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 121), feedPageInfo.convertDuration);

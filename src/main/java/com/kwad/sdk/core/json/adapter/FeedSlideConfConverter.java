@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.FeedSlideConf;
 import com.kwad.sdk.utils.JsonUtils;
 
-import textguard.core.runtime.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ public final class FeedSlideConfConverter implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        feedSlideConf.maxRange = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 36));
-        feedSlideConf.minRange = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 31));
+        feedSlideConf.maxRange = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 36));
+        feedSlideConf.minRange = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 31));
     }
 
     private static JSONObject buildFeedSlideConfJson(FeedSlideConf feedSlideConf, JSONObject jSONObject) {
@@ -26,7 +26,7 @@ public final class FeedSlideConfConverter implements JsonConverter {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 147), feedSlideConf.maxRange);
         }
         if (feedSlideConf.minRange != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 215), feedSlideConf.minRange);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 215), feedSlideConf.minRange);
         }
         return jSONObject;
     }

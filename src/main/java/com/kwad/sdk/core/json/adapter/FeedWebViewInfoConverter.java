@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import textguard.core.runtime.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,20 +14,20 @@ public final class FeedWebViewInfoConverter implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        feedWebViewInfo.event = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 87));
+        feedWebViewInfo.event = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 87));
         if (JSONObject.NULL.toString().equals(feedWebViewInfo.event)) {
             feedWebViewInfo.event = "";
         }
-        feedWebViewInfo.url = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 137));
+        feedWebViewInfo.url = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 137));
         if (JSONObject.NULL.toString().equals(feedWebViewInfo.url)) {
             feedWebViewInfo.url = "";
         }
-        feedWebViewInfo.sceneId = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 15));
+        feedWebViewInfo.sceneId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 15));
         if (JSONObject.NULL.toString().equals(feedWebViewInfo.sceneId)) {
             feedWebViewInfo.sceneId = "";
         }
         feedWebViewInfo.durationMs = jSONObject.optLong(com.app.util.StringDecoder.decodeString(new byte[]{}, 91));
-        feedWebViewInfo.timeType = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 115));
+        feedWebViewInfo.timeType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 115));
     }
 
     private static JSONObject buildFeedWebViewJson(FeedWebViewInfo feedWebViewInfo, JSONObject jSONObject) {
@@ -35,13 +35,13 @@ public final class FeedWebViewInfoConverter implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (feedWebViewInfo.event != null && !feedWebViewInfo.event.equals("")) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 235), feedWebViewInfo.event);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 235), feedWebViewInfo.event);
         }
         if (feedWebViewInfo.url != null && !feedWebViewInfo.url.equals("")) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 186), feedWebViewInfo.url);
         }
         if (feedWebViewInfo.sceneId != null && !feedWebViewInfo.sceneId.equals("")) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 94), feedWebViewInfo.sceneId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 94), feedWebViewInfo.sceneId);
         }
         if (feedWebViewInfo.durationMs != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 175), feedWebViewInfo.durationMs);

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import textguard.core.runtime.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class FraudDataInfoConverter implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        fraudDataInfo.fraud = jSONObject.optBoolean(TextDecoder.decodeString(new byte[]{}, 30));
+        fraudDataInfo.fraud = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 30));
         fraudDataInfo.code = jSONObject.optInt(com.app.util.StringDecoder.decodeString(new byte[]{}, 118));
     }
 
@@ -26,7 +26,7 @@ public final class FraudDataInfoConverter implements JsonConverter {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 96), fraudDataInfo.fraud);
         }
         if (fraudDataInfo.code != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 218), fraudDataInfo.code);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 218), fraudDataInfo.code);
         }
         return jSONObject;
     }

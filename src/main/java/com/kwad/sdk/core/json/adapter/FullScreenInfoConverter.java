@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import textguard.core.runtime.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,14 +15,14 @@ public final class FullScreenInfoConverter implements JsonConverter {
             return;
         }
         fullScreenInfo.interactionInfo = new AdMatrixInfo.AdInteractionInfo();
-        fullScreenInfo.interactionInfo.parseJson(jSONObject.optJSONObject(TextDecoder.decodeString(new byte[]{}, 91)));
+        fullScreenInfo.interactionInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 91)));
     }
 
     private static JSONObject buildFullScreenJson(AdMatrixInfo.FullScreenInfo fullScreenInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jSONObject, TextDecoder.decodeString(new byte[]{}, 162), fullScreenInfo.interactionInfo);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{}, 162), fullScreenInfo.interactionInfo);
         return jSONObject;
     }
 

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,13 +14,13 @@ public final class FullScreenVideoInfoConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		fullScreenVideoInfo.fullScreenEndCardSwitch = json.optBoolean(TextDecoder.decodeString(new byte[]{}, 1));
+		fullScreenVideoInfo.fullScreenEndCardSwitch = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 1));
 	}
 
 	private static JSONObject writeFields(AdInfo.FullScreenVideoInfo fullScreenVideoInfo, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
 		if (fullScreenVideoInfo.fullScreenEndCardSwitch) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 255), fullScreenVideoInfo.fullScreenEndCardSwitch);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 255), fullScreenVideoInfo.fullScreenEndCardSwitch);
 		}
 		return target;
 	}

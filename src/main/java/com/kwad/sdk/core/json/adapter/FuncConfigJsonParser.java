@@ -5,9 +5,8 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.reporting.FuncConfig;
 import com.kwad.sdk.reporting.payload.ReportPayload;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decoder.SecondaryStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -20,16 +19,16 @@ public final class FuncConfigJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        funcConfig.funcSwitch = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 16));
+        funcConfig.funcSwitch = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 16));
         funcConfig.names = new ArrayList<>();
-        JSONArray namesArray = jSONObject.optJSONArray(SecondaryStringDecoder.decodeString(new byte[]{}, 202));
+        JSONArray namesArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 202));
         if (namesArray != null) {
             for (int i = 0; i < namesArray.length(); i++) {
                 funcConfig.names.add((String) namesArray.opt(i));
             }
         }
         funcConfig.items = new ArrayList<>();
-        JSONArray itemsArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, 148));
+        JSONArray itemsArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 148));
         if (itemsArray != null) {
             for (int i = 0; i < itemsArray.length(); i++) {
                 FuncConfig.FuncConfigItem funcConfigItem = new FuncConfig.FuncConfigItem();
@@ -37,10 +36,10 @@ public final class FuncConfigJsonParser implements JsonConverter {
                 funcConfig.items.add(funcConfigItem);
             }
         }
-        funcConfig.byteCount = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 171));
-        funcConfig.sampleRate = jSONObject.optDouble(SecondaryStringDecoder.decodeString(new byte[]{}, 73));
+        funcConfig.byteCount = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 171));
+        funcConfig.sampleRate = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 73));
         funcConfig.payloads = new ArrayList<>();
-        JSONArray payloadsArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, 43));
+        JSONArray payloadsArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 43));
         if (payloadsArray != null) {
             for (int i = 0; i < payloadsArray.length(); i++) {
                 ReportPayload reportPayload = new ReportPayload();
@@ -55,17 +54,17 @@ public final class FuncConfigJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (funcConfig.funcSwitch != 0) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 175), funcConfig.funcSwitch);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 175), funcConfig.funcSwitch);
         }
-        JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 107), funcConfig.names);
-        JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 112), funcConfig.items);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 107), funcConfig.names);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 112), funcConfig.items);
         if (funcConfig.byteCount != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 171), funcConfig.byteCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 171), funcConfig.byteCount);
         }
         if (funcConfig.sampleRate != 0.0d) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 195), funcConfig.sampleRate);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 195), funcConfig.sampleRate);
         }
-        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 74), funcConfig.payloads);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 74), funcConfig.payloads);
         return jSONObject;
     }
 

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 public final class GeoInfoJsonParser implements JsonConverter {
   private static void readFields(KGeoInfo instance, JSONObject json) {
     if (json == null) return;
-    instance.latitude = json.optDouble(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},113));
+    instance.latitude = json.optDouble(StringDecoder.decodeString(new byte[]{},113));
     instance.longitude = json.optDouble(StringDecoder.decodeString(new byte[]{},249));
     instance.range = json.optInt(StringDecoder.decodeString(new byte[]{},137));
-    instance.rate = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},48));
+    instance.rate = json.optInt(StringDecoder.decodeString(new byte[]{},48));
   }
 
   private static JSONObject writeFields(KGeoInfo instance, JSONObject json) {
@@ -22,7 +22,7 @@ public final class GeoInfoJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (instance.latitude != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},212), instance.latitude);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},212), instance.latitude);
     }
     if (instance.longitude != 0) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},191), instance.longitude);

@@ -6,7 +6,6 @@ import com.kwad.sdk.reporting.payload.ReportPayload.PayloadField;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import guard.text.runtime.codec.internal.TextDecoder;
 
 import java.util.ArrayList;
 
@@ -21,25 +20,25 @@ public final class HookInfoJsonParser implements JsonConverter {
             model.valueType = "";
          }
 
-         model.valueText = object.optString(TextDecoder.decode(new byte[]{}, 88));
+         model.valueText = object.optString(StringDecoder.decodeString(new byte[]{}, 88));
          if (JSONObject.NULL.toString().equals(model.valueText)) {
             model.valueText = "";
          }
 
-         model.elementType = object.optString(TextDecoder.decode(new byte[]{}, 244));
+         model.elementType = object.optString(StringDecoder.decodeString(new byte[]{}, 244));
          if (JSONObject.NULL.toString().equals(model.elementType)) {
             model.elementType = "";
          }
 
          model.elementTexts = new ArrayList();
-         JSONArray elementTextsJSONArray = object.optJSONArray(TextDecoder.decode(new byte[]{}, 63));
+         JSONArray elementTextsJSONArray = object.optJSONArray(StringDecoder.decodeString(new byte[]{}, 63));
          if (elementTextsJSONArray != null) {
             for(int i = 0; i < elementTextsJSONArray.length(); ++i) {
                model.elementTexts.add((String)elementTextsJSONArray.opt(i));
             }
          }
 
-         model.fieldName = object.optString(TextDecoder.decode(new byte[]{}, 98));
+         model.fieldName = object.optString(StringDecoder.decodeString(new byte[]{}, 98));
          if (JSONObject.NULL.toString().equals(model.fieldName)) {
             model.fieldName = "";
          }
@@ -72,7 +71,7 @@ public final class HookInfoJsonParser implements JsonConverter {
       }
 
       if (model.valueText != null && !model.valueText.equals("")) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 168), model.valueText);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 168), model.valueText);
       }
 
       if (model.elementType != null && !model.elementType.equals("")) {
@@ -81,7 +80,7 @@ public final class HookInfoJsonParser implements JsonConverter {
 
       JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 32), model.elementTexts);
       if (model.fieldName != null && !model.fieldName.equals("")) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 111), model.fieldName);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 111), model.fieldName);
       }
 
       if (model.className != null && !model.className.equals("")) {

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -18,8 +17,8 @@ public final class HttpDnsInfoJsonParser implements JsonConverter {
     if (json == null) {
       json = new JSONObject();
     }
-    JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 237), httpDnsInfo.recommendList);
-    JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 82), httpDnsInfo.backUpList);
+    JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 237), httpDnsInfo.recommendList);
+    JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 82), httpDnsInfo.backUpList);
     JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 6), httpDnsInfo.otherList);
     return json;
   }
@@ -39,7 +38,7 @@ public final class HttpDnsInfoJsonParser implements JsonConverter {
       }
     }
     httpDnsInfo.backUpList = new ArrayList();
-    JSONArray backUpArray = json.optJSONArray(StringCipher.decodeString(new byte[]{}, 99));
+    JSONArray backUpArray = json.optJSONArray(StringDecoder.decodeString(new byte[]{}, 99));
     if (backUpArray != null) {
       for (int backUpIndex = 0; backUpIndex < backUpArray.length(); backUpIndex++) {
         HttpDnsInfo.IpInfo backUpInfo = new HttpDnsInfo.IpInfo();

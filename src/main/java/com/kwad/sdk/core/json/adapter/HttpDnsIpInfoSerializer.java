@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.HttpDnsInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,11 +17,11 @@ public final class HttpDnsIpInfoSerializer
     if (paramJSONObject == null) {
       return;
     }
-    paramIpInfo.ip = paramJSONObject.optString(StringDecoder.decode(new byte[0], 223));
+    paramIpInfo.ip = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 223));
     if (JSONObject.NULL.toString().equals(paramIpInfo.ip)) {
       paramIpInfo.ip = "";
     }
-    paramIpInfo.weight = paramJSONObject.optInt(StringDecoder.decode(new byte[0], 5));
+    paramIpInfo.weight = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 5));
   }
   
   private static JSONObject buildJson(HttpDnsInfo.IpInfo paramIpInfo, JSONObject paramJSONObject)
@@ -31,10 +31,10 @@ public final class HttpDnsIpInfoSerializer
       localJSONObject = new JSONObject();
     }
     if ((paramIpInfo.ip != null) && (!paramIpInfo.ip.equals(""))) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 89), paramIpInfo.ip);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 89), paramIpInfo.ip);
     }
     if (paramIpInfo.weight != 0) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 8), paramIpInfo.weight);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 8), paramIpInfo.weight);
     }
     return localJSONObject;
   }

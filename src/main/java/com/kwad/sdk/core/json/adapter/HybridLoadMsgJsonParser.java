@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.model.HybridLoadMsg;
 import com.kwad.sdk.core.JsonConverter;
@@ -16,22 +15,22 @@ public final class HybridLoadMsgJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (hybridLoadMsg.sceneId != null && (!hybridLoadMsg.sceneId.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 120), hybridLoadMsg.sceneId);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 120), hybridLoadMsg.sceneId);
     }
     if (hybridLoadMsg.h5Version != null && (!hybridLoadMsg.h5Version.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 183), hybridLoadMsg.h5Version);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 183), hybridLoadMsg.h5Version);
     }
     if (hybridLoadMsg.loadType != 0) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 76), hybridLoadMsg.loadType);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 76), hybridLoadMsg.loadType);
     }
     if (hybridLoadMsg.state != 0) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 21), hybridLoadMsg.state);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 21), hybridLoadMsg.state);
     }
     if (hybridLoadMsg.interval != null && (!hybridLoadMsg.interval.equals(""))) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 7), hybridLoadMsg.interval);
     }
     if (hybridLoadMsg.failState != 0) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 78), hybridLoadMsg.failState);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 78), hybridLoadMsg.failState);
     }
     if (hybridLoadMsg.failReason != null && (!hybridLoadMsg.failReason.equals(""))) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 19), hybridLoadMsg.failReason);
@@ -40,7 +39,7 @@ public final class HybridLoadMsgJsonParser implements JsonConverter {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 25), hybridLoadMsg.url);
     }
     if (hybridLoadMsg.packageUrl != null && (!hybridLoadMsg.packageUrl.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 76), hybridLoadMsg.packageUrl);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 76), hybridLoadMsg.packageUrl);
     }
     return json;
   }
@@ -49,7 +48,7 @@ public final class HybridLoadMsgJsonParser implements JsonConverter {
     if (json == null) {
       return;
     }
-    hybridLoadMsg.sceneId = json.optString(StringCipher.decodeString(new byte[]{}, 214));
+    hybridLoadMsg.sceneId = json.optString(StringDecoder.decodeString(new byte[]{}, 214));
     // optString returns "null" for a JSON null; store it as empty
     if (JSONObject.NULL.toString().equals(hybridLoadMsg.sceneId)) {
       hybridLoadMsg.sceneId = "";
@@ -59,13 +58,13 @@ public final class HybridLoadMsgJsonParser implements JsonConverter {
       hybridLoadMsg.h5Version = "";
     }
     hybridLoadMsg.loadType = json.optInt(StringDecoder.decodeString(new byte[]{}, 9));
-    hybridLoadMsg.state = json.optInt(StringCipher.decodeString(new byte[]{}, 146));
+    hybridLoadMsg.state = json.optInt(StringDecoder.decodeString(new byte[]{}, 146));
     hybridLoadMsg.interval = json.optString(StringDecoder.decodeString(new byte[]{}, 47));
     if (JSONObject.NULL.toString().equals(hybridLoadMsg.interval)) {
       hybridLoadMsg.interval = "";
     }
     hybridLoadMsg.failState = json.optInt(StringDecoder.decodeString(new byte[]{}, 5));
-    hybridLoadMsg.failReason = json.optString(StringCipher.decodeString(new byte[]{}, 247));
+    hybridLoadMsg.failReason = json.optString(StringDecoder.decodeString(new byte[]{}, 247));
     if (JSONObject.NULL.toString().equals(hybridLoadMsg.failReason)) {
       hybridLoadMsg.failReason = "";
     }

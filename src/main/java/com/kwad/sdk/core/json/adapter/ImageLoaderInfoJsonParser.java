@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -22,10 +21,10 @@ public final class ImageLoaderInfoJsonParser implements JsonConverter {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 80), imageLoaderInfo.failedCount);
     }
     if (imageLoaderInfo.successCount != 0) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 219), imageLoaderInfo.successCount);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 219), imageLoaderInfo.successCount);
     }
     if (imageLoaderInfo.duration != 0.0) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 186), imageLoaderInfo.duration);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 186), imageLoaderInfo.duration);
     }
     return json;
   }
@@ -35,9 +34,9 @@ public final class ImageLoaderInfoJsonParser implements JsonConverter {
       return;
     }
     imageLoaderInfo.totalCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 141));
-    imageLoaderInfo.failedCount = json.optInt(StringCipher.decodeString(new byte[]{}, 67));
+    imageLoaderInfo.failedCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 67));
     imageLoaderInfo.successCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 115));
-    imageLoaderInfo.duration = json.optDouble(StringCipher.decodeString(new byte[]{}, 184));
+    imageLoaderInfo.duration = json.optDouble(StringDecoder.decodeString(new byte[]{}, 184));
   }
 
   @Override

@@ -14,9 +14,9 @@ public final class InstallActivateReminderJsonParser implements JsonConverter {
             return;
         }
         // defaults are decoded numeric strings
-        installActivateReminderConfig.noticeTotalCount = json.optInt(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 88), new Integer(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 59)).intValue());
-        installActivateReminderConfig.perAppNoticeCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 168), new Integer(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 151)).intValue());
-        installActivateReminderConfig.noticeAppearTime = json.optInt(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 18), new Integer(StringDecoder.decodeString(new byte[]{}, 194)).intValue());
+        installActivateReminderConfig.noticeTotalCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 88), new Integer(StringDecoder.decodeString(new byte[]{}, 59)).intValue());
+        installActivateReminderConfig.perAppNoticeCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 168), new Integer(StringDecoder.decodeString(new byte[]{}, 151)).intValue());
+        installActivateReminderConfig.noticeAppearTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 18), new Integer(StringDecoder.decodeString(new byte[]{}, 194)).intValue());
         installActivateReminderConfig.noticeContinueTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 168), new Integer(StringDecoder.decodeString(new byte[]{}, 92)).intValue());
     }
 
@@ -26,7 +26,7 @@ public final class InstallActivateReminderJsonParser implements JsonConverter {
         }
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 188), installActivateReminderConfig.noticeTotalCount);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 252), installActivateReminderConfig.perAppNoticeCount);
-        JsonUtils.putValue(json, app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 236), installActivateReminderConfig.noticeAppearTime);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 236), installActivateReminderConfig.noticeAppearTime);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 201), installActivateReminderConfig.noticeContinueTime);
         return json;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -15,8 +14,8 @@ public final class InstalledActivateInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        installedActivateInfo.cardSwitch = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 98));
-        installedActivateInfo.showTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 200));
+        installedActivateInfo.cardSwitch = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 98));
+        installedActivateInfo.showTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 200));
     }
 
     private static JSONObject toJson(AdMatrixInfo.InstalledActivateInfo installedActivateInfo, JSONObject jSONObject) {
@@ -24,10 +23,10 @@ public final class InstalledActivateInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (installedActivateInfo.cardSwitch) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 104), installedActivateInfo.cardSwitch);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 104), installedActivateInfo.cardSwitch);
         }
         if (installedActivateInfo.showTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 178), installedActivateInfo.showTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 178), installedActivateInfo.showTime);
         }
         return jSONObject;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -16,19 +15,19 @@ public final class InterstitialCardInfoJsonParser implements JsonConverter {
             return;
         }
         interstitialCardInfo.interactionInfo = new AdMatrixInfo.AdInteractionInfo();
-        interstitialCardInfo.interactionInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decode(new byte[]{}, 76)));
+        interstitialCardInfo.interactionInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 76)));
         interstitialCardInfo.cycleAggregateInfo = new AdMatrixInfo.CycleAggregateInfo();
-        interstitialCardInfo.cycleAggregateInfo.parseJson(jSONObject.optJSONObject(TextDecoder.decode(new byte[]{}, 83)));
-        interstitialCardInfo.closeAfterClick = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 93), new Boolean(TextDecoder.decode(new byte[]{}, 212)).booleanValue());
+        interstitialCardInfo.cycleAggregateInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 83)));
+        interstitialCardInfo.closeAfterClick = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 93), new Boolean(StringDecoder.decodeString(new byte[]{}, 212)).booleanValue());
     }
 
     private static JSONObject toJson(AdMatrixInfo.InterstitialCardInfo interstitialCardInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(new byte[]{}, 109), interstitialCardInfo.interactionInfo);
-        JsonUtils.putJsonModel(jSONObject, TextDecoder.decode(new byte[]{}, 161), interstitialCardInfo.cycleAggregateInfo);
-        JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 6), interstitialCardInfo.closeAfterClick);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{}, 109), interstitialCardInfo.interactionInfo);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{}, 161), interstitialCardInfo.cycleAggregateInfo);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 6), interstitialCardInfo.closeAfterClick);
         return jSONObject;
     }
 

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -15,8 +14,8 @@ public final class InterstitialConfigJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        interstitialShowRecord.lastShowTime = jSONObject.optLong(TextDecoder.decode(new byte[]{}, 220));
-        interstitialShowRecord.showCount = jSONObject.optInt(TextDecoder.decode(new byte[]{}, 58));
+        interstitialShowRecord.lastShowTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 220));
+        interstitialShowRecord.showCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 58));
     }
 
     private static JSONObject toJson(InterstitialShowRecord interstitialShowRecord, JSONObject jSONObject) {
@@ -24,10 +23,10 @@ public final class InterstitialConfigJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (interstitialShowRecord.lastShowTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 51), interstitialShowRecord.lastShowTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 51), interstitialShowRecord.lastShowTime);
         }
         if (interstitialShowRecord.showCount != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 51), interstitialShowRecord.showCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 51), interstitialShowRecord.showCount);
         }
         return jSONObject;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -15,9 +14,9 @@ public final class InterstitialCycleJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        showCounter.lastShowTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 212));
-        showCounter.showCount = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 243));
-        showCounter.closeCount = jSONObject.optInt(TextDecoder.decode(new byte[]{}, 167));
+        showCounter.lastShowTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 212));
+        showCounter.showCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 243));
+        showCounter.closeCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 167));
     }
 
     private static JSONObject toJson(ShowCounter showCounter, JSONObject jSONObject) {
@@ -25,13 +24,13 @@ public final class InterstitialCycleJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (showCounter.lastShowTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 238), showCounter.lastShowTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 238), showCounter.lastShowTime);
         }
         if (showCounter.showCount != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 89), showCounter.showCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 89), showCounter.showCount);
         }
         if (showCounter.closeCount != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 210), showCounter.closeCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 210), showCounter.closeCount);
         }
         return jSONObject;
     }

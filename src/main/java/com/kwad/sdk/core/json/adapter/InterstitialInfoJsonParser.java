@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -15,8 +14,8 @@ public final class InterstitialInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        dailyShowRecord.lastShowTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 36));
-        dailyShowRecord.dailyCount = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 198));
+        dailyShowRecord.lastShowTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 36));
+        dailyShowRecord.dailyCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 198));
     }
 
     private static JSONObject toJson(DailyShowRecord dailyShowRecord, JSONObject jSONObject) {
@@ -24,10 +23,10 @@ public final class InterstitialInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (dailyShowRecord.lastShowTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 225), dailyShowRecord.lastShowTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 225), dailyShowRecord.lastShowTime);
         }
         if (dailyShowRecord.dailyCount != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 108), dailyShowRecord.dailyCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 108), dailyShowRecord.dailyCount);
         }
         return jSONObject;
     }

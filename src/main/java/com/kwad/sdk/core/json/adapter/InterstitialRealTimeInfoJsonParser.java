@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -15,9 +14,9 @@ public final class InterstitialRealTimeInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        interstitialRealTimeInfo.renderType = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 7));
-        interstitialRealTimeInfo.monitorIndex = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 152));
-        interstitialRealTimeInfo.materialUrl = jSONObject.optString(TextDecoder.decode(new byte[]{}, 119));
+        interstitialRealTimeInfo.renderType = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 7));
+        interstitialRealTimeInfo.monitorIndex = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 152));
+        interstitialRealTimeInfo.materialUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 119));
         if (JSONObject.NULL.toString().equals(interstitialRealTimeInfo.materialUrl)) {
             interstitialRealTimeInfo.materialUrl = "";
         }
@@ -28,13 +27,13 @@ public final class InterstitialRealTimeInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (interstitialRealTimeInfo.renderType != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 99), interstitialRealTimeInfo.renderType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 99), interstitialRealTimeInfo.renderType);
         }
         if (interstitialRealTimeInfo.monitorIndex != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 99), interstitialRealTimeInfo.monitorIndex);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 99), interstitialRealTimeInfo.monitorIndex);
         }
         if (!(interstitialRealTimeInfo.materialUrl == null || interstitialRealTimeInfo.materialUrl.equals(""))) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 253), interstitialRealTimeInfo.materialUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 253), interstitialRealTimeInfo.materialUrl);
         }
         return jSONObject;
     }

@@ -7,7 +7,6 @@ import com.kwad.sdk.reporting.commercial.model.ResolvedBatch;
 import com.kwad.sdk.reporting.commercial.model.ResolvedEntry;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public final class ItemListParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
 
-        JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 108), resolvedBatch.entries);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 108), resolvedBatch.entries);
         return jSONObject;
     }
 

@@ -14,7 +14,7 @@ public final class JsApiStatusJsonParser implements JsonConverter {
             return;
         }
         jsApiStatus.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 212));
-        jsApiStatus.errorMsg = json.optString(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 72));
+        jsApiStatus.errorMsg = json.optString(StringDecoder.decodeString(new byte[]{}, 72));
         if (JSONObject.NULL.toString().equals(jsApiStatus.errorMsg)) {
             jsApiStatus.errorMsg = "";
         }
@@ -25,7 +25,7 @@ public final class JsApiStatusJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         if (jsApiStatus.status != 0) {
-            JsonUtils.putValue(json, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 152), jsApiStatus.status);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 152), jsApiStatus.status);
         }
         if (jsApiStatus.errorMsg != null && !jsApiStatus.errorMsg.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 32), jsApiStatus.errorMsg);

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.jshandler.JsCallHandler.JsCallResult;
@@ -16,10 +15,10 @@ public final class JsCallResultParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        jsCallResult.errorCode = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 99));
+        jsCallResult.errorCode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 99));
         jsCallResult.resultCode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 116));
         jsCallResult.resultTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 161));
-        jsCallResult.resultFlag = jSONObject.optBoolean(ConstantStrings.decodeString(new byte[]{}, 149));
+        jsCallResult.resultFlag = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 149));
     }
 
     private static JSONObject toJson(JsCallResult jsCallResult, JSONObject jSONObject) {
@@ -27,7 +26,7 @@ public final class JsCallResultParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (jsCallResult.errorCode != 0) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 129), jsCallResult.errorCode);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 129), jsCallResult.errorCode);
         }
         if (jsCallResult.resultCode != 0) {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 75), jsCallResult.resultCode);
@@ -36,7 +35,7 @@ public final class JsCallResultParser implements JsonConverter {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 139), jsCallResult.resultTime);
         }
         if (jsCallResult.resultFlag) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 73), jsCallResult.resultFlag);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 73), jsCallResult.resultFlag);
         }
         return jSONObject;
     }

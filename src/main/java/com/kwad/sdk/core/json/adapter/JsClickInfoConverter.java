@@ -6,7 +6,6 @@ import com.kwad.components.core.webview.jshandler.JsClickHandler;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -17,8 +16,8 @@ public final class JsClickInfoConverter
     if (paramJSONObject == null) {
       return;
     }
-    paramJsClickInfo.creativeId = paramJSONObject.optLong(OpenListener.decode(new byte[0], 147), new Long(StringDecoder.decodeString(new byte[0], 191)).longValue());
-    paramJsClickInfo.adStyle = paramJSONObject.optInt(OpenListener.decode(new byte[0], 86), new Integer(StringDecoder.decodeString(new byte[0], 211)).intValue());
+    paramJsClickInfo.creativeId = paramJSONObject.optLong(StringDecoder.decodeString(new byte[0], 147), new Long(StringDecoder.decodeString(new byte[0], 191)).longValue());
+    paramJsClickInfo.adStyle = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 86), new Integer(StringDecoder.decodeString(new byte[0], 211)).intValue());
   }
 
   private static JSONObject toJson(JsClickHandler.JsClickInfo paramJsClickInfo, JSONObject paramJSONObject) {

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public final class JsHandlerParamsJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(params.mainValue)) {
             params.mainValue = "";
         }
-        params.subValue = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 81));
+        params.subValue = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 81));
         if (JSONObject.NULL.toString().equals(params.subValue)) {
             params.subValue = "";
         }
@@ -39,7 +39,7 @@ public final class JsHandlerParamsJsonParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 136), params.subValue);
         }
         if (params.extraValue != null && !params.extraValue.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 36), params.extraValue);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 36), params.extraValue);
         }
         return jSONObject;
     }

@@ -14,7 +14,7 @@ public final class JsPageDataConverter implements JsonConverter {
             return;
         }
 
-        jsPageData.content = jSONObject.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 214));
+        jsPageData.content = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 214));
         if (JSONObject.NULL.toString().equals(jsPageData.content)) {
             jsPageData.content = "";
         }

@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class JsParamStringConverter implements JsonConverter {
     private static void readFrom(JsonFieldHandler.JsonFieldParams jsonFieldParams,
@@ -17,7 +16,7 @@ public final class JsParamStringConverter implements JsonConverter {
             return;
         }
         jsonFieldParams.value =
-                json.optString(ByteStringDecoder.decode(new byte[]{}, 132));
+                json.optString(StringDecoder.decodeString(new byte[]{}, 132));
         if (JSONObject.NULL.toString().equals(jsonFieldParams.value)) {
             jsonFieldParams.value = "";
         }

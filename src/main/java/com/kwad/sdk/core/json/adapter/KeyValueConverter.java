@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.reporting.commercial.model.ResourceItem;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,21 +14,21 @@ public final class KeyValueConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		resourceItem.key = json.optString(TextDecoder.decodeString(new byte[]{}, 12));
+		resourceItem.key = json.optString(StringDecoder.decodeString(new byte[]{}, 12));
 		if (JSONObject.NULL.toString().equals(resourceItem.key)) {
 			resourceItem.key = "";
 		}
-		resourceItem.value = json.optInt(TextDecoder.decodeString(new byte[]{}, 56));
+		resourceItem.value = json.optInt(StringDecoder.decodeString(new byte[]{}, 56));
 	}
 
 	private static JSONObject writeFields(ResourceItem resourceItem, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
 		String key = resourceItem.key;
 		if (key != null && !key.equals("")) {
-			JsonUtils.putValue(target, TextDecoder.decodeString(new byte[]{}, 76), resourceItem.key);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 76), resourceItem.key);
 		}
 		if (resourceItem.value != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 138), resourceItem.value);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 138), resourceItem.value);
 		}
 		return target;
 	}

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class KeyValueParser implements JsonConverter {
             return;
         }
 
-        keyValue.key = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 140));
+        keyValue.key = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 140));
         if (JSONObject.NULL.toString().equals(keyValue.key)) {
             keyValue.key = "";
         }
@@ -37,7 +36,7 @@ public final class KeyValueParser implements JsonConverter {
         }
 
         if (keyValue.value != null && !keyValue.value.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 110), keyValue.value);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 110), keyValue.value);
         }
         return jSONObject;
     }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class LiveReservationPlayEndInfoJsonParser implements JsonConverter {
   private static void readFields(LiveReservationPlayEndInfo instance, JSONObject json) {
     if (json == null) return;
-    instance.detailBtnTitle = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},54),new String(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},124)));
-    instance.reservationBtnTitle = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},108),new String(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},72)));
+    instance.detailBtnTitle = json.optString(StringDecoder.decodeString(new byte[]{},54),new String(StringDecoder.decodeString(new byte[]{},124)));
+    instance.reservationBtnTitle = json.optString(StringDecoder.decodeString(new byte[]{},108),new String(StringDecoder.decodeString(new byte[]{},72)));
   }
 
   private static JSONObject writeFields(LiveReservationPlayEndInfo instance, JSONObject json) {
@@ -20,7 +20,7 @@ public final class LiveReservationPlayEndInfoJsonParser implements JsonConverter
       json = new JSONObject();
     }
     JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},170), instance.detailBtnTitle);
-    JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},234), instance.reservationBtnTitle);
+    JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},234), instance.reservationBtnTitle);
     return json;
   }
 

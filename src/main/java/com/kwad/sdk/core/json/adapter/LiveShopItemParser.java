@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.TKAdLiveShopItemInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -26,12 +25,12 @@ public final class LiveShopItemParser implements JsonConverter {
             tKAdLiveShopItemInfo.imageUrl = "";
         }
 
-        tKAdLiveShopItemInfo.title = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 87));
+        tKAdLiveShopItemInfo.title = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 87));
         if (JSONObject.NULL.toString().equals(tKAdLiveShopItemInfo.title)) {
             tKAdLiveShopItemInfo.title = "";
         }
 
-        tKAdLiveShopItemInfo.price = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 207));
+        tKAdLiveShopItemInfo.price = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 207));
         if (JSONObject.NULL.toString().equals(tKAdLiveShopItemInfo.price)) {
             tKAdLiveShopItemInfo.price = "";
         }
@@ -43,15 +42,15 @@ public final class LiveShopItemParser implements JsonConverter {
         }
 
         if (tKAdLiveShopItemInfo.itemId != null && !tKAdLiveShopItemInfo.itemId.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 98), tKAdLiveShopItemInfo.itemId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 98), tKAdLiveShopItemInfo.itemId);
         }
 
         if (tKAdLiveShopItemInfo.imageUrl != null && !tKAdLiveShopItemInfo.imageUrl.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 175), tKAdLiveShopItemInfo.imageUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 175), tKAdLiveShopItemInfo.imageUrl);
         }
 
         if (tKAdLiveShopItemInfo.title != null && !tKAdLiveShopItemInfo.title.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 19), tKAdLiveShopItemInfo.title);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 19), tKAdLiveShopItemInfo.title);
         }
 
         if (tKAdLiveShopItemInfo.price != null && !tKAdLiveShopItemInfo.price.equals("")) {

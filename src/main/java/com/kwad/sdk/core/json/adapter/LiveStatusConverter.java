@@ -4,9 +4,8 @@ import com.kwad.components.core.webview.jshandler.LiveStatusHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,17 +14,17 @@ public final class LiveStatusConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		liveStatus.showLiveStatus = json.optInt(StringDecoder.decode(new byte[]{}, 113));
-		liveStatus.showLiveStyle = json.optInt(TextDecoder.decodeString(new byte[]{}, 161));
+		liveStatus.showLiveStatus = json.optInt(StringDecoder.decodeString(new byte[]{}, 113));
+		liveStatus.showLiveStyle = json.optInt(StringDecoder.decodeString(new byte[]{}, 161));
 	}
 
 	private static JSONObject writeFields(LiveStatusHandler.LiveStatus liveStatus, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
 		if (liveStatus.showLiveStatus != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 71), liveStatus.showLiveStatus);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 71), liveStatus.showLiveStatus);
 		}
 		if (liveStatus.showLiveStyle != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 122), liveStatus.showLiveStyle);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 122), liveStatus.showLiveStyle);
 		}
 		return target;
 	}

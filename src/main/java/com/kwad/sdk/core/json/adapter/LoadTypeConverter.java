@@ -4,7 +4,7 @@ import com.kwad.components.core.webview.jshandler.LoadTypeHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,13 +13,13 @@ public final class LoadTypeConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		loadTypeData.loadType = json.optInt(TextDecoder.decodeString(new byte[]{}, 46));
+		loadTypeData.loadType = json.optInt(StringDecoder.decodeString(new byte[]{}, 46));
 	}
 
 	private static JSONObject writeFields(LoadTypeHandler.LoadTypeData loadTypeData, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
 		if (loadTypeData.loadType != 0) {
-			JsonUtils.putValue(target, TextDecoder.decodeString(new byte[]{}, 27), loadTypeData.loadType);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 27), loadTypeData.loadType);
 		}
 		return target;
 	}

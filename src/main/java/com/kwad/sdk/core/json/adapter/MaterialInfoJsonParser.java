@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -17,10 +17,10 @@ public final class MaterialInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        materialInfo.materialType = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 208), new Integer(com.app.util.StringDecoder.decodeString(new byte[]{-12}, 27)).intValue());
-        materialInfo.videoVoice = jSONObject.optBoolean(ConstantStringDecoder.decodeString(new byte[]{}, 134), new Boolean(ConstantStringDecoder.decodeString(new byte[]{}, 113)).booleanValue());
+        materialInfo.materialType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 208), new Integer(com.app.util.StringDecoder.decodeString(new byte[]{-12}, 27)).intValue());
+        materialInfo.videoVoice = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 134), new Boolean(StringDecoder.decodeString(new byte[]{}, 113)).booleanValue());
         materialInfo.materialFeatureList = new ArrayList();
-        JSONArray optJSONArray = jSONObject.optJSONArray(ConstantStringDecoder.decodeString(new byte[]{}, 17));
+        JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 17));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
                 AdInfo.AdMaterialInfo.MaterialFeature materialFeature = new AdInfo.AdMaterialInfo.MaterialFeature();
@@ -35,11 +35,11 @@ public final class MaterialInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 195), materialInfo.materialType);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 195), materialInfo.materialType);
         JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 45), materialInfo.videoVoice);
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 70), materialInfo.materialFeatureList);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 70), materialInfo.materialFeatureList);
         if (materialInfo.derivativeMaterialType != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 85), materialInfo.derivativeMaterialType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 85), materialInfo.derivativeMaterialType);
         }
         return jSONObject;
     }

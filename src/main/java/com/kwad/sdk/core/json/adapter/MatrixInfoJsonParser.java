@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class MatrixInfoJsonParser implements JsonConverter {
             return;
         }
         adMatrixInfo.styles = new AdMatrixInfo.Styles();
-        adMatrixInfo.styles.parseJson(jSONObject.optJSONObject(ConstantStringDecoder.decodeString(new byte[]{}, 113)));
+        adMatrixInfo.styles.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 113)));
         adMatrixInfo.adDataV2 = new AdMatrixInfo.AdDataV2();
         adMatrixInfo.adDataV2.parseJson(jSONObject.optJSONObject(com.app.util.StringDecoder.decodeString(new byte[]{}, 179)));
         adMatrixInfo.tag = new ArrayList();
@@ -36,9 +36,9 @@ public final class MatrixInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putObject(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 116), adMatrixInfo.styles);
+        JsonUtils.putObject(jSONObject, StringDecoder.decodeString(new byte[]{}, 116), adMatrixInfo.styles);
         JsonUtils.putObject(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 161), adMatrixInfo.adDataV2);
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 151), adMatrixInfo.tag);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 151), adMatrixInfo.tag);
         return jSONObject;
     }
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -21,24 +21,24 @@ public final class MerchantLiveReservationInfoParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(merchantLiveReservationInfo.title)) {
             merchantLiveReservationInfo.title = "";
         }
-        merchantLiveReservationInfo.userHeadUrl = jSONObject.optString(ConstantStringDecoder.decode(new byte[]{},125));
+        merchantLiveReservationInfo.userHeadUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{},125));
         if (JSONObject.NULL.toString().equals(merchantLiveReservationInfo.userHeadUrl)) {
             merchantLiveReservationInfo.userHeadUrl = "";
         }
         merchantLiveReservationInfo.bookUserCount = jSONObject.optInt(com.app.util.StringDecoder.decodeString(new byte[]{},12));
-        merchantLiveReservationInfo.liveStartTime = jSONObject.optString(ConstantStringDecoder.decode(new byte[]{},91));
+        merchantLiveReservationInfo.liveStartTime = jSONObject.optString(StringDecoder.decodeString(new byte[]{},91));
         if (JSONObject.NULL.toString().equals(merchantLiveReservationInfo.liveStartTime)) {
             merchantLiveReservationInfo.liveStartTime = "";
         }
         merchantLiveReservationInfo.displayWeakCard = jSONObject.optBoolean(com.app.util.StringDecoder.decodeString(new byte[]{},158));
         merchantLiveReservationInfo.bookUserUrlList = new ArrayList<>();
-        JSONArray optJSONArray = jSONObject.optJSONArray(ConstantStringDecoder.decode(new byte[]{},100));
+        JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{},100));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
                 merchantLiveReservationInfo.bookUserUrlList.add((String) optJSONArray.opt(i));
             }
         }
-        merchantLiveReservationInfo.displayBookCount = jSONObject.optBoolean(ConstantStringDecoder.decode(new byte[]{},141));
+        merchantLiveReservationInfo.displayBookCount = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{},141));
         merchantLiveReservationInfo.playEndCard = new AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo();
         merchantLiveReservationInfo.playEndCard.parseJson(jSONObject.optJSONObject(com.app.util.StringDecoder.decodeString(new byte[]{},199)));
     }
@@ -51,22 +51,22 @@ public final class MerchantLiveReservationInfoParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{},216), merchantLiveReservationInfo.title);
         }
         if (merchantLiveReservationInfo.userHeadUrl != null && !merchantLiveReservationInfo.userHeadUrl.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},153), merchantLiveReservationInfo.userHeadUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},153), merchantLiveReservationInfo.userHeadUrl);
         }
         if (merchantLiveReservationInfo.bookUserCount != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{},44), merchantLiveReservationInfo.bookUserCount);
         }
         if (merchantLiveReservationInfo.liveStartTime != null && !merchantLiveReservationInfo.liveStartTime.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},251), merchantLiveReservationInfo.liveStartTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},251), merchantLiveReservationInfo.liveStartTime);
         }
         if (merchantLiveReservationInfo.displayWeakCard) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{},166), merchantLiveReservationInfo.displayWeakCard);
         }
         JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{},46), merchantLiveReservationInfo.bookUserUrlList);
         if (merchantLiveReservationInfo.displayBookCount) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},124), merchantLiveReservationInfo.displayBookCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},124), merchantLiveReservationInfo.displayBookCount);
         }
-        JsonUtils.putJsonModel(jSONObject, ConstantStringDecoder.decode(new byte[]{},192), merchantLiveReservationInfo.playEndCard);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{},192), merchantLiveReservationInfo.playEndCard);
         return jSONObject;
     }
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.arraydecoder.constants.ConstantStrings;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class MessageJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        messageInfo2.message = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 78));
+        messageInfo2.message = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 78));
         if (JSONObject.NULL.toString().equals(messageInfo2.message)) {
             messageInfo2.message = "";
         }
@@ -25,7 +25,7 @@ public final class MessageJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (messageInfo2.message != null && !messageInfo2.message.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 111), messageInfo2.message);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 111), messageInfo2.message);
         }
         return jSONObject;
     }

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.bytedecoder.bytearray.constantstrings.decoder.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -35,7 +34,7 @@ public final class MonitorInfoConverter implements JsonConverter {
             }
         }
         monitorInfo.keywords = new ArrayList<>();
-        JSONArray keywordsJsonArray = jsonObject.optJSONArray(ConstantStringDecoder.decode(new byte[]{}, 154));
+        JSONArray keywordsJsonArray = jsonObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 154));
         if (keywordsJsonArray != null) {
             for (int i = 0; i < keywordsJsonArray.length(); i++) {
                 String pkg = (String) keywordsJsonArray.opt(i);
@@ -51,7 +50,7 @@ public final class MonitorInfoConverter implements JsonConverter {
             }
         }
         monitorInfo.apps = new ArrayList<>();
-        JSONArray appsJsonArray = jsonObject.optJSONArray(ConstantStringDecoder.decode(new byte[]{}, 7));
+        JSONArray appsJsonArray = jsonObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 7));
         if (appsJsonArray != null) {
             for (int i = 0; i < appsJsonArray.length(); i++) {
                 CrashMonitorInfo pkg = new CrashMonitorInfo();
@@ -60,12 +59,12 @@ public final class MonitorInfoConverter implements JsonConverter {
                 monitorInfo.apps.add(pkg);
             }
         }
-        monitorInfo.maxRecords = jsonObject.optInt(ConstantStringDecoder.decode(new byte[]{}, 246),
-                new Integer(ConstantStringDecoder.decode(new byte[]{}, 222)).intValue());
+        monitorInfo.maxRecords = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 246),
+                new Integer(StringDecoder.decodeString(new byte[]{}, 222)).intValue());
         monitorInfo.maxSize = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 32),
-                new Integer(ConstantStringDecoder.decode(new byte[]{}, 214)).intValue());
-        monitorInfo.ratio = jsonObject.optDouble(ConstantStringDecoder.decode(new byte[]{}, 208),
-                new Double(ConstantStringDecoder.decode(new byte[]{}, 200)).doubleValue());
+                new Integer(StringDecoder.decodeString(new byte[]{}, 214)).intValue());
+        monitorInfo.ratio = jsonObject.optDouble(StringDecoder.decodeString(new byte[]{}, 208),
+                new Double(StringDecoder.decodeString(new byte[]{}, 200)).doubleValue());
         monitorInfo.flags = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 11));
     }
 
@@ -73,16 +72,16 @@ public final class MonitorInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 195), monitorInfo.whiteList);
-        JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 139), monitorInfo.blackList);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 195), monitorInfo.whiteList);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 139), monitorInfo.blackList);
         JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 31), monitorInfo.keywords);
         JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 44), monitorInfo.excludes);
-        JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 145), monitorInfo.apps);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 145), monitorInfo.apps);
         JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 24), monitorInfo.maxRecords);
-        JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 73), monitorInfo.maxSize);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 73), monitorInfo.maxSize);
         JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 192), monitorInfo.ratio);
         if (monitorInfo.flags != 0) {
-            JsonUtils.putValue(jsonObject, ConstantStringDecoder.decode(new byte[]{}, 184), monitorInfo.flags);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 184), monitorInfo.flags);
         }
         return jsonObject;
     }

@@ -6,7 +6,7 @@ import com.kwad.sdk.crash.online.monitor.config.MonitorConfig;
 import com.kwad.sdk.crash.online.monitor.config.MonitorReport;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public final class MonitorInfoParser implements JsonConverter {
             return;
         }
         monitorReport.config = new MonitorConfig();
-        monitorReport.config.parseJson(jSONObject.optJSONObject(ConstantStringDecoder.decode(new byte[]{},48)));
+        monitorReport.config.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{},48)));
     }
 
     private static JSONObject writeFields(MonitorReport monitorReport, JSONObject jSONObject) {

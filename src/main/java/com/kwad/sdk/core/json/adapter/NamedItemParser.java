@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.reporting.commercial.model.ResolvedEntry;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class NamedItemParser implements JsonConverter {
             return;
         }
 
-        resolvedEntry.name = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 193));
+        resolvedEntry.name = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 193));
         if (JSONObject.NULL.toString().equals(resolvedEntry.name)) {
             resolvedEntry.name = "";
         }

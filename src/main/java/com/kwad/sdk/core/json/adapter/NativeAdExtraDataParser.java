@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.internal.api.NativeAdExtraDataImpl;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,9 +14,9 @@ public final class NativeAdExtraDataParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        nativeAdExtraDataImpl.enableShake = jSONObject.optBoolean(ConstantStringDecoder.decode(new byte[]{},108));
-        nativeAdExtraDataImpl.showLiveStatus = jSONObject.optInt(ConstantStringDecoder.decode(new byte[]{},121));
-        nativeAdExtraDataImpl.showLiveStyle = jSONObject.optInt(ConstantStringDecoder.decode(new byte[]{},98));
+        nativeAdExtraDataImpl.enableShake = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{},108));
+        nativeAdExtraDataImpl.showLiveStatus = jSONObject.optInt(StringDecoder.decodeString(new byte[]{},121));
+        nativeAdExtraDataImpl.showLiveStyle = jSONObject.optInt(StringDecoder.decodeString(new byte[]{},98));
     }
 
     private static JSONObject writeFields(NativeAdExtraDataImpl nativeAdExtraDataImpl, JSONObject jSONObject) {
@@ -24,13 +24,13 @@ public final class NativeAdExtraDataParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (nativeAdExtraDataImpl.enableShake) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},252), nativeAdExtraDataImpl.enableShake);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},252), nativeAdExtraDataImpl.enableShake);
         }
         if (nativeAdExtraDataImpl.showLiveStatus != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},133), nativeAdExtraDataImpl.showLiveStatus);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},133), nativeAdExtraDataImpl.showLiveStatus);
         }
         if (nativeAdExtraDataImpl.showLiveStyle != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},78), nativeAdExtraDataImpl.showLiveStyle);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},78), nativeAdExtraDataImpl.showLiveStyle);
         }
         return jSONObject;
     }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public final class NativeAdInfoParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jSONObject, ConstantStringDecoder.decode(new byte[]{},125), nativeAdInfo.shakeInfo);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{},125), nativeAdInfo.shakeInfo);
         return jSONObject;
     }
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.request.model.StatusInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,14 +15,14 @@ public final class NativeAdRequestInfoParser implements JsonConverter {
             return;
         }
         nativeAdRequestInfo.nativeAdStyleControl = new StatusInfo.NativeAdStyleControl();
-        nativeAdRequestInfo.nativeAdStyleControl.parseJson(jSONObject.optJSONObject(ConstantStringDecoder.decode(new byte[]{},88)));
+        nativeAdRequestInfo.nativeAdStyleControl.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{},88)));
     }
 
     private static JSONObject writeFields(StatusInfo.NativeAdRequestInfo nativeAdRequestInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jSONObject, ConstantStringDecoder.decode(new byte[]{},148), nativeAdRequestInfo.nativeAdStyleControl);
+        JsonUtils.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{},148), nativeAdRequestInfo.nativeAdStyleControl);
         return jSONObject;
     }
 

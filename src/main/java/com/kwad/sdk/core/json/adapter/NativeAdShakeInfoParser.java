@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class NativeAdShakeInfoParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        nativeAdShakeInfo.acceleration = jSONObject.optInt(ConstantStringDecoder.decode(new byte[]{},241));
+        nativeAdShakeInfo.acceleration = jSONObject.optInt(StringDecoder.decodeString(new byte[]{},241));
         nativeAdShakeInfo.enableShake = jSONObject.optBoolean(com.app.util.StringDecoder.decodeString(new byte[]{},55));
     }
 

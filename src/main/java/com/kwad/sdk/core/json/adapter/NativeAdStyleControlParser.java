@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.request.model.StatusInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class NativeAdStyleControlParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        nativeAdStyleControl.enableShake = jSONObject.optBoolean(ConstantStringDecoder.decode(new byte[]{},127));
+        nativeAdStyleControl.enableShake = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{},127));
     }
 
     private static JSONObject writeFields(StatusInfo.NativeAdStyleControl nativeAdStyleControl, JSONObject jSONObject) {
@@ -22,7 +22,7 @@ public final class NativeAdStyleControlParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (nativeAdStyleControl.enableShake) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decode(new byte[]{},195), nativeAdStyleControl.enableShake);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{},195), nativeAdStyleControl.enableShake);
         }
         return jSONObject;
     }

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
@@ -16,11 +15,11 @@ public final class NativeBackTraceElementParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        nativeBackTraceElement.mBuildId = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 233));
+        nativeBackTraceElement.mBuildId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 233));
         if (JSONObject.NULL.toString().equals(nativeBackTraceElement.mBuildId)) {
             nativeBackTraceElement.mBuildId = "";
         }
-        nativeBackTraceElement.mPc = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 248));
+        nativeBackTraceElement.mPc = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 248));
         if (JSONObject.NULL.toString().equals(nativeBackTraceElement.mPc)) {
             nativeBackTraceElement.mPc = "";
         }

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
@@ -17,9 +16,9 @@ public final class NeoScanAggregationSceneInfoParser implements JsonConverter {
             return;
         }
         neoScanAggregationSceneInfo.neoCountDownNeedSwipeTrigger = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 114));
-        neoScanAggregationSceneInfo.neoCountDownTime = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 209));
+        neoScanAggregationSceneInfo.neoCountDownTime = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 209));
         neoScanAggregationSceneInfo.noActionStopCountDown = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 100));
-        neoScanAggregationSceneInfo.noActionTime = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 47));
+        neoScanAggregationSceneInfo.noActionTime = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 47));
         neoScanAggregationSceneInfo.guidSwipezShowMore = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 122));
         neoScanAggregationSceneInfo.mute = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 115));
     }
@@ -38,13 +37,13 @@ public final class NeoScanAggregationSceneInfoParser implements JsonConverter {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 65), neoScanAggregationSceneInfo.noActionStopCountDown);
         }
         if (neoScanAggregationSceneInfo.noActionTime != 0) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 135), neoScanAggregationSceneInfo.noActionTime);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 135), neoScanAggregationSceneInfo.noActionTime);
         }
         if (neoScanAggregationSceneInfo.guidSwipezShowMore) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 74), neoScanAggregationSceneInfo.guidSwipezShowMore);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 74), neoScanAggregationSceneInfo.guidSwipezShowMore);
         }
         if (neoScanAggregationSceneInfo.mute) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 203), neoScanAggregationSceneInfo.mute);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 203), neoScanAggregationSceneInfo.mute);
         }
         return jSONObject;
     }

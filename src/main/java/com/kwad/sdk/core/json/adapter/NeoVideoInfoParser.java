@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -16,14 +16,14 @@ public final class NeoVideoInfoParser implements JsonConverter {
             return;
         }
         neoVideoInfo.interactionInfo = new AdMatrixInfo.AdInteractionInfo();
-        neoVideoInfo.interactionInfo.parseJson(jSONObject.optJSONObject(ConstantStrings.decodeString(new byte[]{}, 223)));
+        neoVideoInfo.interactionInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 223)));
     }
 
     private static JSONObject toJson(AdMatrixInfo.NeoVideoInfo neoVideoInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonHelper.putJsonModel(jSONObject, ConstantStrings.decodeString(new byte[]{}, 102), neoVideoInfo.interactionInfo);
+        JsonHelper.putJsonModel(jSONObject, StringDecoder.decodeString(new byte[]{}, 102), neoVideoInfo.interactionInfo);
         return jSONObject;
     }
 

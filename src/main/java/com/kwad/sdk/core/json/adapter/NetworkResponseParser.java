@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
@@ -16,16 +15,16 @@ public final class NetworkResponseParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        networkResponse.url = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 23));
+        networkResponse.url = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 23));
         if (JSONObject.NULL.toString().equals(networkResponse.url)) {
             networkResponse.url = "";
         }
-        networkResponse.host = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 38));
+        networkResponse.host = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 38));
         if (JSONObject.NULL.toString().equals(networkResponse.host)) {
             networkResponse.host = "";
         }
-        networkResponse.httpCode = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 248));
-        networkResponse.errorMsg = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 117));
+        networkResponse.httpCode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 248));
+        networkResponse.errorMsg = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 117));
         if (JSONObject.NULL.toString().equals(networkResponse.errorMsg)) {
             networkResponse.errorMsg = "";
         }
@@ -49,7 +48,7 @@ public final class NetworkResponseParser implements JsonConverter {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 200), networkResponse.errorMsg);
         }
         if (networkResponse.errorCode != 0) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 148), networkResponse.errorCode);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 148), networkResponse.errorCode);
         }
         return jSONObject;
     }

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.jshandler.PackageHandler.PackageInfo2;
 import com.kwad.sdk.core.JsonConverter;
@@ -25,7 +24,7 @@ public final class PackageNameJsonParser implements JsonConverter {
     if (json == null) {
       return;
     }
-    packageInfo2.packageName = json.optString(StringCipher.decodeString(new byte[]{}, 158));
+    packageInfo2.packageName = json.optString(StringDecoder.decodeString(new byte[]{}, 158));
     // optString returns "null" for a JSON null; store it as empty
     if (JSONObject.NULL.toString().equals(packageInfo2.packageName)) {
       packageInfo2.packageName = "";

@@ -13,7 +13,7 @@ public final class PageInfoJsonParser2 implements JsonConverter {
         if (json == null) {
             return;
         }
-        pageInfo.pageType = json.optInt(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 204));
+        pageInfo.pageType = json.optInt(StringDecoder.decodeString(new byte[]{}, 204));
     }
 
     private static JSONObject buildJson(final PageInfo pageInfo, JSONObject json) {

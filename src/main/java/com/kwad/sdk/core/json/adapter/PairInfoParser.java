@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class PairInfoParser implements JsonConverter {
             return;
         }
 
-        methodRule.className = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 40));
+        methodRule.className = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 40));
         if (JSONObject.NULL.toString().equals(methodRule.className)) {
             methodRule.className = "";
         }
@@ -33,11 +32,11 @@ public final class PairInfoParser implements JsonConverter {
         }
 
         if (methodRule.className != null && !methodRule.className.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 132), methodRule.className);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 132), methodRule.className);
         }
 
         if (methodRule.methodName != null && !methodRule.methodName.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 0), methodRule.methodName);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 0), methodRule.methodName);
         }
         return jSONObject;
     }

@@ -6,19 +6,18 @@ import com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.PatchAdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import guard.text.runtime.codec.internal.TextDecoder;
 
 import org.json.JSONObject;
 
 public final class PatchAdInfoJsonParser implements JsonConverter {
    private static void readPatchFields(PatchAdInfo model, JSONObject object) {
       if (object != null) {
-         model.weakStyleIcon = object.optString(TextDecoder.decode(new byte[]{}, 26));
+         model.weakStyleIcon = object.optString(StringDecoder.decodeString(new byte[]{}, 26));
          if (JSONObject.NULL.toString().equals(model.weakStyleIcon)) {
             model.weakStyleIcon = "";
          }
 
-         model.weakStyleTitle = object.optString(TextDecoder.decode(new byte[]{}, 230));
+         model.weakStyleTitle = object.optString(StringDecoder.decodeString(new byte[]{}, 230));
          if (JSONObject.NULL.toString().equals(model.weakStyleTitle)) {
             model.weakStyleTitle = "";
          }
@@ -28,21 +27,21 @@ public final class PatchAdInfoJsonParser implements JsonConverter {
             model.weakStyleDownloadingTitle = "";
          }
 
-         model.weakStyleAdMark = object.optString(TextDecoder.decode(new byte[]{}, 91));
+         model.weakStyleAdMark = object.optString(StringDecoder.decodeString(new byte[]{}, 91));
          if (JSONObject.NULL.toString().equals(model.weakStyleAdMark)) {
             model.weakStyleAdMark = "";
          }
 
-         model.weakStyleAppearTime = object.optLong(TextDecoder.decode(new byte[]{}, 82));
+         model.weakStyleAppearTime = object.optLong(StringDecoder.decodeString(new byte[]{}, 82));
          model.weakStyleEnableClose = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 132), (new Boolean(StringDecoder.decodeString(new byte[]{}, 129))).booleanValue());
-         model.typePortrait = object.optInt(TextDecoder.decode(new byte[]{}, 138));
+         model.typePortrait = object.optInt(StringDecoder.decodeString(new byte[]{}, 138));
          model.strongStyleCardUrl = object.optString(StringDecoder.decodeString(new byte[]{}, 34));
          if (JSONObject.NULL.toString().equals(model.strongStyleCardUrl)) {
             model.strongStyleCardUrl = "";
          }
 
          model.strongStyleAppearTime = object.optLong(StringDecoder.decodeString(new byte[]{}, 143));
-         model.strongStyleTitle = object.optString(TextDecoder.decode(new byte[]{}, 46));
+         model.strongStyleTitle = object.optString(StringDecoder.decodeString(new byte[]{}, 46));
          if (JSONObject.NULL.toString().equals(model.strongStyleTitle)) {
             model.strongStyleTitle = "";
          }
@@ -52,13 +51,13 @@ public final class PatchAdInfoJsonParser implements JsonConverter {
             model.strongStyleSubTitle = "";
          }
 
-         model.strongStyleAdMark = object.optString(TextDecoder.decode(new byte[]{}, 135));
+         model.strongStyleAdMark = object.optString(StringDecoder.decodeString(new byte[]{}, 135));
          if (JSONObject.NULL.toString().equals(model.strongStyleAdMark)) {
             model.strongStyleAdMark = "";
          }
 
          model.strongStyleEnableClose = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 255), (new Boolean(StringDecoder.decodeString(new byte[]{}, 209))).booleanValue());
-         model.weakStyleShowTime = object.optLong(TextDecoder.decode(new byte[]{}, 18));
+         model.weakStyleShowTime = object.optLong(StringDecoder.decodeString(new byte[]{}, 18));
          model.strongStyleShowTime = object.optLong(StringDecoder.decodeString(new byte[]{}, 104));
       }
 
@@ -70,11 +69,11 @@ public final class PatchAdInfoJsonParser implements JsonConverter {
       }
 
       if (model.weakStyleIcon != null && !model.weakStyleIcon.equals("")) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 127), model.weakStyleIcon);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 127), model.weakStyleIcon);
       }
 
       if (model.weakStyleTitle != null && !model.weakStyleTitle.equals("")) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 159), model.weakStyleTitle);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 159), model.weakStyleTitle);
       }
 
       if (model.weakStyleDownloadingTitle != null && !model.weakStyleDownloadingTitle.equals("")) {
@@ -89,21 +88,21 @@ public final class PatchAdInfoJsonParser implements JsonConverter {
          JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 185), model.weakStyleAppearTime);
       }
 
-      JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 89), model.weakStyleEnableClose);
+      JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 89), model.weakStyleEnableClose);
       if (model.typePortrait != 0) {
          JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 115), model.typePortrait);
       }
 
       if (model.strongStyleCardUrl != null && !model.strongStyleCardUrl.equals("")) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 89), model.strongStyleCardUrl);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 89), model.strongStyleCardUrl);
       }
 
       if (model.strongStyleAppearTime != 0L) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 204), model.strongStyleAppearTime);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 204), model.strongStyleAppearTime);
       }
 
       if (model.strongStyleTitle != null && !model.strongStyleTitle.equals("")) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 3), model.strongStyleTitle);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 3), model.strongStyleTitle);
       }
 
       if (model.strongStyleSubTitle != null && !model.strongStyleSubTitle.equals("")) {
@@ -114,13 +113,13 @@ public final class PatchAdInfoJsonParser implements JsonConverter {
          JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 186), model.strongStyleAdMark);
       }
 
-      JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 14), model.strongStyleEnableClose);
+      JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 14), model.strongStyleEnableClose);
       if (model.weakStyleShowTime != 0L) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 123), model.weakStyleShowTime);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 123), model.weakStyleShowTime);
       }
 
       if (model.strongStyleShowTime != 0L) {
-         JsonUtils.putValue(object, TextDecoder.decode(new byte[]{}, 34), model.strongStyleShowTime);
+         JsonUtils.putValue(object, StringDecoder.decodeString(new byte[]{}, 34), model.strongStyleShowTime);
       }
 
       return object;

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -16,19 +15,19 @@ public final class PatchEcInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        patchEcInfo.strongStyleItemId = json.optString(ConstantStringDecoder.decodeString(new byte[]{}, 150));
+        patchEcInfo.strongStyleItemId = json.optString(StringDecoder.decodeString(new byte[]{}, 150));
         if (JSONObject.NULL.toString().equals(patchEcInfo.strongStyleItemId)) {
             patchEcInfo.strongStyleItemId = "";
         }
-        patchEcInfo.strongStylePicUrl = json.optString(ConstantStringDecoder.decodeString(new byte[]{}, 183));
+        patchEcInfo.strongStylePicUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 183));
         if (JSONObject.NULL.toString().equals(patchEcInfo.strongStylePicUrl)) {
             patchEcInfo.strongStylePicUrl = "";
         }
-        patchEcInfo.strongStyleItemUrl = json.optString(ConstantStringDecoder.decodeString(new byte[]{}, 219));
+        patchEcInfo.strongStyleItemUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 219));
         if (JSONObject.NULL.toString().equals(patchEcInfo.strongStyleItemUrl)) {
             patchEcInfo.strongStyleItemUrl = "";
         }
-        patchEcInfo.strongStyleItemPrice = json.optString(ConstantStringDecoder.decodeString(new byte[]{}, 225));
+        patchEcInfo.strongStyleItemPrice = json.optString(StringDecoder.decodeString(new byte[]{}, 225));
         if (JSONObject.NULL.toString().equals(patchEcInfo.strongStyleItemPrice)) {
             patchEcInfo.strongStyleItemPrice = "";
         }
@@ -73,7 +72,7 @@ public final class PatchEcInfoParser implements JsonConverter {
         }
         String itemPrice = patchEcInfo.strongStyleItemPrice;
         if (itemPrice != null && !itemPrice.equals("")) {
-            JsonUtils.putValue(json, ConstantStringDecoder.decodeString(new byte[]{}, 183), patchEcInfo.strongStyleItemPrice);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 183), patchEcInfo.strongStyleItemPrice);
         }
         String priceAfterComm = patchEcInfo.strongStylePriceAfterComm;
         if (priceAfterComm != null && !priceAfterComm.equals("")) {
@@ -81,7 +80,7 @@ public final class PatchEcInfoParser implements JsonConverter {
         }
         String commAmountBuying = patchEcInfo.strongStyleUserCommAmountBuying;
         if (commAmountBuying != null && !commAmountBuying.equals("")) {
-            JsonUtils.putValue(json, ConstantStringDecoder.decodeString(new byte[]{}, 66), patchEcInfo.strongStyleUserCommAmountBuying);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 66), patchEcInfo.strongStyleUserCommAmountBuying);
         }
         String commAmountSharing = patchEcInfo.strongStyleUserCommAmountSharing;
         if (commAmountSharing != null && !commAmountSharing.equals("")) {
@@ -96,7 +95,7 @@ public final class PatchEcInfoParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 18), patchEcInfo.linkCode);
         }
         if (patchEcInfo.platformTypeCode != 0) {
-            JsonUtils.putValue(json, ConstantStringDecoder.decodeString(new byte[]{}, 141), patchEcInfo.platformTypeCode);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 141), patchEcInfo.platformTypeCode);
         }
         return json;
     }

@@ -4,9 +4,8 @@ import com.kwad.components.core.webview.jshandler.PayloadHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class PayloadConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		payload.data = json.optString(StringDecoder.decode(new byte[]{}, 154));
+		payload.data = json.optString(StringDecoder.decodeString(new byte[]{}, 154));
 		if (JSONObject.NULL.toString().equals(payload.data)) {
 			payload.data = "";
 		}
@@ -25,7 +24,7 @@ public final class PayloadConverter implements JsonConverter {
 		JSONObject target = json == null ? new JSONObject() : json;
 		String data = payload.data;
 		if (data != null && !data.equals("")) {
-			JsonUtils.putValue(target, TextDecoder.decodeString(new byte[]{}, 216), payload.data);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 216), payload.data);
 		}
 		return target;
 	}

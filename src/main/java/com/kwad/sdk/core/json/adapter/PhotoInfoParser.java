@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -35,7 +34,7 @@ public final class PhotoInfoParser implements JsonConverter {
         if (originJString != null && !originJString.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 92), photoInfo.mOriginJString);
         }
-        JsonUtils.putModel(json, ConstantStringDecoder.decodeString(new byte[]{}, 35), photoInfo.baseInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 35), photoInfo.baseInfo);
         JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 40), photoInfo.videoInfo);
         return json;
     }

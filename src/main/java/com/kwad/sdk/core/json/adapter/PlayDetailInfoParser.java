@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -15,7 +14,7 @@ public final class PlayDetailInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        playDetailInfo.type = json.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 45));
+        playDetailInfo.type = json.optInt(StringDecoder.decodeString(new byte[]{}, 45));
         AdStyleInfo.PlayDetailInfo.DetailWebCardInfo detailWebCardInfo = new AdStyleInfo.PlayDetailInfo.DetailWebCardInfo();
         playDetailInfo.detailWebCardInfo = detailWebCardInfo;
         detailWebCardInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 75)));
@@ -27,7 +26,7 @@ public final class PlayDetailInfoParser implements JsonConverter {
         actionBarInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 132)));
         AdStyleInfo.PlayDetailInfo.PatchAdInfo patchAdInfo = new AdStyleInfo.PlayDetailInfo.PatchAdInfo();
         playDetailInfo.patchAdInfo = patchAdInfo;
-        patchAdInfo.parseJson(json.optJSONObject(ConstantStringDecoder.decodeString(new byte[]{}, 6)));
+        patchAdInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 6)));
         AdStyleInfo.PlayDetailInfo.DetailCommonInfo detailCommonInfo = new AdStyleInfo.PlayDetailInfo.DetailCommonInfo();
         playDetailInfo.detailCommonInfo = detailCommonInfo;
         detailCommonInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 2)));
@@ -44,12 +43,12 @@ public final class PlayDetailInfoParser implements JsonConverter {
         if (type != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 25), type);
         }
-        JsonUtils.putModel(json, ConstantStringDecoder.decodeString(new byte[]{}, 119), playDetailInfo.detailWebCardInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 119), playDetailInfo.detailWebCardInfo);
         JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 51), playDetailInfo.detailTopToolBarInfo);
         JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 181), playDetailInfo.actionBarInfo);
         JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 106), playDetailInfo.patchAdInfo);
         JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 247), playDetailInfo.detailCommonInfo);
-        JsonUtils.putModel(json, ConstantStringDecoder.decodeString(new byte[]{}, 153), playDetailInfo.drawAdInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 153), playDetailInfo.drawAdInfo);
         return json;
     }
 

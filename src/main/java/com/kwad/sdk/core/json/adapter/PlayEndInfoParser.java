@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import org.json.JSONObject;
 
@@ -19,12 +18,12 @@ public final class PlayEndInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        playEndInfo.type = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 115));
-        playEndInfo.showLandingPage3 = json.optInt(yXBEKL.I11LllILLI(new byte[]{}, 78));
+        playEndInfo.type = json.optInt(StringDecoder.decodeString(new byte[]{}, 115));
+        playEndInfo.showLandingPage3 = json.optInt(StringDecoder.decodeString(new byte[]{}, 78));
         playEndInfo.adWebCardInfo = new AdStyleInfo.PlayEndInfo.AdWebCardInfo();
-        playEndInfo.adWebCardInfo.parseJson(json.optJSONObject(I11LllILLI.I11LllILLI(new byte[]{}, 255)));
+        playEndInfo.adWebCardInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 255)));
         playEndInfo.endTopToolBarInfo = new AdStyleInfo.PlayEndInfo.EndTopToolBarInfo();
-        playEndInfo.endTopToolBarInfo.parseJson(json.optJSONObject(I11LllILLI.I11LllILLI(new byte[]{}, 64)));
+        playEndInfo.endTopToolBarInfo.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 64)));
     }
 
     private static JSONObject writePlayEndInfo(AdStyleInfo.PlayEndInfo playEndInfo, JSONObject json) {
@@ -32,13 +31,13 @@ public final class PlayEndInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (playEndInfo.type != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 10), playEndInfo.type);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 10), playEndInfo.type);
         }
         if (playEndInfo.showLandingPage3 != 0) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 231), playEndInfo.showLandingPage3);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 231), playEndInfo.showLandingPage3);
         }
-        JsonUtils.putModel(json, yXBEKL.I11LllILLI(new byte[]{}, 175), playEndInfo.adWebCardInfo);
-        JsonUtils.putModel(json, yXBEKL.I11LllILLI(new byte[]{}, 184), playEndInfo.endTopToolBarInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 175), playEndInfo.adWebCardInfo);
+        JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 184), playEndInfo.endTopToolBarInfo);
         return json;
     }
 

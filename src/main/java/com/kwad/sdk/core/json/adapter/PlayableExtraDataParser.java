@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.components.core.webview.jshandler.PlayableDataHandler;
 import com.kwad.sdk.utils.JsonUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class PlayableExtraDataParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        playableExtraInfo.playableExtraData = json.optString(yXBEKL.I11LllILLI(new byte[]{}, 138));
+        playableExtraInfo.playableExtraData = json.optString(StringDecoder.decodeString(new byte[]{}, 138));
         if (JSONObject.NULL.toString().equals(playableExtraInfo.playableExtraData)) {
             playableExtraInfo.playableExtraData = "";
         }
@@ -28,7 +28,7 @@ public final class PlayableExtraDataParser implements JsonConverter {
             json = new JSONObject();
         }
         if (playableExtraInfo.playableExtraData != null && !playableExtraInfo.playableExtraData.equals("")) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 112), playableExtraInfo.playableExtraData);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 112), playableExtraInfo.playableExtraData);
         }
         return json;
     }

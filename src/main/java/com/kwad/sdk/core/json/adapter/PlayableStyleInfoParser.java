@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public final class PlayableStyleInfoParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        playableStyleInfo.playableOrientation = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 193));
+        playableStyleInfo.playableOrientation = json.optInt(StringDecoder.decodeString(new byte[]{}, 193));
     }
 
     private static JSONObject writePlayableStyleInfo(AdInfo.PlayableStyleInfo playableStyleInfo, JSONObject json) {
@@ -26,7 +26,7 @@ public final class PlayableStyleInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (playableStyleInfo.playableOrientation != 0) {
-            JsonUtils.putValue(json, I11LllILLI.I11LllILLI(new byte[]{}, 192), playableStyleInfo.playableOrientation);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 192), playableStyleInfo.playableOrientation);
         }
         return json;
     }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,14 +15,14 @@ public final class PreLandingPageTKInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 68), new Integer(StringDecoder.decode(new byte[]{}, 151)).intValue());
+        preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 68), new Integer(StringDecoder.decodeString(new byte[]{}, 151)).intValue());
     }
 
     private static JSONObject toJson(AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 74), preLandingPageTKInfo.preLandingPageShowType);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 74), preLandingPageTKInfo.preLandingPageShowType);
         return jSONObject;
     }
 

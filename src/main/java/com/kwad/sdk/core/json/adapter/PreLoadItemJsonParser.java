@@ -4,9 +4,8 @@ import com.kwad.components.ad.splashscreen.SplashPreloadManager;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decoder.SecondaryStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,15 +15,15 @@ public final class PreLoadItemJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        preLoadItem.cacheTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 109));
-        preLoadItem.expiredTime = jSONObject.optLong(SecondaryStringDecoder.decodeString(new byte[]{}, 130));
-        preLoadItem.preloadId = jSONObject.optString(SecondaryStringDecoder.decodeString(new byte[]{}, 117));
+        preLoadItem.cacheTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 109));
+        preLoadItem.expiredTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 130));
+        preLoadItem.preloadId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 117));
         // optString yields the text "null" for a JSON null value
         if (JSONObject.NULL.toString()
                 .equals(preLoadItem.preloadId)) {
             preLoadItem.preloadId = "";
         }
-        preLoadItem.materialType = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 52));
+        preLoadItem.materialType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 52));
     }
 
     private static JSONObject toJson(SplashPreloadManager.PreLoadItem preLoadItem, JSONObject jSONObject) {
@@ -32,17 +31,17 @@ public final class PreLoadItemJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (preLoadItem.cacheTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 151), preLoadItem.cacheTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 151), preLoadItem.cacheTime);
         }
         if (preLoadItem.expiredTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 156), preLoadItem.expiredTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 156), preLoadItem.expiredTime);
         }
         String preloadId = preLoadItem.preloadId;
         if (!(preloadId == null || preloadId.equals(""))) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 44), preLoadItem.preloadId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 44), preLoadItem.preloadId);
         }
         if (preLoadItem.materialType != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 109), preLoadItem.materialType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 109), preLoadItem.materialType);
         }
         return jSONObject;
     }

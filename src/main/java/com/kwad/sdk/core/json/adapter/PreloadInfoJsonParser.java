@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -18,9 +18,9 @@ public final class PreloadInfoJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(adPreloadInfo.preloadId)) {
             adPreloadInfo.preloadId = "";
         }
-        adPreloadInfo.preloadType = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 1));
+        adPreloadInfo.preloadType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 1));
         adPreloadInfo.preloadTips = jSONObject.optString(com.app.util.StringDecoder.decodeString(new byte[]{}, 62), new String(com.app.util.StringDecoder.decodeString(new byte[]{}, 130)));
-        adPreloadInfo.validityPeriod = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 234), new Integer(ConstantStringDecoder.decodeString(new byte[]{}, 48)).intValue());
+        adPreloadInfo.validityPeriod = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 234), new Integer(StringDecoder.decodeString(new byte[]{}, 48)).intValue());
     }
 
     private static JSONObject toJson(AdInfo.AdPreloadInfo adPreloadInfo, JSONObject jSONObject) {
@@ -28,13 +28,13 @@ public final class PreloadInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (adPreloadInfo.preloadId != null && !adPreloadInfo.preloadId.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 158), adPreloadInfo.preloadId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 158), adPreloadInfo.preloadId);
         }
         if (adPreloadInfo.preloadType != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 190), adPreloadInfo.preloadType);
         }
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 244), adPreloadInfo.preloadTips);
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 203), adPreloadInfo.validityPeriod);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 244), adPreloadInfo.preloadTips);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 203), adPreloadInfo.validityPeriod);
         return jSONObject;
     }
 

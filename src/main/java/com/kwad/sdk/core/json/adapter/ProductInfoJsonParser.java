@@ -6,7 +6,7 @@ import com.kwad.sdk.core.response.model.AdProductInfo;
 import com.kwad.sdk.core.response.model.CouponInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -18,11 +18,11 @@ public final class ProductInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        adProductInfo.icon = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 154));
+        adProductInfo.icon = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 154));
         if (JSONObject.NULL.toString().equals(adProductInfo.icon)) {
             adProductInfo.icon = "";
         }
-        adProductInfo.name = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 134));
+        adProductInfo.name = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 134));
         if (JSONObject.NULL.toString().equals(adProductInfo.name)) {
             adProductInfo.name = "";
         }
@@ -43,7 +43,7 @@ public final class ProductInfoJsonParser implements JsonConverter {
                 adProductInfo.couponList.add(couponInfo);
             }
         }
-        adProductInfo.volume = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 18));
+        adProductInfo.volume = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 18));
         if (JSONObject.NULL.toString().equals(adProductInfo.volume)) {
             adProductInfo.volume = "";
         }
@@ -60,23 +60,23 @@ public final class ProductInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (adProductInfo.icon != null && !adProductInfo.icon.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 24), adProductInfo.icon);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 24), adProductInfo.icon);
         }
         if (adProductInfo.name != null && !adProductInfo.name.equals("")) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 25), adProductInfo.name);
         }
         if (adProductInfo.price != null && !adProductInfo.price.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 114), adProductInfo.price);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 114), adProductInfo.price);
         }
         if (adProductInfo.originPrice != null && !adProductInfo.originPrice.equals("")) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 194), adProductInfo.originPrice);
         }
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 56), adProductInfo.couponList);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 56), adProductInfo.couponList);
         if (adProductInfo.volume != null && !adProductInfo.volume.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 8), adProductInfo.volume);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 8), adProductInfo.volume);
         }
         if (adProductInfo.rating != null && !adProductInfo.rating.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 24), adProductInfo.rating);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 24), adProductInfo.rating);
         }
         JsonUtils.putObject(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 163), adProductInfo.seckillInfo);
         return jSONObject;

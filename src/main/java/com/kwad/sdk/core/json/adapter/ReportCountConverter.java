@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class ReportCountConverter implements JsonConverter {
     private static void readFrom(ReportCounter.ExtraInfo extraInfo, JSONObject json) {
@@ -25,7 +24,7 @@ public final class ReportCountConverter implements JsonConverter {
         }
         if (extraInfo.extraType != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 169),
+                    StringDecoder.decodeString(new byte[]{}, 169),
                     extraInfo.extraType);
         }
         if (extraInfo.extraSource != 0) {

@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class ReportDataConverter implements JsonConverter {
     private static void readFrom(ReportData reportData, JSONObject json) {
@@ -16,15 +15,15 @@ public final class ReportDataConverter implements JsonConverter {
             return;
         }
         reportData.llsid =
-                json.optLong(ByteStringDecoder.decode(new byte[]{}, 126));
+                json.optLong(StringDecoder.decodeString(new byte[]{}, 126));
         reportData.creativeId =
                 json.optLong(StringDecoder.decodeString(new byte[]{}, 133));
         reportData.score =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 124));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 124));
         reportData.position =
                 json.optInt(StringDecoder.decodeString(new byte[]{}, 111));
         reportData.source =
-                json.optString(ByteStringDecoder.decode(new byte[]{}, 195));
+                json.optString(StringDecoder.decodeString(new byte[]{}, 195));
         if (JSONObject.NULL.toString().equals(reportData.source)) {
             reportData.source = "";
         }
@@ -37,12 +36,12 @@ public final class ReportDataConverter implements JsonConverter {
         }
         if (reportData.llsid != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 160),
+                    StringDecoder.decodeString(new byte[]{}, 160),
                     reportData.llsid);
         }
         if (reportData.creativeId != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 203),
+                    StringDecoder.decodeString(new byte[]{}, 203),
                     reportData.creativeId);
         }
         if (reportData.score != 0) {
@@ -58,7 +57,7 @@ public final class ReportDataConverter implements JsonConverter {
         String source = reportData.source;
         if (source != null && !source.equals("")) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 28),
+                    StringDecoder.decodeString(new byte[]{}, 28),
                     reportData.source);
         }
         return json;

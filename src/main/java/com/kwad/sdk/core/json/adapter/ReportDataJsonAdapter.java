@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.text.codec.keyed.KeyedStringDecoder;
 
 import org.json.JSONObject;
 
@@ -23,9 +22,9 @@ public final class ReportDataJsonAdapter implements JsonConverter {
         }
 
         convertTarget.eventTime = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 148));
-        convertTarget.sessionId = jsonObject.optLong(KeyedStringDecoder.decodeString(new byte[]{}, 35));
-        convertTarget.priority = jsonObject.optLong(KeyedStringDecoder.decodeString(new byte[]{}, 84), new Long(StringDecoder.decodeString(new byte[]{}, 103)));
-        convertTarget.payload = jsonObject.optString(KeyedStringDecoder.decodeString(new byte[]{}, 71));
+        convertTarget.sessionId = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 35));
+        convertTarget.priority = jsonObject.optLong(StringDecoder.decodeString(new byte[]{}, 84), new Long(StringDecoder.decodeString(new byte[]{}, 103)));
+        convertTarget.payload = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 71));
         if (JSONObject.NULL.toString().equals(convertTarget.payload)) {
             convertTarget.payload = "";
         }
@@ -36,15 +35,15 @@ public final class ReportDataJsonAdapter implements JsonConverter {
             jsonObject = new JSONObject();
         }
         if (convertTarget.eventName != null && !convertTarget.eventName.equals("")) {
-            JsonUtils.putValue(jsonObject, KeyedStringDecoder.decodeString(new byte[]{}, 144), convertTarget.eventName);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 144), convertTarget.eventName);
         }
         if (convertTarget.eventTime != 0) {
-            JsonUtils.putValue(jsonObject, KeyedStringDecoder.decodeString(new byte[]{}, 201), convertTarget.eventTime);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 201), convertTarget.eventTime);
         }
         if (convertTarget.sessionId != 0) {
-            JsonUtils.putValue(jsonObject, KeyedStringDecoder.decodeString(new byte[]{}, 69), convertTarget.sessionId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 69), convertTarget.sessionId);
         }
-        JsonUtils.putValue(jsonObject, KeyedStringDecoder.decodeString(new byte[]{}, 134), convertTarget.priority);
+        JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 134), convertTarget.priority);
 
         if (convertTarget.payload != null && !convertTarget.payload.equals("")) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 233), convertTarget.payload);

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.bytearray.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -14,15 +13,15 @@ public final class ReportInfoParser2 implements JsonConverter {
     private static void parseReportInfo(ReportInfo reportInfo, JSONObject jSONObject) {
         if (jSONObject == null)
             return;
-        reportInfo.status = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 186));
-        reportInfo.responseCode = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 171));
-        (reportInfo).url = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 213));
+        reportInfo.status = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 186));
+        reportInfo.responseCode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 171));
+        (reportInfo).url = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 213));
         if (JSONObject.NULL.toString().equals((reportInfo).url))
             (reportInfo).url = "";
         (reportInfo).reportUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 22));
         if (JSONObject.NULL.toString().equals((reportInfo).reportUrl))
             (reportInfo).reportUrl = "";
-        (reportInfo).reportParams = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 114));
+        (reportInfo).reportParams = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 114));
         if (JSONObject.NULL.toString().equals((reportInfo).reportParams))
             (reportInfo).reportParams = "";
     }
@@ -35,7 +34,7 @@ public final class ReportInfoParser2 implements JsonConverter {
         if (reportInfo.responseCode != 0)
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 230), reportInfo.responseCode);
         if ((reportInfo).url != null && !(reportInfo).url.equals(""))
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 120), (reportInfo).url);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 120), (reportInfo).url);
         if ((reportInfo).reportUrl != null && !(reportInfo).reportUrl.equals(""))
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 206), (reportInfo).reportUrl);
         if ((reportInfo).reportParams != null && !(reportInfo).reportParams.equals(""))

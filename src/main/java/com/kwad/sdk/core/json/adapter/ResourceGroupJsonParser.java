@@ -5,9 +5,8 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.reporting.commercial.model.ReportEventData;
 import com.kwad.sdk.reporting.commercial.model.ResourceItem;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decoder.SecondaryStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -20,9 +19,9 @@ public final class ResourceGroupJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        reportEventData.version = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 215));
+        reportEventData.version = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 215));
         reportEventData.entries = new ArrayList<>();
-        JSONArray entriesArray = jSONObject.optJSONArray(SecondaryStringDecoder.decodeString(new byte[]{}, 172));
+        JSONArray entriesArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 172));
         if (entriesArray != null) {
             for (int i = 0; i < entriesArray.length(); i++) {
                 ResourceItem resourceItem = new ResourceItem();
@@ -37,9 +36,9 @@ public final class ResourceGroupJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (reportEventData.version != 0) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 195), reportEventData.version);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 195), reportEventData.version);
         }
-        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 235), reportEventData.entries);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 235), reportEventData.entries);
         return jSONObject;
     }
 

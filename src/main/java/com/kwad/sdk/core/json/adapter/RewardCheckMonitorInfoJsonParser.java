@@ -4,9 +4,8 @@ import com.kwad.components.ad.reward.check.RewardCheckMonitorInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decoder.SecondaryStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,13 +15,13 @@ public final class RewardCheckMonitorInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        rewardCheckMonitorInfo.checkType = jSONObject.optInt(SecondaryStringDecoder.decodeString(new byte[]{}, 88));
-        rewardCheckMonitorInfo.requestStatus = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 24));
-        rewardCheckMonitorInfo.code = jSONObject.optInt(SecondaryStringDecoder.decodeString(new byte[]{}, 60));
-        rewardCheckMonitorInfo.creativeId = jSONObject.optLong(SecondaryStringDecoder.decodeString(new byte[]{}, 251));
-        rewardCheckMonitorInfo.dataLoadInterval = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 59));
-        rewardCheckMonitorInfo.posId = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 217));
-        rewardCheckMonitorInfo.enviType = jSONObject.optInt(SecondaryStringDecoder.decodeString(new byte[]{}, 1));
+        rewardCheckMonitorInfo.checkType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 88));
+        rewardCheckMonitorInfo.requestStatus = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 24));
+        rewardCheckMonitorInfo.code = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 60));
+        rewardCheckMonitorInfo.creativeId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 251));
+        rewardCheckMonitorInfo.dataLoadInterval = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 59));
+        rewardCheckMonitorInfo.posId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 217));
+        rewardCheckMonitorInfo.enviType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 1));
     }
 
     private static JSONObject toJson(RewardCheckMonitorInfo rewardCheckMonitorInfo, JSONObject jSONObject) {
@@ -30,25 +29,25 @@ public final class RewardCheckMonitorInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (rewardCheckMonitorInfo.checkType != 0) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 163), rewardCheckMonitorInfo.checkType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 163), rewardCheckMonitorInfo.checkType);
         }
         if (rewardCheckMonitorInfo.requestStatus != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 43), rewardCheckMonitorInfo.requestStatus);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 43), rewardCheckMonitorInfo.requestStatus);
         }
         if (rewardCheckMonitorInfo.code != 0) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 22), rewardCheckMonitorInfo.code);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 22), rewardCheckMonitorInfo.code);
         }
         if (rewardCheckMonitorInfo.creativeId != 0) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 112), rewardCheckMonitorInfo.creativeId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 112), rewardCheckMonitorInfo.creativeId);
         }
         if (rewardCheckMonitorInfo.dataLoadInterval != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 165), rewardCheckMonitorInfo.dataLoadInterval);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 165), rewardCheckMonitorInfo.dataLoadInterval);
         }
         if (rewardCheckMonitorInfo.posId != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 42), rewardCheckMonitorInfo.posId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 42), rewardCheckMonitorInfo.posId);
         }
         if (rewardCheckMonitorInfo.enviType != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 162), rewardCheckMonitorInfo.enviType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 162), rewardCheckMonitorInfo.enviType);
         }
         return jSONObject;
     }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class RewardConfigJsonParser implements JsonConverter {
   private static void readFields(RewardConfigInfo instance, JSONObject json) {
     if (json == null) return;
-    instance.rewardTime = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},148),new Integer(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},54)).intValue());
-    instance.closeTime = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},116));
+    instance.rewardTime = json.optInt(StringDecoder.decodeString(new byte[]{},148),new Integer(StringDecoder.decodeString(new byte[]{},54)).intValue());
+    instance.closeTime = json.optInt(StringDecoder.decodeString(new byte[]{},116));
   }
 
   private static JSONObject writeFields(RewardConfigInfo instance, JSONObject json) {

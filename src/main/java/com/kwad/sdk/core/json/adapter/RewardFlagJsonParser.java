@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.arraydecoder.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class RewardFlagJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        rewardFlagInfo.useNativeRoute = jSONObject.optBoolean(ConstantStrings.decodeString(new byte[]{}, 71));
+        rewardFlagInfo.useNativeRoute = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 71));
     }
 
     private static JSONObject toJsonRewardFlag(RewardFlagInfo rewardFlagInfo, JSONObject jSONObject) {

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.strings.KeyStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,15 +14,15 @@ public final class RewardInfoJsonParser implements JsonConverter {
         if (object == null) {
             return;
         }
-		adRewardInfo.skipShowTime = object.optInt(KeyStringDecoder.decode(new byte[]{}, 193), new Integer(StringDecoder.decodeString(new byte[]{}, 151)).intValue());
+		adRewardInfo.skipShowTime = object.optInt(StringDecoder.decodeString(new byte[]{}, 193), new Integer(StringDecoder.decodeString(new byte[]{}, 151)).intValue());
 		adRewardInfo.rewardTime = object.optInt(StringDecoder.decodeString(new byte[]{}, 121), new Integer(StringDecoder.decodeString(new byte[]{}, 67)).intValue());
-		adRewardInfo.showLandingPage = object.optInt(KeyStringDecoder.decode(new byte[]{}, 175));
+		adRewardInfo.showLandingPage = object.optInt(StringDecoder.decodeString(new byte[]{}, 175));
 		adRewardInfo.rewardVideoEndCardSwitch = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 46));
-		adRewardInfo.recommendAggregateSwitch = object.optBoolean(KeyStringDecoder.decode(new byte[]{}, 83));
+		adRewardInfo.recommendAggregateSwitch = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 83));
 		adRewardInfo.callBackStrategyInfo = new AdInfo.CallBackStrategyInfo();
 		adRewardInfo.callBackStrategyInfo.parseJson(object.optJSONObject(StringDecoder.decodeString(new byte[]{}, 78)));
 		adRewardInfo.rewardFraudVerifyInfo = new AdInfo.RewardFraudVerifyInfo();
-		adRewardInfo.rewardFraudVerifyInfo.parseJson(object.optJSONObject(KeyStringDecoder.decode(new byte[]{}, 178)));
+		adRewardInfo.rewardFraudVerifyInfo.parseJson(object.optJSONObject(StringDecoder.decodeString(new byte[]{}, 178)));
     }
 
     private static JSONObject writeRewardInfo(AdInfo.AdRewardInfo adRewardInfo, JSONObject object) {
@@ -36,10 +35,10 @@ public final class RewardInfoJsonParser implements JsonConverter {
 			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 11), adRewardInfo.showLandingPage);
 		}
 		if (adRewardInfo.rewardVideoEndCardSwitch) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 48), adRewardInfo.rewardVideoEndCardSwitch);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 48), adRewardInfo.rewardVideoEndCardSwitch);
 		}
 		if (adRewardInfo.recommendAggregateSwitch) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 65), adRewardInfo.recommendAggregateSwitch);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 65), adRewardInfo.recommendAggregateSwitch);
 		}
 		JsonUtils.putJsonModel(object,StringDecoder.decodeString(new byte[]{}, 176), adRewardInfo.callBackStrategyInfo);
 		JsonUtils.putJsonModel(object,StringDecoder.decodeString(new byte[]{}, 105), adRewardInfo.rewardFraudVerifyInfo);

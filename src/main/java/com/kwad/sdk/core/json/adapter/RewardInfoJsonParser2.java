@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,7 +16,7 @@ public final class RewardInfoJsonParser2 implements JsonConverter {
             return;
         }
         rewardInfo.rewardDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 133));
-        rewardInfo.rewardCount = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 230));
+        rewardInfo.rewardCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 230));
     }
 
     private static JSONObject writeRewardInfo(RewardInfo rewardInfo, JSONObject jSONObject) {
@@ -25,7 +24,7 @@ public final class RewardInfoJsonParser2 implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (rewardInfo.rewardDuration != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 45), rewardInfo.rewardDuration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 45), rewardInfo.rewardDuration);
         }
         if (rewardInfo.rewardCount != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 227), rewardInfo.rewardCount);

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public final class RewardNameJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        rewardName.name = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 18));
+        rewardName.name = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 18));
         if (JSONObject.NULL.toString().equals(rewardName.name)) {
             rewardName.name = "";
         }
@@ -27,7 +27,7 @@ public final class RewardNameJsonParser implements JsonConverter {
         }
         String str = rewardName.name;
         if (str != null && !str.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 147), rewardName.name);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 147), rewardName.name);
         }
         return jSONObject;
     }

@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.components.ad.reward.RewardPage;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import java.util.Objects;
 
@@ -18,12 +17,12 @@ public final class RewardPageInfoCodec implements JsonConverter {
             return;
         }
         pageInfo.style = json.optInt(StringDecoder.decodeString(new byte[]{}, 159));
-        pageInfo.title = json.optString(TextDecoder.decodeString(new byte[]{}, 239));
+        pageInfo.title = json.optString(StringDecoder.decodeString(new byte[]{}, 239));
         if (Objects.equals(JSONObject.NULL.toString(), pageInfo.title)) {
             pageInfo.title = "";
         }
 
-        pageInfo.subtitle = json.optString(TextDecoder.decodeString(new byte[]{}, 204));
+        pageInfo.subtitle = json.optString(StringDecoder.decodeString(new byte[]{}, 204));
         if (Objects.equals(JSONObject.NULL.toString(), pageInfo.subtitle)) {
             pageInfo.subtitle = "";
         }
@@ -33,7 +32,7 @@ public final class RewardPageInfoCodec implements JsonConverter {
             pageInfo.description = "";
         }
 
-        pageInfo.detail = json.optString(TextDecoder.decodeString(new byte[]{}, 201));
+        pageInfo.detail = json.optString(StringDecoder.decodeString(new byte[]{}, 201));
         if (Objects.equals(JSONObject.NULL.toString(), pageInfo.detail)) {
             pageInfo.detail = "";
         }
@@ -43,7 +42,7 @@ public final class RewardPageInfoCodec implements JsonConverter {
             pageInfo.hint = "";
         }
 
-        pageInfo.note = json.optString(TextDecoder.decodeString(new byte[]{}, 181));
+        pageInfo.note = json.optString(StringDecoder.decodeString(new byte[]{}, 181));
         if (Objects.equals(JSONObject.NULL.toString(), pageInfo.note)) {
             pageInfo.note = "";
         }
@@ -53,12 +52,12 @@ public final class RewardPageInfoCodec implements JsonConverter {
             pageInfo.label = "";
         }
 
-        pageInfo.tip = json.optString(TextDecoder.decodeString(new byte[]{}, 153));
+        pageInfo.tip = json.optString(StringDecoder.decodeString(new byte[]{}, 153));
         if (Objects.equals(JSONObject.NULL.toString(), pageInfo.tip)) {
             pageInfo.tip = "";
         }
 
-        pageInfo.extra = json.optString(TextDecoder.decodeString(new byte[]{}, 95));
+        pageInfo.extra = json.optString(StringDecoder.decodeString(new byte[]{}, 95));
         if (Objects.equals(JSONObject.NULL.toString(), pageInfo.extra)) {
             pageInfo.extra = "";
         }
@@ -71,11 +70,11 @@ public final class RewardPageInfoCodec implements JsonConverter {
         }
 
         if (pageInfo.style != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 3), pageInfo.style);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 3), pageInfo.style);
         }
 
         if (pageInfo.title != null && !pageInfo.title.equals("")) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 32), pageInfo.title);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 32), pageInfo.title);
         }
 
         if (pageInfo.subtitle != null && !pageInfo.subtitle.equals("")) {
@@ -83,7 +82,7 @@ public final class RewardPageInfoCodec implements JsonConverter {
         }
 
         if (pageInfo.description != null && !pageInfo.description.equals("")) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 75), pageInfo.description);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 75), pageInfo.description);
         }
 
         if (pageInfo.detail != null && !pageInfo.detail.equals("")) {
@@ -91,7 +90,7 @@ public final class RewardPageInfoCodec implements JsonConverter {
         }
 
         if (pageInfo.hint != null && !pageInfo.hint.equals("")) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 68), pageInfo.hint);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 68), pageInfo.hint);
         }
 
         if (pageInfo.note != null && !pageInfo.note.equals("")) {
@@ -99,7 +98,7 @@ public final class RewardPageInfoCodec implements JsonConverter {
         }
 
         if (pageInfo.label != null && !pageInfo.label.equals("")) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 252), pageInfo.label);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 252), pageInfo.label);
         }
 
         if (pageInfo.tip != null && !pageInfo.tip.equals("")) {
@@ -107,7 +106,7 @@ public final class RewardPageInfoCodec implements JsonConverter {
         }
 
         if (pageInfo.extra != null && !pageInfo.extra.equals("")) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 36), pageInfo.extra);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 36), pageInfo.extra);
         }
 
         return result;

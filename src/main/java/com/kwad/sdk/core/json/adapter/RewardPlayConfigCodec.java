@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class RewardPlayConfigCodec implements JsonConverter {
         if (json == null) {
             return;
         } else {
-            flagData.enabled = json.optBoolean(TextDecoder.decodeString(new byte[]{}, 94));
+            flagData.enabled = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 94));
         }
     }
 
@@ -25,7 +25,7 @@ public final class RewardPlayConfigCodec implements JsonConverter {
         }
 
         if (flagData.enabled) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 157), flagData.enabled);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 157), flagData.enabled);
         }
 
         return result;

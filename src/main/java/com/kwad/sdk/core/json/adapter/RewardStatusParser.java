@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.ad.reward.jshandler.RewardStatusInfo;
 import com.kwad.sdk.core.JsonConverter;
@@ -15,7 +15,7 @@ public final class RewardStatusParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        rewardStatusInfo.status = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 204));
+        rewardStatusInfo.status = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 204));
     }
 
     private static JSONObject toJson(RewardStatusInfo rewardStatusInfo, JSONObject jSONObject) {
@@ -23,7 +23,7 @@ public final class RewardStatusParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (rewardStatusInfo.status != 0) {
-            JsonHelper.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 30), rewardStatusInfo.status);
+            JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 30), rewardStatusInfo.status);
         }
         return jSONObject;
     }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,13 +14,13 @@ public final class RewardTimeConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		rewardTimeData.rewardTime = json.optInt(StringDecoder.decode(new byte[]{}, 175));
+		rewardTimeData.rewardTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 175));
 	}
 
 	private static JSONObject writeFields(RewardTimeData rewardTimeData, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
 		if (rewardTimeData.rewardTime != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 188), rewardTimeData.rewardTime);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 188), rewardTimeData.rewardTime);
 		}
 		return target;
 	}

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.internal.impl.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -17,12 +16,12 @@ public final class RewardVideoInteractInfoParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(info.templateId)) {
             info.templateId = "";
         }
-        info.showTime = json.optInt(TextDecoder.decode(new byte[]{}, 73), new Integer(StringDecoder.decodeString(new byte[]{}, 199)).intValue());
-        info.duration = json.optInt(TextDecoder.decode(new byte[]{}, 117), new Integer(TextDecoder.decode(new byte[]{}, 52)).intValue());
-        info.rewardTime = json.optInt(TextDecoder.decode(new byte[]{}, 198), new Integer(StringDecoder.decodeString(new byte[]{}, 52)).intValue());
-        info.intervalShow = json.optInt(StringDecoder.decodeString(new byte[]{}, 42), new Integer(TextDecoder.decode(new byte[]{}, 42)).intValue());
-        info.dayMaxLimit = json.optInt(StringDecoder.decodeString(new byte[]{}, 33), new Integer(TextDecoder.decode(new byte[]{}, 74)).intValue());
-        info.style = json.optInt(TextDecoder.decode(new byte[]{}, 109));
+        info.showTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 73), new Integer(StringDecoder.decodeString(new byte[]{}, 199)).intValue());
+        info.duration = json.optInt(StringDecoder.decodeString(new byte[]{}, 117), new Integer(StringDecoder.decodeString(new byte[]{}, 52)).intValue());
+        info.rewardTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 198), new Integer(StringDecoder.decodeString(new byte[]{}, 52)).intValue());
+        info.intervalShow = json.optInt(StringDecoder.decodeString(new byte[]{}, 42), new Integer(StringDecoder.decodeString(new byte[]{}, 42)).intValue());
+        info.dayMaxLimit = json.optInt(StringDecoder.decodeString(new byte[]{}, 33), new Integer(StringDecoder.decodeString(new byte[]{}, 74)).intValue());
+        info.style = json.optInt(StringDecoder.decodeString(new byte[]{}, 109));
         info.successfulMsg = json.optString(StringDecoder.decodeString(new byte[]{}, 239));
         if (JSONObject.NULL.toString().equals(info.successfulMsg)) {
             info.successfulMsg = "";
@@ -45,18 +44,18 @@ public final class RewardVideoInteractInfoParser implements JsonConverter {
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 87), info.showTime);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 191), info.duration);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 3), info.rewardTime);
-        JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 96), info.intervalShow);
-        JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 127), info.dayMaxLimit);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 96), info.intervalShow);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 127), info.dayMaxLimit);
         if (info.style != 0) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 244), info.style);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 244), info.style);
         }
         if (info.successfulMsg != null && !info.successfulMsg.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 3), info.successfulMsg);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 3), info.successfulMsg);
         }
         if (info.errorMsg != null && !info.errorMsg.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 172), info.errorMsg);
         }
-        JsonUtils.putJsonModel(json, TextDecoder.decode(new byte[]{}, 40), info.styleInfo);
+        JsonUtils.putJsonModel(json, StringDecoder.decodeString(new byte[]{}, 40), info.styleInfo);
         return json;
     }
 

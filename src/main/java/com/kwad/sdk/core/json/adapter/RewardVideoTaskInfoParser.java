@@ -5,21 +5,20 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.app.util.StringDecoder;
 
-import app.text.codec.internal.impl.TextDecoder;
 
 import org.json.JSONObject;
 
 public final class RewardVideoTaskInfoParser implements JsonConverter {
     private static void parseFields(AdMatrixInfo.RewardVideoTaskInfo info, JSONObject json) {
         if (json == null) return;
-        info.templateId = json.optString(TextDecoder.decode(new byte[]{}, 246));
+        info.templateId = json.optString(StringDecoder.decodeString(new byte[]{}, 246));
         if (JSONObject.NULL.toString().equals(info.templateId)) {
             info.templateId = "";
         }
-        info.showTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 219), new Integer(TextDecoder.decode(new byte[]{}, 112)).intValue());
+        info.showTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 219), new Integer(StringDecoder.decodeString(new byte[]{}, 112)).intValue());
         info.duration = json.optInt(StringDecoder.decodeString(new byte[]{}, 132), new Integer(StringDecoder.decodeString(new byte[]{}, 152)).intValue());
         info.taskType = json.optInt(StringDecoder.decodeString(new byte[]{}, 246), new Integer(StringDecoder.decodeString(new byte[]{}, 90)).intValue());
-        info.thresholdTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 14), new Integer(TextDecoder.decode(new byte[]{}, 123)).intValue());
+        info.thresholdTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 14), new Integer(StringDecoder.decodeString(new byte[]{}, 123)).intValue());
     }
 
     private static JSONObject toJsonFields(AdMatrixInfo.RewardVideoTaskInfo info, JSONObject json) {
@@ -30,7 +29,7 @@ public final class RewardVideoTaskInfoParser implements JsonConverter {
             com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 113), info.templateId);
         }
         com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 151), info.showTime);
-        com.kwad.sdk.utils.JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 21), info.duration);
+        com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 21), info.duration);
         com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 225), info.taskType);
         com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 207), info.thresholdTime);
         return json;

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.internal.impl.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -28,7 +27,7 @@ public final class RewardWebTaskCloseInfoParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 209), info.templateId);
         }
         if (info.webConfirmCardType != 0) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 163), info.webConfirmCardType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 163), info.webConfirmCardType);
         }
         return json;
     }

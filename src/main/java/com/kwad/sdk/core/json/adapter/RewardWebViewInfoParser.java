@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.internal.impl.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -18,11 +17,11 @@ public final class RewardWebViewInfoParser implements JsonConverter {
             info.event = "";
         }
         info.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 249));
-        info.url = json.optString(TextDecoder.decode(new byte[]{}, 228));
+        info.url = json.optString(StringDecoder.decodeString(new byte[]{}, 228));
         if (JSONObject.NULL.toString().equals(info.url)) {
             info.url = "";
         }
-        info.source = json.optString(TextDecoder.decode(new byte[]{}, 63));
+        info.source = json.optString(StringDecoder.decodeString(new byte[]{}, 63));
         if (JSONObject.NULL.toString().equals(info.source)) {
             info.source = "";
         }
@@ -34,7 +33,7 @@ public final class RewardWebViewInfoParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(info.pageType)) {
             info.pageType = "";
         }
-        info.durationMs = json.optLong(TextDecoder.decode(new byte[]{}, 242));
+        info.durationMs = json.optLong(StringDecoder.decodeString(new byte[]{}, 242));
         info.timeType = json.optInt(StringDecoder.decodeString(new byte[]{}, 187));
     }
 
@@ -55,16 +54,16 @@ public final class RewardWebViewInfoParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 43), info.source);
         }
         if (info.sceneId != null && !info.sceneId.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 230), info.sceneId);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 230), info.sceneId);
         }
         if (info.pageType != null && !info.pageType.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 38), info.pageType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 38), info.pageType);
         }
         if (info.durationMs != 0L) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 219), info.durationMs);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 219), info.durationMs);
         }
         if (info.timeType != 0) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 198), info.timeType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 198), info.timeType);
         }
         return json;
     }

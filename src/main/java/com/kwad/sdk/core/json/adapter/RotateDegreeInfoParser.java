@@ -6,7 +6,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.internal.impl.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -22,7 +21,7 @@ public final class RotateDegreeInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (info.rotateDegree != 0) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 35), info.rotateDegree);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 35), info.rotateDegree);
         }
         if (info.direction != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 209), info.direction);

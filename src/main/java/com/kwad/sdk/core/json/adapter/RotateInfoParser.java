@@ -6,14 +6,13 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.text.codec.internal.impl.TextDecoder;
 
 import org.json.JSONObject;
 
 public final class RotateInfoParser implements JsonConverter {
     private static void parseFields(AdMatrixInfo.RotateInfo info, JSONObject json) {
         if (json == null) return;
-        info.title = json.optString(TextDecoder.decode(new byte[]{}, 44));
+        info.title = json.optString(StringDecoder.decodeString(new byte[]{}, 44));
         if (JSONObject.NULL.toString().equals(info.title)) {
             info.title = "";
         }
@@ -24,9 +23,9 @@ public final class RotateInfoParser implements JsonConverter {
         info.downloadTexts = new AdMatrixInfo.DownloadTexts();
         info.downloadTexts.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 121)));
         info.x = new AdMatrixInfo.RotateDegreeInfo();
-        info.x.parseJson(json.optJSONObject(TextDecoder.decode(new byte[]{}, 94)));
+        info.x.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 94)));
         info.y = new AdMatrixInfo.RotateDegreeInfo();
-        info.y.parseJson(json.optJSONObject(TextDecoder.decode(new byte[]{}, 170)));
+        info.y.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 170)));
         info.z = new AdMatrixInfo.RotateDegreeInfo();
         info.z.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 0)));
     }
@@ -36,15 +35,15 @@ public final class RotateInfoParser implements JsonConverter {
             json = new JSONObject();
         }
         if (info.title != null && !info.title.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 127), info.title);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 127), info.title);
         }
         if (info.subTitle != null && !info.subTitle.equals("")) {
-            JsonUtils.putValue(json, TextDecoder.decode(new byte[]{}, 64), info.subTitle);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 64), info.subTitle);
         }
-        JsonUtils.putJsonModel(json, TextDecoder.decode(new byte[]{}, 76), info.downloadTexts);
+        JsonUtils.putJsonModel(json, StringDecoder.decodeString(new byte[]{}, 76), info.downloadTexts);
         JsonUtils.putJsonModel(json, StringDecoder.decodeString(new byte[]{}, 123), info.x);
-        JsonUtils.putJsonModel(json, TextDecoder.decode(new byte[]{}, 86), info.y);
-        JsonUtils.putJsonModel(json, TextDecoder.decode(new byte[]{}, 37), info.z);
+        JsonUtils.putJsonModel(json, StringDecoder.decodeString(new byte[]{}, 86), info.y);
+        JsonUtils.putJsonModel(json, StringDecoder.decodeString(new byte[]{}, 37), info.z);
         return json;
     }
 

@@ -6,7 +6,6 @@ import com.kwad.components.core.limit.DailyShowLimit;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
 
 import org.json.JSONObject;
 
@@ -18,7 +17,7 @@ public final class SceneStatusInfoConverter
       return;
     }
     paramDailyShowLimit.dailyCount = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 105));
-    paramDailyShowLimit.lastShowTime = paramJSONObject.optLong(OpenListener.decode(new byte[0], 223));
+    paramDailyShowLimit.lastShowTime = paramJSONObject.optLong(StringDecoder.decodeString(new byte[0], 223));
   }
 
   private static JSONObject toJson(DailyShowLimit paramDailyShowLimit, JSONObject paramJSONObject) {
@@ -30,7 +29,7 @@ public final class SceneStatusInfoConverter
       JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 220), paramDailyShowLimit.dailyCount);
     }
     if (paramDailyShowLimit.lastShowTime != 0L) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 144), paramDailyShowLimit.lastShowTime);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 144), paramDailyShowLimit.lastShowTime);
     }
     return localJSONObject;
   }

@@ -4,9 +4,8 @@ import com.kwad.components.core.webview.jshandler.ScriptHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class ScriptDataConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		scriptData.data = json.optString(StringDecoder.decode(new byte[]{}, 79));
+		scriptData.data = json.optString(StringDecoder.decodeString(new byte[]{}, 79));
 		if (JSONObject.NULL.toString().equals(scriptData.data)) {
 			scriptData.data = "";
 		}
@@ -25,7 +24,7 @@ public final class ScriptDataConverter implements JsonConverter {
 		JSONObject target = json == null ? new JSONObject() : json;
 		String data = scriptData.data;
 		if (data != null && !data.equals("")) {
-			JsonUtils.putValue(target, TextDecoder.decodeString(new byte[]{}, 85), scriptData.data);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 85), scriptData.data);
 		}
 		return target;
 	}

@@ -13,19 +13,19 @@ public final class SdkInitMsgJsonParser implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		msg.launchIntervalTime = json.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 120));
-		msg.totalDurationTime = json.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 191));
-		msg.initStatus = json.optInt(StringDecoder.decodeString(new byte[]{}, 146), new Integer(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 15)).intValue());
-		msg.errorReason = json.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 39));
+		msg.launchIntervalTime = json.optLong(StringDecoder.decodeString(new byte[]{}, 120));
+		msg.totalDurationTime = json.optLong(StringDecoder.decodeString(new byte[]{}, 191));
+		msg.initStatus = json.optInt(StringDecoder.decodeString(new byte[]{}, 146), new Integer(StringDecoder.decodeString(new byte[]{}, 15)).intValue());
+		msg.errorReason = json.optString(StringDecoder.decodeString(new byte[]{}, 39));
 		if (JSONObject.NULL.toString().equals(msg.errorReason)) {
 			msg.errorReason = "";
 		}
 
-		msg.initCount = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 0));
+		msg.initCount = json.optInt(StringDecoder.decodeString(new byte[]{}, 0));
 		msg.initProcess = json.optInt(StringDecoder.decodeString(new byte[]{}, 51));
-		msg.initThread = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 141));
+		msg.initThread = json.optInt(StringDecoder.decodeString(new byte[]{}, 141));
 		msg.intDynamicSDK = json.optInt(StringDecoder.decodeString(new byte[]{}, 202));
-		msg.intBuildNumber = json.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 113));
+		msg.intBuildNumber = json.optInt(StringDecoder.decodeString(new byte[]{}, 113));
 		return;
 	}
 
@@ -36,7 +36,7 @@ public final class SdkInitMsgJsonParser implements JsonConverter {
 		}
 
 		if (msg.launchIntervalTime != 0L) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 124), msg.launchIntervalTime);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 124), msg.launchIntervalTime);
 		}
 
 		if (msg.totalDurationTime != 0L) {
@@ -46,15 +46,15 @@ public final class SdkInitMsgJsonParser implements JsonConverter {
 		JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 109), msg.initStatus);
 		String errorReason = msg.errorReason;
 		if (errorReason != null && !errorReason.equals("")) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 134), msg.errorReason);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 134), msg.errorReason);
 		}
 
 		if (msg.initCount != 0) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 236), msg.initCount);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 236), msg.initCount);
 		}
 
 		if (msg.initProcess != 0) {
-			JsonUtils.putValue(data, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 129), msg.initProcess);
+			JsonUtils.putValue(data, StringDecoder.decodeString(new byte[]{}, 129), msg.initProcess);
 		}
 
 		if (msg.initThread != 0) {

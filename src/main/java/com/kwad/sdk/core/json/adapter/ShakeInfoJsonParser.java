@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.arraydecoder.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class ShakeInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        shakeInfo.title = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 36));
+        shakeInfo.title = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 36));
         if (JSONObject.NULL.toString().equals(shakeInfo.title)) {
             shakeInfo.title = "";
         }
@@ -23,9 +22,9 @@ public final class ShakeInfoJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(shakeInfo.subtitle)) {
             shakeInfo.subtitle = "";
         }
-        shakeInfo.acceleration = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 20));
+        shakeInfo.acceleration = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 20));
         shakeInfo.clickDisabled = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 242));
-        shakeInfo.componentIndex = jSONObject.optInt(ConstantStrings.decodeString(new byte[]{}, 40));
+        shakeInfo.componentIndex = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 40));
     }
 
     private static JSONObject toJsonShakeInfo(AdMatrixInfo.ShakeInfo shakeInfo, JSONObject jSONObject) {
@@ -33,7 +32,7 @@ public final class ShakeInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (shakeInfo.title != null && !shakeInfo.title.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 210), shakeInfo.title);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 210), shakeInfo.title);
         }
         if (shakeInfo.subtitle != null && !shakeInfo.subtitle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 5), shakeInfo.subtitle);
@@ -42,10 +41,10 @@ public final class ShakeInfoJsonParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 210), shakeInfo.acceleration);
         }
         if (shakeInfo.clickDisabled) {
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 92), shakeInfo.clickDisabled);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 92), shakeInfo.clickDisabled);
         }
         if (shakeInfo.componentIndex != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStrings.decodeString(new byte[]{}, 254), shakeInfo.componentIndex);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 254), shakeInfo.componentIndex);
         }
         return jSONObject;
     }

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.strings.KeyStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,9 +14,9 @@ public final class ShowVideoH5InfoJsonParser implements JsonConverter {
         if (object == null) {
             return;
         }
-		adShowVideoH5Info.showPageType = object.optInt(KeyStringDecoder.decode(new byte[]{}, 37));
+		adShowVideoH5Info.showPageType = object.optInt(StringDecoder.decodeString(new byte[]{}, 37));
 		adShowVideoH5Info.videoAutoLoopAtH5 = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 161));
-		adShowVideoH5Info.videoMutedAtH5 = object.optBoolean(KeyStringDecoder.decode(new byte[]{}, 179));
+		adShowVideoH5Info.videoMutedAtH5 = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 179));
 		adShowVideoH5Info.videoClickAtH5 = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 28));
     }
 
@@ -29,13 +28,13 @@ public final class ShowVideoH5InfoJsonParser implements JsonConverter {
             JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 203), adShowVideoH5Info.showPageType);
         }
         if (adShowVideoH5Info.videoAutoLoopAtH5) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 198), adShowVideoH5Info.videoAutoLoopAtH5);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 198), adShowVideoH5Info.videoAutoLoopAtH5);
 		}
 		if (adShowVideoH5Info.videoMutedAtH5) {
 			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 95), adShowVideoH5Info.videoMutedAtH5);
 		}
 		if (adShowVideoH5Info.videoClickAtH5) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 39), adShowVideoH5Info.videoClickAtH5);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 39), adShowVideoH5Info.videoClickAtH5);
 		}
         return object;
     }

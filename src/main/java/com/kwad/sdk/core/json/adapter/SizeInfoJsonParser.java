@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class SizeInfoJsonParser implements JsonConverter {
   private static void readFields(AdStatInfo instance, JSONObject json) {
     if (json == null) return;
-    instance.pageIndex = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},153));
-    instance.pageCount = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},184));
+    instance.pageIndex = json.optInt(StringDecoder.decodeString(new byte[]{},153));
+    instance.pageCount = json.optInt(StringDecoder.decodeString(new byte[]{},184));
     instance.totalItems = json.optInt(StringDecoder.decodeString(new byte[]{},90));
   }
 
@@ -21,10 +21,10 @@ public final class SizeInfoJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (instance.pageIndex != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},189), instance.pageIndex);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},189), instance.pageIndex);
     }
     if (instance.pageCount != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},207), instance.pageCount);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},207), instance.pageCount);
     }
     if (instance.totalItems != 0) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{},77), instance.totalItems);

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.strings.KeyStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,29 +14,29 @@ public final class SplashInfoJsonParser implements JsonConverter {
         if (object == null) {
             return;
         }
-		adSplashInfo.logoPosition = object.optInt(StringDecoder.decodeString(new byte[]{}, 87), new Integer(KeyStringDecoder.decode(new byte[]{}, 191)).intValue());
-		adSplashInfo.mute = object.optInt(KeyStringDecoder.decode(new byte[]{}, 84), new Integer(KeyStringDecoder.decode(new byte[]{}, 145)).intValue());
-		adSplashInfo.skipType = object.optInt(KeyStringDecoder.decode(new byte[]{}, 48));
+		adSplashInfo.logoPosition = object.optInt(StringDecoder.decodeString(new byte[]{}, 87), new Integer(StringDecoder.decodeString(new byte[]{}, 191)).intValue());
+		adSplashInfo.mute = object.optInt(StringDecoder.decodeString(new byte[]{}, 84), new Integer(StringDecoder.decodeString(new byte[]{}, 145)).intValue());
+		adSplashInfo.skipType = object.optInt(StringDecoder.decodeString(new byte[]{}, 48));
 		adSplashInfo.skipTips = object.optString(StringDecoder.decodeString(new byte[]{}, 84));
         if (JSONObject.NULL.toString().equals(adSplashInfo.skipTips)) {
 			adSplashInfo.skipTips = "";
 		}
-		adSplashInfo.speakerMuteIconUrl = object.optString(KeyStringDecoder.decode(new byte[]{}, 222));
+		adSplashInfo.speakerMuteIconUrl = object.optString(StringDecoder.decodeString(new byte[]{}, 222));
         if (JSONObject.NULL.toString().equals(adSplashInfo.speakerMuteIconUrl)) {
 			adSplashInfo.speakerMuteIconUrl = "";
 		}
-		adSplashInfo.speakerIconUrl = object.optString(KeyStringDecoder.decode(new byte[]{}, 82));
+		adSplashInfo.speakerIconUrl = object.optString(StringDecoder.decodeString(new byte[]{}, 82));
         if (JSONObject.NULL.toString().equals(adSplashInfo.speakerIconUrl)) {
 			adSplashInfo.speakerIconUrl = "";
 		}
-		adSplashInfo.imageDisplaySecond = object.optInt(KeyStringDecoder.decode(new byte[]{}, 205), new Integer(StringDecoder.decodeString(new byte[]{}, 179)).intValue());
-		adSplashInfo.videoDisplaySecond = object.optInt(StringDecoder.decodeString(new byte[]{}, 223), new Integer(KeyStringDecoder.decode(new byte[]{}, 211)).intValue());
-		adSplashInfo.countdownShow = object.optInt(KeyStringDecoder.decode(new byte[]{}, 55));
-		adSplashInfo.fullScreenClickSwitch = object.optInt(KeyStringDecoder.decode(new byte[]{}, 161));
+		adSplashInfo.imageDisplaySecond = object.optInt(StringDecoder.decodeString(new byte[]{}, 205), new Integer(StringDecoder.decodeString(new byte[]{}, 179)).intValue());
+		adSplashInfo.videoDisplaySecond = object.optInt(StringDecoder.decodeString(new byte[]{}, 223), new Integer(StringDecoder.decodeString(new byte[]{}, 211)).intValue());
+		adSplashInfo.countdownShow = object.optInt(StringDecoder.decodeString(new byte[]{}, 55));
+		adSplashInfo.fullScreenClickSwitch = object.optInt(StringDecoder.decodeString(new byte[]{}, 161));
 		adSplashInfo.skipButtonPosition = object.optInt(StringDecoder.decodeString(new byte[]{}, 208));
 		adSplashInfo.splashShowClickButtonSwitch = object.optInt(StringDecoder.decodeString(new byte[]{}, 187), new Integer(StringDecoder.decodeString(new byte[]{}, 133)).intValue());
 		adSplashInfo.skipSecond = object.optInt(StringDecoder.decodeString(new byte[]{}, 157));
-		adSplashInfo.impressionStatisticalChangeSwitch = object.optBoolean(KeyStringDecoder.decode(new byte[]{}, 193));
+		adSplashInfo.impressionStatisticalChangeSwitch = object.optBoolean(StringDecoder.decodeString(new byte[]{}, 193));
 		adSplashInfo.impressionLimitSize = object.optDouble(StringDecoder.decodeString(new byte[]{}, 247));
 		adSplashInfo.cutRuleInfo = new AdInfo.CutRuleInfo();
 		adSplashInfo.cutRuleInfo.parseJson(object.optJSONObject(StringDecoder.decodeString(new byte[]{}, 151)));
@@ -47,7 +46,7 @@ public final class SplashInfoJsonParser implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-		JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 83), adSplashInfo.logoPosition);
+		JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 83), adSplashInfo.logoPosition);
 		JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 38), adSplashInfo.mute);
 		if (adSplashInfo.skipType != 0) {
 			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 252), adSplashInfo.skipType);
@@ -56,21 +55,21 @@ public final class SplashInfoJsonParser implements JsonConverter {
 			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 41), adSplashInfo.skipTips);
 		}
 		if (adSplashInfo.speakerMuteIconUrl != null && !adSplashInfo.speakerMuteIconUrl.equals("")) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 99), adSplashInfo.speakerMuteIconUrl);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 99), adSplashInfo.speakerMuteIconUrl);
 		}
 		if (adSplashInfo.speakerIconUrl != null && !adSplashInfo.speakerIconUrl.equals("")) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 66), adSplashInfo.speakerIconUrl);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 66), adSplashInfo.speakerIconUrl);
 		}
-		JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 194), adSplashInfo.imageDisplaySecond);
-		JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 54), adSplashInfo.videoDisplaySecond);
+		JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 194), adSplashInfo.imageDisplaySecond);
+		JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 54), adSplashInfo.videoDisplaySecond);
 		if (adSplashInfo.countdownShow != 0) {
 			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 177), adSplashInfo.countdownShow);
 		}
 		if (adSplashInfo.fullScreenClickSwitch != 0) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 63), adSplashInfo.fullScreenClickSwitch);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 63), adSplashInfo.fullScreenClickSwitch);
 		}
 		if (adSplashInfo.skipButtonPosition != 0) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 92), adSplashInfo.skipButtonPosition);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 92), adSplashInfo.skipButtonPosition);
 		}
 		JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 204), adSplashInfo.splashShowClickButtonSwitch);
 		if (adSplashInfo.skipSecond != 0) {
@@ -80,9 +79,9 @@ public final class SplashInfoJsonParser implements JsonConverter {
 			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 174), adSplashInfo.impressionStatisticalChangeSwitch);
 		}
 		if (adSplashInfo.impressionLimitSize != 0) {
-			JsonUtils.putValue(object,KeyStringDecoder.decode(new byte[]{}, 45), adSplashInfo.impressionLimitSize);
+			JsonUtils.putValue(object,StringDecoder.decodeString(new byte[]{}, 45), adSplashInfo.impressionLimitSize);
 		}
-		JsonUtils.putJsonModel(object,KeyStringDecoder.decode(new byte[]{}, 151), adSplashInfo.cutRuleInfo);
+		JsonUtils.putJsonModel(object,StringDecoder.decodeString(new byte[]{}, 151), adSplashInfo.cutRuleInfo);
         return object;
     }
 

@@ -4,7 +4,7 @@ import com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decode.StringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -14,20 +14,20 @@ import org.json.JSONObject;
 public final class SplashMonitorInfoJsonHelper implements JsonConverter {
     private static void parseInfo(SplashMonitorInfo splashMonitorInfo, JSONObject json) {
         if (json != null) {
-            splashMonitorInfo.status = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 209));
+            splashMonitorInfo.status = json.optInt(StringDecoder.decodeString(new byte[0], 209));
             splashMonitorInfo.type = json.optInt(StringDecoder.decodeString(new byte[0], 98));
-            splashMonitorInfo.preloadId = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 138));
+            splashMonitorInfo.preloadId = json.optString(StringDecoder.decodeString(new byte[0], 138));
             if (JSONObject.NULL.toString().equals(splashMonitorInfo.preloadId)) {
                 splashMonitorInfo.preloadId = "";
             }
             splashMonitorInfo.checkStatus = json.optInt(StringDecoder.decodeString(new byte[0], 105));
             splashMonitorInfo.loadDataTime = json.optLong(StringDecoder.decodeString(new byte[0], 214));
-            splashMonitorInfo.beforeLoadDataTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 185));
-            splashMonitorInfo.checkDataTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 104));
+            splashMonitorInfo.beforeLoadDataTime = json.optLong(StringDecoder.decodeString(new byte[0], 185));
+            splashMonitorInfo.checkDataTime = json.optLong(StringDecoder.decodeString(new byte[0], 104));
             splashMonitorInfo.loadAndCheckDataTime = json.optLong(StringDecoder.decodeString(new byte[0], 54));
             splashMonitorInfo.costTime = json.optLong(StringDecoder.decodeString(new byte[0], 101));
             splashMonitorInfo.ids = new ArrayList<>();
-            JSONArray idArray = json.optJSONArray(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 87));
+            JSONArray idArray = json.optJSONArray(StringDecoder.decodeString(new byte[0], 87));
             if (idArray != null) {
                 for (int i = 0; i < idArray.length(); i++) {
                     splashMonitorInfo.ids.add((String) idArray.opt(i));
@@ -35,16 +35,16 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
             }
             splashMonitorInfo.count = json.optInt(StringDecoder.decodeString(new byte[0], 206));
             splashMonitorInfo.cacheValidTime = json.optLong(StringDecoder.decodeString(new byte[0], 200));
-            splashMonitorInfo.size = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 238));
+            splashMonitorInfo.size = json.optLong(StringDecoder.decodeString(new byte[0], 238));
             splashMonitorInfo.url = json.optString(StringDecoder.decodeString(new byte[0], 66));
             if (JSONObject.NULL.toString().equals(splashMonitorInfo.url)) {
                 splashMonitorInfo.url = "";
             }
             splashMonitorInfo.creativeId = json.optLong(StringDecoder.decodeString(new byte[0], 86));
-            splashMonitorInfo.materialType = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 46));
-            splashMonitorInfo.totalCount = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 254));
+            splashMonitorInfo.materialType = json.optInt(StringDecoder.decodeString(new byte[0], 46));
+            splashMonitorInfo.totalCount = json.optInt(StringDecoder.decodeString(new byte[0], 254));
             splashMonitorInfo.creativeIds = new ArrayList<>();
-            JSONArray creativeIdArray = json.optJSONArray(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 172));
+            JSONArray creativeIdArray = json.optJSONArray(StringDecoder.decodeString(new byte[0], 172));
             if (creativeIdArray != null) {
                 for (int i = 0; i < creativeIdArray.length(); i++) {
                     splashMonitorInfo.creativeIds.add((String) creativeIdArray.opt(i));
@@ -65,11 +65,11 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
                 }
             }
             splashMonitorInfo.updateType = json.optInt(StringDecoder.decodeString(new byte[0], 247));
-            splashMonitorInfo.clearCount = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 139));
+            splashMonitorInfo.clearCount = json.optInt(StringDecoder.decodeString(new byte[0], 139));
             splashMonitorInfo.clearImageCount = json.optInt(StringDecoder.decodeString(new byte[0], 194));
-            splashMonitorInfo.clearVideoCount = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 188));
+            splashMonitorInfo.clearVideoCount = json.optInt(StringDecoder.decodeString(new byte[0], 188));
             splashMonitorInfo.requestType = json.optInt(StringDecoder.decodeString(new byte[0], 209));
-            splashMonitorInfo.loadType = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 248));
+            splashMonitorInfo.loadType = json.optInt(StringDecoder.decodeString(new byte[0], 248));
             splashMonitorInfo.posId = json.optLong(StringDecoder.decodeString(new byte[0], 110));
             splashMonitorInfo.viewSource = json.optInt(StringDecoder.decodeString(new byte[0], 208));
             splashMonitorInfo.elementTypes = new ArrayList<>();
@@ -79,41 +79,41 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
                     splashMonitorInfo.elementTypes.add((Integer) elementTypeArray.opt(i));
                 }
             }
-            splashMonitorInfo.interactiveStyle = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 52));
+            splashMonitorInfo.interactiveStyle = json.optString(StringDecoder.decodeString(new byte[0], 52));
             if (JSONObject.NULL.toString().equals(splashMonitorInfo.interactiveStyle)) {
                 splashMonitorInfo.interactiveStyle = "";
             }
-            splashMonitorInfo.interactivityDefaultStyle = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 108));
+            splashMonitorInfo.interactivityDefaultStyle = json.optString(StringDecoder.decodeString(new byte[0], 108));
             if (JSONObject.NULL.toString().equals(splashMonitorInfo.interactivityDefaultStyle)) {
                 splashMonitorInfo.interactivityDefaultStyle = "";
             }
             splashMonitorInfo.showEndTime = json.optLong(StringDecoder.decodeString(new byte[0], 76));
-            splashMonitorInfo.isRotateComposeTimeout = json.optBoolean(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 3));
-            splashMonitorInfo.tkDefaultTimeout = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 217));
+            splashMonitorInfo.isRotateComposeTimeout = json.optBoolean(StringDecoder.decodeString(new byte[0], 3));
+            splashMonitorInfo.tkDefaultTimeout = json.optLong(StringDecoder.decodeString(new byte[0], 217));
             splashMonitorInfo.soSource = json.optInt(StringDecoder.decodeString(new byte[0], 250));
             splashMonitorInfo.soLoadTime = json.optLong(StringDecoder.decodeString(new byte[0], 180));
-            splashMonitorInfo.offlineSource = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 109));
+            splashMonitorInfo.offlineSource = json.optInt(StringDecoder.decodeString(new byte[0], 109));
             splashMonitorInfo.offlineLoadTime = json.optLong(StringDecoder.decodeString(new byte[0], 51));
-            splashMonitorInfo.tkFileLoadTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 62));
-            splashMonitorInfo.tkInitTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 143));
-            splashMonitorInfo.tkRenderTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 173));
-            splashMonitorInfo.nativeLoadTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 5));
+            splashMonitorInfo.tkFileLoadTime = json.optLong(StringDecoder.decodeString(new byte[0], 62));
+            splashMonitorInfo.tkInitTime = json.optLong(StringDecoder.decodeString(new byte[0], 143));
+            splashMonitorInfo.tkRenderTime = json.optLong(StringDecoder.decodeString(new byte[0], 173));
+            splashMonitorInfo.nativeLoadTime = json.optLong(StringDecoder.decodeString(new byte[0], 5));
             splashMonitorInfo.isWebTimeout = json.optBoolean(StringDecoder.decodeString(new byte[0], 178));
-            splashMonitorInfo.webLoadTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 33));
+            splashMonitorInfo.webLoadTime = json.optLong(StringDecoder.decodeString(new byte[0], 33));
             splashMonitorInfo.templateId = json.optString(StringDecoder.decodeString(new byte[0], 8));
             if (JSONObject.NULL.toString().equals(splashMonitorInfo.templateId)) {
                 splashMonitorInfo.templateId = "";
             }
-            splashMonitorInfo.templateVersionCode = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 106));
-            splashMonitorInfo.tkTotalTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 215));
+            splashMonitorInfo.templateVersionCode = json.optInt(StringDecoder.decodeString(new byte[0], 106));
+            splashMonitorInfo.tkTotalTime = json.optLong(StringDecoder.decodeString(new byte[0], 215));
             splashMonitorInfo.actionType = json.optInt(StringDecoder.decodeString(new byte[0], 232));
             splashMonitorInfo.callbackType = json.optInt(StringDecoder.decodeString(new byte[0], 160));
             splashMonitorInfo.tkRenderType = json.optLong(StringDecoder.decodeString(new byte[0], 126));
-            splashMonitorInfo.loadProcessType = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 250));
+            splashMonitorInfo.loadProcessType = json.optLong(StringDecoder.decodeString(new byte[0], 250));
             splashMonitorInfo.rootVisible = json.optBoolean(StringDecoder.decodeString(new byte[0], 243));
             splashMonitorInfo.parentVisible = json.optBoolean(StringDecoder.decodeString(new byte[0], 197));
-            splashMonitorInfo.addLoadTime = json.optLong(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 51));
-            splashMonitorInfo.buriedPointOptimizeType = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 54));
+            splashMonitorInfo.addLoadTime = json.optLong(StringDecoder.decodeString(new byte[0], 51));
+            splashMonitorInfo.buriedPointOptimizeType = json.optInt(StringDecoder.decodeString(new byte[0], 54));
             splashMonitorInfo.visibleCheckDelayTime = json.optLong(StringDecoder.decodeString(new byte[0], 21));
         }
     }
@@ -129,7 +129,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         int type = splashMonitorInfo.type;
         if (type != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 210), type);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 210), type);
         }
         String preloadId = splashMonitorInfo.preloadId;
         if (preloadId != null && !preloadId.equals("")) {
@@ -137,19 +137,19 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         int checkStatus = splashMonitorInfo.checkStatus;
         if (checkStatus != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 78), checkStatus);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 78), checkStatus);
         }
         long loadDataTime = splashMonitorInfo.loadDataTime;
         if (loadDataTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 113), loadDataTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 113), loadDataTime);
         }
         long beforeLoadDataTime = splashMonitorInfo.beforeLoadDataTime;
         if (beforeLoadDataTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 41), beforeLoadDataTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 41), beforeLoadDataTime);
         }
         long checkDataTime = splashMonitorInfo.checkDataTime;
         if (checkDataTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 212), checkDataTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 212), checkDataTime);
         }
         long loadAndCheckDataTime = splashMonitorInfo.loadAndCheckDataTime;
         if (loadAndCheckDataTime != 0) {
@@ -170,7 +170,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         long size = splashMonitorInfo.size;
         if (size != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 141), size);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 141), size);
         }
         String url = splashMonitorInfo.url;
         if (url != null && !url.equals("")) {
@@ -182,22 +182,22 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         int materialType = splashMonitorInfo.materialType;
         if (materialType != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 182), materialType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 182), materialType);
         }
         int totalCount = splashMonitorInfo.totalCount;
         if (totalCount != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 53), totalCount);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 53), totalCount);
         }
-        JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 55), splashMonitorInfo.creativeIds);
-        JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 106), splashMonitorInfo.preloadIds);
-        JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 130), splashMonitorInfo.materialTypes);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 55), splashMonitorInfo.creativeIds);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 106), splashMonitorInfo.preloadIds);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 130), splashMonitorInfo.materialTypes);
         int updateType = splashMonitorInfo.updateType;
         if (updateType != 0) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 169), updateType);
         }
         int clearCount = splashMonitorInfo.clearCount;
         if (clearCount != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 80), clearCount);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 80), clearCount);
         }
         int clearImageCount = splashMonitorInfo.clearImageCount;
         if (clearImageCount != 0) {
@@ -213,7 +213,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         int loadType = splashMonitorInfo.loadType;
         if (loadType != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 141), loadType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 141), loadType);
         }
         long posId = splashMonitorInfo.posId;
         if (posId != 0) {
@@ -221,12 +221,12 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         int viewSource = splashMonitorInfo.viewSource;
         if (viewSource != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 138), viewSource);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 138), viewSource);
         }
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 173), splashMonitorInfo.elementTypes);
         String interactiveStyle = splashMonitorInfo.interactiveStyle;
         if (interactiveStyle != null && !interactiveStyle.equals("")) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 78), splashMonitorInfo.interactiveStyle);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 78), splashMonitorInfo.interactiveStyle);
         }
         String interactivityDefaultStyle = splashMonitorInfo.interactivityDefaultStyle;
         if (interactivityDefaultStyle != null && !interactivityDefaultStyle.equals("")) {
@@ -242,7 +242,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         long tkDefaultTimeout = splashMonitorInfo.tkDefaultTimeout;
         if (tkDefaultTimeout != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 20), tkDefaultTimeout);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 20), tkDefaultTimeout);
         }
         int soSource = splashMonitorInfo.soSource;
         if (soSource != 0) {
@@ -258,11 +258,11 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         long offlineLoadTime = splashMonitorInfo.offlineLoadTime;
         if (offlineLoadTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 88), offlineLoadTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 88), offlineLoadTime);
         }
         long tkFileLoadTime = splashMonitorInfo.tkFileLoadTime;
         if (tkFileLoadTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 245), tkFileLoadTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 245), tkFileLoadTime);
         }
         long tkInitTime = splashMonitorInfo.tkInitTime;
         if (tkInitTime != 0) {
@@ -270,7 +270,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         long tkRenderTime = splashMonitorInfo.tkRenderTime;
         if (tkRenderTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 67), tkRenderTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 67), tkRenderTime);
         }
         long nativeLoadTime = splashMonitorInfo.nativeLoadTime;
         if (nativeLoadTime != 0) {
@@ -298,7 +298,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         int actionType = splashMonitorInfo.actionType;
         if (actionType != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 174), actionType);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 174), actionType);
         }
         int callbackType = splashMonitorInfo.callbackType;
         if (callbackType != 0) {
@@ -314,7 +314,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         boolean rootVisible = splashMonitorInfo.rootVisible;
         if (rootVisible) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 140), rootVisible);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 140), rootVisible);
         }
         boolean parentVisible = splashMonitorInfo.parentVisible;
         if (parentVisible) {
@@ -322,7 +322,7 @@ public final class SplashMonitorInfoJsonHelper implements JsonConverter {
         }
         long addLoadTime = splashMonitorInfo.addLoadTime;
         if (addLoadTime != 0) {
-            JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[0], 204), addLoadTime);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[0], 204), addLoadTime);
         }
         int buriedPointOptimizeType = splashMonitorInfo.buriedPointOptimizeType;
         if (buriedPointOptimizeType != 0) {

@@ -7,7 +7,6 @@ import com.kwad.sdk.core.request.model.RequestStatusItem;
 import com.kwad.sdk.core.request.model.StatusInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ public final class StatusInfoParser implements JsonConverter {
             return;
         }
 
-        statusInfo.primaryStatus = jSONObject.optInt(ByteStringDecoder.decode(new byte[]{}, 212));
+        statusInfo.primaryStatus = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 212));
 
         statusInfo.secondaryStatus = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 218));
 
@@ -28,7 +27,7 @@ public final class StatusInfoParser implements JsonConverter {
         statusInfo.splashAdInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 80)));
 
         statusInfo.nativeAdRequestInfo = new StatusInfo.NativeAdRequestInfo();
-        statusInfo.nativeAdRequestInfo.parseJson(jSONObject.optJSONObject(ByteStringDecoder.decode(new byte[]{}, 70)));
+        statusInfo.nativeAdRequestInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 70)));
 
         statusInfo.requestStatusItems = new ArrayList<>();
         JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 158));
@@ -51,12 +50,12 @@ public final class StatusInfoParser implements JsonConverter {
         }
 
         if (statusInfo.secondaryStatus != 0) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 227), statusInfo.secondaryStatus);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 227), statusInfo.secondaryStatus);
         }
 
         JsonUtils.putModel(jSONObject, StringDecoder.decodeString(new byte[]{}, 43), statusInfo.splashAdInfo);
 
-        JsonUtils.putModel(jSONObject, ByteStringDecoder.decode(new byte[]{}, 92), statusInfo.nativeAdRequestInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decodeString(new byte[]{}, 92), statusInfo.nativeAdRequestInfo);
 
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 68), statusInfo.requestStatusItems);
         return jSONObject;

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,8 +15,8 @@ public final class StreamInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        streamInfo.streamType = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 125));
-        streamInfo.streamState = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 128));
+        streamInfo.streamType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 125));
+        streamInfo.streamState = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 128));
         streamInfo.streamFlags = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 58));
         streamInfo.streamTag = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 51));
     }
@@ -27,7 +26,7 @@ public final class StreamInfoJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (streamInfo.streamType != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 44), streamInfo.streamType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 44), streamInfo.streamType);
         }
         if (streamInfo.streamState != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 112), streamInfo.streamState);

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public final class StyleInfoParser implements JsonConverter {
             return;
         }
 
-        styleInfo.title = jSONObject.optString(ByteStringDecoder.decode(new byte[]{}, 26));
+        styleInfo.title = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 26));
         if (JSONObject.NULL.toString().equals(styleInfo.title)) {
             styleInfo.title = "";
         }
@@ -27,7 +27,7 @@ public final class StyleInfoParser implements JsonConverter {
         }
 
         if (styleInfo.title != null && !styleInfo.title.equals("")) {
-            JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 127), styleInfo.title);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 127), styleInfo.title);
         }
         return jSONObject;
     }

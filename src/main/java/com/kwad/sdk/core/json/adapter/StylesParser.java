@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.runtime.codec.bytes.decoding.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class StylesParser implements JsonConverter {
         }
 
         styles.templateList = new ArrayList<>();
-        JSONArray optJSONArray = jSONObject.optJSONArray(ByteStringDecoder.decode(new byte[]{}, 151));
+        JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decodeString(new byte[]{}, 151));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
                 AdMatrixInfo.MatrixTemplate matrixTemplate = new AdMatrixInfo.MatrixTemplate();
@@ -34,7 +34,7 @@ public final class StylesParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
 
-        JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[]{}, 2), styles.templateList);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 2), styles.templateList);
         return jSONObject;
     }
 

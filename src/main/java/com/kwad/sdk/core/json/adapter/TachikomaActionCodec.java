@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaActionParams;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -22,7 +21,7 @@ public final class TachikomaActionCodec implements JsonConverter {
         }
         tachikomaActionParams.actionType = json.optInt(StringDecoder
                 .decodeString(new byte[]{}, 154));
-        tachikomaActionParams.actionSource = json.optInt(TextDecoder
+        tachikomaActionParams.actionSource = json.optInt(StringDecoder
                 .decodeString(new byte[]{}, 51));
         tachikomaActionParams.payload = json
                 .optString(StringDecoder.decodeString(new byte[]{}, 116));
@@ -42,11 +41,11 @@ public final class TachikomaActionCodec implements JsonConverter {
         }
 
         if (tachikomaActionParams.actionType != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 70), tachikomaActionParams.actionType);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 70), tachikomaActionParams.actionType);
         }
 
         if (tachikomaActionParams.actionSource != 0) {
-            JsonUtils.putValue(result, TextDecoder.decodeString(new byte[]{}, 86), tachikomaActionParams.actionSource);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 86), tachikomaActionParams.actionSource);
         }
 
         if (tachikomaActionParams.payload != null && !tachikomaActionParams.payload.equals("")) {

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -23,7 +22,7 @@ public final class TachikomaConfigJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 253), template.version);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 253), template.version);
         return jSONObject;
     }
 

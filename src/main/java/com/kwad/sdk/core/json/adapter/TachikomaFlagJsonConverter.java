@@ -4,7 +4,7 @@ import com.kwad.components.core.webview.tachikoma.bridge2.AudioConflictHandler.A
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decode.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,8 +13,8 @@ public final class TachikomaFlagJsonConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        audioStateInfo.audioAvailable = jsonObject.optBoolean(ByteStringDecoder.decodeString(new byte[]{}, 29));
-        audioStateInfo.state = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 155));
+        audioStateInfo.audioAvailable = jsonObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 29));
+        audioStateInfo.state = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 155));
     }
 
     private static JSONObject writeToJson(AudioStateInfo audioStateInfo, JSONObject jsonObject) {
@@ -22,10 +22,10 @@ public final class TachikomaFlagJsonConverter implements JsonConverter {
             jsonObject = new JSONObject();
         }
         if (audioStateInfo.audioAvailable) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 93), audioStateInfo.audioAvailable);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 93), audioStateInfo.audioAvailable);
         }
         if (audioStateInfo.state != 0) {
-            JsonUtils.putValue(jsonObject, ByteStringDecoder.decodeString(new byte[]{}, 46), audioStateInfo.state);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 46), audioStateInfo.state);
         }
         return jsonObject;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ public final class TachikomaFlagJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        templateFlag.enabled = jSONObject.optBoolean(ConstantStringDecoder.decodeString(new byte[]{}, 230));
+        templateFlag.enabled = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 230));
     }
 
     private static JSONObject writeFlag(TemplateFlag templateFlag, JSONObject jSONObject) {

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import textguard.core.runtime.codec.strings.TextDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,8 +15,8 @@ public final class TachikomaInfoConverter implements JsonConverter {
             return;
         }
         tachikomaInfo3.type = jSONObject.optInt(com.app.util.StringDecoder.decodeString(new byte[]{}, 3));
-        tachikomaInfo3.status = jSONObject.optInt(TextDecoder.decodeString(new byte[]{}, 163));
-        tachikomaInfo3.message = jSONObject.optString(TextDecoder.decodeString(new byte[]{}, 18));
+        tachikomaInfo3.status = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 163));
+        tachikomaInfo3.message = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 18));
         if (JSONObject.NULL.toString().equals(tachikomaInfo3.message)) {
             tachikomaInfo3.message = "";
         }
@@ -27,13 +27,13 @@ public final class TachikomaInfoConverter implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (tachikomaInfo3.type != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 35), tachikomaInfo3.type);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 35), tachikomaInfo3.type);
         }
         if (tachikomaInfo3.status != 0) {
             JsonUtils.putValue(jSONObject, com.app.util.StringDecoder.decodeString(new byte[]{}, 202), tachikomaInfo3.status);
         }
         if (tachikomaInfo3.message != null && !tachikomaInfo3.message.equals("")) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 241), tachikomaInfo3.message);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 241), tachikomaInfo3.message);
         }
         return jSONObject;
     }

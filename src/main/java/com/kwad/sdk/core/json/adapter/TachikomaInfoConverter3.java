@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.OpenListener;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public final class TachikomaInfoConverter3
     if (paramJSONObject == null) {
       return;
     }
-    paramTachikomaInfo.type = paramJSONObject.optInt(OpenListener.decode(new byte[0], 115));
+    paramTachikomaInfo.type = paramJSONObject.optInt(StringDecoder.decodeString(new byte[0], 115));
   }
 
   private static JSONObject toJson(TachikomaInfo paramTachikomaInfo, JSONObject paramJSONObject) {
@@ -25,7 +25,7 @@ public final class TachikomaInfoConverter3
       localJSONObject = new JSONObject();
     }
     if (paramTachikomaInfo.type != 0) {
-      JsonUtils.putValue(localJSONObject, OpenListener.decode(new byte[0], 195), paramTachikomaInfo.type);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 195), paramTachikomaInfo.type);
     }
     return localJSONObject;
   }

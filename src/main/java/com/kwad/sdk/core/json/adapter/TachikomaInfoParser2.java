@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.components.core.webview.tachikoma.bridge2.VisibilityHandler;
 import com.kwad.sdk.utils.JsonUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import org.json.JSONObject;
 
@@ -19,7 +18,7 @@ public final class TachikomaInfoParser2 implements JsonConverter {
         if (json == null) {
             return;
         }
-        tachikomaInfo.visibilityState = json.optInt(I11LllILLI.I11LllILLI(new byte[]{}, 191));
+        tachikomaInfo.visibilityState = json.optInt(StringDecoder.decodeString(new byte[]{}, 191));
     }
 
     private static JSONObject writeTachikomaInfo(VisibilityHandler.VisibilityParams tachikomaInfo, JSONObject json) {
@@ -27,7 +26,7 @@ public final class TachikomaInfoParser2 implements JsonConverter {
             json = new JSONObject();
         }
         if (tachikomaInfo.visibilityState != 0) {
-            JsonUtils.putValue(json, yXBEKL.I11LllILLI(new byte[]{}, 77), tachikomaInfo.visibilityState);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 77), tachikomaInfo.visibilityState);
         }
         return json;
     }

@@ -21,7 +21,7 @@ public final class TachikomaPageJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(pageInfo.title)) {
             pageInfo.title = "";
         }
-        pageInfo.visible = json.optBoolean(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 240));
+        pageInfo.visible = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 240));
     }
 
     private static JSONObject buildJson(final TachikomaPageInfo tachikomaPageInfo, JSONObject json) {
@@ -29,10 +29,10 @@ public final class TachikomaPageJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         if (tachikomaPageInfo.url != null && !tachikomaPageInfo.url.equals("")) {
-            JsonUtils.putValue(json, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 253), tachikomaPageInfo.url);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 253), tachikomaPageInfo.url);
         }
         if (tachikomaPageInfo.title != null && !tachikomaPageInfo.title.equals("")) {
-            JsonUtils.putValue(json, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 107), tachikomaPageInfo.title);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 107), tachikomaPageInfo.title);
         }
         if (tachikomaPageInfo.visible) {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 163), tachikomaPageInfo.visible);

@@ -1,12 +1,11 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaParams;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class TachikomaParamsCodec implements JsonConverter {
         if (json == null) {
             return;
         }
-        tachikomaParams.value = json.optInt(TextDecoder
+        tachikomaParams.value = json.optInt(StringDecoder
                 .decodeString(new byte[]{}, 178));
     }
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class TachikomaPayloadSerializer
     if (paramJSONObject == null) {
       return;
     }
-    paramTachikomaPayload.data = paramJSONObject.optString(StringDecoder.decode(new byte[0], 66));
+    paramTachikomaPayload.data = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 66));
     if (JSONObject.NULL.toString().equals(paramTachikomaPayload.data)) {
       paramTachikomaPayload.data = "";
     }

@@ -21,7 +21,7 @@ public final class TachikomaSceneJsonParser implements JsonConverter {
             json = new JSONObject();
         }
         if (tachikomaSceneInfo.scene != 0) {
-            JsonUtils.putValue(json, app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 28), tachikomaSceneInfo.scene);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 28), tachikomaSceneInfo.scene);
         }
         return json;
     }

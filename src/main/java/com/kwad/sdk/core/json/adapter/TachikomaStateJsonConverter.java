@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.core.webview.tachikoma.model.TachikomaStateInfo;
 import com.kwad.sdk.core.JsonConverter;

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaState;
 import com.kwad.sdk.core.JsonConverter;
@@ -15,7 +14,7 @@ public final class TachikomaStateParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        tachikomaState.enabled = json.optBoolean(ConstantStringDecoder.decodeString(new byte[]{}, 196));
+        tachikomaState.enabled = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 196));
     }
 
     private static JSONObject buildJson(TachikomaState tachikomaState, JSONObject json) {

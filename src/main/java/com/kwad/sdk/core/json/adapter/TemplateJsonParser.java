@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class TemplateJsonParser implements JsonConverter {
   private static void readFields(TemplateInfo instance, JSONObject json) {
     if (json == null) return;
-    instance.templateId = json.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},101));
+    instance.templateId = json.optString(com.app.util.StringDecoder.decodeString(new byte[]{},101));
     if (JSONObject.NULL.toString().equals(instance.templateId)) {
       instance.templateId = "";
     }
@@ -21,7 +21,7 @@ public final class TemplateJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (instance.templateId != null && !instance.templateId.equals("")) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},231), instance.templateId);
+      JsonUtils.putValue(json, com.app.util.StringDecoder.decodeString(new byte[]{},231), instance.templateId);
     }
     return json;
   }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.bytedecoder.arraydecoder.constants.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class TemplateJsonParser2 implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        pageLoadInfo.templateId = jSONObject.optString(ConstantStrings.decodeString(new byte[]{}, 197));
+        pageLoadInfo.templateId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 197));
         if (JSONObject.NULL.toString().equals(pageLoadInfo.templateId)) {
             pageLoadInfo.templateId = "";
         }

@@ -4,9 +4,8 @@ import com.kwad.components.core.webview.jshandler.ValueHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class TextParamConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		textParam.text = json.optString(TextDecoder.decodeString(new byte[]{}, 145));
+		textParam.text = json.optString(StringDecoder.decodeString(new byte[]{}, 145));
 		if (JSONObject.NULL.toString().equals(textParam.text)) {
 			textParam.text = "";
 		}
@@ -25,7 +24,7 @@ public final class TextParamConverter implements JsonConverter {
 		JSONObject target = json == null ? new JSONObject() : json;
 		String text = textParam.text;
 		if (text != null && !text.equals("")) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 229), textParam.text);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 229), textParam.text);
 		}
 		return target;
 	}

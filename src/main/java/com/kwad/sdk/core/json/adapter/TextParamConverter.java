@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class TextParamConverter implements JsonConverter {
     private static void readFrom(TextHandler.Params params, JSONObject json) {
@@ -27,7 +26,7 @@ public final class TextParamConverter implements JsonConverter {
         }
         String text = params.text;
         if (text != null && !text.equals("")) {
-            JsonUtil.putValue(json, ByteStringDecoder.decode(new byte[]{}, 21), params.text);
+            JsonUtil.putValue(json, StringDecoder.decodeString(new byte[]{}, 21), params.text);
         }
         return json;
     }

@@ -8,22 +8,21 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.internal.ByteStringDecoder;
 
 public final class ThirdPartyInfoJsonParser implements JsonConverter {
     private static void parseFields(ThirdPartyInfo thirdPartyInfo, final JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
-        thirdPartyInfo.thirdUserId = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 28));
+        thirdPartyInfo.thirdUserId = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 28));
         if (JSONObject.NULL.toString().equals(thirdPartyInfo.thirdUserId)) {
             thirdPartyInfo.thirdUserId = "";
         }
-        thirdPartyInfo.thirdUserName = jsonObject.optString(ByteStringDecoder.decodeString(new byte[]{}, 188));
+        thirdPartyInfo.thirdUserName = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 188));
         if (JSONObject.NULL.toString().equals(thirdPartyInfo.thirdUserName)) {
             thirdPartyInfo.thirdUserName = "";
         }
-        thirdPartyInfo.thirdAge = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 179));
+        thirdPartyInfo.thirdAge = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 179));
         thirdPartyInfo.thirdGender = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 60));
         thirdPartyInfo.thirdInterest = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 93));
         if (JSONObject.NULL.toString().equals(thirdPartyInfo.thirdInterest)) {
@@ -44,7 +43,7 @@ public final class ThirdPartyInfoJsonParser implements JsonConverter {
     private static JSONObject toJsonFields(ThirdPartyInfo thirdPartyInfo, JSONObject jsonObject) {
         JSONObject result = jsonObject == null ? new JSONObject() : jsonObject;
         if (!(thirdPartyInfo.thirdUserId == null || thirdPartyInfo.thirdUserId.equals(""))) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 41), thirdPartyInfo.thirdUserId);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 41), thirdPartyInfo.thirdUserId);
         }
         if (!(thirdPartyInfo.thirdUserName == null || thirdPartyInfo.thirdUserName.equals(""))) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 24), thirdPartyInfo.thirdUserName);
@@ -53,7 +52,7 @@ public final class ThirdPartyInfoJsonParser implements JsonConverter {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 180), thirdPartyInfo.thirdAge);
         }
         if (thirdPartyInfo.thirdGender != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 181), thirdPartyInfo.thirdGender);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 181), thirdPartyInfo.thirdGender);
         }
         if (!(thirdPartyInfo.thirdInterest == null || thirdPartyInfo.thirdInterest.equals(""))) {
             JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 224), thirdPartyInfo.thirdInterest);

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -14,18 +13,18 @@ public final class ThreadConfigParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        threadConfig.threadName = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 164));
+        threadConfig.threadName = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 164));
         if (JSONObject.NULL.toString().equals(threadConfig.threadName)) {
             threadConfig.threadName = "";
         }
-        threadConfig.corePoolSize = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 103));
-        threadConfig.maxPoolSize = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 202));
-        threadConfig.queueSize = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 186));
-        threadConfig.priority = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 204));
+        threadConfig.corePoolSize = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 103));
+        threadConfig.maxPoolSize = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 202));
+        threadConfig.queueSize = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 186));
+        threadConfig.priority = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 204));
         threadConfig.keepAliveTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 95));
         threadConfig.timeout = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 177));
         threadConfig.interval = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 62));
-        threadConfig.maxCount = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 10));
+        threadConfig.maxCount = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 10));
         threadConfig.delay = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 199));
         threadConfig.mode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 2));
     }
@@ -39,31 +38,31 @@ public final class ThreadConfigParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 156), threadConfig.threadName);
         }
         if (threadConfig.corePoolSize != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 33), threadConfig.corePoolSize);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 33), threadConfig.corePoolSize);
         }
         if (threadConfig.maxPoolSize != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 255), threadConfig.maxPoolSize);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 255), threadConfig.maxPoolSize);
         }
         if (threadConfig.queueSize != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 32), threadConfig.queueSize);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 32), threadConfig.queueSize);
         }
         if (threadConfig.priority != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 195), threadConfig.priority);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 195), threadConfig.priority);
         }
         if (threadConfig.keepAliveTime != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 71), threadConfig.keepAliveTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 71), threadConfig.keepAliveTime);
         }
         if (threadConfig.timeout != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 203), threadConfig.timeout);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 203), threadConfig.timeout);
         }
         if (threadConfig.interval != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 231), threadConfig.interval);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 231), threadConfig.interval);
         }
         if (threadConfig.maxCount != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 85), threadConfig.maxCount);
         }
         if (threadConfig.delay != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 111), threadConfig.delay);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 111), threadConfig.delay);
         }
         if (threadConfig.mode != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 207), threadConfig.mode);

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -14,7 +13,7 @@ public final class ThreadPolicyParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        threadPolicy.threshold = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 25));
+        threadPolicy.threshold = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 25));
         threadPolicy.sampleRate = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 119));
         threadPolicy.interval = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 213));
     }
@@ -24,7 +23,7 @@ public final class ThreadPolicyParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (threadPolicy.threshold != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 76), threadPolicy.threshold);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 76), threadPolicy.threshold);
         }
         if (threadPolicy.sampleRate != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 89), threadPolicy.sampleRate);

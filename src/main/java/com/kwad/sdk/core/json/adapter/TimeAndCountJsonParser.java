@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import strings.runtime.codec.text.table.TextDecoder;
 
 import org.json.JSONObject;
 
@@ -15,8 +14,8 @@ public final class TimeAndCountJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        timeAndCountRecord.lastShowTime = jSONObject.optLong(TextDecoder.decode(new byte[]{}, 26));
-        timeAndCountRecord.count = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 25));
+        timeAndCountRecord.lastShowTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 26));
+        timeAndCountRecord.count = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 25));
     }
 
     private static JSONObject toJson(TimeAndCountRecord timeAndCountRecord, JSONObject jSONObject) {
@@ -24,10 +23,10 @@ public final class TimeAndCountJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (timeAndCountRecord.lastShowTime != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 29), timeAndCountRecord.lastShowTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 29), timeAndCountRecord.lastShowTime);
         }
         if (timeAndCountRecord.count != 0) {
-            JsonUtils.putValue(jSONObject, TextDecoder.decode(new byte[]{}, 7), timeAndCountRecord.count);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 7), timeAndCountRecord.count);
         }
         return jSONObject;
     }

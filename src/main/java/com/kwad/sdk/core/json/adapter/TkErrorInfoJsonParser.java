@@ -18,11 +18,11 @@ public final class TkErrorInfoJsonParser implements JsonConverter {
             actionResult.actionStatus = "";
         }
         actionResult.errorCode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 21));
-        actionResult.errorReason = jSONObject.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 251));
+        actionResult.errorReason = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 251));
         if (JSONObject.NULL.toString().equals(actionResult.errorReason)) {
             actionResult.errorReason = "";
         }
-        actionResult.pageIndex = jSONObject.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 96));
+        actionResult.pageIndex = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 96));
     }
 
     private static JSONObject toTkErrorInfoJson(ActionResult actionResult, JSONObject jSONObject) {

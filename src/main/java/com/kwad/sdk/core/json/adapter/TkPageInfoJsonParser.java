@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.internal.ByteStringDecoder;
 
 public final class TkPageInfoJsonParser implements JsonConverter {
     private static void parseFields(TkPageInfo tkPageInfo, final JSONObject jsonObject) {
@@ -31,7 +30,7 @@ public final class TkPageInfoJsonParser implements JsonConverter {
     private static JSONObject toJsonFields(TkPageInfo tkPageInfo, JSONObject jsonObject) {
         JSONObject result = jsonObject == null ? new JSONObject() : jsonObject;
         if (tkPageInfo.pageType != 0) {
-            JsonUtils.putValue(result, ByteStringDecoder.decodeString(new byte[]{}, 251), tkPageInfo.pageType);
+            JsonUtils.putValue(result, StringDecoder.decodeString(new byte[]{}, 251), tkPageInfo.pageType);
         }
         return result;
     }

@@ -16,7 +16,7 @@ public final class TkParamsConverter implements JsonConverter {
 
         tkParams.mode = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 107));
         tkParams.enabled = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 28));
-        tkParams.visible = jSONObject.optBoolean(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 110));
+        tkParams.visible = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 110));
     }
 
     private static JSONObject writeParams(TkParams tkParams, JSONObject jSONObject) {
@@ -25,13 +25,13 @@ public final class TkParamsConverter implements JsonConverter {
         }
 
         if (tkParams.mode != 0) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 237), tkParams.mode);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 237), tkParams.mode);
         }
         if (tkParams.enabled) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 27), tkParams.enabled);
         }
         if (tkParams.visible) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 151), tkParams.visible);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 151), tkParams.visible);
         }
 
         return jSONObject;

@@ -8,14 +8,13 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.internal.ByteStringDecoder;
 
 public final class TkStateInfoJsonParser implements JsonConverter {
     private static void parseFields(TkStateInfo tkStateInfo, final JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
-        tkStateInfo.state = jsonObject.optInt(ByteStringDecoder.decodeString(new byte[]{}, 12), new Integer(StringDecoder.decodeString(new byte[]{}, 253)).intValue());
+        tkStateInfo.state = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 12), new Integer(StringDecoder.decodeString(new byte[]{}, 253)).intValue());
     }
 
     @Override

@@ -4,9 +4,8 @@ import com.kwad.components.core.webview.jshandler.ValueHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,21 +14,21 @@ public final class TripleIntConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		intParams.mainValue = json.optInt(StringDecoder.decode(new byte[]{}, 64));
-		intParams.subValue = json.optInt(StringDecoder.decode(new byte[]{}, 163));
-		intParams.extraValue = json.optInt(TextDecoder.decodeString(new byte[]{}, 87));
+		intParams.mainValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 64));
+		intParams.subValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 163));
+		intParams.extraValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 87));
 	}
 
 	private static JSONObject writeFields(ValueHandler.IntParams intParams, JSONObject json) {
 		JSONObject target = json == null ? new JSONObject() : json;
 		if (intParams.mainValue != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 131), intParams.mainValue);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 131), intParams.mainValue);
 		}
 		if (intParams.subValue != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 152), intParams.subValue);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 152), intParams.subValue);
 		}
 		if (intParams.extraValue != 0) {
-			JsonUtils.putValue(target, StringDecoder.decode(new byte[]{}, 248), intParams.extraValue);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 248), intParams.extraValue);
 		}
 		return target;
 	}

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.jshandler.TypeHandler.TypeInfo;
 import com.kwad.sdk.core.JsonConverter;
@@ -16,7 +15,7 @@ public final class TypeInfoJsonParser implements JsonConverter {
       type = new JSONObject();
     }
     if (typeInfo.type != 0) {
-      JsonUtils.putValue(type, StringCipher.decodeString(new byte[]{}, 203), typeInfo.type);
+      JsonUtils.putValue(type, StringDecoder.decodeString(new byte[]{}, 203), typeInfo.type);
     }
     if (typeInfo.value != 0) {
       JsonUtils.putValue(type, StringDecoder.decodeString(new byte[]{}, 34), typeInfo.value);
@@ -29,7 +28,7 @@ public final class TypeInfoJsonParser implements JsonConverter {
       return;
     }
     typeInfo.type = json.optInt(StringDecoder.decodeString(new byte[]{}, 240));
-    typeInfo.value = json.optInt(StringCipher.decodeString(new byte[]{}, 244));
+    typeInfo.value = json.optInt(StringDecoder.decodeString(new byte[]{}, 244));
   }
 
   @Override

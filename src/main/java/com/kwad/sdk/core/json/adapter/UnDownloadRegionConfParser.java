@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -14,8 +13,8 @@ public final class UnDownloadRegionConfParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        unDownloadRegionConf.materialJumpType = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 86));
-        unDownloadRegionConf.actionBarType = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 217));
+        unDownloadRegionConf.materialJumpType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 86));
+        unDownloadRegionConf.actionBarType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 217));
         unDownloadRegionConf.describeBarType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 85));
     }
 
@@ -24,7 +23,7 @@ public final class UnDownloadRegionConfParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (unDownloadRegionConf.materialJumpType != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 107), unDownloadRegionConf.materialJumpType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 107), unDownloadRegionConf.materialJumpType);
         }
         if (unDownloadRegionConf.actionBarType != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 54), unDownloadRegionConf.actionBarType);

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.scene.URLPackage;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ public final class UrlPackageParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        uRLPackage.page = jSONObject.optInt(ConstantStringDecoder.decodeString(new byte[]{}, 34));
-        uRLPackage.identity = jSONObject.optString(ConstantStringDecoder.decodeString(new byte[]{}, 56));
+        uRLPackage.page = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 34));
+        uRLPackage.identity = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 56));
         if (JSONObject.NULL.toString().equals(uRLPackage.identity)) {
             uRLPackage.identity = "";
         }
@@ -26,11 +26,11 @@ public final class UrlPackageParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (uRLPackage.page != 0) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 174), uRLPackage.page);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 174), uRLPackage.page);
         }
         String str = uRLPackage.identity;
         if (str != null && !str.equals("")) {
-            JsonUtils.putValue(jSONObject, ConstantStringDecoder.decodeString(new byte[]{}, 198), uRLPackage.identity);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 198), uRLPackage.identity);
         }
         return jSONObject;
     }

@@ -26,13 +26,13 @@ public final class VideoInfoJsonParser implements JsonConverter {
             videoInfo.firstFrame = "";
         }
         videoInfo.duration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 71));
-        videoInfo.size = jSONObject.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 76));
-        videoInfo.width = jSONObject.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 32));
+        videoInfo.size = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 76));
+        videoInfo.width = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 32));
         videoInfo.height = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 158));
-        videoInfo.leftRatio = jSONObject.optDouble(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 243));
+        videoInfo.leftRatio = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 243));
         videoInfo.topRatio = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 196));
         videoInfo.widthRatio = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 51), new Double(StringDecoder.decodeString(new byte[]{}, 45)).doubleValue());
-        videoInfo.heightRatio = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 86), new Double(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 117)).doubleValue());
+        videoInfo.heightRatio = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 86), new Double(StringDecoder.decodeString(new byte[]{}, 117)).doubleValue());
     }
 
     private static JSONObject toVideoInfoJson(PhotoInfo.VideoInfo videoInfo, JSONObject jSONObject) {
@@ -41,18 +41,18 @@ public final class VideoInfoJsonParser implements JsonConverter {
         }
         String str = videoInfo.videoUrl;
         if (str != null && !str.equals("")) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 152), videoInfo.videoUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 152), videoInfo.videoUrl);
         }
         String str2 = videoInfo.manifest;
         if (str2 != null && !str2.equals("")) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 114), videoInfo.manifest);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 114), videoInfo.manifest);
         }
         String str3 = videoInfo.firstFrame;
         if (str3 != null && !str3.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 12), videoInfo.firstFrame);
         }
         if (videoInfo.duration != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 113), videoInfo.duration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 113), videoInfo.duration);
         }
         if (videoInfo.size != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 193), videoInfo.size);
@@ -64,12 +64,12 @@ public final class VideoInfoJsonParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 60), videoInfo.height);
         }
         if (videoInfo.leftRatio != 0.0d) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 140), videoInfo.leftRatio);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 140), videoInfo.leftRatio);
         }
         if (videoInfo.topRatio != 0.0d) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 85), videoInfo.topRatio);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 85), videoInfo.topRatio);
         }
-        JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 113), videoInfo.widthRatio);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 113), videoInfo.widthRatio);
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 94), videoInfo.heightRatio);
         return jSONObject;
     }

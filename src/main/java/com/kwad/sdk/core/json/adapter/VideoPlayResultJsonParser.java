@@ -13,17 +13,17 @@ public final class VideoPlayResultJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        videoPlayResult.code = jSONObject.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 214));
+        videoPlayResult.code = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 214));
         videoPlayResult.msg = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 102));
         if (JSONObject.NULL.toString().equals(videoPlayResult.msg)) {
             videoPlayResult.msg = "";
         }
-        videoPlayResult.videoUrl = jSONObject.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 232));
+        videoPlayResult.videoUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 232));
         if (JSONObject.NULL.toString().equals(videoPlayResult.videoUrl)) {
             videoPlayResult.videoUrl = "";
         }
-        videoPlayResult.llsid = jSONObject.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 149));
-        videoPlayResult.creativeId = jSONObject.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 166));
+        videoPlayResult.llsid = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 149));
+        videoPlayResult.creativeId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 166));
         videoPlayResult.playId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 236));
         videoPlayResult.extraInfo = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 131));
         if (JSONObject.NULL.toString().equals(videoPlayResult.extraInfo)) {
@@ -36,28 +36,28 @@ public final class VideoPlayResultJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (videoPlayResult.code != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 166), videoPlayResult.code);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 166), videoPlayResult.code);
         }
         String str = videoPlayResult.msg;
         if (str != null && !str.equals("")) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 104), videoPlayResult.msg);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 104), videoPlayResult.msg);
         }
         String str2 = videoPlayResult.videoUrl;
         if (str2 != null && !str2.equals("")) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 246), videoPlayResult.videoUrl);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 246), videoPlayResult.videoUrl);
         }
         if (videoPlayResult.llsid != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 172), videoPlayResult.llsid);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 172), videoPlayResult.llsid);
         }
         if (videoPlayResult.creativeId != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 176), videoPlayResult.creativeId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 176), videoPlayResult.creativeId);
         }
         if (videoPlayResult.playId != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 12), videoPlayResult.playId);
         }
         String str3 = videoPlayResult.extraInfo;
         if (str3 != null && !str3.equals("")) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 228), videoPlayResult.extraInfo);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 228), videoPlayResult.extraInfo);
         }
         return jSONObject;
     }

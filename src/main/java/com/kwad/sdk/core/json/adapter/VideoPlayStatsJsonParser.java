@@ -13,18 +13,18 @@ public final class VideoPlayStatsJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        videoPlayStats.playDuration = jSONObject.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 203));
+        videoPlayStats.playDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 203));
         videoPlayStats.startTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 45));
-        videoPlayStats.endTime = jSONObject.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 133));
+        videoPlayStats.endTime = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 133));
         videoPlayStats.videoDuration = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 220));
-        videoPlayStats.playType = jSONObject.optInt(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 254));
-        videoPlayStats.videoUrl = jSONObject.optString(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 242));
+        videoPlayStats.playType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 254));
+        videoPlayStats.videoUrl = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 242));
         if (JSONObject.NULL.toString().equals(videoPlayStats.videoUrl)) {
             videoPlayStats.videoUrl = "";
         }
         videoPlayStats.llsid = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 67));
-        videoPlayStats.creativeId = jSONObject.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 217));
-        videoPlayStats.playId = jSONObject.optLong(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 235));
+        videoPlayStats.creativeId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 217));
+        videoPlayStats.playId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 235));
         videoPlayStats.extraInfo = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 35));
         if (JSONObject.NULL.toString().equals(videoPlayStats.extraInfo)) {
             videoPlayStats.extraInfo = "";
@@ -42,10 +42,10 @@ public final class VideoPlayStatsJsonParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 190), videoPlayStats.startTime);
         }
         if (videoPlayStats.endTime != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 59), videoPlayStats.endTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 59), videoPlayStats.endTime);
         }
         if (videoPlayStats.videoDuration != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 190), videoPlayStats.videoDuration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 190), videoPlayStats.videoDuration);
         }
         if (videoPlayStats.playType != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 209), videoPlayStats.playType);
@@ -58,10 +58,10 @@ public final class VideoPlayStatsJsonParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 154), videoPlayStats.llsid);
         }
         if (videoPlayStats.creativeId != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 201), videoPlayStats.creativeId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 201), videoPlayStats.creativeId);
         }
         if (videoPlayStats.playId != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 190), videoPlayStats.playId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 190), videoPlayStats.playId);
         }
         String str2 = videoPlayStats.extraInfo;
         if (str2 != null && !str2.equals("")) {

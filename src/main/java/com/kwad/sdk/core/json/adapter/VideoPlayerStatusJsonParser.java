@@ -14,7 +14,7 @@ public final class VideoPlayerStatusJsonParser implements JsonConverter {
             return;
         }
         videoPlayerStatus.mVideoPlayerType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 46));
-        videoPlayerStatus.mVideoPlayerBehavior = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 235), new Integer(app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 65)).intValue());
+        videoPlayerStatus.mVideoPlayerBehavior = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 235), new Integer(StringDecoder.decodeString(new byte[]{}, 65)).intValue());
     }
 
     private static JSONObject toVideoPlayerStatusJson(VideoPlayerStatus videoPlayerStatus, JSONObject jSONObject) {
@@ -22,7 +22,7 @@ public final class VideoPlayerStatusJsonParser implements JsonConverter {
             jSONObject = new JSONObject();
         }
         if (videoPlayerStatus.mVideoPlayerType != 0) {
-            JsonUtils.putValue(jSONObject, app.codec.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder.decodeString(new byte[]{}, 155), videoPlayerStatus.mVideoPlayerType);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 155), videoPlayerStatus.mVideoPlayerType);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 162), videoPlayerStatus.mVideoPlayerBehavior);
         return jSONObject;

@@ -16,13 +16,13 @@ public final class VideoPositionConverter implements JsonConverter {
 
         videoPosition.leftMarginRation = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 125));
         videoPosition.topMarginRation = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 138));
-        videoPosition.widthRation = jSONObject.optDouble(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 135));
+        videoPosition.widthRation = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 135));
         videoPosition.heightWidthRation = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 153));
         videoPosition.leftMargin = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 51));
-        videoPosition.topMargin = jSONObject.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 212));
-        videoPosition.width = jSONObject.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 129));
-        videoPosition.height = jSONObject.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 185));
-        videoPosition.borderRadius = jSONObject.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 155));
+        videoPosition.topMargin = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 212));
+        videoPosition.width = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 129));
+        videoPosition.height = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 185));
+        videoPosition.borderRadius = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 155));
     }
 
     private static JSONObject writePosition(VideoPosition videoPosition, JSONObject jSONObject) {
@@ -31,7 +31,7 @@ public final class VideoPositionConverter implements JsonConverter {
         }
 
         if (videoPosition.leftMarginRation != 0.0) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 216), videoPosition.leftMarginRation);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 216), videoPosition.leftMarginRation);
         }
         if (videoPosition.topMarginRation != 0.0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 195), videoPosition.topMarginRation);
@@ -49,7 +49,7 @@ public final class VideoPositionConverter implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 48), videoPosition.topMargin);
         }
         if (videoPosition.width != 0) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 132), videoPosition.width);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 132), videoPosition.width);
         }
         if (videoPosition.height != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 188), videoPosition.height);

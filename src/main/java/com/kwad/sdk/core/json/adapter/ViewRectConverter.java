@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtil;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.codec.impl.ByteStringDecoder;
 
 public final class ViewRectConverter implements JsonConverter {
     private static void readFrom(PageExtraInfo pageExtraInfo,
@@ -23,7 +22,7 @@ public final class ViewRectConverter implements JsonConverter {
         pageExtraInfo.width =
                 json.optInt(StringDecoder.decodeString(new byte[]{}, 163));
         pageExtraInfo.height =
-                json.optInt(ByteStringDecoder.decode(new byte[]{}, 233));
+                json.optInt(StringDecoder.decodeString(new byte[]{}, 233));
     }
 
     private static JSONObject writeTo(PageExtraInfo pageExtraInfo,
@@ -38,7 +37,7 @@ public final class ViewRectConverter implements JsonConverter {
         }
         if (pageExtraInfo.y != 0.0d) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 14),
+                    StringDecoder.decodeString(new byte[]{}, 14),
                     pageExtraInfo.y);
         }
         if (pageExtraInfo.width != 0) {
@@ -48,7 +47,7 @@ public final class ViewRectConverter implements JsonConverter {
         }
         if (pageExtraInfo.height != 0) {
             JsonUtil.putValue(json,
-                    ByteStringDecoder.decode(new byte[]{}, 144),
+                    StringDecoder.decodeString(new byte[]{}, 144),
                     pageExtraInfo.height);
         }
         return json;

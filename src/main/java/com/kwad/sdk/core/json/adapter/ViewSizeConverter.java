@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.bytedecoder.bytearray.constantstrings.decoder.ConstantStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaViewInfo;
 import com.kwad.sdk.core.JsonConverter;
@@ -14,7 +13,7 @@ public final class ViewSizeConverter implements JsonConverter {
         if (jsonObject == null) {
             return;
         }
-        model.height = jsonObject.optInt(ConstantStringDecoder.decode(new byte[]{}, 86));
+        model.height = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 86));
     }
 
     private static JSONObject writeViewSize(TachikomaViewInfo model, JSONObject jsonObject) {

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
+import com.app.util.StringDecoder;
 import com.kwad.components.core.webview.jshandler.VisibilityHandler.ViewVisibilityInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -15,7 +15,7 @@ public final class VisibilityJsonParser implements JsonConverter {
       visibility = new JSONObject();
     }
     if (viewVisibilityInfo.visibility != 0) {
-      JsonUtils.putValue(visibility, StringCipher.decodeString(new byte[]{}, 195), viewVisibilityInfo.visibility);
+      JsonUtils.putValue(visibility, StringDecoder.decodeString(new byte[]{}, 195), viewVisibilityInfo.visibility);
     }
     return visibility;
   }
@@ -24,7 +24,7 @@ public final class VisibilityJsonParser implements JsonConverter {
     if (json == null) {
       return;
     }
-    viewVisibilityInfo.visibility = json.optInt(StringCipher.decodeString(new byte[]{}, 196));
+    viewVisibilityInfo.visibility = json.optInt(StringDecoder.decodeString(new byte[]{}, 196));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class WebCloseStatusConverter implements JsonConverter {
             return;
         }
 
-        webCloseStatus.interactSuccess = jSONObject.optBoolean(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 96));
+        webCloseStatus.interactSuccess = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 96));
         webCloseStatus.closeType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 64));
     }
 
@@ -24,7 +24,7 @@ public final class WebCloseStatusConverter implements JsonConverter {
         }
 
         if (webCloseStatus.interactSuccess) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 182), webCloseStatus.interactSuccess);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 182), webCloseStatus.interactSuccess);
         }
         if (webCloseStatus.closeType != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 44), webCloseStatus.closeType);

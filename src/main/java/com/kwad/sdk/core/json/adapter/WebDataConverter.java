@@ -4,9 +4,8 @@ import com.kwad.components.core.webview.jshandler.WebDataHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
-import com.decoder.text.TextDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -15,7 +14,7 @@ public final class WebDataConverter implements JsonConverter {
 		if (json == null) {
 			return;
 		}
-		webData.data = json.optString(StringDecoder.decode(new byte[]{}, 252));
+		webData.data = json.optString(StringDecoder.decodeString(new byte[]{}, 252));
 		if (JSONObject.NULL.toString().equals(webData.data)) {
 			webData.data = "";
 		}
@@ -25,7 +24,7 @@ public final class WebDataConverter implements JsonConverter {
 		JSONObject target = json == null ? new JSONObject() : json;
 		String data = webData.data;
 		if (data != null && !data.equals("")) {
-			JsonUtils.putValue(target, TextDecoder.decodeString(new byte[]{}, 116), webData.data);
+			JsonUtils.putValue(target, StringDecoder.decodeString(new byte[]{}, 116), webData.data);
 		}
 		return target;
 	}

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.text.codec.keyed.KeyedStringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,7 +16,7 @@ public final class WebPageInfoJsonAdapter implements JsonConverter {
             return;
         }
 
-        convertTarget.url = jsonObject.optString(KeyedStringDecoder.decodeString(new byte[]{}, 195));
+        convertTarget.url = jsonObject.optString(StringDecoder.decodeString(new byte[]{}, 195));
         if (JSONObject.NULL.toString().equals(convertTarget.url)) {
             convertTarget.url = "";
         }
@@ -39,7 +38,7 @@ public final class WebPageInfoJsonAdapter implements JsonConverter {
             jsonObject = new JSONObject();
         }
         if (convertTarget.url != null && !convertTarget.url.equals("")) {
-            JsonUtils.putValue(jsonObject, KeyedStringDecoder.decodeString(new byte[]{}, 71), convertTarget.url);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 71), convertTarget.url);
         }
         if (convertTarget.title != null && !convertTarget.title.equals("")) {
             JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 211), convertTarget.title);

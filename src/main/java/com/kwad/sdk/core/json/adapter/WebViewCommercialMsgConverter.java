@@ -26,14 +26,14 @@ public final class WebViewCommercialMsgConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(webViewCommercialMsg.primaryKey)) {
             webViewCommercialMsg.primaryKey = "";
         }
-        webViewCommercialMsg.msg = jSONObject.optJSONObject(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 106));
-        webViewCommercialMsg.extraParam = jSONObject.optJSONObject(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 248));
+        webViewCommercialMsg.msg = jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 106));
+        webViewCommercialMsg.extraParam = jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 248));
         webViewCommercialMsg.eventId = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 141));
         if (JSONObject.NULL.toString().equals(webViewCommercialMsg.eventId)) {
             webViewCommercialMsg.eventId = "";
         }
         webViewCommercialMsg.rate = jSONObject.optDouble(StringDecoder.decodeString(new byte[]{}, 53));
-        webViewCommercialMsg.suffixRatio = jSONObject.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 18));
+        webViewCommercialMsg.suffixRatio = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 18));
         if (JSONObject.NULL.toString().equals(webViewCommercialMsg.suffixRatio)) {
             webViewCommercialMsg.suffixRatio = "";
         }
@@ -48,23 +48,23 @@ public final class WebViewCommercialMsgConverter implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 32), webViewCommercialMsg.category);
         }
         if (webViewCommercialMsg.tag != null && !webViewCommercialMsg.tag.equals("")) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 59), webViewCommercialMsg.tag);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 59), webViewCommercialMsg.tag);
         }
         if (webViewCommercialMsg.primaryKey != null && !webViewCommercialMsg.primaryKey.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 181), webViewCommercialMsg.primaryKey);
         }
 
-        JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 21), webViewCommercialMsg.msg);
+        JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 21), webViewCommercialMsg.msg);
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 124), webViewCommercialMsg.extraParam);
 
         if (webViewCommercialMsg.eventId != null && !webViewCommercialMsg.eventId.equals("")) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 89), webViewCommercialMsg.eventId);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 89), webViewCommercialMsg.eventId);
         }
         if (webViewCommercialMsg.rate != 0.0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 49), webViewCommercialMsg.rate);
         }
         if (webViewCommercialMsg.suffixRatio != null && !webViewCommercialMsg.suffixRatio.equals("")) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 210), webViewCommercialMsg.suffixRatio);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 210), webViewCommercialMsg.suffixRatio);
         }
 
         return jSONObject;

@@ -1,13 +1,12 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.app.util.ByteStringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.handler.template.TemplateExtra;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -19,7 +18,7 @@ public final class WebViewDataJsonParser implements JsonConverter {
         templateExtra.adTemplate = new AdTemplate();
         templateExtra.adTemplate.parseJson(
                 jSONObject.optJSONObject(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 229)));
         templateExtra.templateId =
@@ -32,7 +31,7 @@ public final class WebViewDataJsonParser implements JsonConverter {
         }
         templateExtra.extra =
                 jSONObject.optString(
-                        ByteStringDecoder.decodeString(
+                        StringDecoder.decodeString(
                                 new byte[] {},
                                 37));
         if (JSONObject.NULL.toString().equals(templateExtra.extra)) {
@@ -55,7 +54,7 @@ public final class WebViewDataJsonParser implements JsonConverter {
         if (templateExtra.templateId != null && !templateExtra.templateId.equals("")) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             153),
                     templateExtra.templateId);
@@ -63,7 +62,7 @@ public final class WebViewDataJsonParser implements JsonConverter {
         if (templateExtra.extra != null && !templateExtra.extra.equals("")) {
             JsonUtils.putValue(
                     result,
-                    ByteStringDecoder.decodeString(
+                    StringDecoder.decodeString(
                             new byte[] {},
                             227),
                     templateExtra.extra);

@@ -7,7 +7,6 @@ import com.kwad.sdk.utils.JsonUtils;
 import com.kwad.components.core.webview.jshandler.JsBridgeHandler.JsHandlerInfo;
 import com.app.util.StringDecoder;
 
-import protect.strings.runtime.codec.impl.ConstantStrings;
 
 import org.json.JSONObject;
 
@@ -18,8 +17,8 @@ public final class WebViewInfoJsonParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        jsHandlerInfo.flag = json.optBoolean(ConstantStrings.decode(new byte[]{}, 230));
-        jsHandlerInfo.message = json.optString(ConstantStrings.decode(new byte[]{}, 214));
+        jsHandlerInfo.flag = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 230));
+        jsHandlerInfo.message = json.optString(StringDecoder.decodeString(new byte[]{}, 214));
         // optString returns the text "null" for a JSON null; keep an empty string instead
         if (JSONObject.NULL.toString().equals(jsHandlerInfo.message)) {
             jsHandlerInfo.message = "";
@@ -40,7 +39,7 @@ public final class WebViewInfoJsonParser implements JsonConverter {
             JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 248), jsHandlerInfo.message);
         }
         if (jsHandlerInfo.code != 0) {
-            JsonUtils.putValue(json, ConstantStrings.decode(new byte[]{}, 27), jsHandlerInfo.code);
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 27), jsHandlerInfo.code);
         }
         JsonUtils.putModel(json, StringDecoder.decodeString(new byte[]{}, 244), jsHandlerInfo.pageInfo);
         return json;

@@ -1,6 +1,5 @@
 package com.kwad.sdk.core.json.adapter;
 
-import app.security.strings.codec.impl.StringCipher;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
@@ -16,10 +15,10 @@ public final class WebViewInfoJsonParser2 implements JsonConverter {
       json = new JSONObject();
     }
     if (webViewInfo.title != null && (!webViewInfo.title.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 224), webViewInfo.title);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 224), webViewInfo.title);
     }
     if (webViewInfo.desc != null && (!webViewInfo.desc.equals(""))) {
-      JsonUtils.putValue(json, StringCipher.decodeString(new byte[]{}, 1), webViewInfo.desc);
+      JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 1), webViewInfo.desc);
     }
     if (webViewInfo.icon != null && (!webViewInfo.icon.equals(""))) {
       JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 2), webViewInfo.icon);
@@ -34,7 +33,7 @@ public final class WebViewInfoJsonParser2 implements JsonConverter {
     if (json == null) {
       return;
     }
-    webViewInfo.title = json.optString(StringCipher.decodeString(new byte[]{}, 165));
+    webViewInfo.title = json.optString(StringDecoder.decodeString(new byte[]{}, 165));
     // optString returns "null" for a JSON null; store it as empty
     if (JSONObject.NULL.toString().equals(webViewInfo.title)) {
       webViewInfo.title = "";
@@ -47,7 +46,7 @@ public final class WebViewInfoJsonParser2 implements JsonConverter {
     if (JSONObject.NULL.toString().equals(webViewInfo.icon)) {
       webViewInfo.icon = "";
     }
-    webViewInfo.url = json.optString(StringCipher.decodeString(new byte[]{}, 223));
+    webViewInfo.url = json.optString(StringDecoder.decodeString(new byte[]{}, 223));
     if (JSONObject.NULL.toString().equals(webViewInfo.url)) {
       webViewInfo.url = "";
     }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class WebViewJsParamsSerializer
     if (paramJSONObject == null) {
       return;
     }
-    paramWebViewJsParams.value = paramJSONObject.optString(StringDecoder.decode(new byte[0], 201));
+    paramWebViewJsParams.value = paramJSONObject.optString(StringDecoder.decodeString(new byte[0], 201));
     if (JSONObject.NULL.toString().equals(paramWebViewJsParams.value)) {
       paramWebViewJsParams.value = "";
     }
@@ -30,7 +30,7 @@ public final class WebViewJsParamsSerializer
       localJSONObject = new JSONObject();
     }
     if ((paramWebViewJsParams.value != null) && (!paramWebViewJsParams.value.equals(""))) {
-      JsonUtils.putValue(localJSONObject, StringDecoder.decode(new byte[0], 72), paramWebViewJsParams.value);
+      JsonUtils.putValue(localJSONObject, StringDecoder.decodeString(new byte[0], 72), paramWebViewJsParams.value);
     }
     return localJSONObject;
   }

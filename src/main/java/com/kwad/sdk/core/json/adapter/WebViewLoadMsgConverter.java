@@ -14,11 +14,11 @@ public final class WebViewLoadMsgConverter implements JsonConverter {
             return;
         }
 
-        webViewLoadMsg.url = jSONObject.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 18));
+        webViewLoadMsg.url = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 18));
         if (JSONObject.NULL.toString().equals(webViewLoadMsg.url)) {
             webViewLoadMsg.url = "";
         }
-        webViewLoadMsg.state = jSONObject.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 45));
+        webViewLoadMsg.state = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 45));
         webViewLoadMsg.interval = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 233));
         if (JSONObject.NULL.toString().equals(webViewLoadMsg.interval)) {
             webViewLoadMsg.interval = "";
@@ -27,7 +27,7 @@ public final class WebViewLoadMsgConverter implements JsonConverter {
         if (JSONObject.NULL.toString().equals(webViewLoadMsg.failReason)) {
             webViewLoadMsg.failReason = "";
         }
-        webViewLoadMsg.costTime = jSONObject.optString(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 183));
+        webViewLoadMsg.costTime = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 183));
         if (JSONObject.NULL.toString().equals(webViewLoadMsg.costTime)) {
             webViewLoadMsg.costTime = "";
         }
@@ -39,7 +39,7 @@ public final class WebViewLoadMsgConverter implements JsonConverter {
         }
 
         if (webViewLoadMsg.url != null && !webViewLoadMsg.url.equals("")) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 180), webViewLoadMsg.url);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 180), webViewLoadMsg.url);
         }
         if (webViewLoadMsg.state != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 19), webViewLoadMsg.state);
@@ -48,7 +48,7 @@ public final class WebViewLoadMsgConverter implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 93), webViewLoadMsg.interval);
         }
         if (webViewLoadMsg.failReason != null && !webViewLoadMsg.failReason.equals("")) {
-            JsonUtils.putValue(jSONObject, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 139), webViewLoadMsg.failReason);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 139), webViewLoadMsg.failReason);
         }
         if (webViewLoadMsg.costTime != null && !webViewLoadMsg.costTime.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 167), webViewLoadMsg.costTime);

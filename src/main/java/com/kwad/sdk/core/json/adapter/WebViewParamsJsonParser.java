@@ -13,11 +13,11 @@ public final class WebViewParamsJsonParser implements JsonConverter {
         if (json == null) {
             return;
         }
-        webViewParams.pageUrl = json.optString(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 97));
+        webViewParams.pageUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 97));
         if (JSONObject.NULL.toString().equals(webViewParams.pageUrl)) {
             webViewParams.pageUrl = "";
         }
-        webViewParams.pageTitle = json.optString(app.text.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{}, 227));
+        webViewParams.pageTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 227));
         if (JSONObject.NULL.toString().equals(webViewParams.pageTitle)) {
             webViewParams.pageTitle = "";
         }

@@ -4,9 +4,8 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.webview.handler.DataHandler;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.decoder.SecondaryStringDecoder;
+import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -16,17 +15,17 @@ public final class WebViewRequestJsonParser implements JsonConverter {
         if (jSONObject == null) {
             return;
         }
-        getDataParams.url = jSONObject.optString(StringDecoder.decode(new byte[]{}, 181));
+        getDataParams.url = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 181));
         if (JSONObject.NULL.toString()
                 .equals(getDataParams.url)) {
             getDataParams.url = "";
         }
-        getDataParams.method = jSONObject.optString(SecondaryStringDecoder.decodeString(new byte[]{}, 184));
+        getDataParams.method = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 184));
         if (JSONObject.NULL.toString()
                 .equals(getDataParams.method)) {
             getDataParams.method = "";
         }
-        getDataParams.params = jSONObject.optString(SecondaryStringDecoder.decodeString(new byte[]{}, 99));
+        getDataParams.params = jSONObject.optString(StringDecoder.decodeString(new byte[]{}, 99));
         if (JSONObject.NULL.toString()
                 .equals(getDataParams.params)) {
             getDataParams.params = "";
@@ -39,15 +38,15 @@ public final class WebViewRequestJsonParser implements JsonConverter {
         }
         String url = getDataParams.url;
         if (!(url == null || url.equals(""))) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 138), getDataParams.url);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 138), getDataParams.url);
         }
         String method = getDataParams.method;
         if (!(method == null || method.equals(""))) {
-            JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 53), getDataParams.method);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 53), getDataParams.method);
         }
         String params = getDataParams.params;
         if (!(params == null || params.equals(""))) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 168), getDataParams.params);
+            JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 168), getDataParams.params);
         }
         return jSONObject;
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class WebViewStateJsonParser implements JsonConverter {
   private static void readFields(WebViewStateInfo instance, JSONObject json) {
     if (json == null) return;
-    instance.state = json.optInt(app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},238));
+    instance.state = json.optInt(com.app.util.StringDecoder.decodeString(new byte[]{},238));
   }
 
   private static JSONObject writeFields(WebViewStateInfo instance, JSONObject json) {
@@ -18,7 +18,7 @@ public final class WebViewStateJsonParser implements JsonConverter {
       json = new JSONObject();
     }
     if (instance.state != 0) {
-      JsonUtils.putValue(json, app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.decodeString(new byte[]{},212), instance.state);
+      JsonUtils.putValue(json, com.app.util.StringDecoder.decodeString(new byte[]{},212), instance.state);
     }
     return json;
   }

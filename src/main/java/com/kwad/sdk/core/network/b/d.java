@@ -10,9 +10,8 @@ import com.kwad.sdk.core.network.i;
 import com.kwad.sdk.core.network.j;
 import com.kwad.sdk.core.network.k;
 import com.kwad.sdk.service.ServiceProvider;
-import com.shield.text.StringDecoder;
+import com.app.util.StringDecoder;
 
-import guard.strings.codec.core.impl.StringCipher;
 
 import java.util.Random;
 
@@ -67,7 +66,7 @@ public final class d implements b {
     String lowerUrl = stats.url.toLowerCase();
     return (lowerUrl.contains(StringDecoder.decodeString(new byte[]{}, 112))
             || lowerUrl.contains(StringDecoder.decodeString(new byte[]{}, 53)))
-            || lowerUrl.contains(StringCipher.decodeString(new byte[]{}, 25));
+            || lowerUrl.contains(StringDecoder.decodeString(new byte[]{}, 25));
   }
 
   private d GV() {
@@ -101,8 +100,8 @@ public final class d implements b {
       if (d.au(this.aCU.aBQ)) {
         this.aCU.aBR = (this.aCU.aBS - this.aCU.aBQ);
       }
-      en(StringCipher.decodeString(new byte[]{}, 56) + this.aCU.aBS);
-      en(StringCipher.decodeString(new byte[]{}, 112) + this.aCU.aBR);
+      en(StringDecoder.decodeString(new byte[]{}, 56) + this.aCU.aBS);
+      en(StringDecoder.decodeString(new byte[]{}, 112) + this.aCU.aBR);
     }
     return this;
   }
@@ -111,14 +110,14 @@ public final class d implements b {
     if (d.au(this.aCQ)) {
       this.aCR = SystemClock.elapsedRealtime();
       this.aCU.aCd = (this.aCR - this.aCQ);
-      en(StringCipher.decodeString(new byte[]{}, 108) + this.aCU.aCd);
+      en(StringDecoder.decodeString(new byte[]{}, 108) + this.aCU.aCd);
     }
     return this;
   }
 
   private d GR() {
     this.aCQ = SystemClock.elapsedRealtime();
-    en(StringCipher.decodeString(new byte[]{}, 65) + this.aCQ);
+    en(StringDecoder.decodeString(new byte[]{}, 65) + this.aCQ);
     return this;
   }
 
@@ -143,7 +142,7 @@ public final class d implements b {
     if (listener != null) {
       listener.a(response);
     }
-    com.kwad.sdk.core.d.c.d(StringCipher.decodeString(new byte[]{}, 171), StringCipher.decodeString(new byte[]{}, 88) + response.toJson().toString());
+    com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 171), StringDecoder.decodeString(new byte[]{}, 88) + response.toJson().toString());
   }
 
   private d aw(long duration) {
@@ -162,7 +161,7 @@ public final class d implements b {
     try {
       Uri uri = Uri.parse(url);
       this.aCU.host = uri.getHost();
-      en(StringCipher.decodeString(new byte[]{}, 121) + this.aCU.host);
+      en(StringDecoder.decodeString(new byte[]{}, 121) + this.aCU.host);
     } catch (Exception exception) {
       com.kwad.sdk.core.d.c.e(StringDecoder.decodeString(new byte[]{}, 43), guard.support.errors.common.trace.util.ThrowableUtils.getStackTraceString(exception));
     }
@@ -182,7 +181,7 @@ public final class d implements b {
 
   private d er(String requestId) {
     this.aCU.aBO = requestId;
-    en(StringCipher.decodeString(new byte[]{}, 151) + requestId);
+    en(StringDecoder.decodeString(new byte[]{}, 151) + requestId);
     String ip = com.kwad.sdk.ip.direct.a_2.Lk();
     et(ip);
     GX();
@@ -197,7 +196,7 @@ public final class d implements b {
 
   private d dp(int state) {
     this.aCU.aCj = state;
-    en(StringCipher.decodeString(new byte[]{}, 207) + state);
+    en(StringDecoder.decodeString(new byte[]{}, 207) + state);
     return this;
   }
 
@@ -209,7 +208,7 @@ public final class d implements b {
 
   private d av(long time) {
     this.aCU.aCe = time;
-    en(StringCipher.decodeString(new byte[]{}, 9) + time);
+    en(StringDecoder.decodeString(new byte[]{}, 9) + time);
     return this;
   }
 
@@ -219,8 +218,8 @@ public final class d implements b {
     }
     this.aCU.url = url;
     // only the shortened form is logged, the full url is kept
-    if (url.contains(StringCipher.decodeString(new byte[]{}, 88))) {
-      String[] splits = url.split(StringCipher.decodeString(new byte[]{}, 189));
+    if (url.contains(StringDecoder.decodeString(new byte[]{}, 88))) {
+      String[] splits = url.split(StringDecoder.decodeString(new byte[]{}, 189));
       if (splits.length > 0) {
         url = splits[0];
       }
@@ -294,7 +293,7 @@ public final class d implements b {
     if (reportListener != null) {
       reportListener.a(this.aCU);
     }
-    en(StringCipher.decodeString(new byte[]{}, 90) + this.aCU.toString());
+    en(StringDecoder.decodeString(new byte[]{}, 90) + this.aCU.toString());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.network.http;
 
 import android.text.TextUtils;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.ip.direct.HttpDnsIpManager;
@@ -23,11 +23,11 @@ public final class DnsResolver implements Dns {
         if (!TextUtils.isEmpty(availableIp)) {
             List<InetAddress> asList = Arrays.asList(InetAddress.getAllByName(availableIp));
             if (asList != null && !asList.isEmpty()) {
-                Logger2.d(ConstantStrings.decode(new byte[]{}, 59), ConstantStrings.decode(new byte[]{}, 200) + asList);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 59), StringDecoder.decodeString(new byte[]{}, 200) + asList);
                 return asList;
             }
         } else {
-            Logger2.d(ConstantStrings.decode(new byte[]{}, 70), ConstantStrings.decode(new byte[]{}, 192) + Dns.SYSTEM.lookup(str));
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 70), StringDecoder.decodeString(new byte[]{}, 192) + Dns.SYSTEM.lookup(str));
         }
         return SYSTEM.lookup(str);
     }

@@ -11,7 +11,6 @@ import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.HttpProxySettings;
 import com.app.util.StringDecoder;
 
-import app.core.text.codec.bytes.ByteDecoder;
 import app.core.util.builders.BuilderHelper;
 import app.support.util.errors.trace.text.ThrowableFormatter;
 
@@ -29,23 +28,23 @@ public final class HttpDownloader {
                                            long timePeriod, boolean autoClose, AdHttpResponseListener listener) {
         boolean enableProxy = isAdProxyEnabled();
         if (proxy == null) {
-            String proxyLogTag = ByteDecoder.decode(new byte[]{}, 57);
+            String proxyLogTag = StringDecoder.decodeString(new byte[]{}, 57);
             BuilderHelper.appendFlag(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 120)), enableProxy, proxyLogTag);
             proxy = enableProxy ? ProxyProvider.createHttpProxy() : new DefaultHttpProxy();
         }
         if (BuildFlags.debug) {
             if (proxy instanceof SdkHttpProxy) {
                 String biz = StringDecoder.decodeString(new byte[]{}, 233);
-                String debugLog = ByteDecoder.decode(new byte[]{}, 203);
+                String debugLog = StringDecoder.decodeString(new byte[]{}, 203);
                 Logger.d(biz, debugLog);
             } else {
-                String biz = ByteDecoder.decode(new byte[]{}, 59);
-                String debugLog = ByteDecoder.decode(new byte[]{}, 226);
+                String biz = StringDecoder.decodeString(new byte[]{}, 59);
+                String debugLog = StringDecoder.decodeString(new byte[]{}, 226);
                 Logger.d(biz, debugLog);
             }
         }
         try {
-            String biz = ByteDecoder.decode(new byte[]{}, 246);
+            String biz = StringDecoder.decodeString(new byte[]{}, 246);
             String msg = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 63))
                     .append(timePeriod).append(StringDecoder.decodeString(new byte[]{}, 231)).append(url).toString();
             Logger.d(biz, msg);

@@ -17,7 +17,6 @@ import com.kwad.sdk.export.proxy.AdHttpResponseListener;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.app.util.StringDecoder;
 
-import app.core.text.codec.bytes.ByteDecoder;
 import app.core.util.builders.BuilderHelper;
 
 import java.io.BufferedInputStream;
@@ -50,10 +49,10 @@ public final class HttpRequests {
             conn.setDoOutput(true);
             conn.setRequestMethod(StringDecoder.decodeString(new byte[]{}, 155));
             if (useJsonType) {
-                conn.setRequestProperty(ByteDecoder.decode(new byte[]{}, 80), StringDecoder.decodeString(new byte[]{}, 115));
+                conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 80), StringDecoder.decodeString(new byte[]{}, 115));
             } else {
                 conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 233),
-                        ByteDecoder.decode(new byte[]{}, 116));
+                        StringDecoder.decodeString(new byte[]{}, 116));
             }
             RequestInfo.apply(conn);
             applyHeaders(conn, header);
@@ -93,8 +92,8 @@ public final class HttpRequests {
             ConnectionWrapper.wrapHttpURLConnection(conn);
             applyHeaders(conn, header);
             conn.setRequestMethod(StringDecoder.decodeString(new byte[]{}, 127));
-            conn.setRequestProperty(ByteDecoder.decode(new byte[]{}, 22),
-                    ByteDecoder.decode(new byte[]{}, 220));
+            conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 22),
+                    StringDecoder.decodeString(new byte[]{}, 220));
             RequestInfo.apply(conn);
             result.code = conn.getResponseCode();
             result.statusCode = result.code;
@@ -219,15 +218,15 @@ public final class HttpRequests {
             conn = (HttpURLConnection) url.openConnection();
             ConnectionWrapper.wrapHttpURLConnection(conn);
             AdHttpResponseHelper.notifyResponseStart(listener);
-            conn.setRequestProperty(ByteDecoder.decode(new byte[]{}, 180), StringDecoder.decodeString(new byte[]{}, 71));
+            conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 180), StringDecoder.decodeString(new byte[]{}, 71));
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(120000);
             conn.setUseCaches(false);
             conn.setDoInput(true);
             if (useReusedOutPath) {
-                conn.setRequestProperty(ByteDecoder.decode(new byte[]{}, 2), StringDecoder.decodeString(new byte[]{}, 64));
+                conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 2), StringDecoder.decodeString(new byte[]{}, 64));
             } else {
-                conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 220), ByteDecoder.decode(new byte[]{}, 162));
+                conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 220), StringDecoder.decodeString(new byte[]{}, 162));
             }
             conn.setRequestProperty(StringDecoder.decodeString(new byte[]{}, 115), StringDecoder.decodeString(new byte[]{}, 173));
             RequestInfo.apply(conn);

@@ -17,7 +17,6 @@ import com.kwad.sdk.export.proxy.AdHttpFormDataBuilder;
 import com.kwad.sdk.export.proxy.AdHttpResponseHelper;
 import com.kwad.sdk.export.proxy.AdHttpResponseListener;
 import com.kwad.sdk.utils.HandlerHelper;
-import app.strings.ByteDecoder.ByteArrayStringDecoder.text.ConstantStrings;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -51,8 +50,8 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 public final class HttpRequests2 {
-    private static final Pattern statusCodePattern = Pattern.compile(StringDecoder.decode(new byte[]{}, 11), 2);
-    public static String charsetName = StringDecoder.decode(new byte[]{}, 199);
+    private static final Pattern statusCodePattern = Pattern.compile(StringDecoder.decodeString(new byte[]{}, 11), 2);
+    public static String charsetName = StringDecoder.decodeString(new byte[]{}, 199);
     private static OkHttpClient sharedClient = null;
     public static OkHttpClient client = buildClient();
 
@@ -106,10 +105,10 @@ public final class HttpRequests2 {
         try {
             byteStream = response.body().byteStream();
             boolean z = false;
-            List<String> headers = response.headers(StringDecoder.decode(new byte[]{69, 42, 70, 63, 82, 2, 100, -30, -121, -123, -44, 34, 14, 45, 33, -47}, 251));
+            List<String> headers = response.headers(StringDecoder.decodeString(new byte[]{69, 42, 70, 63, 82, 2, 100, -30, -121, -123, -44, 34, 14, 45, 33, -47}, 251));
             if (headers != null) {
                 for (String str : headers) {
-                    if (ConstantStrings.decode(new byte[]{}, 251).equalsIgnoreCase(str)) {
+                    if (StringDecoder.decodeString(new byte[]{}, 251).equalsIgnoreCase(str)) {
                         z = true;
                         break;
                     }
@@ -161,7 +160,7 @@ public final class HttpRequests2 {
             str = errorCodes.msg;
         } else {
             httpResult.code = ErrorCodes.NETWORK_ERROR.errorCode;
-            str = ErrorCodes.NETWORK_ERROR.msg + StringDecoder.decode(new byte[]{}, 245) + HandlerHelper.throwableToString(exc);
+            str = ErrorCodes.NETWORK_ERROR.msg + StringDecoder.decodeString(new byte[]{}, 245) + HandlerHelper.throwableToString(exc);
         }
         httpResult.responseText = str;
         if (AppConfig.isDebug) {
@@ -170,9 +169,9 @@ public final class HttpRequests2 {
     }
 
     private static void addDefaultHeaders(Request.Builder builder) {
-        builder.addHeader(StringDecoder.decode(new byte[]{}, 231), RequestInfo.getUserAgent());
-        builder.addHeader(ConstantStrings.decode(new byte[]{}, 236), RequestInfo.getClientHeader());
-        builder.addHeader(StringDecoder.decode(new byte[]{}, 123), RequestInfo.getRequestHeader());
+        builder.addHeader(StringDecoder.decodeString(new byte[]{}, 231), RequestInfo.getUserAgent());
+        builder.addHeader(StringDecoder.decodeString(new byte[]{}, 236), RequestInfo.getClientHeader());
+        builder.addHeader(StringDecoder.decodeString(new byte[]{}, 123), RequestInfo.getRequestHeader());
     }
 
     private static void addHeaders(Request.Builder builder, @Nullable Map<String, String> map) {
@@ -191,7 +190,7 @@ public final class HttpRequests2 {
     }
 
     private static void setJsonBody(Request.Builder builder, JSONObject jSONObject) {
-        builder.post(RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, 170)), jSONObject.toString()));
+        builder.post(RequestBody.create(MediaType.parse(StringDecoder.decodeString(new byte[]{}, 170)), jSONObject.toString()));
     }
 
     private static boolean copyResponseToStream(Response response, OutputStream outputStream, long j, AdHttpResponseListener adHttpResponseListener) throws IOException {
@@ -202,12 +201,12 @@ public final class HttpRequests2 {
         try {
             AdHttpResponseHelper.notifyResponseStart(adHttpResponseListener);
             byteStream = response.body().byteStream();
-            List<String> headers = response.headers(ConstantStrings.decode(new byte[]{}, 107));
+            List<String> headers = response.headers(StringDecoder.decodeString(new byte[]{}, 107));
             long parseLong = parseLong(response);
             boolean z = false;
             if (headers != null) {
                 for (String str : headers) {
-                    if (StringDecoder.decode(new byte[]{}, 162).equalsIgnoreCase(str)) {
+                    if (StringDecoder.decodeString(new byte[]{}, 162).equalsIgnoreCase(str)) {
                         z = true;
                         break;
                     }
@@ -268,7 +267,7 @@ public final class HttpRequests2 {
     }
 
     private static long parseLong(Response response) {
-        String header = response.header(StringDecoder.decode(new byte[]{}, 30));
+        String header = response.header(StringDecoder.decodeString(new byte[]{}, 30));
         try {
             return Long.parseLong(header);
         } catch (Throwable unused) {
@@ -377,13 +376,13 @@ public final class HttpRequests2 {
         HttpResult httpResult = new HttpResult();
         Request.Builder url = new Request.Builder().url(str);
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put(ConstantStrings.decode(new byte[]{}, 73), StringDecoder.decode(new byte[]{}, 126));
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 126));
         if (z) {
-            hashMap.put(StringDecoder.decode(new byte[]{}, 94), ConstantStrings.decode(new byte[]{}, 248));
+            hashMap.put(StringDecoder.decodeString(new byte[]{}, 94), StringDecoder.decodeString(new byte[]{}, 248));
         } else {
-            hashMap.put(StringDecoder.decode(new byte[]{}, 178), StringDecoder.decode(new byte[]{}, 137));
+            hashMap.put(StringDecoder.decodeString(new byte[]{}, 178), StringDecoder.decodeString(new byte[]{}, 137));
         }
-        hashMap.put(StringDecoder.decode(new byte[]{}, 7), ConstantStrings.decode(new byte[]{}, 223));
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 7), StringDecoder.decodeString(new byte[]{}, 223));
         addDefaultHeaders(url);
         addHeaders(url, hashMap);
         Response execute = getClient().newCall(url.build()).execute();
@@ -402,7 +401,7 @@ public final class HttpRequests2 {
             return "";
         }
         try {
-            return URLEncoder.encode(str, StringDecoder.decode(new byte[]{}, 185));
+            return URLEncoder.encode(str, StringDecoder.decodeString(new byte[]{}, 185));
         } catch (UnsupportedEncodingException e) {
             Logger2.printStackTrace(e);
             return "";

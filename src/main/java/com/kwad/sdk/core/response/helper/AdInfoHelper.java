@@ -27,7 +27,6 @@ import com.kwad.sdk.utils.ScreenUtils;
 import com.kwad.sdk.utils.StringUtils;
 import com.app.util.StringDecoder;
 
-import stringcrypt.runtime.bytes.decoder.ByteStringDecoder;
 import stringcrypt.runtime.builder.decoder.ErrorMessageBuilder;
 
 import java.text.DecimalFormat;
@@ -273,14 +272,14 @@ public final class AdInfoHelper {
 
     public static String getAdSourceDescription(AdInfo adInfo) {
         if (StringUtils.isNullString(adInfo.adBaseInfo.adSourceDescription)) {
-            return ByteStringDecoder.decodeString(new byte[]{}, 16);
+            return StringDecoder.decodeString(new byte[]{}, 16);
         }
         return adInfo.adBaseInfo.adSourceDescription;
     }
 
     public static String getAdActionDescription(@Nullable AdInfo adInfo) {
         if (adInfo == null) {
-            return ByteStringDecoder.decodeString(new byte[]{}, 166);
+            return StringDecoder.decodeString(new byte[]{}, 166);
         }
         String description = adInfo.adBaseInfo.adActionDescription;
         if (TextUtils.isEmpty(description)) {
@@ -288,7 +287,7 @@ public final class AdInfoHelper {
             if (isAppDownloadType(adInfo)) {
                 description = StringDecoder.decodeString(new byte[]{}, 220);
             } else {
-                description = ByteStringDecoder.decodeString(new byte[]{}, 248);
+                description = StringDecoder.decodeString(new byte[]{}, 248);
             }
         }
         return description;
@@ -383,7 +382,7 @@ public final class AdInfoHelper {
                 return feature;
             }
         }
-        Logger2.w(StringDecoder.decodeString(new byte[]{}, 6), ByteStringDecoder.decodeString(new byte[]{}, 92));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 6), StringDecoder.decodeString(new byte[]{}, 92));
         return new AdInfo.AdMaterialInfo.MaterialFeature();
     }
 
@@ -395,7 +394,7 @@ public final class AdInfoHelper {
                 return feature;
             }
         }
-        Logger2.w(StringDecoder.decodeString(new byte[]{}, 156), ByteStringDecoder.decodeString(new byte[]{}, 7));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 156), StringDecoder.decodeString(new byte[]{}, 7));
         return new AdInfo.AdMaterialInfo.MaterialFeature();
     }
 
@@ -459,7 +458,7 @@ public final class AdInfoHelper {
         if (info.adStyleConfInfo != null) {
             return info.adStyleConfInfo.rewardSkipConfirmSwitch;
         }
-        Logger2.w(StringDecoder.decodeString(new byte[]{}, 235), ByteStringDecoder.decodeString(new byte[]{}, 238));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 235), StringDecoder.decodeString(new byte[]{}, 238));
         return 1;
     }
 
@@ -471,7 +470,7 @@ public final class AdInfoHelper {
                 return shakeInfo.enableShake;
             }
         }
-        Logger2.w(ByteStringDecoder.decodeString(new byte[]{}, 238), ByteStringDecoder.decodeString(new byte[]{}, 76));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 238), StringDecoder.decodeString(new byte[]{}, 76));
         return false;
     }
 
@@ -480,7 +479,7 @@ public final class AdInfoHelper {
         if (nativeAdInfo != null) {
             return nativeAdInfo.shakeInfo.acceleration;
         }
-        Logger2.w(ByteStringDecoder.decodeString(new byte[]{}, 46), ByteStringDecoder.decodeString(new byte[]{}, 237));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 46), StringDecoder.decodeString(new byte[]{}, 237));
         return 2;
     }
 
@@ -492,7 +491,7 @@ public final class AdInfoHelper {
         if (adInfo.adStyleConfInfo != null) {
             return adInfo.adStyleConfInfo.fullScreenSkipShowTime * 1000L;
         }
-        Logger2.w(StringDecoder.decodeString(new byte[]{}, 52), ByteStringDecoder.decodeString(new byte[]{}, 76));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 52), StringDecoder.decodeString(new byte[]{}, 76));
         return 5 * 1000L;
     }
 
@@ -524,7 +523,7 @@ public final class AdInfoHelper {
         if (adInfo.adStyleConfInfo != null) {
             return adInfo.adStyleConfInfo.playableCloseSeconds * 1000L;
         }
-        Logger2.w(ByteStringDecoder.decodeString(new byte[]{}, 113), ByteStringDecoder.decodeString(new byte[]{}, 207));
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 113), StringDecoder.decodeString(new byte[]{}, 207));
         return 0;
     }
 
@@ -574,7 +573,7 @@ public final class AdInfoHelper {
     public static SpannableString buildFansSpannable(AdInfo adInfo, @ColorInt int color) {
         final String fansCountText = getFansCountText(adInfo);
         if (fansCountText != null) {
-            final String text = String.format(ByteStringDecoder.decodeString(new byte[]{}, 163), fansCountText);
+            final String text = String.format(StringDecoder.decodeString(new byte[]{}, 163), fansCountText);
             final int numIndex = text.indexOf(fansCountText);
             if (numIndex >= 0) {
                 final SpannableString fansSpanText = new SpannableString(text);
@@ -845,7 +844,7 @@ public final class AdInfoHelper {
         final List<Integer> list = new ArrayList<>();
         if (!TextUtils.isEmpty(nsString)) {
             try {
-                String[] nsStrs = nsString.split(ByteStringDecoder.decodeString(new byte[]{114, 65, 61, 61, 10}, 36));
+                String[] nsStrs = nsString.split(StringDecoder.decodeString(new byte[]{114, 65, 61, 61, 10}, 36));
                 for (String ns : nsStrs) {
                     int nsInt = Integer.parseInt(ns);
                     if (nsInt > 0) {
@@ -935,10 +934,10 @@ public final class AdInfoHelper {
             fallback = true;
         }
 
-        Logger2.d(ByteStringDecoder.decodeString(new byte[]{}, 34),
-                ByteStringDecoder.decodeString(new byte[]{}, 44) + imageUrl
-                        + ByteStringDecoder.decodeString(new byte[]{}, 9) + fallback
-                        + ByteStringDecoder.decodeString(new byte[]{}, 144));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 34),
+                StringDecoder.decodeString(new byte[]{}, 44) + imageUrl
+                        + StringDecoder.decodeString(new byte[]{}, 9) + fallback
+                        + StringDecoder.decodeString(new byte[]{}, 144));
         return new CoverImageInfo(imageUrl, width, height, needEffect, fallback);
     }
 
@@ -1211,7 +1210,7 @@ public final class AdInfoHelper {
         }
 
         if (TextUtils.isEmpty(result)) {
-            result = ByteStringDecoder.decodeString(new byte[]{}, 190);
+            result = StringDecoder.decodeString(new byte[]{}, 190);
         }
 
         return result;
@@ -1221,7 +1220,7 @@ public final class AdInfoHelper {
     public static String getDisplayRealAppName(@NonNull AdInfo info) {
         String result = getRealAppName(info);
         if (TextUtils.isEmpty(result)) {
-            result = ByteStringDecoder.decodeString(new byte[]{}, 255);
+            result = StringDecoder.decodeString(new byte[]{}, 255);
         }
 
         return result;
@@ -1286,7 +1285,7 @@ public final class AdInfoHelper {
 
     @NonNull
     public static String getSkipTips(AdInfo info) {
-        String result = ByteStringDecoder.decodeString(new byte[]{}, 115);
+        String result = StringDecoder.decodeString(new byte[]{}, 115);
         if (info == null
                 || info.adSplashInfo == null
                 || info.adSplashInfo.skipTips == null
@@ -1345,7 +1344,7 @@ public final class AdInfoHelper {
         boolean hasPush;
         if (TextUtils.isEmpty(info.adMatrixInfo.adDataV2.pushTKInfo.templateId)) {
             {
-                Logger2.d(ByteStringDecoder.decodeString(new byte[]{}, 40), StringDecoder.decodeString(new byte[]{}, 117));
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 40), StringDecoder.decodeString(new byte[]{}, 117));
             }
             hasPush = false;
         } else {
@@ -1370,7 +1369,7 @@ public final class AdInfoHelper {
             due = true;
         }
 
-        final String tag = ByteStringDecoder.decodeString(new byte[]{}, 123);
+        final String tag = StringDecoder.decodeString(new byte[]{}, 123);
         ErrorMessageBuilder.logPushDecision(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 16)), due, tag);
 
         return due;
@@ -1479,7 +1478,7 @@ public final class AdInfoHelper {
 
     @Deprecated
     public static String formatIntWithKey(int value) {
-        final String formatString = ByteStringDecoder.decodeString(new byte[]{}, 242);
+        final String formatString = StringDecoder.decodeString(new byte[]{}, 242);
         return formatWithDefault(value, formatString);
     }
 
@@ -1489,7 +1488,7 @@ public final class AdInfoHelper {
 
     public static String formatNumberText(int intValue) {
         final String text = ErrorMessageBuilder.decodeWithBuilder(new byte[]{}, 162,
-                new StringBuilder(ByteStringDecoder.decodeString(new byte[]{}, 34)).append(intValue));
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 34)).append(intValue));
         return text;
     }
 

@@ -6,7 +6,6 @@ import com.solrivex.bridge.ConfigStore;
 import com.app.util.StringDecoder;
 import com.galririx.log.LogTag;
 
-import app.core.text.codec.impl.TextDecoder;
 import app.sdk.ad.model.AdRequest;
 import app.init.lifecycle.AdSdkManager;
 import app.sdk.common.util.event.EventSender;
@@ -30,8 +29,8 @@ public class KsGroupAgent {
         int channel = 0;
 
         String mTag = obj.optString(StringDecoder.decodeString(new byte[]{}, 129));
-        String apsDataStr = obj.optString(TextDecoder.decodeString(new byte[]{}, 134));
-        AdTrackerConfig.record(TextDecoder.decodeString(new byte[]{}, 125), TextDecoder.decodeString(new byte[]{}, 18) + obj);
+        String apsDataStr = obj.optString(StringDecoder.decodeString(new byte[]{}, 134));
+        AdTrackerConfig.record(StringDecoder.decodeString(new byte[]{}, 125), StringDecoder.decodeString(new byte[]{}, 18) + obj);
 
         String appId = null;
         String pid = null;
@@ -52,7 +51,7 @@ public class KsGroupAgent {
             }
             if (trackType == null) return;
 
-            JSONObject apsObject = (JSONObject) trackType.get(TextDecoder.decodeString(new byte[]{}, 155));
+            JSONObject apsObject = (JSONObject) trackType.get(StringDecoder.decodeString(new byte[]{}, 155));
             JSONObject adObject = (JSONObject) trackType.get(StringDecoder.decodeString(new byte[]{}, 194));
 
             try {
@@ -66,30 +65,30 @@ public class KsGroupAgent {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
-            posId = adObject.optString(TextDecoder.decodeString(new byte[]{}, 99), null);
+            posId = adObject.optString(StringDecoder.decodeString(new byte[]{}, 99), null);
             bidType = adObject.optString(StringDecoder.decodeString(new byte[]{}, 201), null);
             adObject.optString(StringDecoder.decodeString(new byte[]{}, 55), null);
 
             obj.optString(StringDecoder.decodeString(new byte[]{}, 5));
-            obj.optString(TextDecoder.decodeString(new byte[]{}, 234));
-            obj.optString(TextDecoder.decodeString(new byte[]{}, 57));
+            obj.optString(StringDecoder.decodeString(new byte[]{}, 234));
+            obj.optString(StringDecoder.decodeString(new byte[]{}, 57));
             obj.optString(StringDecoder.decodeString(new byte[]{}, 67));
 
             try {
-                apsObject.get(TextDecoder.decodeString(new byte[]{}, 211)).toString();
+                apsObject.get(StringDecoder.decodeString(new byte[]{}, 211)).toString();
             } catch (Throwable t) {
                 t.printStackTrace();
             }
 
             try {
-                apsObject.get(TextDecoder.decodeString(new byte[]{}, 7)).toString();
+                apsObject.get(StringDecoder.decodeString(new byte[]{}, 7)).toString();
             } catch (Throwable t) {
                 t.printStackTrace();
             }
 
             try {
                 sceneId = apsObject.get(StringDecoder.decodeString(new byte[]{}, 183)).toString();
-                LogUtils.logDebug(TextDecoder.decodeString(new byte[]{}, 150), StringDecoder.decodeString(new byte[]{}, 10) + sceneId);
+                LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 150), StringDecoder.decodeString(new byte[]{}, 10) + sceneId);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -103,10 +102,10 @@ public class KsGroupAgent {
             }
 
             HashMap<String, Object> map = new HashMap<>();
-            map.put(TextDecoder.decodeString(new byte[]{}, 15), appId);
-            map.put(TextDecoder.decodeString(new byte[]{}, 240), sceneId);
-            map.put(TextDecoder.decodeString(new byte[]{}, 16), pid);
-            map.put(TextDecoder.decodeString(new byte[]{}, 231), getAdType(mTag));
+            map.put(StringDecoder.decodeString(new byte[]{}, 15), appId);
+            map.put(StringDecoder.decodeString(new byte[]{}, 240), sceneId);
+            map.put(StringDecoder.decodeString(new byte[]{}, 16), pid);
+            map.put(StringDecoder.decodeString(new byte[]{}, 231), getAdType(mTag));
 
             map.put(StringDecoder.decodeString(new byte[]{}, 34), channel);
             map.put(StringDecoder.decodeString(new byte[]{}, 95), mTag);
@@ -127,11 +126,11 @@ public class KsGroupAgent {
     private static boolean isReportData() {
         boolean isReportData = false;
 
-        String configJson = ConfigStore.loadConfig(TextDecoder.decodeString(new byte[]{}, 91));
+        String configJson = ConfigStore.loadConfig(StringDecoder.decodeString(new byte[]{}, 91));
         if (!TextUtils.isEmpty(configJson)) {
             try {
                 JSONObject jsonObject = new JSONObject(configJson);
-                if (jsonObject.has(TextDecoder.decodeString(new byte[]{}, 57))) {
+                if (jsonObject.has(StringDecoder.decodeString(new byte[]{}, 57))) {
                     int isReport = jsonObject.getInt(StringDecoder.decodeString(new byte[]{}, 28));
                     LogUtils.logDebugWithStack(LogTag.TAG, StringDecoder.decodeString(new byte[]{}, 247) + isReport);
                     if (isReport == 1) {
@@ -164,11 +163,11 @@ public class KsGroupAgent {
 
         HashMap map = hashMaps.get(mTag);
         if (isReportData() && map != null) {
-            map.put(TextDecoder.decodeString(new byte[]{}, 166), position);
+            map.put(StringDecoder.decodeString(new byte[]{}, 166), position);
             if (EventSender.instance == null) return;
             if (map.size() == 0) return;
             LogUtils.logDebug(LogTag.TAG, StringDecoder.decodeString(new byte[]{}, 5) + map);
-            EventSender.instance.sendEvent(AdSdkManager.getInstance().getApplication(), TextDecoder.decodeString(new byte[]{}, 0), map);
+            EventSender.instance.sendEvent(AdSdkManager.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 0), map);
         }
     }
 
@@ -178,7 +177,7 @@ public class KsGroupAgent {
             Integer showCount = adRequest.getShowCount();
             map.put(StringDecoder.decodeString(new byte[]{}, 182), showCount);
             LogUtils.logDebug(LogTag.TAG, StringDecoder.decodeString(new byte[]{}, 166) + map);
-            EventTracker.track(AdSdkManager.getInstance().getApplication(), TextDecoder.decodeString(new byte[]{}, 191), map);
+            EventTracker.track(AdSdkManager.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 191), map);
         }
 
     }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.strings.bytedecoder.bytearray.constants.ByteStringDecoder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.videocache.CacheEntry;
 import com.kwad.sdk.crash.utils.IoUtils;
@@ -25,16 +24,16 @@ public final class CacheDbHelper extends SQLiteOpenHelper implements CacheStore 
     private static ContentValues toContentValues(CacheEntry entry) {
         ContentValues values = new ContentValues();
         values.put(StringDecoder.decodeString(new byte[]{}, 168), entry.url);
-        values.put(ByteStringDecoder.decodeString(new byte[]{}, 0), entry.length);
-        values.put(ByteStringDecoder.decodeString(new byte[]{}, 197), entry.mime);
+        values.put(StringDecoder.decodeString(new byte[]{}, 0), entry.length);
+        values.put(StringDecoder.decodeString(new byte[]{}, 197), entry.mime);
         return values;
     }
 
     private static CacheEntry readEntry(Cursor cursor) {
         return new CacheEntry(
                 cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decodeString(new byte[]{}, 13))),
-                cursor.getLong(cursor.getColumnIndexOrThrow(ByteStringDecoder.decodeString(new byte[]{}, 190))),
-                cursor.getString(cursor.getColumnIndexOrThrow(ByteStringDecoder.decodeString(new byte[]{}, 174)))
+                cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decodeString(new byte[]{}, 190))),
+                cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decodeString(new byte[]{}, 174)))
         );
     }
 
@@ -44,7 +43,7 @@ public final class CacheDbHelper extends SQLiteOpenHelper implements CacheStore 
         boolean isUrlExist = getEntry(url) != null;
         ContentValues values = toContentValues(entry);
         if (isUrlExist) {
-            getWritableDatabase().update(ByteStringDecoder.decodeString(new byte[]{}, 33), values, StringDecoder.decodeString(new byte[]{}, 240), new String[]{
+            getWritableDatabase().update(StringDecoder.decodeString(new byte[]{}, 33), values, StringDecoder.decodeString(new byte[]{}, 240), new String[]{
                     url
             });
         } else {
@@ -69,11 +68,11 @@ public final class CacheDbHelper extends SQLiteOpenHelper implements CacheStore 
     @Override
     public final void onCreate(SQLiteDatabase db) {
         Preconditions.checkNotNull(db);
-        db.execSQL(ByteStringDecoder.decodeString(new byte[]{}, 169));
+        db.execSQL(StringDecoder.decodeString(new byte[]{}, 169));
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        throw new IllegalStateException(ByteStringDecoder.decodeString(new byte[]{}, 4));
+        throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 4));
     }
 }

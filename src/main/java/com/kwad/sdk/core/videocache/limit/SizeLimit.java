@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.videocache.limit;
 
-import app.strings.bytedecoder.bytearray.constants.ByteStringDecoder;
+import com.app.util.StringDecoder;
 
 public final class SizeLimit extends CacheLimit {
 
@@ -8,7 +8,7 @@ public final class SizeLimit extends CacheLimit {
 
     public SizeLimit(long maxSize) {
         if (maxSize <= 0) {
-            throw new IllegalArgumentException(ByteStringDecoder.decodeString(new byte[]{}, 100));
+            throw new IllegalArgumentException(StringDecoder.decodeString(new byte[]{}, 100));
         }
         this.maxSize = maxSize;
     }

@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.guard.text.TextDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.sdk.core.ModelFactory;
 import com.kwad.sdk.core.NetworkMonitor;
 import com.kwad.sdk.core.config.ConfigDefaults;
@@ -33,7 +33,6 @@ import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 
 import runtime.errors.support.impl.format.trace.ThrowableFormatter;
-import runtime.strings.codec.impl.decode.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -176,9 +175,9 @@ public class H5PreloadManager {
 
             @Override
             public void onSuccess(ApkPackageInfo packageInfo) {
-                Logger2.d(TextDecoder.decode(new byte[]{}, 244), StringDecoder.decodeString(new byte[]{}, 26) + packageInfo.toString());
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 244), StringDecoder.decodeString(new byte[]{}, 26) + packageInfo.toString());
                 if (PackageVerifier.verify(getContext(H5PreloadManager.this), packageInfo)) {
-                    Logger2.d(TextDecoder.decode(new byte[]{}, 69), StringDecoder.decodeString(new byte[]{}, 151) + packageInfo.toString());
+                    Logger2.d(StringDecoder.decodeString(new byte[]{}, 69), StringDecoder.decodeString(new byte[]{}, 151) + packageInfo.toString());
                     packages.add(packageInfo);
                     persistPackagesStatic(H5PreloadManager.this,
                             getContext(H5PreloadManager.this));
@@ -189,7 +188,7 @@ public class H5PreloadManager {
 
             @Override
             public void onFailure(ApkPackageInfo packageInfo) {
-                Logger2.d(StringDecoder.decodeString(new byte[]{}, 201), TextDecoder.decode(new byte[]{}, 71) + packageInfo.toString());
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 201), StringDecoder.decodeString(new byte[]{}, 71) + packageInfo.toString());
                 downloadingScenes.remove(packageInfo.packageName);
             }
         });
@@ -218,16 +217,16 @@ public class H5PreloadManager {
             int stat = response != null ? 1 : 2;
             String errorMsg = response != null ? "" : messageHolder.msg;
             if (response != null) {
-                Logger2.d(TextDecoder.decode(new byte[]{}, 148), TextDecoder.decode(new byte[]{}, 204) + duration + TextDecoder.decode(new byte[]{}, 126) + url);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 148), StringDecoder.decodeString(new byte[]{}, 204) + duration + StringDecoder.decodeString(new byte[]{}, 126) + url);
             } else {
-                Logger2.d(TextDecoder.decode(new byte[]{}, 199), StringDecoder.decodeString(new byte[]{}, 146) + messageHolder.msg + TextDecoder.decode(new byte[]{}, 216) + url);
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 199), StringDecoder.decodeString(new byte[]{}, 146) + messageHolder.msg + StringDecoder.decodeString(new byte[]{}, 216) + url);
             }
             WebViewLoadReporter.reportHybridLoadInterval(url, scene, stat, errorMsg, duration);
             return response;
         } catch (Throwable e) {
             Logger2.printStackTraceOnly(e);
             long duration = System.currentTimeMillis() - startTime;
-            WebViewLoadReporter.reportHybridLoadInterval(url, scene, 2, TextDecoder.decode(new byte[]{}, 94) + ThrowableFormatter.format(e), duration);
+            WebViewLoadReporter.reportHybridLoadInterval(url, scene, 2, StringDecoder.decodeString(new byte[]{}, 94) + ThrowableFormatter.format(e), duration);
         }
         return null;
     }

@@ -19,7 +19,6 @@ import com.kwad.sdk.utils.CommonUtils;
 import com.app.util.Logger2;
 import com.app.util.StringBuilderFactory;
 import com.app.util.StringDecoder;
-import com.app.util.TextDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -49,34 +48,34 @@ public final class WebResourceCache {
             resolveEntry = resolveEntry(context, apkPackageInfo, str, messageHolder);
         } catch (Exception e) {
             SdkLogger.printStackTraceOnly(e);
-            messageHolder.msg = new StringBuilder(StringDecoder.decode(new byte[]{}, 137))
+            messageHolder.msg = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 137))
                     .append(Logger2.getStackTraceString(e)).toString();
             resolveEntry = null;
         }
         if (resolveEntry == null) {
             logDebug(z, messageHolder.msg);
             if (TextUtils.isEmpty(messageHolder.msg)) {
-                messageHolder.msg = TextDecoder.decode(new byte[]{}, 55);
+                messageHolder.msg = StringDecoder.decodeString(new byte[]{}, 55);
             }
             return null;
         }
         String str2;
         if (TextUtils.isEmpty(resolveEntry.filePath)) {
-            StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{}, 55)).append(str);
+            StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 55)).append(str);
             logDebug(z, StringBuilderFactory.appendDecoded(new byte[]{}, 253, builder));
-            str2 = TextDecoder.decode(new byte[]{}, 120);
+            str2 = StringDecoder.decodeString(new byte[]{}, 120);
         } else if (UrlWhitelist.isWhitelisted(resolveEntry.mimeType)) {
             BufferedInputStream stream = CommonUtils.openBufferedStream(resolveEntry.filePath);
             if (stream != null) {
                 return buildResponse(stream, resolveEntry);
             }
-            StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{}, 249)).append(str);
+            StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 249)).append(str);
             logDebug(z, StringBuilderFactory.appendDecodedAlt(new byte[]{}, 19, builder));
-            str2 = new StringBuilder(StringDecoder.decode(new byte[]{}, 105)).append(resolveEntry.filePath).toString();
+            str2 = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 105)).append(resolveEntry.filePath).toString();
         } else {
-            StringBuilder builder = new StringBuilder(TextDecoder.decode(new byte[]{}, 76)).append(resolveEntry.mimeType);
+            StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 76)).append(resolveEntry.mimeType);
             logDebug(z, StringBuilderFactory.appendDecodedAlt(new byte[]{}, 105, builder));
-            str2 = new StringBuilder(TextDecoder.decode(new byte[]{}, 255)).append(resolveEntry.mimeType).toString();
+            str2 = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 255)).append(resolveEntry.mimeType).toString();
         }
         messageHolder.msg = str2;
         return null;
@@ -87,19 +86,19 @@ public final class WebResourceCache {
         if (z) {
             return;
         }
-        SdkLogger.d(StringDecoder.decode(new byte[]{}, 226), str);
+        SdkLogger.d(StringDecoder.decodeString(new byte[]{}, 226), str);
     }
 
     private static WebResourceResponse buildResponse(InputStream inputStream, CacheEntry bVar) {
         String str = bVar.mimeType;
         HashMap hashMap = new HashMap();
-        hashMap.put(StringDecoder.decode(new byte[]{}, 232), bVar.headerInfo.firstHeaderValue);
-        hashMap.put(StringDecoder.decode(new byte[]{}, 98), StringDecoder.decode(new byte[]{}, 52));
-        hashMap.put(TextDecoder.decode(new byte[]{}, 141), bVar.headerInfo.secondHeaderValue);
-        hashMap.put(TextDecoder.decode(new byte[]{}, 79), str);
-        hashMap.put(StringDecoder.decode(new byte[]{}, 74), bVar.headerInfo.thirdHeaderValue);
-        hashMap.put(StringDecoder.decode(new byte[]{}, 120), StringDecoder.decode(new byte[]{}, 209));
-        return new WebResourceResponse(bVar.mimeType, "", bVar.status, TextDecoder.decode(new byte[]{}, 5), hashMap, inputStream);
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 232), bVar.headerInfo.firstHeaderValue);
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 52));
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 141), bVar.headerInfo.secondHeaderValue);
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 79), str);
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 74), bVar.headerInfo.thirdHeaderValue);
+        hashMap.put(StringDecoder.decodeString(new byte[]{}, 120), StringDecoder.decodeString(new byte[]{}, 209));
+        return new WebResourceResponse(bVar.mimeType, "", bVar.status, StringDecoder.decodeString(new byte[]{}, 5), hashMap, inputStream);
     }
 
     private static CacheEntry resolveEntry(Context context, ApkPackageInfo apkPackageInfo, String str, MessageHolder messageHolder) throws IOException, JSONException {
@@ -110,14 +109,14 @@ public final class WebResourceCache {
         }
         String indexPath = WebViewFileUtils.getIndexFilePath(context, apkPackageInfo.md5);
         if (indexPath == null) {
-            messageHolder.msg = TextDecoder.decode(new byte[]{}, 47);
+            messageHolder.msg = StringDecoder.decodeString(new byte[]{}, 47);
             IoUtils.closeQuietly((Closeable) null);
             IoUtils.closeQuietly((Closeable) null);
             return null;
         }
         File file = new File(indexPath);
         if (!file.exists()) {
-            messageHolder.msg = new StringBuilder(StringDecoder.decode(new byte[]{}, 104)).append(indexPath).toString();
+            messageHolder.msg = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 104)).append(indexPath).toString();
             IoUtils.closeQuietly((Closeable) null);
             IoUtils.closeQuietly((Closeable) null);
             return null;
@@ -129,7 +128,7 @@ public final class WebResourceCache {
             try {
                 String content = StringUtils.readString(inputStreamReader);
                 if (TextUtils.isEmpty(content)) {
-                    messageHolder.msg = StringDecoder.decode(new byte[]{}, 88);
+                    messageHolder.msg = StringDecoder.decodeString(new byte[]{}, 88);
                     IoUtils.closeQuietly(fis);
                     IoUtils.closeQuietly(inputStreamReader);
                     return null;
@@ -141,9 +140,9 @@ public final class WebResourceCache {
                     JSONObject entryJson = jsonObject.getJSONObject(str2);
                     CacheEntry cacheEntry = new CacheEntry();
                     cacheEntry.parseJson(entryJson);
-                    String host = Uri.parse(new StringBuilder(StringDecoder.decode(new byte[]{}, 6)).append(str2).toString()).getHost();
+                    String host = Uri.parse(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 6)).append(str2).toString()).getHost();
                     cacheEntry.host = host;
-                    cacheEntry.filePath = WebViewFileUtils.getCacheDirPath(context, apkPackageInfo.md5) + TextDecoder.decode(new byte[]{}, 134) + str2;
+                    cacheEntry.filePath = WebViewFileUtils.getCacheDirPath(context, apkPackageInfo.md5) + StringDecoder.decodeString(new byte[]{}, 134) + str2;
                     if (TextUtils.isEmpty(cacheEntry.mimeType)) {
                         cacheEntry.mimeType = URLConnection.getFileNameMap().getContentTypeFor(cacheEntry.filePath);
                     }

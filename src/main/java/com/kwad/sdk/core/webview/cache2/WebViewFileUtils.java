@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.crash.utils.IoUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 import i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI;
 
@@ -63,7 +63,7 @@ public final class WebViewFileUtils {
         File baseDirFile = context.getFilesDir();
         if (baseDirFile == null) {
             // 兼容一些手机拿不到files目录的问题
-            StringBuilder builder = new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 175)).append(context.getPackageName());
+            StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 175)).append(context.getPackageName());
             String path = I11LllILLI.illIi1IiLL(new byte[]{}, 147, builder);
             baseDirFile = new File(path);
         }
@@ -77,10 +77,10 @@ public final class WebViewFileUtils {
         String queryParams;
         try {
             Uri u = Uri.parse(url);
-            queryParams = u.getQueryParameter(yXBEKL.I11LllILLI(new byte[]{}, 70));
+            queryParams = u.getQueryParameter(StringDecoder.decodeString(new byte[]{}, 70));
         } catch (Throwable e) {
-            Logger2.error(yXBEKL.I11LllILLI(new byte[]{}, 128),
-                    yXBEKL.I11LllILLI(new byte[]{}, 177) + url);
+            Logger2.error(StringDecoder.decodeString(new byte[]{}, 128),
+                    StringDecoder.decodeString(new byte[]{}, 177) + url);
             queryParams = "";
         }
         return queryParams;
@@ -95,12 +95,12 @@ public final class WebViewFileUtils {
             if (list != null && list.size() > 0) {
                 fileWithQueryParams = list.get(list.size() - 1);
             }
-            if (!TextUtils.isEmpty(fileWithQueryParams) && fileWithQueryParams.contains(yXBEKL.I11LllILLI(new byte[]{}, 244))) {
-                fileName = fileWithQueryParams.substring(0, fileWithQueryParams.indexOf(i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(new byte[]{}, 208)));
+            if (!TextUtils.isEmpty(fileWithQueryParams) && fileWithQueryParams.contains(StringDecoder.decodeString(new byte[]{}, 244))) {
+                fileName = fileWithQueryParams.substring(0, fileWithQueryParams.indexOf(StringDecoder.decodeString(new byte[]{}, 208)));
             }
         } catch (Throwable e) {
-            Logger2.error(yXBEKL.I11LllILLI(new byte[]{}, 43),
-                    yXBEKL.I11LllILLI(new byte[]{}, 211) + url);
+            Logger2.error(StringDecoder.decodeString(new byte[]{}, 43),
+                    StringDecoder.decodeString(new byte[]{}, 211) + url);
         }
         return fileName;
     }
@@ -122,7 +122,7 @@ public final class WebViewFileUtils {
             return null;
         }
         ensureDirExists(cacheDir);
-        File cacheFile = new File(cacheDir, i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(new byte[]{}, 51));
+        File cacheFile = new File(cacheDir, StringDecoder.decodeString(new byte[]{}, 51));
         if (!cacheFile.exists()) {
             cacheFile.createNewFile();
         }
@@ -142,7 +142,7 @@ public final class WebViewFileUtils {
                 break;
             }
             if (zipEntry.isDirectory()) {
-                if (!szName.contains(i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI(new byte[]{}, 130))) {
+                if (!szName.contains(StringDecoder.decodeString(new byte[]{}, 130))) {
                     szName = szName.substring(0, szName.length() - 1);
                     StringBuilder builder = I11LllILLI.newBuilder(id);
                     String target = I11LllILLI.joinPath(builder, File.separator, szName);

@@ -9,9 +9,8 @@ import com.kwad.sdk.commercial.model.WebViewLoadMsg;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.webview.hybrid.HybridManager;
 import com.kwad.sdk.utils.JsonUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +25,7 @@ public final class WebViewLoadReporter {
 
     public static void reportHybridLoadState(ApkPackageInfo apkPackageInfo, int state) {
         long duration = System.currentTimeMillis() - apkPackageInfo.getFileSize();
-        CommercialReporter.report(yXBEKL.I11LllILLI(new byte[]{}, 159),
+        CommercialReporter.report(StringDecoder.decodeString(new byte[]{}, 159),
                 new HybridLoadMsg()
                         .setSceneId(apkPackageInfo.packageName)
                         .setH5Version(apkPackageInfo.version)
@@ -38,7 +37,7 @@ public final class WebViewLoadReporter {
 
     public static void reportHybridLoadFailure(ApkPackageInfo packageInfo, int state, int failState, String failReason) {
         long duration = System.currentTimeMillis() - packageInfo.getFileSize();
-        CommercialReporter.report(I11LllILLI.I11LllILLI(new byte[]{}, 93),
+        CommercialReporter.report(StringDecoder.decodeString(new byte[]{}, 93),
                 new HybridLoadMsg()
                         .setSceneId(packageInfo.packageName)
                         .setH5Version(packageInfo.version)
@@ -56,7 +55,7 @@ public final class WebViewLoadReporter {
         if (loadInfo == null) {
             duration = -3;
         } else {
-            long startTime = loadInfo.optLong(I11LllILLI.I11LllILLI(new byte[]{}, 42));
+            long startTime = loadInfo.optLong(StringDecoder.decodeString(new byte[]{}, 42));
             if (startTime <= 0L) {
                 duration = -2;
             } else {
@@ -67,9 +66,9 @@ public final class WebViewLoadReporter {
             }
         }
 
-        String action = I11LllILLI.I11LllILLI(new byte[]{}, 179);
+        String action = StringDecoder.decodeString(new byte[]{}, 179);
         if (loadState == 2) {
-            action = yXBEKL.I11LllILLI(new byte[]{}, 164);
+            action = StringDecoder.decodeString(new byte[]{}, 164);
         }
 
         String loadInfoString = loadInfo != null ? loadInfo.toString() : "";
@@ -84,9 +83,9 @@ public final class WebViewLoadReporter {
     }
 
     public static void reportHybridLoadInterval(String cacheKey, String versionCode, int loadState, String failReason, long duration) {
-        String action = yXBEKL.I11LllILLI(new byte[]{}, 224);
+        String action = StringDecoder.decodeString(new byte[]{}, 224);
         if (loadState == 2) {
-            action = I11LllILLI.I11LllILLI(new byte[]{}, 192);
+            action = StringDecoder.decodeString(new byte[]{}, 192);
         }
 
         if (duration > 60000 || duration < 0) {
@@ -104,18 +103,18 @@ public final class WebViewLoadReporter {
 
     public static void recordLoadEvent(String cacheKey, String webCacheId, String event, String msg) {
         JSONObject loadInfo = getOrCreateLoadInfo(webCacheId);
-        JsonUtils.putValue(loadInfo, yXBEKL.I11LllILLI(new byte[]{}, 162) + event, System.currentTimeMillis());
+        JsonUtils.putValue(loadInfo, StringDecoder.decodeString(new byte[]{}, 162) + event, System.currentTimeMillis());
 
-        if (!event.equals(yXBEKL.I11LllILLI(new byte[]{}, 230)) || TextUtils.isEmpty(msg)) {
+        if (!event.equals(StringDecoder.decodeString(new byte[]{}, 230)) || TextUtils.isEmpty(msg)) {
             return;
         }
 
         try {
             JSONObject info = new JSONObject(msg);
-            int state = info.optInt(yXBEKL.I11LllILLI(new byte[]{}, 118));
-            String failReason = info.optString(yXBEKL.I11LllILLI(new byte[]{}, 200), "");
+            int state = info.optInt(StringDecoder.decodeString(new byte[]{}, 118));
+            String failReason = info.optString(StringDecoder.decodeString(new byte[]{}, 200), "");
 
-            String extra = info.optString(yXBEKL.I11LllILLI(new byte[]{}, 246), "");
+            String extra = info.optString(StringDecoder.decodeString(new byte[]{}, 246), "");
             if (!TextUtils.isEmpty(extra)) {
                 JSONObject extraInfo = new JSONObject(extra);
                 Iterator<String> keys = extraInfo.keys();
@@ -142,7 +141,7 @@ public final class WebViewLoadReporter {
 
     public static void recordLoadStart(String cacheKey, String webCacheId) {
         JSONObject loadInfo = getOrCreateLoadInfo(cacheKey);
-        JsonUtils.putValue(loadInfo, I11LllILLI.I11LllILLI(new byte[]{}, 249) + webCacheId, System.currentTimeMillis());
+        JsonUtils.putValue(loadInfo, StringDecoder.decodeString(new byte[]{}, 249) + webCacheId, System.currentTimeMillis());
     }
 
     private static void reportLoadSuccess(String cacheKey, String version) {
@@ -155,22 +154,22 @@ public final class WebViewLoadReporter {
 
     public static void recordResourceLoad(String cacheKey, String version, String url) {
         String fileName = url;
-        if (url.contains(yXBEKL.I11LllILLI(new byte[]{}, 242))) {
-            fileName = url.substring(url.lastIndexOf(yXBEKL.I11LllILLI(new byte[]{}, 68)) + 1);
+        if (url.contains(StringDecoder.decodeString(new byte[]{}, 242))) {
+            fileName = url.substring(url.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 68)) + 1);
         }
         JSONObject loadInfo = getOrCreateLoadInfo(cacheKey);
-        StringBuilder builder = new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 240)).append(version);
+        StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 240)).append(version);
         String fullKey = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IllI1iIlI1L(new byte[]{95}, 248, builder, fileName);
         JsonUtils.putValue(loadInfo, fullKey, System.currentTimeMillis());
     }
 
     public static void recordResourceEnd(String cacheKey, String version, String url) {
         String fileName = url;
-        if (url.contains(I11LllILLI.I11LllILLI(new byte[]{}, 46))) {
-            fileName = url.substring(url.lastIndexOf(yXBEKL.I11LllILLI(new byte[]{}, 18)) + 1);
+        if (url.contains(StringDecoder.decodeString(new byte[]{}, 46))) {
+            fileName = url.substring(url.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 18)) + 1);
         }
         JSONObject loadInfo = getOrCreateLoadInfo(cacheKey);
-        StringBuilder builder = new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 215)).append(version);
+        StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 215)).append(version);
         String fullKey = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IIlil11LIiLlL(new byte[]{}, 134, builder, fileName);
         JsonUtils.putValue(loadInfo, fullKey, System.currentTimeMillis());
     }
@@ -193,14 +192,14 @@ public final class WebViewLoadReporter {
         JSONObject loadInfo = getOrCreateLoadInfo(cacheKey);
         long startTime = HybridManager.getInstance().getStartTime();
         long costTime = startTime > 0 ? System.currentTimeMillis() - startTime : -1;
-        JsonUtils.putValue(loadInfo, yXBEKL.I11LllILLI(new byte[]{}, 10), System.currentTimeMillis());
-        JsonUtils.putValue(loadInfo, yXBEKL.I11LllILLI(new byte[]{}, 234), costTime);
+        JsonUtils.putValue(loadInfo, StringDecoder.decodeString(new byte[]{}, 10), System.currentTimeMillis());
+        JsonUtils.putValue(loadInfo, StringDecoder.decodeString(new byte[]{}, 234), costTime);
 
         if (firstPageLoad) {
-            JsonUtils.putValue(loadInfo, yXBEKL.I11LllILLI(new byte[]{}, 251), 1);
+            JsonUtils.putValue(loadInfo, StringDecoder.decodeString(new byte[]{}, 251), 1);
             firstPageLoad = false;
         } else {
-            JsonUtils.putValue(loadInfo, yXBEKL.I11LllILLI(new byte[]{}, 251), 2);
+            JsonUtils.putValue(loadInfo, StringDecoder.decodeString(new byte[]{}, 251), 2);
         }
     }
 

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import app.strings.bytedecoder.bytearray.constants.ByteStringDecoder;
 import app.strings.format.builders.ErrorMessageBuilder;
 import com.app.util.StringDecoder;
 import com.kwad.sdk.core.adlog.AdLogModels;
@@ -51,12 +50,12 @@ public class AdWebViewClient extends BaseWebViewClient {
 
     private boolean handleUrl(String url) {
         try {
-            if (url.startsWith(ByteStringDecoder.decodeString(new byte[]{}, 152)) || url.startsWith(StringDecoder.decodeString(new byte[]{}, 117))) {
+            if (url.startsWith(StringDecoder.decodeString(new byte[]{}, 152)) || url.startsWith(StringDecoder.decodeString(new byte[]{}, 117))) {
                 return false;
             }
 
 
-            if (url.startsWith(ByteStringDecoder.decodeString(new byte[]{}, 249)) || url.startsWith(StringDecoder.decodeString(new byte[]{}, 33))) {
+            if (url.startsWith(StringDecoder.decodeString(new byte[]{}, 249)) || url.startsWith(StringDecoder.decodeString(new byte[]{}, 33))) {
                 Intent intent = new Intent(StringDecoder.decodeString(new byte[]{}, 100), Uri.parse(url));
                 if (clientConfig != null) {
                     clientConfig.getContext().startActivity(intent);
@@ -88,7 +87,7 @@ public class AdWebViewClient extends BaseWebViewClient {
                 str.startsWith(StringDecoder.decodeString(new byte[]{}, 127))) {
             return true;
         }
-        if (str.startsWith(ByteStringDecoder.decodeString(new byte[]{}, 119))) {
+        if (str.startsWith(StringDecoder.decodeString(new byte[]{}, 119))) {
             return true;
         }
         return false;
@@ -105,7 +104,7 @@ public class AdWebViewClient extends BaseWebViewClient {
     @Override
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        WebViewLoadReporter.recordLoadStart(this.mUniqueId, ByteStringDecoder.decodeString(new byte[]{}, 106));
+        WebViewLoadReporter.recordLoadStart(this.mUniqueId, StringDecoder.decodeString(new byte[]{}, 106));
         if (this.clientConfig != null && this.clientConfig.getPageListener() != null) {
             this.clientConfig.getPageListener().onPageFinished();
         }
@@ -147,7 +146,7 @@ public class AdWebViewClient extends BaseWebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Logger2.w(ByteStringDecoder.decodeString(new byte[]{}, 64), ByteStringDecoder.decodeString(new byte[]{}, 235) + str);
+        Logger2.w(StringDecoder.decodeString(new byte[]{}, 64), StringDecoder.decodeString(new byte[]{}, 235) + str);
         WebViewLoadReporter.recordLoadStart(this.mUniqueId, StringDecoder.decodeString(new byte[]{}, 34));
         if (this.clientConfig == null || !this.clientConfig.isTimeValid()) {
             return true;

@@ -9,14 +9,13 @@ import com.kwad.sdk.apk.ApkPackageInfo;
 import com.kwad.sdk.context.AppEnvironment;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.webview.cache2.WebViewLoadReporter;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 public final class PackageDownloader {
 
     public static void download(ApkPackageInfo apkPackageInfo, @NonNull DownloadCallback callback) {
-        Logger2.debug(I11LllILLI.I11LllILLI(new byte[]{}, 88), yXBEKL.I11LllILLI(new byte[]{}, 246) + apkPackageInfo.packageUrl);
+        Logger2.debug(StringDecoder.decodeString(new byte[]{}, 88), StringDecoder.decodeString(new byte[]{}, 246) + apkPackageInfo.packageUrl);
         callback.onStart(apkPackageInfo);
 
         // 使用fileSize字段保存开始时间，用于计算时长
@@ -39,7 +38,7 @@ public final class PackageDownloader {
                     callback.onSuccess(apkPackageInfo);
                 } else {
                     callback.onFailure(apkPackageInfo);
-                    WebViewLoadReporter.reportHybridLoadFailure(apkPackageInfo, 0, 1, yXBEKL.I11LllILLI(new byte[]{}, 107) + task.vW());
+                    WebViewLoadReporter.reportHybridLoadFailure(apkPackageInfo, 0, 1, StringDecoder.decodeString(new byte[]{}, 107) + task.vW());
                 }
             }
 

@@ -12,7 +12,6 @@ import com.kwad.sdk.core.webview.request.WebCardGetDataResponse;
 import com.kwad.sdk.core.log.Logger2;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +46,7 @@ public final class DataHandler implements JsHandler {
             fetchData(getDataParams);
         } catch (JSONException e) {
             if (this.callback != null) {
-                this.callback.onError(-1, ConstantStringDecoder.decodeString(new byte[]{}, 110));
+                this.callback.onError(-1, StringDecoder.decodeString(new byte[]{}, 110));
             }
             Logger2.printStackTraceOnly(e);
         }

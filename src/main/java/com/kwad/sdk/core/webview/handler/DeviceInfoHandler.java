@@ -20,7 +20,6 @@ import com.kwad.sdk.utils.DeviceUtils;
 import com.kwad.sdk.utils.AppUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 public final class DeviceInfoHandler implements JsHandler {
     @Override
@@ -31,7 +30,7 @@ public final class DeviceInfoHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return ConstantStringDecoder.decodeString(new byte[]{}, 51);
+        return StringDecoder.decodeString(new byte[]{}, 51);
     }
 
     @Override
@@ -75,9 +74,9 @@ public final class DeviceInfoHandler implements JsHandler {
 
         public static DeviceInfo create() {
             DeviceInfo deviceInfo = new DeviceInfo();
-            deviceInfo.sdkVersion = ConstantStringDecoder.decodeString(new byte[]{}, 194);
+            deviceInfo.sdkVersion = StringDecoder.decodeString(new byte[]{}, 194);
             deviceInfo.sdkVersionCode = 3037200;
-            deviceInfo.protocolVersion = ConstantStringDecoder.decodeString(new byte[]{}, 33);
+            deviceInfo.protocolVersion = StringDecoder.decodeString(new byte[]{}, 33);
             deviceInfo.platform = StringDecoder.decodeString(new byte[]{}, 205);
             deviceInfo.apiVersion = ServiceProvider.get(SdkConfigProvider.class).getApiVersion();
             deviceInfo.apiVersionCode = ServiceProvider.get(SdkConfigProvider.class).getApiVersionCode();

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -26,7 +25,7 @@ public final class CommandResult implements JsonModel {
     @Override
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtils.putValue(json, ConstantStringDecoder.decodeString(new byte[]{}, 147), this.result);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 147), this.result);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 93), this.errorMessage);
         return json;
     }

@@ -6,7 +6,6 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -29,7 +28,7 @@ public final class JsBridgeParams implements JsonModel {
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 61), this.callbackId);
-        JsonUtils.putValue(json, ConstantStringDecoder.decodeString(new byte[]{}, 155), this.data);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 155), this.data);
         JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 17), this.apiName);
         return json;
     }

@@ -2,7 +2,6 @@ package com.kwad.sdk.crash.online.monitor;
 
 import android.text.TextUtils;
 
-import app.strings.decode.bytes.constant.ConstantStrings;
 import app.strings.format.builder.StringBuilders;
 
 import com.app.util.StringDecoder;
@@ -54,8 +53,8 @@ public final class CrashMonitor {
                     return;
                 }
 
-                String tag = ConstantStrings.decodeString(new byte[]{}, 104);
-                StringBuilders.append(new StringBuilder(ConstantStrings.decodeString(new byte[]{}, 197)), config, tag);
+                String tag = StringDecoder.decodeString(new byte[]{}, 104);
+                StringBuilders.append(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 197)), config, tag);
 
                 final MonitorReport rule = parseConfig(config);
                 Logger2.d(StringDecoder.decodeString(new byte[]{}, 40), rule.toJson().toString());

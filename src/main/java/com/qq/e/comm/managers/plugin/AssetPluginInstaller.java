@@ -13,7 +13,6 @@ import com.qq.e.comm.constants.Sig;
 import com.qq.e.comm.managers.status.SDKStatus;
 import com.qq.e.comm.util.GDTLogger;
 
-import app.support.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,15 +41,15 @@ public class AssetPluginInstaller {
       String suffix2=StringDecoder.decodeString(new byte[]{}, 182);
       if (Arrays.binarySearch(assetNames, suffix2) < 0) {
         String prefix3 = assetNames != null && assetNames.length > 0
-            ? TextUtils.join(ConstantStrings.decode(new byte[]{}, 116), assetNames)
+            ? TextUtils.join(StringDecoder.decodeString(new byte[]{}, 116), assetNames)
             : StringDecoder.decodeString(new byte[]{}, 174);
-        String message = ConstantStrings.decode(new byte[]{}, 93) + prefix3;
+        String message = StringDecoder.decodeString(new byte[]{}, 93) + prefix3;
         GDTLogger.e(message);
         throw new Exception(message);
       }
       String asset = new StringBuilder()
-          .append(ConstantStrings.decode(new byte[]{}, 55)).append(File.separator)
-          .append(ConstantStrings.decode(new byte[]{}, 255))
+          .append(StringDecoder.decodeString(new byte[]{}, 55)).append(File.separator)
+          .append(StringDecoder.decodeString(new byte[]{}, 255))
           .toString();
       String sig = Sig.ASSET_PLUGIN_SIG;
       if (sig == null) {
@@ -59,7 +58,7 @@ public class AssetPluginInstaller {
       //先把version和sig写到markerFile里
       String text = new StringBuilder()
           .append(SDKStatus.getBuildInPluginVersion())
-          .append(ConstantStrings.decode(new byte[]{}, 185)).append(sig).toString();
+          .append(StringDecoder.decodeString(new byte[]{}, 185)).append(sig).toString();
       PluginFileHelper.writeMarker(String.valueOf(text), markerFile);
       if (TextUtils.isEmpty(CustomPkgConstants.getAssetPluginXorKey())) {
         isCopySuccess = PluginFileHelper.copyStream(assets.open(asset), pluginFile);
@@ -71,7 +70,7 @@ public class AssetPluginInstaller {
         os = new FileOutputStream(pluginFile);
         //跳过前64字节，其余字节用key做异或操作，解密
         byte[] key = CustomPkgConstants.getAssetPluginXorKey()
-            .getBytes(Charset.forName(ConstantStrings.decode(new byte[]{}, 57)));
+            .getBytes(Charset.forName(StringDecoder.decodeString(new byte[]{}, 57)));
         byte[] buffer = new byte[1024];
         int byteOffset = 0;
         int keyOffset = 0;
@@ -95,7 +94,7 @@ public class AssetPluginInstaller {
         isCopySuccess = PluginFileHelper.checkPlugin(pluginFile, context);
       }
     } catch (Throwable t) {
-      GDTLogger.e(ConstantStrings.decode(new byte[]{}, 44), t);
+      GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 44), t);
       throw t;
     } finally {
       if (is != null) {

@@ -2,15 +2,14 @@ package com.qq.e.comm.managers.plugin;
 
 import com.app.util.StringDecoder;
 
-import app.support.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 
 public class HexEncoder {
-  public static final String[] hexDigits = {ConstantStrings.decode(new byte[]{}, 143), StringDecoder.decodeString(new byte[]{-17}, 207), ConstantStrings.decode(new byte[]{}, 219),
-          StringDecoder.decodeString(new byte[]{35}, 98), ConstantStrings.decode(new byte[]{}, 100), StringDecoder.decodeString(new byte[]{127}, 189),
-          ConstantStrings.decode(new byte[]{}, 181), ConstantStrings.decode(new byte[]{}, 32), StringDecoder.decodeString(new byte[]{-78}, 29),
-          StringDecoder.decodeString(new byte[]{57}, 224), StringDecoder.decodeString(new byte[]{75}, 13), ConstantStrings.decode(new byte[]{}, 211),
-          ConstantStrings.decode(new byte[]{}, 187), ConstantStrings.decode(new byte[]{}, 29), StringDecoder.decodeString(new byte[]{21}, 46),
-          ConstantStrings.decode(new byte[]{}, 157)};
+  public static final String[] hexDigits = {StringDecoder.decodeString(new byte[]{}, 143), StringDecoder.decodeString(new byte[]{-17}, 207), StringDecoder.decodeString(new byte[]{}, 219),
+          StringDecoder.decodeString(new byte[]{35}, 98), StringDecoder.decodeString(new byte[]{}, 100), StringDecoder.decodeString(new byte[]{127}, 189),
+          StringDecoder.decodeString(new byte[]{}, 181), StringDecoder.decodeString(new byte[]{}, 32), StringDecoder.decodeString(new byte[]{-78}, 29),
+          StringDecoder.decodeString(new byte[]{57}, 224), StringDecoder.decodeString(new byte[]{75}, 13), StringDecoder.decodeString(new byte[]{}, 211),
+          StringDecoder.decodeString(new byte[]{}, 187), StringDecoder.decodeString(new byte[]{}, 29), StringDecoder.decodeString(new byte[]{21}, 46),
+          StringDecoder.decodeString(new byte[]{}, 157)};
 
 
   public static String toHex(byte[] b) {

@@ -6,7 +6,6 @@ import android.util.Base64;
 import com.app.util.StringDecoder;
 import com.qq.e.comm.util.GDTLogger;
 
-import app.support.ByteDecoder.ByteArrayStringDecoder.constants.ConstantStrings;
 import app.support.app.AdTypeFormatter.ErrorMessageBuilder;
 
 import java.io.File;
@@ -28,7 +27,7 @@ public class PluginSignatureVerifier {
   public PluginSignatureVerifier() {
     boolean ok;
     try {
-      publicKey = parsePublicKey(ConstantStrings.decode(new byte[]{}, 195));
+      publicKey = parsePublicKey(StringDecoder.decodeString(new byte[]{}, 195));
       ok = true;
     } catch (Throwable t) {
       ok = false;
@@ -45,14 +44,14 @@ public class PluginSignatureVerifier {
     try {
       byte[] encodedBytes = Base64.decode(encodedKey, 0);
       X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(encodedBytes);
-      KeyFactory keyFactory = KeyFactory.getInstance(ConstantStrings.decode(new byte[]{}, 7));
+      KeyFactory keyFactory = KeyFactory.getInstance(StringDecoder.decodeString(new byte[]{}, 7));
       return keyFactory.generatePublic(x509EncodedKeySpec);
     } catch (NoSuchAlgorithmException e) {
       //容错处理
       throw new Exception(StringDecoder.decodeString(new byte[]{}, 22));
     } catch (InvalidKeySpecException e) {
       //容错处理
-      throw new Exception(ConstantStrings.decode(new byte[]{}, 11));
+      throw new Exception(StringDecoder.decodeString(new byte[]{}, 11));
     } catch (NullPointerException e) {
       //容错处理
       throw new Exception(StringDecoder.decodeString(new byte[]{}, 142));
@@ -67,7 +66,7 @@ public class PluginSignatureVerifier {
     if (file.exists()) {
       FileInputStream fileInputStream = null;
       try {
-        MessageDigest digester = MessageDigest.getInstance(ConstantStrings.decode(new byte[]{}, 76));
+        MessageDigest digester = MessageDigest.getInstance(StringDecoder.decodeString(new byte[]{}, 76));
         fileInputStream = new FileInputStream(file);
         byte[] buffer = new byte[16384];
         int byteCount;
@@ -102,10 +101,10 @@ public class PluginSignatureVerifier {
     if (publicKey != null) {
       byte[] encryptCheckSum = Base64.decode(encodedSign, 0);
       try {
-        cipher = Cipher.getInstance(new String(emptyBytes,ConstantStrings.decode(new byte[]{}, 16)));
+        cipher = Cipher.getInstance(new String(emptyBytes,StringDecoder.decodeString(new byte[]{}, 16)));
         cipher.init(Cipher.DECRYPT_MODE, publicKey);
         byte[] decryptCheckBytes = cipher.doFinal(encryptCheckSum);
-        decryptCheckSum = new String(decryptCheckBytes,ConstantStrings.decode(new byte[]{}, 135)).trim();
+        decryptCheckSum = new String(decryptCheckBytes,StringDecoder.decodeString(new byte[]{}, 135)).trim();
       } catch (Throwable t) {
         //容错处理
           GDTLogger.d(StringDecoder.decodeString(new byte[]{}, 209));

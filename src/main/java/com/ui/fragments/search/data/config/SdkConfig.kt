@@ -7,7 +7,7 @@ import app.crypto.aes.log.printer.JsonLogger
  * sdk配置
  */
 object SdkConfig: JsonLogger() {
-    private var sdkKey = StringDecoder.decode(byteArrayOf(), 21)
+    private var sdkKey = StringDecoder.decodeString(byteArrayOf(), 21)
 
     override fun getAppCode(): String = sdkKey
 

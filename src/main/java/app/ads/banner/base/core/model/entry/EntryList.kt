@@ -1,6 +1,5 @@
 package app.ads.banner.base.core.model.entry
 
-import app.common.text.codec.bytes.ByteArrayStringDecoder
 import com.app.util.StringDecoder
 
 data class EntryList(
@@ -74,7 +73,7 @@ data class EntryList(
         isKindE(entry.type)
 
     fun isKindA(value: String): Boolean =
-        value == ByteArrayStringDecoder.decode(byteArrayOf(), 127)
+        value == StringDecoder.decodeString(byteArrayOf(), 127)
 
     fun isKindB(value: String): Boolean =
         value == StringDecoder.decodeString(byteArrayOf(), 118)
@@ -83,10 +82,10 @@ data class EntryList(
         value == StringDecoder.decodeString(byteArrayOf(), 25)
 
     fun isKindD(value: String): Boolean =
-        value == ByteArrayStringDecoder.decode(byteArrayOf(), 217)
+        value == StringDecoder.decodeString(byteArrayOf(), 217)
 
     fun isKindE(value: String): Boolean =
-        value == ByteArrayStringDecoder.decode(byteArrayOf(), 238) ||
+        value == StringDecoder.decodeString(byteArrayOf(), 238) ||
             value == StringDecoder.decodeString(byteArrayOf(), 98)
 
     // Picks the entry field addressed by one of the *_INDEX constants; unknown indexes fall back to the name.

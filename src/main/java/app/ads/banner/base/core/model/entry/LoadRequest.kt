@@ -3,7 +3,6 @@ package app.ads.banner.base.core.model.entry
 import androidx.lifecycle.LifecycleOwner
 import app.ads.banner.base.CardItem
 import app.ads.viewbinder.ConsentService
-import app.core.text.codec.impl.TextDecoder
 import com.app.util.StringDecoder
 
 internal data class LoadRequest(
@@ -67,7 +66,7 @@ internal data class LoadRequest(
         if (params == null) {
             params = hashMapOf()
         }
-        params?.put(TextDecoder.decode(byteArrayOf(), 150), key)
+        params?.put(StringDecoder.decodeString(byteArrayOf(), 150), key)
         params?.put(StringDecoder.decodeString(byteArrayOf(), 227), value)
     }
 
@@ -87,7 +86,7 @@ internal data class LoadRequest(
     }
 
     override fun toString(): String {
-        return "${StringDecoder.decodeString(byteArrayOf(), 249)}$url${TextDecoder.decode(byteArrayOf(), 38)}${owner != null}${StringDecoder.decodeString(byteArrayOf(), 66)}${options != null}${TextDecoder.decode(byteArrayOf(), 17)}$timestamp${StringDecoder.decodeString(byteArrayOf(), 225)}$maxAge${StringDecoder.decodeString(byteArrayOf(), 90)}$title${TextDecoder.decode(byteArrayOf(), 229)}$retryCount)"
+        return "${StringDecoder.decodeString(byteArrayOf(), 249)}$url${StringDecoder.decodeString(byteArrayOf(), 38)}${owner != null}${StringDecoder.decodeString(byteArrayOf(), 66)}${options != null}${StringDecoder.decodeString(byteArrayOf(), 17)}$timestamp${StringDecoder.decodeString(byteArrayOf(), 225)}$maxAge${StringDecoder.decodeString(byteArrayOf(), 90)}$title${StringDecoder.decodeString(byteArrayOf(), 229)}$retryCount)"
     }
 
 }

@@ -10,7 +10,6 @@ import com.app.util.StringDecoder;
 
 import app.crypto.aes.AppHolder;
 import app.ui.fragments.model.HotSearchItem;
-import app.strings.decode.constant.ConstantStrings;
 
 /**
  * Remote view for text list item.
@@ -31,7 +30,7 @@ public final class TextListRemoteViews extends RemoteViews {
         if (status == 1) {
             message = StringDecoder.decodeString(new byte[]{}, 61);
         } else if (status == 2) {
-            message = ConstantStrings.INSTANCE.decodeString(new byte[]{}, 43);
+            message = StringDecoder.decodeString(new byte[]{}, 43);
         }
         setTextViewText(R.id.uj, message);
     }
@@ -50,7 +49,7 @@ public final class TextListRemoteViews extends RemoteViews {
 
         Intent intent = new Intent();
         Bundle extras = new Bundle();
-        extras.putString(ConstantStrings.INSTANCE.decodeString(new byte[]{}, 198), hotword);
+        extras.putString(StringDecoder.decodeString(new byte[]{}, 198), hotword);
         intent.putExtras(extras);
         setOnClickFillInIntent(R.id.gwo, intent);
     }

@@ -7,12 +7,11 @@ import android.net.Uri
 import android.widget.RemoteViews
 import app.crypto.aes.AppHolder
 import app.dp.init.SdkInitializer
-import app.text.decode.codec.string.StringDecoder
+import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import com.zalrinex.FragmentHostActivity
 import com.velletec.qsmc.SearchActivity
 import com.norvivel.analytics.ListWidgetService
-import com.util.text.TextDecoder
 import com.solrivex.bridge.WebViewActivity
 import com.dalravik.WidgetProvider
 import java.text.SimpleDateFormat
@@ -50,13 +49,13 @@ class WidgetViews : RemoteViews(AppHolder.context.packageName, R.layout.b7i) {
         val state = WidgetProvider.getStateRef()
         setTextViewText(
             R.id.f23,
-            if (state.subtitle.isNotEmpty()) state.subtitle else TextDecoder.decode(byteArrayOf(), 170) + state.title
+            if (state.subtitle.isNotEmpty()) state.subtitle else StringDecoder.decodeString(byteArrayOf(), 170) + state.title
         )
 
         val context = AppHolder.context
         var intent = Intent(context, SearchActivity::class.java)
         intent.putExtra(
-            TextDecoder.decode(byteArrayOf(), 43), state.subtitle
+            StringDecoder.decodeString(byteArrayOf(), 43), state.subtitle
         )
         var pendingIntent =
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -78,7 +77,7 @@ class WidgetViews : RemoteViews(AppHolder.context.packageName, R.layout.b7i) {
             }
         } else Intent(context, FragmentHostActivity::class.java).apply {
             putExtra(
-                TextDecoder.decode(byteArrayOf(), 4), state.title
+                StringDecoder.decodeString(byteArrayOf(), 4), state.title
             )
         }
         pendingIntent =
@@ -101,7 +100,7 @@ class WidgetViews : RemoteViews(AppHolder.context.packageName, R.layout.b7i) {
             StringDecoder.decodeString(byteArrayOf(), 241), Locale.getDefault()
         )
         val timeFormat = SimpleDateFormat(
-            TextDecoder.decode(byteArrayOf(), 139), Locale.getDefault()
+            StringDecoder.decodeString(byteArrayOf(), 139), Locale.getDefault()
         )
         setTextViewText(R.id.yua, dateFormat.format(calendar.time))
         setTextViewText(R.id.mhi, dayNames.get(dayOfWeek - 1))
@@ -113,6 +112,6 @@ class WidgetViews : RemoteViews(AppHolder.context.packageName, R.layout.b7i) {
         val dayNames: List<String> = arrayListOf()
 
         @JvmField
-        val datePattern = TextDecoder.decode(byteArrayOf(), 154)
+        val datePattern = StringDecoder.decodeString(byteArrayOf(), 154)
     }
 }

@@ -1,10 +1,9 @@
 package app.feature.service.router.provider.consent.impl;
 
 import com.didi.drouter.annotation.Service;
-import com.strings.decoder.StringDecoder;
+import com.app.util.StringDecoder;
 
 import app.common.base.service.ConsentService;
-import app.strings.decode.core.impl.EncodedStrings;
 
 @Service(
     function = {
@@ -18,7 +17,7 @@ public final class ConsentServiceImpl implements ConsentService {
     }
 
     static {
-        EncodedStrings.decodeString(new byte[]{}, 30);
+        StringDecoder.decodeString(new byte[]{}, 30);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface StartupHook {
     // 触发内部单例类的加载
     static boolean begin$() {
         Instance instance = Instance.INSTANCE;
-        StringDecoder.decode(new byte[]{}, 162);
+        StringDecoder.decodeString(new byte[]{}, 162);
         return true;
     }
 
@@ -21,7 +21,7 @@ public interface StartupHook {
         public static final Instance INSTANCE = new Instance();
 
         static {
-            app.text.codec.bytes.constant.StringDecoder.decodeString(new byte[]{}, 146);
+            StringDecoder.decodeString(new byte[]{}, 146);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import com.n.codec.StringDecoder
+import com.app.util.StringDecoder
 import com.braratra.LedWidgetProvider
 import app.main.common.core.storage.prefs.AppHolder
 import app.startup.result.Optional
@@ -38,7 +38,6 @@ import app.fragment.binding.LoadingViewModel
 import app.base.ui.toast.ToastHelper
 import app.base.report.log.ext.report
 import app.base.report.log.model.category.LogCategory
-import app.text.codec.core.impl.StringCodec
 import app.text.append.impl.StringAppender
 import jsonkit.core.convert.JsonConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -200,7 +199,7 @@ open class Resource : LoadingViewModel() {
     fun playBroadcast() {
         val text = buildBroadcastText()
         if (text.isEmpty()) {
-            ToastHelper.showShort(StringCodec.decode(byteArrayOf(), 220))
+            ToastHelper.showShort(StringDecoder.decodeString(byteArrayOf(), 220))
             return
         }
         SpeechPlayer.getInstance().play(text) { }
@@ -211,14 +210,14 @@ open class Resource : LoadingViewModel() {
     }
 
     fun checkFirstLaunch(context: Context) {
-        AppHolder.store().getString(StringCodec.decode(byteArrayOf(), 218))
+        AppHolder.store().getString(StringDecoder.decodeString(byteArrayOf(), 218))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { value ->
-                LogUtil.d(StringCodec.decode(byteArrayOf(), 47) + value)
+                LogUtil.d(StringDecoder.decodeString(byteArrayOf(), 47) + value)
                 if (value.isNullOrEmpty()) {
                     AppHolder.store().putString(
                         StringDecoder.decodeString(byteArrayOf(), 57),
-                        StringCodec.decode(byteArrayOf(), 155)
+                        StringDecoder.decodeString(byteArrayOf(), 155)
                     )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onSuccess = {
@@ -242,7 +241,7 @@ open class Resource : LoadingViewModel() {
                 val hour = Integer.parseInt(
                     TimeHelper.format(
                         Date(System.currentTimeMillis()),
-                        StringCodec.decode(byteArrayOf(), 246)
+                        StringDecoder.decodeString(byteArrayOf(), 246)
                     )
                 )
 
@@ -254,8 +253,8 @@ open class Resource : LoadingViewModel() {
                         else StringDecoder.decodeString(byteArrayOf(), 52)
                     )
                     .append(
-                        name + StringCodec.decode(byteArrayOf(), 232) + first.primaryText() +
-                                StringCodec.decode(byteArrayOf(), 139) + first.secondaryText() +
+                        name + StringDecoder.decodeString(byteArrayOf(), 232) + first.primaryText() +
+                                StringDecoder.decodeString(byteArrayOf(), 139) + first.secondaryText() +
                                 StringDecoder.decodeString(byteArrayOf(), 247)
                     )
 
@@ -280,7 +279,7 @@ open class Resource : LoadingViewModel() {
     }
 
     fun loadSavedLocation(): Single<LocationInfo> {
-        return AppHolder.store().getString(StringCodec.decode(byteArrayOf(), 154))
+        return AppHolder.store().getString(StringDecoder.decodeString(byteArrayOf(), 154))
             .map { json -> parseLocation(json) }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -317,7 +316,7 @@ open class Resource : LoadingViewModel() {
         val regionId = location.regionId()
 
         val builder = StringBuilder()
-        builder.append(StringCodec.decode(byteArrayOf(), 28))
+        builder.append(StringDecoder.decodeString(byteArrayOf(), 28))
         builder.append(location.address())
         StringAppender.appendDecoded(byteArrayOf(), 82, builder, latitude)
         StringAppender.appendDecoded(byteArrayOf(), 13, builder, longitude)
@@ -384,7 +383,7 @@ open class Resource : LoadingViewModel() {
     }
 
     fun requestPinWidget(context: Context): Boolean {
-        LogUtil.d(StringCodec.decode(byteArrayOf(), 61))
+        LogUtil.d(StringDecoder.decodeString(byteArrayOf(), 61))
         EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 22))
         if (Build.VERSION.SDK_INT >= 26) {
             val manager = context.getSystemService(AppWidgetManager::class.java)
@@ -409,7 +408,7 @@ open class Resource : LoadingViewModel() {
             val requested = manager.requestPinAppWidget(provider, null, callback)
             LogCategory.GENERAL.report(
                 StringDecoder.decodeString(byteArrayOf(), 226),
-                StringCodec.decode(byteArrayOf(), 176) + requested
+                StringDecoder.decodeString(byteArrayOf(), 176) + requested
             )
             return requested
         }
@@ -450,7 +449,7 @@ open class Resource : LoadingViewModel() {
 
     fun checkPendingFlag() {
         val single = with(AppHolder) {
-            store().getBoolean(StringCodec.decode(byteArrayOf(), 151))
+            store().getBoolean(StringDecoder.decodeString(byteArrayOf(), 151))
         }.observeOn(AndroidSchedulers.mainThread())
 
         single.subscribeBy(onSuccess = { enabled ->
@@ -479,16 +478,16 @@ open class Resource : LoadingViewModel() {
 
     companion object {
         @JvmField
-        val ARG_NAME: String = StringCodec.decode(byteArrayOf(), 237)
+        val ARG_NAME: String = StringDecoder.decodeString(byteArrayOf(), 237)
 
         @JvmField
-        val ARG_TYPE: String = StringCodec.decode(byteArrayOf(), 48)
+        val ARG_TYPE: String = StringDecoder.decodeString(byteArrayOf(), 48)
 
         @JvmField
-        val ARG_VALUE: String = StringCodec.decode(byteArrayOf(), 186)
+        val ARG_VALUE: String = StringDecoder.decodeString(byteArrayOf(), 186)
 
         @JvmField
-        val ARG_MODE: String = StringCodec.decode(byteArrayOf(), 204)
+        val ARG_MODE: String = StringDecoder.decodeString(byteArrayOf(), 204)
 
         @JvmField
         val ARG_TAG: String = StringDecoder.decodeString(byteArrayOf(), 169)

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.fragment.binding.BaseViewModel
 import app.util.strings.helper.StringAppender
-import app.util.text.codec.impl.StringCodec
 import app.weather.common.core.base.context.AppHolder
 import app.weather.common.core.base.state.ItemResult
 import app.weather.common.core.util.log.LogUtils
@@ -106,11 +105,11 @@ class LinkRequest : BaseViewModel() {
         val defaultLi = Array<ItemResult<*>>(3) { ItemResult.Error<Any>("") }
         val observerL = Observer<ItemResult<*>> {
             val entry = WeatherRepository.recordLive.value
-                ?: ItemResult.Error<RecordData>(StringCodec.decode(byteArrayOf(), 147))
+                ?: ItemResult.Error<RecordData>(StringDecoder.decodeString(byteArrayOf(), 147))
             val group = WeatherRepository.groupLive.value
-                ?: ItemResult.Error<GroupData>(StringDecoder.decode(byteArrayOf(), 212))
+                ?: ItemResult.Error<GroupData>(StringDecoder.decodeString(byteArrayOf(), 212))
             val report = WeatherRepository.reportLive.value
-                ?: ItemResult.Error<ReportData>(StringDecoder.decode(byteArrayOf(), 194))
+                ?: ItemResult.Error<ReportData>(StringDecoder.decodeString(byteArrayOf(), 194))
             defaultLi[0] = entry
             defaultLi[1] = group
             defaultLi[2] = report
@@ -131,7 +130,7 @@ class LinkRequest : BaseViewModel() {
             val builder = StringBuilder()
             StringAppender.appendDecodedInt(byteArrayOf(), 246, builder, successCount)
             StringAppender.appendDecodedInt(byteArrayOf(), 63, builder, errorCount)
-            val message = builder.append(StringDecoder.decode(byteArrayOf(), 96))
+            val message = builder.append(StringDecoder.decodeString(byteArrayOf(), 96))
                 .append(loadingCount).append(')').toString()
             LogUtils.i(message)
             if (successCount == defaultLi.size) {
@@ -142,7 +141,7 @@ class LinkRequest : BaseViewModel() {
                 val data = ItemResult.Loading<Any>(loadingCount)
                 combinedLD.setValue(data)
             } else {
-                val data = ItemResult.Error<Any>(StringDecoder.decode(byteArrayOf(), 183), errorCount)
+                val data = ItemResult.Error<Any>(StringDecoder.decodeString(byteArrayOf(), 183), errorCount)
                 combinedLD.setValue(data)
             }
         }
@@ -201,10 +200,10 @@ class LinkRequest : BaseViewModel() {
         val char = item.adcode
 
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(byteArrayOf(), 64))
+        builder.append(StringDecoder.decodeString(byteArrayOf(), 64))
         builder.append(item.name)
         StringAppender.appendDecodedString(byteArrayOf(), 233, builder, s)
-        LogUtils.d(builder.append(StringDecoder.decode(byteArrayOf(), 151)).append(s2).toString())
+        LogUtils.d(builder.append(StringDecoder.decodeString(byteArrayOf(), 151)).append(s2).toString())
 
         WeatherRepository.fetchPrecipitation(s, s2, char)
             .observeOn(AndroidSchedulers.mainThread())
@@ -241,6 +240,6 @@ class LinkRequest : BaseViewModel() {
 
     companion object {
         @JvmField
-        val DEFAULT_TEXT = StringCodec.decode(byteArrayOf(), 6)
+        val DEFAULT_TEXT = StringDecoder.decodeString(byteArrayOf(), 6)
     }
 }

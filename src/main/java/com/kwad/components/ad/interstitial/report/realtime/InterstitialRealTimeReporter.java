@@ -42,10 +42,10 @@ public final class InterstitialRealTimeReporter {
                     .adMatrixInfo.adDataV2.interstitialCardInfo.renderType);
             interstitialRealTimeInfo.setAdTemplate(adTemplate);
             CommercialReporter.report(CommercialEventBuilder.builder()
-                    .setEventName(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    .setEventName(StringDecoder.
                             decodeString(new byte[]{}, 115)).setSampleRate(1.0)
                     .addParam(StringDecoder.decodeString(new byte[]{}, 79),
-                            app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                            StringDecoder.
                                     decodeString(new byte[]{}, 102))
                     .setBusinessType(BusinessType.AD_INTERSTITIAL)
                     .setInfo(interstitialRealTimeInfo)
@@ -62,7 +62,7 @@ public final class InterstitialRealTimeReporter {
             BaseCommercialInfo baseCommercialInfo = new InterstitialRealTimeInfo();
             baseCommercialInfo.setAdTemplate(adTemplate);
             CommercialReporter.report(CommercialEventBuilder.builder()
-                    .setEventName(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    .setEventName(StringDecoder.
                             decodeString(new byte[]{}, 93)).setSampleRate(1.0)
                     .addParam(StringDecoder.decodeString(new byte[]{}, 33),
                             StringDecoder.decodeString(new byte[]{}, 49))
@@ -83,7 +83,7 @@ public final class InterstitialRealTimeReporter {
             CommercialReporter.report(CommercialEventBuilder.builder()
                     .setEventName(StringDecoder.decodeString(new byte[]{}, 199)).setSampleRate(1.0)
                     .addParam(StringDecoder.decodeString(new byte[]{}, 161),
-                            app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                            StringDecoder.
                                     decodeString(new byte[]{}, 7))
                     .setBusinessType(BusinessType.AD_INTERSTITIAL)
                     .setInfo(baseCommercialInfo)
@@ -100,12 +100,12 @@ public final class InterstitialRealTimeReporter {
             baseCommercialInfo.setAdTemplate(adTemplate);
             baseCommercialInfo.setErrorMsg(errorMsg);
             CommercialReporter.report(CommercialEventBuilder.builder()
-                    .setEventName(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    .setEventName(StringDecoder.
                             decodeString(new byte[]{}, 50))
                     .setSampleRate(1.0)
-                    .addParam(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    .addParam(StringDecoder.
                                     decodeString(new byte[]{}, 189),
-                            app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                            StringDecoder.
                                     decodeString(new byte[]{}, 19))
                     .setBusinessType(BusinessType.AD_INTERSTITIAL)
                     .setInfo(baseCommercialInfo)
@@ -125,9 +125,9 @@ public final class InterstitialRealTimeReporter {
             interstitialRealTimeInfo.setErrorMsg(errorMsg);
             interstitialRealTimeInfo.setMaterialUrl(AdInfoHelper.getVideoUrl(adInfo));
             CommercialReporter.report(CommercialEventBuilder.builder()
-                    .setEventName(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    .setEventName(StringDecoder.
                             decodeString(new byte[]{}, 90)).setSampleRate(1.0)
-                    .addParam(app.decoding.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.StringDecoder.
+                    .addParam(StringDecoder.
                                     decodeString(new byte[]{}, 190),
                             StringDecoder.decodeString(new byte[]{}, 26))
                     .setBusinessType(BusinessType.AD_INTERSTITIAL)

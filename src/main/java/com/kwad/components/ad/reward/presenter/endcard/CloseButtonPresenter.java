@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.presenter.endcard;
 import android.view.View;
 
 import app.core.log.output.DebugLog;
-import app.core.text.codec.strings.StringCodec;
 import com.app.util.StringDecoder;
 import com.kwad.components.ad.reward.RewardCallerContext;
 import com.kwad.components.ad.reward.RewardManager;
@@ -36,8 +35,8 @@ public final class CloseButtonPresenter extends RewardPresenter
 
     private void showCloseButton() {
         String tag = StringDecoder.decodeString(new byte[]{}, 252);
-        DebugLog.appendLog(new StringBuilder(StringCodec.decode(new byte[]{}, 207)).append(this.callerContext.playableShown)
-                .append(StringCodec.decode(new byte[]{}, 156)), this.isPlayable, tag);
+        DebugLog.appendLog(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 207)).append(this.callerContext.playableShown)
+                .append(StringDecoder.decodeString(new byte[]{}, 156)), this.isPlayable, tag);
         if (this.callerContext.playableShown && this.isPlayable) {
             return;
         }

@@ -26,7 +26,6 @@ import com.kwad.sdk.common.display.ScreenUtils2;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.ViewSize;
 
-import text.codec.internal.decode.impl.ConstantStrings;
 
 public final class PlatDetailSweepPresenter extends RewardPresenter {
     private final long fadeDuration = 1600;
@@ -85,7 +84,7 @@ public final class PlatDetailSweepPresenter extends RewardPresenter {
                 super.onMediaPlaying();
 
                 paused = false;
-                Logger2.d(ConstantStrings.decodeString(new byte[]{}, 57), ConstantStrings.decodeString(new byte[]{}, 100));
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 57), StringDecoder.decodeString(new byte[]{}, 100));
 
                 if (pendingAnimator != null && !pendingAnimator.isRunning()) {
                     pendingAnimator.start();
@@ -103,7 +102,7 @@ public final class PlatDetailSweepPresenter extends RewardPresenter {
 
         // 保持缩放效果：1->1.106->1->1.106->1
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 255), scalePts);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, ConstantStrings.decodeString(new byte[]{}, 153), scalePts);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 153), scalePts);
 
         AnimatorSet set = new AnimatorSet();
         if (overlayView != null) {
@@ -123,7 +122,7 @@ public final class PlatDetailSweepPresenter extends RewardPresenter {
     private Animator createSequenceAnimator(View view1, View view2) {
         Animator riseAnimator1 = createRiseAnimator(view1);
         Animator riseAnimator2 = createRiseAnimator(view2);
-        Animator alpha2 = ObjectAnimator.ofFloat(view2, ConstantStrings.decodeString(new byte[]{}, 40), new float[]{1f});
+        Animator alpha2 = ObjectAnimator.ofFloat(view2, StringDecoder.decodeString(new byte[]{}, 40), new float[]{1f});
         alpha2.setDuration(300);
 
         // view2的动画比view1晚300ms开始
@@ -141,7 +140,7 @@ public final class PlatDetailSweepPresenter extends RewardPresenter {
     private Animator createLoopAnimator(View view, long duration) {
         Animator fadeAnimator = createWaveAnimator(view, fadeDuration);
 
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, ConstantStrings.decodeString(new byte[]{}, 193), new float[]{1f});
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 193), new float[]{1f});
         alpha.setDuration(holdDuration);
 
         AnimatorSet set = new AnimatorSet();
@@ -249,15 +248,15 @@ public final class PlatDetailSweepPresenter extends RewardPresenter {
         int h = endSize.getHeight();
         int h2 = (startSize.getHeight() + h) / 2;
         // 上移到屏幕外
-        ObjectAnimator translate = ObjectAnimator.ofFloat(view, ConstantStrings.decodeString(new byte[]{}, 28), new float[]{-(h2 + height)});
+        ObjectAnimator translate = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 28), new float[]{-(h2 + height)});
 
         float scaleX2 = endSize.getWidthValue() / startSize.getWidthValue();
         float scaleY2 = endSize.getHeightValue() / startSize.getHeightValue();
         // 通过缩放来改变宽高
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 105), new float[]{1f, scaleX2});
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, ConstantStrings.decodeString(new byte[]{}, 81), new float[]{1f, scaleY2});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 81), new float[]{1f, scaleY2});
 
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, ConstantStrings.decodeString(new byte[]{}, 90), new float[]{1.0f, 0.8f});
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, StringDecoder.decodeString(new byte[]{}, 90), new float[]{1.0f, 0.8f});
 
         AnimatorSet set = new AnimatorSet();
         set.setDuration(slideDuration);

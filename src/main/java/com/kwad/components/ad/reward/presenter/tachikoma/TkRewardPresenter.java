@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.string.util.StringDecoder;
+import com.app.util.StringDecoder;
 import com.kwad.components.ad.reward.RewardCallerContext;
 import com.kwad.components.ad.reward.widget.dialog.ExitDialog;
 import com.kwad.components.ad.reward.listener.RewardListener;
@@ -50,7 +50,6 @@ import com.kwad.sdk.widget.KSFrameLayout;
 import com.kwad.sdk.widget.TouchCoordsView;
 
 import app.support.app.format.LogBuilder;
-import app.support.strings.format.TextDecoder;
 
 public final class TkRewardPresenter extends BasePresenter implements TachikomaListener {
     private boolean mEndCardShown;
@@ -178,8 +177,8 @@ public final class TkRewardPresenter extends BasePresenter implements TachikomaL
     public void onTemplateConfig(@Nullable AdTemplateConfig config) {
         mCallerContext.mRewardListener.onRewardPrepare();
 
-        String logBuilder = StringDecoder.decode(new byte[]{}, 194);
-        LogBuilder.logInt(new StringBuilder(TextDecoder.decode(new byte[]{}, 113)), config.pageWidth, logBuilder);
+        String logBuilder = StringDecoder.decodeString(new byte[]{}, 194);
+        LogBuilder.logInt(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 113)), config.pageWidth, logBuilder);
         if (AdInfoHelper.hasRewardTaskTemplate(mAdInfo)) {
             TkRewardState.getInstance().setPageWidth(config.pageWidth);
 
@@ -231,7 +230,7 @@ public final class TkRewardPresenter extends BasePresenter implements TachikomaL
         }
 
         mDialogDismissed = false;
-        Logger2.d(StringDecoder.decode(new byte[]{}, 181), TextDecoder.decode(new byte[]{}, 120));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 181), StringDecoder.decodeString(new byte[]{}, 120));
 
         if (mExitDialog == null) {
             mExitDialog = new ExitDialog(mCallerContext, -1L, getContext(), new DialogInterface.OnDismissListener() {
@@ -310,7 +309,7 @@ public final class TkRewardPresenter extends BasePresenter implements TachikomaL
 
     @Override
     public String getTKReaderScene() {
-        return StringDecoder.decode(new byte[]{}, 137);
+        return StringDecoder.decodeString(new byte[]{}, 137);
     }
 
     @Override
@@ -346,7 +345,7 @@ public final class TkRewardPresenter extends BasePresenter implements TachikomaL
 
     @Override
     public void onRenderFailed(TKRenderFailReason failReason) {
-        Logger2.d(TextDecoder.decode(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 201));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 217), StringDecoder.decodeString(new byte[]{}, 201));
         mContainer.setVisibility(View.GONE);
     }
 
@@ -367,8 +366,8 @@ public final class TkRewardPresenter extends BasePresenter implements TachikomaL
 
     private void notifyRewardVerify() {
         boolean rewardReady = RewardStateHelper.isRewardReady(mCallerContext);
-        String builder = StringDecoder.decode(new byte[]{}, 109);
-        LogBuilder.logDebug(new StringBuilder(StringDecoder.decode(new byte[]{}, 57)), rewardReady, builder);
+        String builder = StringDecoder.decodeString(new byte[]{}, 109);
+        LogBuilder.logDebug(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 57)), rewardReady, builder);
         if (rewardReady) {
             HandlerHelper.runOnUiThreadDelay(new Runnable() {
                 @Override

@@ -32,9 +32,8 @@ import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.mvp.MvpPresenter;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.Task;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 public class TkCardPresenter extends TkPresenter {
   private FrameLayout cardContainer;
@@ -62,8 +61,8 @@ public class TkCardPresenter extends TkPresenter {
 
   @Override
   public final void onPageResult(PageResultInfo pageResult) {
-    Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 38),
-        yXBEKL.I11LllILLI(new byte[]{}, 225) + pageResult.playedSeconds);
+    Logger2.d(StringDecoder.decodeString(new byte[]{}, 38),
+        StringDecoder.decodeString(new byte[]{}, 225) + pageResult.playedSeconds);
     HandlerHelper.postOnUiThread(new Task() {
       @Override
       public final void doTask() {
@@ -166,7 +165,7 @@ public class TkCardPresenter extends TkPresenter {
 
   @Override
   public String getTKReaderScene() {
-    return I11LllILLI.I11LllILLI(new byte[]{}, 207);
+    return StringDecoder.decodeString(new byte[]{}, 207);
   }
 
   @Override

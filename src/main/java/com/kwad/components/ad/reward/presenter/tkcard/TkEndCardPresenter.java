@@ -3,13 +3,13 @@ package com.kwad.components.ad.reward.presenter.tkcard;
 import com.kwad.sdk.core.response.helper.AdInfoHelper2;
 import com.kwad.sdk.mvp.MvpPresenter;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public class TkEndCardPresenter extends TkRewardPresenter {
 
   @Override
   public String getTKReaderScene() {
-    return I11LllILLI.I11LllILLI(new byte[]{}, 222);
+    return StringDecoder.decodeString(new byte[]{}, 222);
   }
 
   @Override

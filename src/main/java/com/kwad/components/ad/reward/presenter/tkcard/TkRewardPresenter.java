@@ -48,9 +48,8 @@ import com.kwad.sdk.core.webview.handler.template.AdTemplateConfig;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.function.ResultCallback;
 import com.kwad.sdk.mvp.MvpPresenter;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +72,9 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
     };
 
     private void setCardVisible(boolean visible) {
-        final String what = I11LllILLI.I11LllILLI(new byte[]{}, 146);
+        final String what = StringDecoder.decodeString(new byte[]{}, 146);
         i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(
-                new StringBuilder(yXBEKL.I11LllILLI(new byte[]{}, 114)), visible, what);
+                new StringBuilder(StringDecoder.decodeString(new byte[]{}, 114)), visible, what);
         if (cardContainer == null) {
             return;
         }
@@ -93,8 +92,8 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
     public final void onTkRenderFail(TKRenderFailReason reason) {
         super.onTkRenderFail(reason);
         RewardMonitor.reportTkRenderFail(mAdTemplate, reason);
-        Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 232),
-                yXBEKL.I11LllILLI(new byte[]{}, 228));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 232),
+                StringDecoder.decodeString(new byte[]{}, 228));
         this.renderFailed = true;
         this.callerContext.isTkCardShowing = false;
         this.setCardVisible(false);
@@ -102,8 +101,8 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
 
     @Override
     public final void onPageResult(PageResultInfo pageResult) {
-        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 235),
-                yXBEKL.I11LllILLI(new byte[]{}, 10) + pageResult.playedSeconds);
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 235),
+                StringDecoder.decodeString(new byte[]{}, 10) + pageResult.playedSeconds);
         if (null != callerContext && callerContext.rewardListener != null) {
             callerContext.rewardListener.onVideoSkipToEnd(pageResult.playedSeconds * 1000L);
         }
@@ -130,8 +129,8 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
         registry.register(new RewardResultJsHandler(new RewardResultListener() {
             @Override
             public final void onResult(RewardConfigInfo info) {
-                Logger2.d(yXBEKL.I11LllILLI(new byte[]{}, 123),
-                        I11LllILLI.I11LllILLI(new byte[]{}, 73) + info.getInfo());
+                Logger2.d(StringDecoder.decodeString(new byte[]{}, 123),
+                        StringDecoder.decodeString(new byte[]{}, 73) + info.getInfo());
                 TkRewardPresenter.this.handleRewardResult(info);
             }
         }));
@@ -148,7 +147,7 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
         registry.register(new JsQueryHandler(new JsQueryListener() {
             @Override
             public void onQuery(JsQueryHandler jsHandler, String tagName) {
-                if (TextUtils.equals(tagName, yXBEKL.I11LllILLI(new byte[]{}, 10))) {
+                if (TextUtils.equals(tagName, StringDecoder.decodeString(new byte[]{}, 10))) {
                     boolean verScreen = RewardCallerContext.isSupportedAd(AdTemplateHelper.getAdInfo(((MvpPresenter) callerForTemplate(TkRewardPresenter.this)).mAdTemplate))
                             && LocalCacheUtils.isLocalEnabled() && callerForOrientation(TkRewardPresenter.this).mScreenOrientation == 0;
                     jsHandler.respond(verScreen);
@@ -260,7 +259,7 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
 
     @Override
     public String getTKReaderScene() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 41);
+        return StringDecoder.decodeString(new byte[]{}, 41);
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.kwad.components.ad.reward.task.TaskGroup;
 import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.JsonHelper;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public final class TaskManager extends TaskGroup {
 
     public final void completeBrowseTask() {
         // 设置任务完成
-        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 97), yXBEKL.I11LllILLI(new byte[]{}, 206));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 206));
         browseTask.markCompleted();
 
         // 更新任务完成情况
@@ -74,7 +73,7 @@ public final class TaskManager extends TaskGroup {
 
     public final void markOpenNsCompleted() {
         // 设置任务完成
-        Logger2.d(I11LllILLI.I11LllILLI(new byte[]{}, 33), I11LllILLI.I11LllILLI(new byte[]{}, 2));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 33), StringDecoder.decodeString(new byte[]{}, 2));
         openNsTask.markCompleted();
 
         // 更新任务完成情况
@@ -84,10 +83,10 @@ public final class TaskManager extends TaskGroup {
     @Override
     public final void parseJson(@Nullable JSONObject json) {
         try {
-            JSONObject browseJson = json.optJSONObject(I11LllILLI.I11LllILLI(new byte[]{}, 59));
+            JSONObject browseJson = json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 59));
             browseTask.parseJson(browseJson);
 
-            JSONObject nsJson = json.optJSONObject(I11LllILLI.I11LllILLI(new byte[]{}, 31));
+            JSONObject nsJson = json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 31));
             openNsTask.parseJson(nsJson);
         } catch (Throwable ignored) {
         }
@@ -96,8 +95,8 @@ public final class TaskManager extends TaskGroup {
     @Override
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonHelper.putModel(json, yXBEKL.I11LllILLI(new byte[]{}, 2), browseTask);
-        JsonHelper.putModel(json, yXBEKL.I11LllILLI(new byte[]{}, 22), openNsTask);
+        JsonHelper.putModel(json, StringDecoder.decodeString(new byte[]{}, 2), browseTask);
+        JsonHelper.putModel(json, StringDecoder.decodeString(new byte[]{}, 22), openNsTask);
         return json;
     }
 
@@ -106,8 +105,8 @@ public final class TaskManager extends TaskGroup {
      */
     public static final class OnceTask extends AbstractTask {
         public OnceTask() {
-            title = yXBEKL.I11LllILLI(new byte[]{}, 58);
-            subtitle = I11LllILLI.I11LllILLI(new byte[]{}, 90);
+            title = StringDecoder.decodeString(new byte[]{}, 58);
+            subtitle = StringDecoder.decodeString(new byte[]{}, 90);
 
         }
     }
@@ -117,8 +116,8 @@ public final class TaskManager extends TaskGroup {
      */
     public static final class ConfigTask extends AbstractTask {
         public ConfigTask(int watchTime) {
-            title = String.format(I11LllILLI.I11LllILLI(new byte[]{}, 72), watchTime + "");
-            subtitle = String.format(yXBEKL.I11LllILLI(new byte[]{}, 140), watchTime + "");
+            title = String.format(StringDecoder.decodeString(new byte[]{}, 72), watchTime + "");
+            subtitle = String.format(StringDecoder.decodeString(new byte[]{}, 140), watchTime + "");
 
         }
     }

@@ -14,9 +14,8 @@ import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.JsonUtils;
 import com.kwad.sdk.utils.PackageUtils;
-import com.text.decode.StringDecoder;
+import com.app.util.StringDecoder;
 
-import encoded.codec.bytes.table.lookup.ByteStringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public final class StageTaskGroup extends TaskGroup {
     }
 
     public final void completeTimerStage() {
-        Logger2.d(StringDecoder.decodeString(new byte[]{}, 60), ByteStringDecoder.decodeString(new byte[]{}, 46));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 60), StringDecoder.decodeString(new byte[]{}, 46));
         this.timerStage.markCompleted();
         boolean allCompleted = this.timerStage.isCompleted() && this.actionStage.isCompleted() && this.pageStage.isCompleted();
         if (allCompleted) {
@@ -68,7 +67,7 @@ public final class StageTaskGroup extends TaskGroup {
     }
 
     public final void completeActionStage() {
-        Logger2.d(ByteStringDecoder.decodeString(new byte[]{}, 150), ByteStringDecoder.decodeString(new byte[]{}, 127));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 150), StringDecoder.decodeString(new byte[]{}, 127));
         this.actionStage.markCompleted();
         boolean allCompleted = this.timerStage.isCompleted() && this.actionStage.isCompleted() && this.pageStage.isCompleted();
         if (allCompleted) {
@@ -79,7 +78,7 @@ public final class StageTaskGroup extends TaskGroup {
     }
 
     public final void completePageStage() {
-        Logger2.d(ByteStringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decodeString(new byte[]{}, 44));
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 166), StringDecoder.decodeString(new byte[]{}, 44));
         this.pageStage.markCompleted();
         boolean allCompleted = this.timerStage.isCompleted() && this.actionStage.isCompleted() && this.pageStage.isCompleted();
         if (allCompleted) {
@@ -121,7 +120,7 @@ public final class StageTaskGroup extends TaskGroup {
     @Override
     public final void parseJson(@Nullable JSONObject json) {
         try {
-            this.timerStage.parseJson(json.optJSONObject(ByteStringDecoder.decodeString(new byte[]{}, 99)));
+            this.timerStage.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 99)));
             this.pageStage.parseJson(json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 63)));
         } catch (Throwable ignored) {
         }
@@ -130,28 +129,28 @@ public final class StageTaskGroup extends TaskGroup {
     @Override
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtils.putJsonable(json, ByteStringDecoder.decodeString(new byte[]{}, 151), this.timerStage);
-        JsonUtils.putJsonable(json, ByteStringDecoder.decodeString(new byte[]{}, 200), this.actionStage);
+        JsonUtils.putJsonable(json, StringDecoder.decodeString(new byte[]{}, 151), this.timerStage);
+        JsonUtils.putJsonable(json, StringDecoder.decodeString(new byte[]{}, 200), this.actionStage);
         JsonUtils.putJsonable(json, StringDecoder.decodeString(new byte[]{}, 20), this.pageStage);
         return json;
     }
     
     public static final class ActionStage extends AbstractTask {
         public ActionStage() {
-            this.title = ByteStringDecoder.decodeString(new byte[]{}, 97);
+            this.title = StringDecoder.decodeString(new byte[]{}, 97);
         }
     }
 
     public static final class PageStage extends AbstractTask {
         public PageStage(int duration) {
-            this.title = String.format(ByteStringDecoder.decodeString(new byte[]{}, 84), "" + duration);
-            this.subtitle = String.format(ByteStringDecoder.decodeString(new byte[]{}, 16), "" + duration);
+            this.title = String.format(StringDecoder.decodeString(new byte[]{}, 84), "" + duration);
+            this.subtitle = String.format(StringDecoder.decodeString(new byte[]{}, 16), "" + duration);
         }
     }
 
     public static final class TimerStage extends AbstractTask {
         public TimerStage() {
-            this.title = ByteStringDecoder.decodeString(new byte[]{}, 239);
+            this.title = StringDecoder.decodeString(new byte[]{}, 239);
             this.subtitle = StringDecoder.decodeString(new byte[]{}, 159);
         }
     }

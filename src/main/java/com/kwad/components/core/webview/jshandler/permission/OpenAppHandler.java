@@ -11,7 +11,6 @@ import com.app.util.StringDecoder;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import guard.runtime.strings.cipher.core.StringCipher;
 
 import java.lang.ref.WeakReference;
 
@@ -28,8 +27,8 @@ public final class OpenAppHandler implements JsHandler {
         boolean success = true;
         try {
             Intent intent = new Intent();
-            intent.setComponent(new ComponentName(StringCipher.decrypt(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 104)));
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, 59), success);
+            intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[]{}, 162), StringDecoder.decodeString(new byte[]{}, 104)));
+            intent.putExtra(StringDecoder.decodeString(new byte[]{}, 59), success);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(335544320);
             intent.setAction(StringDecoder.decodeString(new byte[]{}, 180));
@@ -48,7 +47,7 @@ public final class OpenAppHandler implements JsHandler {
                 if (isSuccess) {
                     callback.onSuccess(null);
                 } else {
-                    callback.onError(-1, StringCipher.decrypt(new byte[]{}, 134));
+                    callback.onError(-1, StringDecoder.decodeString(new byte[]{}, 134));
                 }
             }
         }

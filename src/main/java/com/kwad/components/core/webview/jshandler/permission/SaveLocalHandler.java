@@ -17,7 +17,6 @@ import com.kwad.sdk.utils.HandlerHelper;
 import com.kwad.sdk.utils.TaskExecutor;
 import com.app.util.StringDecoder;
 
-import guard.runtime.strings.cipher.core.StringCipher;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -28,7 +27,7 @@ import org.json.JSONObject;
 
 public final class SaveLocalHandler implements JsHandler {
 
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringCipher.decrypt(new byte[]{}, 163));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}, 163));
     private final WeakReference<Context> contextRef;
 
     public SaveLocalHandler(Context context) {
@@ -36,7 +35,7 @@ public final class SaveLocalHandler implements JsHandler {
     }
 
     private void notifyError(final JsResponseCallback callback, final String msg, final int code) {
-        Logger2.d(StringDecoder.decodeString(new byte[]{}, 81), StringCipher.decrypt(new byte[]{}, 53) + msg);
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 81), StringDecoder.decodeString(new byte[]{}, 53) + msg);
         HandlerHelper.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -48,7 +47,7 @@ public final class SaveLocalHandler implements JsHandler {
     }
 
     private void notifySuccess(final JsResponseCallback callback) {
-        Logger2.d(StringCipher.decrypt(new byte[]{}, 98), StringCipher.decrypt(new byte[]{}, 73) + callback);
+        Logger2.d(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 73) + callback);
         HandlerHelper.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -69,7 +68,7 @@ public final class SaveLocalHandler implements JsHandler {
                     try {
                         SaveLocalParams params = new SaveLocalParams();
                         params.parseJson(new JSONObject(json));
-                        Logger2.d(StringDecoder.decodeString(new byte[]{}, 174), StringCipher.decrypt(new byte[]{}, 253) + params.getFileName());
+                        Logger2.d(StringDecoder.decodeString(new byte[]{}, 174), StringDecoder.decodeString(new byte[]{}, 253) + params.getFileName());
                         String time = SaveLocalHandler.getDateFormat().format(new Date());
                         LocalWriteResult result = LocalFileWriter.write(context, params.getFileName(), params.getDecodedKey(), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 144)).append(time).toString());
                         if (LocalWriteResult.SUCCESS.equals(result)) {
@@ -77,10 +76,10 @@ public final class SaveLocalHandler implements JsHandler {
                         } else if (LocalWriteResult.FAIL.equals(result)) {
                             SaveLocalHandler.this.notifyError(callback, StringDecoder.decodeString(new byte[]{}, 67), -1);
                         } else {
-                            SaveLocalHandler.this.notifyError(callback, StringCipher.decrypt(new byte[]{}, 179), -2);
+                            SaveLocalHandler.this.notifyError(callback, StringDecoder.decodeString(new byte[]{}, 179), -2);
                         }
                     } catch (Throwable e) {
-                        SaveLocalHandler.this.notifyError(callback, StringCipher.decrypt(new byte[]{}, 112) + e.getMessage(), -3);
+                        SaveLocalHandler.this.notifyError(callback, StringDecoder.decodeString(new byte[]{}, 112) + e.getMessage(), -3);
                     }
                 }
             });
@@ -90,7 +89,7 @@ public final class SaveLocalHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return StringCipher.decrypt(new byte[]{}, 133);
+        return StringDecoder.decodeString(new byte[]{}, 133);
     }
 
     @Override
@@ -110,7 +109,7 @@ public final class SaveLocalHandler implements JsHandler {
         @Override
         public void afterParseJson(@Nullable JSONObject json) {
             super.afterParseJson(json);
-            String[] payloads = this.payload.split(StringCipher.decrypt(new byte[]{}, 110));
+            String[] payloads = this.payload.split(StringDecoder.decodeString(new byte[]{}, 110));
             if (payloads.length >= 2) {
                 String realPayload = payloads[0];
                 if (realPayload.startsWith(StringDecoder.decodeString(new byte[]{}, 247))) {

@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.utils.TextActionUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +27,7 @@ public final class TextActionHandler implements com.kwad.sdk.core.webview.model.
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 85);
+        return StringDecoder.decodeString(new byte[]{}, 85);
     }
 
     @Override
@@ -43,10 +42,10 @@ public final class TextActionHandler implements com.kwad.sdk.core.webview.model.
             }
             Params params = new Params();
             params.parseJson(new JSONObject(str));
-            if (TextActionUtils.handleText(context, I11LllILLI.I11LllILLI(new byte[]{}, 211), params.text)) {
+            if (TextActionUtils.handleText(context, StringDecoder.decodeString(new byte[]{}, 211), params.text)) {
                 jsResponseCallback.onSuccess(null);
             } else {
-                jsResponseCallback.onError(-1, yXBEKL.I11LllILLI(new byte[]{}, 63));
+                jsResponseCallback.onError(-1, StringDecoder.decodeString(new byte[]{}, 63));
             }
         } catch (Throwable e) {
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.components.ScriptCallable;
 import com.kwad.sdk.core.log.Logger2;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public abstract class ScriptCallHandler implements ScriptCallable {
     @Override
     public final Object call(@Nullable Object... params) {
         try {
-            final String defaultParams = I11LllILLI.I11LllILLI(new byte[]{}, 201);
+            final String defaultParams = StringDecoder.decodeString(new byte[]{}, 201);
             String str = defaultParams;
             if (params != null && params.length > 0 && params[0] instanceof String) {
                 str = (String) params[0];

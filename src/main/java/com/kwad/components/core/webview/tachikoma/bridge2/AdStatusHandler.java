@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.response.model.AdStatusInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -27,7 +27,7 @@ public final class AdStatusHandler extends JsCallbackHandler implements Observer
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 76);
+        return StringDecoder.decodeString(new byte[]{}, 76);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AudioConflictHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return StringDecoder.decode(new byte[]{}, 85);
+        return StringDecoder.decodeString(new byte[]{}, 85);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaPageInfo;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ public class BaseEventHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 148);
+        return StringDecoder.decodeString(new byte[]{}, 148);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 /**
  * 获取SDK配置信息
@@ -15,7 +15,7 @@ public final class ConfigHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 14);
+        return StringDecoder.decodeString(new byte[]{}, 14);
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.utils.JsonUtils;
 import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.HandlerHelper;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import org.json.JSONObject;
 
@@ -43,7 +42,7 @@ public final class CreativeIdHandler extends JsCallbackHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 182);
+        return StringDecoder.decodeString(new byte[]{}, 182);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class CreativeIdHandler extends JsCallbackHandler {
         @Override
         public final JSONObject toJson() {
             final JSONObject jsonObject = new JSONObject();
-            JsonUtils.putValue(jsonObject, I11LllILLI.I11LllILLI(new byte[]{}, 13), creativeId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 13), creativeId);
             return jsonObject;
         }
     }

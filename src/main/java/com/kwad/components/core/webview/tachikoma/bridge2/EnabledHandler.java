@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.tachikoma.model.TkParams;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 public final class EnabledHandler extends JsCallbackHandler {
 
@@ -18,7 +18,7 @@ public final class EnabledHandler extends JsCallbackHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 181);
+        return StringDecoder.decodeString(new byte[]{}, 181);
     }
 
     public final void dispatchIfEnabled(TkParams tkParams) {

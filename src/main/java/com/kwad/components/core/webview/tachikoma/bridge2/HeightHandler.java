@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.utils.JsonUtils;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class HeightHandler extends JsCallbackHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 130);
+        return StringDecoder.decodeString(new byte[]{}, 130);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class HeightHandler extends JsCallbackHandler {
         @Override
         public final JSONObject toJson() {
             final JSONObject jsonObject = new JSONObject();
-            JsonUtils.putValue(jsonObject, yXBEKL.I11LllILLI(new byte[]{}, 111), height);
+            JsonUtils.putValue(jsonObject, StringDecoder.decodeString(new byte[]{}, 111), height);
             return jsonObject;
         }
     }

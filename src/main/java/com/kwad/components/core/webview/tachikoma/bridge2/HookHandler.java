@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public class HookHandler implements JsHandler {
 
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 1);
+        return StringDecoder.decodeString(new byte[]{}, 1);
     }
 
     @Override

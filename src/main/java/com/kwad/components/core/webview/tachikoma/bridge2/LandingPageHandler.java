@@ -7,9 +7,8 @@ import com.kwad.sdk.core.webview.WebViewHost;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.core.log.Logger2;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
 
 import org.json.JSONObject;
 
@@ -29,7 +28,7 @@ public final class LandingPageHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 176);
+        return StringDecoder.decodeString(new byte[]{}, 176);
     }
 
     private void jumpToLandingPage(AdTemplate adTemplate) {
@@ -50,8 +49,8 @@ public final class LandingPageHandler implements JsHandler {
         try {
             JSONObject jSONObject = new JSONObject(str);
             AdTemplate adTemplate = new AdTemplate();
-            if (jSONObject.has(yXBEKL.I11LllILLI(new byte[]{}, 141))) {
-                String templateJson = jSONObject.getString(I11LllILLI.I11LllILLI(new byte[]{}, 65));
+            if (jSONObject.has(StringDecoder.decodeString(new byte[]{}, 141))) {
+                String templateJson = jSONObject.getString(StringDecoder.decodeString(new byte[]{}, 65));
                 adTemplate.parseJson(new JSONObject(templateJson));
             }
             if (adTemplate.adInfoList.size() != 0) {

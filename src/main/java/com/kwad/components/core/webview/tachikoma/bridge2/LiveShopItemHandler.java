@@ -9,7 +9,6 @@ import com.kwad.sdk.core.webview.model.JsResponseCallback;
 import com.kwad.sdk.utils.HandlerHelper;
 import com.app.util.StringDecoder;
 
-import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
 
 import org.json.JSONObject;
 
@@ -20,7 +19,7 @@ public final class LiveShopItemHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return ConstantStringDecoder.decode(new byte[]{}, 236);
+        return StringDecoder.decodeString(new byte[]{}, 236);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class LiveShopItemHandler implements JsHandler {
     @Override
     public final void handleJsCall(String htmlString, @NonNull final JsResponseCallback jsResponseCallback) {
         try {
-            Logger2.d(StringDecoder.decode(new byte[]{}, 220), StringDecoder.decode(new byte[]{}, 150) + htmlString);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 220), StringDecoder.decodeString(new byte[]{}, 150) + htmlString);
             final TKAdLiveShopItemInfo shopItemInfo = new TKAdLiveShopItemInfo();
             shopItemInfo.parseJson(new JSONObject(htmlString));
             HandlerHelper.postOnUiThread(new Runnable() {

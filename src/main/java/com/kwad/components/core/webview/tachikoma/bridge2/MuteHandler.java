@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.tachikoma.model.MessageInfo;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 /**
  * 和H5传递静音状态的方式
@@ -32,7 +32,7 @@ public final class MuteHandler extends JsCallbackHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 196);
+        return StringDecoder.decodeString(new byte[]{}, 196);
     }
 
     public final void sendMuteState(MessageInfo messageInfo) {

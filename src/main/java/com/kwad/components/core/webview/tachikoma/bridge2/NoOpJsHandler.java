@@ -2,7 +2,7 @@ package com.kwad.components.core.webview.tachikoma.bridge2;
 
 import androidx.annotation.NonNull;
 
-import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.core.webview.tachikoma.model.PageLoadInfo;
 import com.kwad.sdk.core.webview.model.JsHandler;
@@ -16,7 +16,7 @@ public class NoOpJsHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return ConstantStringDecoder.decode(new byte[]{}, 235);
+        return StringDecoder.decodeString(new byte[]{}, 235);
     }
 
     @Override

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 public class NoopHandler implements JsHandler {
 
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 188);
+        return StringDecoder.decodeString(new byte[]{}, 188);
     }
 
     @Override

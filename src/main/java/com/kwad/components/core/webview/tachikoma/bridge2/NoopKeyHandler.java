@@ -2,13 +2,13 @@ package com.kwad.components.core.webview.tachikoma.bridge2;
 
 import androidx.annotation.NonNull;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public class NoopKeyHandler extends JsCallbackHandler {
 
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 198);
+        return StringDecoder.decodeString(new byte[]{}, 198);
     }
 }

@@ -2,7 +2,7 @@ package com.kwad.components.core.webview.tachikoma.bridge2;
 
 import androidx.annotation.NonNull;
 
-import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.components.core.webview.tachikoma.model.MessageInfo;
 import com.kwad.sdk.core.webview.model.JsHandler;
@@ -17,7 +17,7 @@ public final class PageMessageHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return ConstantStringDecoder.decode(new byte[]{}, 37);
+        return StringDecoder.decodeString(new byte[]{}, 37);
     }
 
     public interface MessageCallback {

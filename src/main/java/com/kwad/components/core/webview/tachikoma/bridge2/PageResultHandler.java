@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 
-import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.core.response.base.BaseModel;
 import com.kwad.sdk.core.webview.model.JsHandler;
@@ -30,7 +30,7 @@ public final class PageResultHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return ConstantStringDecoder.decode(new byte[]{}, 40);
+        return StringDecoder.decodeString(new byte[]{}, 40);
     }
 
     @Override

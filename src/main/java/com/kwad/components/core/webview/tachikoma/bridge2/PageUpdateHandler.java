@@ -21,7 +21,7 @@ public final class PageUpdateHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return StringDecoder.decode(new byte[]{}, 236);
+        return StringDecoder.decodeString(new byte[]{}, 236);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.kwad.components.core.webview.tachikoma.model.TachikomaActionParams;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ public abstract class ParsedHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 222);
+        return StringDecoder.decodeString(new byte[]{}, 222);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.kwad.components.core.webview.tachikoma.model.ReportInfo;
 import com.kwad.sdk.core.webview.model.JsHandler;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public final class ReportInfoHandler implements JsHandler {
 
@@ -19,7 +19,7 @@ public final class ReportInfoHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 96);
+        return StringDecoder.decodeString(new byte[]{}, 96);
     }
 
     @Override

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.tachikoma.model.TachikomaStateInfo;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 public final class StateInfoHandler extends JsCallbackHandler {
 
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 108);
+        return StringDecoder.decodeString(new byte[]{}, 108);
     }
 
     public final void dispatch(TachikomaStateInfo tachikomaStateInfo) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.tachikoma.model.TachikomaInfo4;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 /**
  * 向 JS 通知状态值
@@ -19,7 +19,7 @@ public final class StateValueHandler extends JsCallbackHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 237);
+        return StringDecoder.decodeString(new byte[]{}, 237);
     }
 
     public final void notifyProgress(int value) {

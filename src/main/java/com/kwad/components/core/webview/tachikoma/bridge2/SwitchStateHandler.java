@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.webview.model.JsResponseCallback;
-import com.app.util.yXBEKL;
+import com.app.util.StringDecoder;
 
 public final class SwitchStateHandler extends JsCallbackHandler {
 
@@ -17,7 +17,7 @@ public final class SwitchStateHandler extends JsCallbackHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return yXBEKL.I11LllILLI(new byte[]{}, 67);
+        return StringDecoder.decodeString(new byte[]{}, 67);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.kwad.components.core.webview.tachikoma.bridge2;
 
 import androidx.annotation.NonNull;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.I11LllILLI;
+import com.app.util.StringDecoder;
 
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.webview.handler.template.AdTemplateConfig;
@@ -23,7 +23,7 @@ public final class TemplateConfigHandler implements JsHandler {
     @Override
     @NonNull
     public final String getKey() {
-        return I11LllILLI.I11LllILLI(new byte[]{}, 89);
+        return StringDecoder.decodeString(new byte[]{}, 89);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.ksad.json.annotation.KsJson;
 import com.app.util.StringDecoder;
 
-import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
 
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.base.BaseModel;
@@ -18,19 +17,19 @@ public class ActionResult extends BaseModel {
     public String errorReason;
 
     public final boolean isFailed() {
-        return TextUtils.equals(StringDecoder.decode(new byte[]{}, 15), this.actionStatus);
+        return TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 15), this.actionStatus);
     }
 
     public final boolean isLoading() {
-        return TextUtils.equals(ConstantStringDecoder.decode(new byte[]{}, 167), this.actionStatus);
+        return TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 167), this.actionStatus);
     }
 
     public final boolean isDone() {
-        return TextUtils.equals(StringDecoder.decode(new byte[]{}, 157), this.actionStatus);
+        return TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 157), this.actionStatus);
     }
 
     public final boolean isCancelled() {
-        return TextUtils.equals(StringDecoder.decode(new byte[]{}, 82), this.actionStatus);
+        return TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 82), this.actionStatus);
     }
 
     public final int parseErrorReason() {

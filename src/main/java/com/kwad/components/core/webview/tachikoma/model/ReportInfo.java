@@ -2,7 +2,6 @@ package com.kwad.components.core.webview.tachikoma.model;
 
 import com.app.util.StringDecoder;
 
-import app.strings.bytedecoder.bytearray.conststrings.ConstantStringDecoder;
 
 import com.kwad.sdk.core.response.base.BaseModel;
 import com.kwad.sdk.utils.JsonUtils;
@@ -17,11 +16,11 @@ public final class ReportInfo extends BaseModel {
     @Override
     public final JSONObject toJson() {
         JSONObject reportObject = new JSONObject();
-        JsonUtils.putValue(reportObject, StringDecoder.decode(new byte[]{}, 37), this.type);
-        JsonUtils.putValue(reportObject, ConstantStringDecoder.decode(new byte[]{}, 1), this.index);
+        JsonUtils.putValue(reportObject, StringDecoder.decodeString(new byte[]{}, 37), this.type);
+        JsonUtils.putValue(reportObject, StringDecoder.decodeString(new byte[]{}, 1), this.index);
         // -1 means unset; the value is then left out
         if (this.position != -1) {
-            JsonUtils.putValue(reportObject, ConstantStringDecoder.decode(new byte[]{}, 89), this.position);
+            JsonUtils.putValue(reportObject, StringDecoder.decodeString(new byte[]{}, 89), this.position);
         }
         return reportObject;
     }

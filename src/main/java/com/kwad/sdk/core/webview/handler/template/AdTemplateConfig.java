@@ -9,7 +9,6 @@ import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.StringUtils;
 import com.app.util.StringDecoder;
 
-import app.strings.ByteDecoder.ByteArrayStringDecoder.ConstantStrings.ConstantStringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +43,7 @@ public final class AdTemplateConfig extends BaseModel {
         try {
             // Fallback parsing only when the generated parser left these values unset
             if (adPosition == 0 && pageHeight == 0) {
-                if (json != null && json.has(ConstantStringDecoder.decodeString(new byte[]{}, 179))) {
+                if (json != null && json.has(StringDecoder.decodeString(new byte[]{}, 179))) {
                     JSONObject pageInfoObj = json.optJSONObject(StringDecoder.decodeString(new byte[]{}, 131));
                     adPosition = pageInfoObj.getInt(StringDecoder.decodeString(new byte[]{}, 163));
                     pageHeight = pageInfoObj.getInt(StringDecoder.decodeString(new byte[]{}, 72));

@@ -1,7 +1,6 @@
 package app.data.weather.source.remote.api.model.minutely
 
-import app.core.security.strings.cipher.StringCipher
-import com.codec.text.StringDecoder
+import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
 
 class Forecast {
@@ -44,11 +43,11 @@ class Forecast {
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 242) + source +
-            StringDecoder.decode(byteArrayOf(), 126) + description +
-            StringDecoder.decode(byteArrayOf(), 75) + precipitation +
-            StringDecoder.decode(byteArrayOf(), 124) + precipitation2h +
-            StringCipher.decode(byteArrayOf(), 165) + probability +
-            StringCipher.decode(byteArrayOf(), 11) + status + ')'
+        return StringDecoder.decodeString(byteArrayOf(), 242) + source +
+            StringDecoder.decodeString(byteArrayOf(), 126) + description +
+            StringDecoder.decodeString(byteArrayOf(), 75) + precipitation +
+            StringDecoder.decodeString(byteArrayOf(), 124) + precipitation2h +
+            StringDecoder.decodeString(byteArrayOf(), 165) + probability +
+            StringDecoder.decodeString(byteArrayOf(), 11) + status + ')'
     }
 }

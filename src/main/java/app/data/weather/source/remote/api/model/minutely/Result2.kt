@@ -1,7 +1,6 @@
 package app.data.weather.source.remote.api.model.minutely
 
-import app.core.security.strings.cipher.StringCipher
-import com.codec.text.StringDecoder
+import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
 
 class Result2 {
@@ -28,8 +27,8 @@ class Result2 {
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 74) + forecastKeypoint +
-            StringCipher.decode(byteArrayOf(), 87) + minutely +
-            StringCipher.decode(byteArrayOf(), 236) + primary + ')'
+        return StringDecoder.decodeString(byteArrayOf(), 74) + forecastKeypoint +
+            StringDecoder.decodeString(byteArrayOf(), 87) + minutely +
+            StringDecoder.decodeString(byteArrayOf(), 236) + primary + ')'
     }
 }

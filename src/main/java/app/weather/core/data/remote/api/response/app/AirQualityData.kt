@@ -11,5 +11,5 @@ data class AirQualityData(
     private val pm25: List<Any>
 ) {
     override fun toString(): String =
-        StringDecoder.decode(byteArrayOf(), 44) + aqi + StringDecoder.decode(byteArrayOf(), 175) + pm25 + ")"
+        StringDecoder.decodeString(byteArrayOf(), 44) + aqi + StringDecoder.decodeString(byteArrayOf(), 175) + pm25 + ")"
 }

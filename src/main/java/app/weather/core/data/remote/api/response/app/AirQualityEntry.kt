@@ -1,6 +1,6 @@
 package app.weather.core.data.remote.api.response.app
 
-import app.LinkUtils.strings.codec.impl.ByteDecoder
+import com.app.util.StringDecoder
 import app.thirdparty.app.annotations.SerializedName
 
 data class AirQualityEntry(
@@ -10,5 +10,5 @@ data class AirQualityEntry(
     val value: AirQualityIndex
 ) {
     override fun toString(): String =
-        ByteDecoder.decode(byteArrayOf(), 23) + datetime + ByteDecoder.decode(byteArrayOf(), 223) + value + ")"
+        StringDecoder.decodeString(byteArrayOf(), 23) + datetime + StringDecoder.decodeString(byteArrayOf(), 223) + value + ")"
 }

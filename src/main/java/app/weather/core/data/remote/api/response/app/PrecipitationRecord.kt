@@ -1,6 +1,6 @@
 package app.weather.core.data.remote.api.response.app
 
-import app.LinkUtils.strings.codec.impl.ByteDecoder
+import com.app.util.StringDecoder
 import app.thirdparty.app.annotations.SerializedName
 
 data class PrecipitationRecord(
@@ -12,7 +12,7 @@ data class PrecipitationRecord(
     val value: Double
 ) {
     override fun toString(): String =
-        ByteDecoder.decode(byteArrayOf(), 132) + datetime +
-            ByteDecoder.decode(byteArrayOf(), 40) + probability +
-            ByteDecoder.decode(byteArrayOf(), 24) + value + ")"
+        StringDecoder.decodeString(byteArrayOf(), 132) + datetime +
+            StringDecoder.decodeString(byteArrayOf(), 40) + probability +
+            StringDecoder.decodeString(byteArrayOf(), 24) + value + ")"
 }

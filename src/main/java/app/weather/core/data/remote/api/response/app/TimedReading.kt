@@ -1,6 +1,5 @@
 package app.weather.core.data.remote.api.response.app
 
-import app.LinkUtils.strings.codec.impl.ByteDecoder
 import app.thirdparty.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -11,5 +10,5 @@ data class TimedReading(
     val value: Double
 ) {
     override fun toString(): String =
-        StringDecoder.decode(byteArrayOf(), 205) + datetime + ByteDecoder.decode(byteArrayOf(), 48) + value + ")"
+        StringDecoder.decodeString(byteArrayOf(), 205) + datetime + StringDecoder.decodeString(byteArrayOf(), 48) + value + ")"
 }

@@ -1,6 +1,6 @@
 package app.weather.core.data.remote.api.response.app
 
-import app.LinkUtils.strings.codec.impl.ByteDecoder
+import com.app.util.StringDecoder
 import app.thirdparty.app.annotations.SerializedName
 
 data class WindRecord(
@@ -12,7 +12,7 @@ data class WindRecord(
     val speed: Double
 ) {
     override fun toString(): String =
-        ByteDecoder.decode(byteArrayOf(), 63) + datetime +
-            ByteDecoder.decode(byteArrayOf(), 34) + direction +
-            ByteDecoder.decode(byteArrayOf(), 3) + speed + ")"
+        StringDecoder.decodeString(byteArrayOf(), 63) + datetime +
+            StringDecoder.decodeString(byteArrayOf(), 34) + direction +
+            StringDecoder.decodeString(byteArrayOf(), 3) + speed + ")"
 }

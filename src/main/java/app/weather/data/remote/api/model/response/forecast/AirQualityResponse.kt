@@ -1,6 +1,5 @@
 package app.weather.data.remote.api.model.response.forecast
 
-import app.common.codec.internal.bytes.ByteDecoder
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -25,7 +24,7 @@ class AirQualityResponse {
     }
 
     override fun toString(): String {
-        return ByteDecoder.decode(byteArrayOf(), 228) + `aqi` +
-                StringDecoder.decode(byteArrayOf(), 178) + pm25 + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 228) + `aqi` +
+                StringDecoder.decodeString(byteArrayOf(), 178) + pm25 + ")"
     }
 }

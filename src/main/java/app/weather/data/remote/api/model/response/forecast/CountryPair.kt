@@ -1,6 +1,6 @@
 package app.weather.data.remote.api.model.response.forecast
 
-import app.LinkUtils.BaseLogger.OpenListener.OpenListener.ByteArrayStringDecoder
+import com.app.util.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 class CountryPair {
@@ -30,10 +30,10 @@ class CountryPair {
     }
 
     override fun toString(): String {
-        return ByteArrayStringDecoder.decodeString(
+        return StringDecoder.decodeString(
             byteArrayOf(),
             58
-        ) + this.chinaValue + ByteArrayStringDecoder.decodeString(
+        ) + this.chinaValue + StringDecoder.decodeString(
             byteArrayOf(),
             58
         ) + this.usaValue + ")"

@@ -1,7 +1,7 @@
 package app.weather.data.remote.api.model.response.forecast
 
 import app.common.app.text.AdTypeFormatter
-import app.common.codec.internal.bytes.ByteDecoder
+import com.app.util.StringDecoder
 import app.json.app.annotations.SerializedName
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station
 
@@ -34,8 +34,8 @@ class DailyForecast {
     override fun toString(): String {
         return AdTypeFormatter.appendIntLast(
             StringBuilder()
-                .append(ByteDecoder.decode(byteArrayOf(), 139)).append(daily)
-                .append(ByteDecoder.decode(byteArrayOf(), 25)), primary, ')'
+                .append(StringDecoder.decodeString(byteArrayOf(), 139)).append(daily)
+                .append(StringDecoder.decodeString(byteArrayOf(), 25)), primary, ')'
         )
     }
 }

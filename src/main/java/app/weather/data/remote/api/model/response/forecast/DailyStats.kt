@@ -1,7 +1,6 @@
 package app.weather.data.remote.api.model.response.forecast
 
 import app.common.app.text.AdTypeFormatter
-import app.common.codec.internal.bytes.ByteDecoder
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -44,9 +43,9 @@ class DailyStats {
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 227) + avg +
-                StringDecoder.decode(byteArrayOf(), 119) + date +
-                ByteDecoder.decode(byteArrayOf(), 99) + max +
-                StringDecoder.decode(byteArrayOf(), 251) + min + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 227) + avg +
+                StringDecoder.decodeString(byteArrayOf(), 119) + date +
+                StringDecoder.decodeString(byteArrayOf(), 99) + max +
+                StringDecoder.decodeString(byteArrayOf(), 251) + min + ")"
     }
 }

@@ -1,7 +1,6 @@
 package app.weather.data.remote.api.model.response.forecast
 
 import app.common.app.text.AdTypeFormatter
-import app.common.codec.internal.bytes.ByteDecoder
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -35,9 +34,9 @@ class DatedDescription {
     override fun toString(): String {
         return AdTypeFormatter.appendLast(
             StringBuilder()
-                .append(StringDecoder.decode(byteArrayOf(), 147)).append(date)
-                .append(StringDecoder.decode(byteArrayOf(), 2)).append(description)
-                .append(ByteDecoder.decode(byteArrayOf(), 15)), index, ')'
+                .append(StringDecoder.decodeString(byteArrayOf(), 147)).append(date)
+                .append(StringDecoder.decodeString(byteArrayOf(), 2)).append(description)
+                .append(StringDecoder.decodeString(byteArrayOf(), 15)), index, ')'
         )
     }
 }

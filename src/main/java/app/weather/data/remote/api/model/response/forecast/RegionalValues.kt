@@ -1,6 +1,5 @@
 package app.weather.data.remote.api.model.response.forecast
 
-import app.common.codec.internal.bytes.ByteDecoder
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -29,7 +28,7 @@ class RegionalValues {
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 159) + chn +
-                ByteDecoder.decode(byteArrayOf(), 117) + usa + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 159) + chn +
+                StringDecoder.decodeString(byteArrayOf(), 117) + usa + ")"
     }
 }

@@ -1,6 +1,5 @@
 package app.weather.data.remote.api.model.response.forecast
 
-import app.LinkUtils.BaseLogger.OpenListener.OpenListener.ByteArrayStringDecoder
 import com.app.util.StringDecoder
 import com.google.gson.annotations.SerializedName
 
@@ -158,31 +157,31 @@ class WeatherResult {
     }
 
     override fun toString(): String {
-        return StringDecoder.decodeString(byteArrayOf(), 111) + this.airQuality + ByteArrayStringDecoder.decodeString(
+        return StringDecoder.decodeString(byteArrayOf(), 111) + this.airQuality + StringDecoder.decodeString(
             byteArrayOf(),
             12
         ) + this.astro + StringDecoder.decodeString(
             byteArrayOf(),
             165
-        ) + this.cloudrate + ByteArrayStringDecoder.decodeString(
+        ) + this.cloudrate + StringDecoder.decodeString(
             byteArrayOf(),
             26
         ) + this.dswrf + StringDecoder.decodeString(
             byteArrayOf(),
             224
-        ) + this.humidity + ByteArrayStringDecoder.decodeString(
+        ) + this.humidity + StringDecoder.decodeString(
             byteArrayOf(),
             221
-        ) + this.lifeIndex + ByteArrayStringDecoder.decodeString(
+        ) + this.lifeIndex + StringDecoder.decodeString(
             byteArrayOf(),
             182
-        ) + this.precipitations + ByteArrayStringDecoder.decodeString(
+        ) + this.precipitations + StringDecoder.decodeString(
             byteArrayOf(),
             185
         ) + this.precipitation08h20h + StringDecoder.decodeString(
             byteArrayOf(),
             0
-        ) + this.precipitation20h32h + ByteArrayStringDecoder.decodeString(
+        ) + this.precipitation20h32h + StringDecoder.decodeString(
             byteArrayOf(),
             50
         ) + this.pressure + StringDecoder.decodeString(
@@ -209,13 +208,13 @@ class WeatherResult {
         ) + this.temperature20h32h + StringDecoder.decodeString(
             byteArrayOf(),
             154
-        ) + this.visibility + ByteArrayStringDecoder.decodeString(
+        ) + this.visibility + StringDecoder.decodeString(
             byteArrayOf(),
             194
-        ) + this.winds + ByteArrayStringDecoder.decodeString(
+        ) + this.winds + StringDecoder.decodeString(
             byteArrayOf(),
             193
-        ) + this.wind08h20h + ByteArrayStringDecoder.decodeString(
+        ) + this.wind08h20h + StringDecoder.decodeString(
             byteArrayOf(),
             106
         ) + this.wind20h32h + ")"

@@ -1,6 +1,6 @@
 package app.weather.data.remote.api.model.response.forecast
 
-import app.common.codec.internal.bytes.ByteDecoder
+import com.app.util.StringDecoder
 import app.json.app.annotations.SerializedName
 
 /**
@@ -31,7 +31,7 @@ class WindInfo {
     }
 
     override fun toString(): String {
-        return ByteDecoder.decode(byteArrayOf(), 184) + direction +
-                ByteDecoder.decode(byteArrayOf(), 96) + speed + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 184) + direction +
+                StringDecoder.decodeString(byteArrayOf(), 96) + speed + ")"
     }
 }

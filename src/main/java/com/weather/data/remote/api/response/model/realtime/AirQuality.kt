@@ -1,7 +1,6 @@
 package com.weather.data.remote.api.response.model.realtime
 
-import app.core.security.strings.cipher.StringCipher
-import com.codec.text.StringDecoder
+import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
 
 class AirQuality {
@@ -57,13 +56,13 @@ class AirQuality {
 	}
 
 	override fun toString(): String {
-		return StringCipher.decode(byteArrayOf(), 191) + aqi +
-			StringDecoder.decode(byteArrayOf(), 86) + co +
-			StringCipher.decode(byteArrayOf(), 229) + description +
-			StringDecoder.decode(byteArrayOf(), 1) + no2 +
-			StringCipher.decode(byteArrayOf(), 175) + o3 +
-			StringDecoder.decode(byteArrayOf(), 166) + pm10 +
-			StringCipher.decode(byteArrayOf(), 134) + pm25 +
-			StringDecoder.decode(byteArrayOf(), 220) + so2 + ")"
+		return StringDecoder.decodeString(byteArrayOf(), 191) + aqi +
+			StringDecoder.decodeString(byteArrayOf(), 86) + co +
+			StringDecoder.decodeString(byteArrayOf(), 229) + description +
+			StringDecoder.decodeString(byteArrayOf(), 1) + no2 +
+			StringDecoder.decodeString(byteArrayOf(), 175) + o3 +
+			StringDecoder.decodeString(byteArrayOf(), 166) + pm10 +
+			StringDecoder.decodeString(byteArrayOf(), 134) + pm25 +
+			StringDecoder.decodeString(byteArrayOf(), 220) + so2 + ")"
 	}
 }

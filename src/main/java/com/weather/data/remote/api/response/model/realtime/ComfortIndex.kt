@@ -25,7 +25,7 @@ class ComfortIndex {
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 28) + comfort +
-                StringDecoder.decode(byteArrayOf(), 254) + ultraviolet + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 28) + comfort +
+                StringDecoder.decodeString(byteArrayOf(), 254) + ultraviolet + ")"
     }
 }

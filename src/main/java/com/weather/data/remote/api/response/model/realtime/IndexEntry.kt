@@ -1,6 +1,5 @@
 package com.weather.data.remote.api.response.model.realtime
 
-import app.common.codec.internal.bytes.ByteDecoder
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -25,7 +24,7 @@ class IndexEntry {
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), 253) + description +
-                ByteDecoder.decode(byteArrayOf(), 32) + index + ")"
+        return StringDecoder.decodeString(byteArrayOf(), 253) + description +
+                StringDecoder.decodeString(byteArrayOf(), 32) + index + ")"
     }
 }

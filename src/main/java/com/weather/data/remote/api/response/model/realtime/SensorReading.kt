@@ -1,7 +1,6 @@
 package com.weather.data.remote.api.response.model.realtime
 
 import app.common.app.text.AdTypeFormatter
-import app.common.codec.internal.bytes.ByteDecoder
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
 
@@ -35,9 +34,9 @@ class SensorReading {
     override fun toString(): String {
         return AdTypeFormatter.appendLast(
             StringBuilder()
-                .append(ByteDecoder.decode(byteArrayOf(), 158)).append(dataSource)
-                .append(ByteDecoder.decode(byteArrayOf(), 45)).append(intensity)
-                .append(StringDecoder.decode(byteArrayOf(), 57)), status, ')'
+                .append(StringDecoder.decodeString(byteArrayOf(), 158)).append(dataSource)
+                .append(StringDecoder.decodeString(byteArrayOf(), 45)).append(intensity)
+                .append(StringDecoder.decodeString(byteArrayOf(), 57)), status, ')'
         )
     }
 }

@@ -15,7 +15,6 @@ import app.core.feature.weather.location.LocationRepository
 import app.main.ui.screens.common.databinding.StatusDialogBinding
 import app.tracking.EventTracker
 import app.ads.splash.RouteNavigator
-import app.text.decode.impl.core.ConstantStrings
 import com.app.util.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -46,8 +45,8 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    ToastUtils.showFragmentMessage(this, ConstantStrings.getDecodeString(byteArrayOf(), 233));
-                    RouteNavigator.openPage(this.requireContext(), ConstantStrings.getDecodeString(byteArrayOf(), 78));
+                    ToastUtils.showFragmentMessage(this, StringDecoder.decodeString(byteArrayOf(), 233));
+                    RouteNavigator.openPage(this.requireContext(), StringDecoder.decodeString(byteArrayOf(), 78));
                     this.setResultCode(-2);
                     this.dismissAllowingStateLoss()
                 },
@@ -74,7 +73,7 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
                     val duration = System.currentTimeMillis() - start;
 
                     DebugLogger.log(
-                        ConstantStrings.getDecodeString(byteArrayOf(), 73),
+                        StringDecoder.decodeString(byteArrayOf(), 73),
                         StringDecoder.decodeString(byteArrayOf(), 120) + duration
                     );
 
@@ -151,7 +150,7 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
     private fun prepareAndShow() {
         MemoryCache.obtain().put(
             StringDecoder.decodeString(byteArrayOf(), 204),
-            ConstantStrings.getDecodeString(byteArrayOf(), 31)
+            StringDecoder.decodeString(byteArrayOf(), 31)
         );
         RouteNavigator.openPage(this@StatusDialogFragment.requireContext(), StringDecoder.decodeString(byteArrayOf(), 177))
     }

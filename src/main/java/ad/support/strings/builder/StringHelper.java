@@ -1,0 +1,18 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package ad.support.strings.builder;
+
+import com.app.util.StringDecoder;
+
+public final class StringHelper {
+    public static StringBuilder appendLabeledInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static StringBuilder appendLabeledValue(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static String joinWithLabel(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+}

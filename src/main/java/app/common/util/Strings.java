@@ -1,0 +1,12 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.common.util;
+
+import com.app.util.StringDecoder;
+
+public final class Strings {
+    public static final class Appender {
+        public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.decoding.app;
+
+import com.app.util.StringDecoder;
+
+public final class AdTypeFormatter {
+    public static final class ErrorMessageBuilder {
+        public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).toString();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.format;
+
+import com.app.util.StringDecoder;
+
+public final class AdTypeFormatter {
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static StringBuilder appendInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static StringBuilder appendIntEntry(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static StringBuilder appendString(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static String buildWithEntry(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+
+    public static String buildWithString(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+
+    public static final class ErrorMessageBuilder {
+        public static String TextFormatter(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+        }
+
+        public static String formatWithInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+        }
+
+        public static String formatWithString(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.runtime.format;
+
+import com.app.util.StringDecoder;
+
+public final class AdTypeFormatter {
+    public static final class ErrorMessageBuilder {
+        public static StringBuilder appendHeader(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        }
+
+        public static StringBuilder appendPrefix(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.strings.AdTypeFormatter.text;
+
+import com.app.util.StringDecoder;
+
+public final class ErrorMessageBuilder {
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).toString();
+    }
+}

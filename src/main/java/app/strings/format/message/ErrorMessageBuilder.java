@@ -1,0 +1,14 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.strings.format.message;
+
+import com.app.util.StringDecoder;
+
+public final class ErrorMessageBuilder {
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+}

@@ -1,0 +1,16 @@
+// Decodes text through StringDecoder, builds messages with it and logs them.
+package app.text.builder;
+
+import android.util.Log;
+import com.app.util.StringDecoder;
+
+public final class ByteArrayStringDecoder {
+    public static void appendCancelLog(byte[] bytes, int key, StringBuilder builder, Object value, Object tag) {
+        builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        Log.d(String.valueOf(tag), builder.toString());
+    }
+
+    public static StringBuilder appendUrlPart(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+}

@@ -1,0 +1,22 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.text.format.builder;
+
+import com.app.util.StringDecoder;
+
+public final class ErrorMessageBuilder {
+    public static String TextFormatter(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    }
+
+    public static String buildErrorMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+}

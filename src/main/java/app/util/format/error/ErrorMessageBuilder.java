@@ -1,0 +1,14 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.util.format.error;
+
+import com.app.util.StringDecoder;
+
+public final class ErrorMessageBuilder {
+    public static String buildTagMismatchMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+
+    public static String buildTypeMismatchMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+}

@@ -1,0 +1,14 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package app.util.message.format;
+
+import com.app.util.StringDecoder;
+
+public final class MessageFormatter {
+    public static String buildMismatchMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+
+    public static String buildMismatchReport(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+    }
+}

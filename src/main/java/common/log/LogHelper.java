@@ -1,0 +1,12 @@
+// Decodes text through StringDecoder, builds messages with it and logs them.
+package common.log;
+
+import android.util.Log;
+import com.app.util.StringDecoder;
+
+public final class LogHelper {
+    public static void appendAndLog(byte[] bytes, int key, StringBuilder builder, Object value, Object tag) {
+        builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        Log.d(String.valueOf(tag), builder.toString());
+    }
+}

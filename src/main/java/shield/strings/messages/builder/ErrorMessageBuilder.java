@@ -1,0 +1,10 @@
+// Decodes text through StringDecoder and appends it to a StringBuilder.
+package shield.strings.messages.builder;
+
+import com.app.util.StringDecoder;
+
+public final class ErrorMessageBuilder {
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).toString();
+    }
+}
