@@ -43,8 +43,9 @@ kotlinc = [os.path.join(m2, p) for p in (
     f'org/jetbrains/kotlin/kotlin-script-runtime/{kver}/kotlin-script-runtime-{kver}.jar',
     'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
     'org/jetbrains/annotations/13.0/annotations-13.0.jar')]
-fixed = sorted(glob.glob('stubs/java/**/*.java', recursive=True) + glob.glob('stubs/java/**/*.kt', recursive=True)
-               + glob.glob(target + '/generated-sources/r/**/*.java', recursive=True))
+def always_built():  # read anew each round: stubs/ may grow meanwhile
+    return sorted(glob.glob('stubs/java/**/*.java', recursive=True) + glob.glob('stubs/java/**/*.kt', recursive=True)
+                  + glob.glob(target + '/generated-sources/r/**/*.java', recursive=True))
 ERR = re.compile(r'^(?:e: (?:file://)?)?([^\s:]+\.(?:kt|java)):\d+(?::\d+)?:? (?:error|e:)')
 
 def errors(out):
@@ -58,7 +59,8 @@ def errors(out):
 def compile_once(files):
     kout, jout = os.path.join(work, 'k'), os.path.join(work, 'j')
     subprocess.run(['rm', '-rf', kout, jout]); os.makedirs(kout); os.makedirs(jout)
-    srcs = files + fixed
+    fixed = always_built()
+    srcs = [f for f in files + fixed if os.path.exists(f)]  # others may move files meanwhile
     argfile = os.path.join(work, 'k.args')
     with open(argfile, 'w') as f:
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '1.8', '-Xjvm-default=all-compatibility', '-nowarn',
@@ -87,9 +89,12 @@ files, dropped, rounds = list(trying), set(), 0
 while True:
     rounds += 1
     bad = compile_once(files)
-    fixed_bad = bad - set(files)
+    fixed_bad = {f for f in bad if f not in set(files) and f.startswith('stubs/')}
+    bad -= fixed_bad
     if fixed_bad:
-        sys.exit('errors in files that are always built (stubs/, R): ' + ', '.join(sorted(fixed_bad)))
+        print('errors in stubs/ (always built; mend them):', ', '.join(sorted(fixed_bad)), flush=True)
+        if not bad:
+            sys.exit('the list is left as it was')
     print(f'round {rounds}: {len(files)} files, {len(bad)} with errors', flush=True)
     if not bad:
         break

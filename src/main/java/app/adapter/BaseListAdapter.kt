@@ -25,13 +25,13 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T,
     fun isEmpty(): Boolean = itemCount == 0
 
     class GenericItemCallback<T> : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             // 用 equals 判断两个对象是否为同一项
             return oldItem == newItem
         }
 
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             // 判断对象的数据内容是否相同
             return oldItem == newItem
         }

@@ -10,9 +10,9 @@ import app.log.Logger2;
 
 import java.util.List;
 
-public final class AdLogger {
+public class AdLogger {
 
-    private AdLogger() {
+    protected AdLogger() {
     }
 
     public static void logObject(String tag, Object obj) {

@@ -1,12 +1,12 @@
 package app.binding
 
 import androidx.lifecycle.Observer
-import app.binding.refresh.ConsentService.WidgetRefreshScheduler
+import app.binding.updateconfig.consentservice.worker.WidgetRefreshScheduler
 
 internal object ProcessStateObserver : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (value) {
-            WidgetRefreshScheduler.refreshIfAllowed()
+            WidgetRefreshScheduler.instance.refreshIfAllowed()
         }
     }
 }

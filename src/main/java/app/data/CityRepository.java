@@ -3,6 +3,7 @@ package app.data;
 import com.zalneren.db.PrebuiltDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
@@ -18,4 +19,29 @@ public final class CityRepository {
             new CityEntity[0]
     );
     public static final ArrayList<CityEntity> cityCache = new ArrayList<>();
+    public static final ArrayList<CityEntity> entries = cityCache;
+
+    /** Loads every city of the prebuilt database into the cache, once. */
+    public static void fetchFromNetwork(long startTimeMillis) {
+        synchronized (cityCache) {
+            if (cityCache.isEmpty()) {
+                cityCache.addAll(dao.getAllCities());
+            }
+        }
+        loaded.set(true);
+    }
+
+    /** The cities whose name holds the query or whose pinyin starts with it. */
+    public static List<CityEntity> search(String query) {
+        if (!loaded.get()) {
+            fetchFromNetwork(System.currentTimeMillis());
+        }
+        ArrayList<CityEntity> result = new ArrayList<>();
+        for (CityEntity city : cityCache) {
+            if (city.getName().contains(query) || city.getPinyin().startsWith(query.toLowerCase())) {
+                result.add(city);
+            }
+        }
+        return result;
+    }
 }

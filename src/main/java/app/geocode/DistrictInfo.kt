@@ -19,5 +19,5 @@ data class DistrictInfo(
 
     // Point derived from the rectangle string
     val bounds: Point2
-        get() = PointParser.GeoParser.parseMidpoint(rectangle)
+        get() = PointParser.parseMidpoint(rectangle)
 }

@@ -22,8 +22,8 @@ object AppBootstrap {
   @JvmStatic
   fun <T : Serializable> getSerializable(
     key: String,
-    T: Class<T>
-  ): T? = LazyPrefsStore.getInstance().getSerializable(key, T)
+    cls: Class<T>
+  ): T? = LazyPrefsStore.getInstance().getSerializable(key, cls)
 
   @JvmStatic
   fun putSerializable(key: String, value: Serializable) {
@@ -66,8 +66,8 @@ object AppBootstrap {
   @JvmStatic
   fun <T : Parcelable> getParcelable(
     key: String,
-    T: Class<T>
-  ): T? = LazyPrefsStore.getInstance().getParcelable(key, T)
+    cls: Class<T>
+  ): T? = LazyPrefsStore.getInstance().getParcelable(key, cls)
 
   @JvmStatic
   fun putBoolean(key: String, value: Boolean) {

@@ -3,11 +3,13 @@ package app.prefs
 import android.os.Parcelable
 import com.app.util.StringDecoder
 import app.util.lazy.LazyValue
+import app.base.core.kit.prefs.manager.PrefsManager
+import app.storage.mmkv.MmkvStorage
 import java.io.Serializable
 
 // Delegates every call to a SharedPrefsStore created on first use.
 class LazyPrefsStore : LazyValue<PrefsStore>() , PrefsStore {
-  override fun initialize(): PrefsStore = SharedPrefsStore()
+  override fun initialize(): PrefsStore = PrefsManager.getInstance().store ?: MmkvStorage()
 
   override fun putBytes(key: String, data: ByteArray) {
     this.get().putBytes(key, data)
@@ -42,8 +44,8 @@ class LazyPrefsStore : LazyValue<PrefsStore>() , PrefsStore {
   }
 
   override fun <T : Parcelable> getParcelable(
-    key: String, T: Class<T>
-  ): T? = (this.get() as PrefsStore).getParcelable(key, T)
+    key: String, cls: Class<T>
+  ): T? = (this.get() as PrefsStore).getParcelable(key, cls)
 
   override fun putString(key: String, data: String) {
     this.get().putString(key, data)
@@ -60,8 +62,8 @@ class LazyPrefsStore : LazyValue<PrefsStore>() , PrefsStore {
     = this.get().getInt(key, default)
 
   override fun <T : Serializable> getSerializable(
-    key: String, T: Class<T>
-  ): T? = (this.get() as PrefsStore).getSerializable(key, T)
+    key: String, cls: Class<T>
+  ): T? = (this.get() as PrefsStore).getSerializable(key, cls)
 
   override fun putBoolean(key: String, value: Boolean) {
     this.get().putBoolean(key, value)

@@ -345,4 +345,39 @@ object OpenListener {
     fun reportEvent67() {
         EventReporter.sendMessage(StringDecoder.decodeString(byteArrayOf(), 25))
     }
+
+    /** This object, for the callers that reach it as EventTracker.instance. */
+    val instance: OpenListener
+        get() = this
+
+    /** An event with one key/value parameter. */
+    fun reportEvent(key: String, value: String) = reportParams1(key, value)
+
+    fun onEvent(name: String) = EventReporter.sendMessage(name)
+
+    fun onPageShown() = EventReporter.sendMessage("search_page_shown")
+
+    fun onConsentAccepted() = EventReporter.sendMessage("search_consent_accepted")
+
+    fun onPermissionRequested() = EventReporter.sendMessage("search_permission_requested")
+
+    fun onPermissionGranted() = EventReporter.sendMessage("search_permission_granted")
+
+    fun onRelocateClick() = EventReporter.sendMessage("search_relocate_click")
+
+    fun reportPageShown() = EventReporter.sendMessage("list_page_shown")
+
+    fun reportPinRequested() = EventReporter.sendMessage("widget_pin_requested")
+
+    fun reportPinRejected() = EventReporter.sendMessage("widget_pin_rejected")
+
+    fun reportPinClicked() = EventReporter.sendMessage("widget_pin_clicked")
+
+    fun reportCreate() = EventReporter.sendMessage("location_dialog_created")
+
+    fun reportLocationLoaded() = EventReporter.sendMessage("location_loaded")
+
+    fun reportLocationFailed() = EventReporter.sendMessage("location_failed")
+
+    fun reportSpeakClick() = EventReporter.sendMessage("weather_speak_click")
 }

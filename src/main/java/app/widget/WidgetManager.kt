@@ -38,7 +38,7 @@ object WidgetManager {
         if (hasWidgets(context)) return true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val appWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+            val appWidgetManager = context.getSystemService(AppWidgetManager::class.java)!!
             val widgetProvider = ComponentName(context, WidgetProvider::class.java)
 
             val successCallback = if (appWidgetManager.isRequestPinAppWidgetSupported) {

@@ -28,8 +28,8 @@ class BaseLogger : Logger {
         // Native libs are already loaded in init.
         setUpXlog()
         // Flush the native buffer when the observed value turns false.
-        ActivityTracker.getLazyInstance()
-            .getForegroundLiveData()
+        ActivityTracker.instance
+            .foreground
             .observeForever(OneShotObserver { flushIfDisabled(it) })
     }
 
@@ -54,7 +54,7 @@ class BaseLogger : Logger {
     private fun setUpXlog() {
         val config = Xlog.XLogConfig()
         // App context used for the log file path
-        val context = AppHolder.getContext()
+        val context = AppHolder.context
 
         // Build log file path: get external cache dir or fallback to internal cache dir.
         var externalCache = context.getExternalCacheDir()
@@ -65,7 +65,7 @@ class BaseLogger : Logger {
 
         config.mode = Xlog.AppednerModeAsync
         config.logdir = logRoot.absolutePath
-        config.nameprefix = AppLogger.getInstance().getTagPrefix();
+        config.nameprefix = AppLogger.instance.tagPrefix
         config.compressmode = Xlog.ZLIB_MODE
         config.compresslevel = 0
         config.cachedir = ""
@@ -76,7 +76,7 @@ class BaseLogger : Logger {
         // Default instance, keep log files for 7 days
         logImp.setMaxAliveTime(0L, 10080 * 60L)
         Log.setLogImp(logImp)
-        Log.setConsoleLogOpen(AppLogger.getInstance().isEnabled())
+        Log.setConsoleLogOpen(AppLogger.instance.isEnabled())
         Log.appenderOpen(config.level, config.mode, config.cachedir, config.logdir, config.nameprefix, config.cachedays)
     }
 

@@ -16,7 +16,7 @@ class XlogModule : AppInitializer {
         if (!enabled) return
         val lifecycleLogger = BaseLogger()
         lifecycleLogger.start()
-        AppLogger.getInstance().addLogger(lifecycleLogger)
+        AppLogger.instance.addLogger(lifecycleLogger)
     }
 
     override fun onInit(application: Application, beforeSplash: Boolean) {

@@ -43,7 +43,7 @@ class MusicService : Service() {
         }
     }
 
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -76,7 +76,7 @@ class MusicService : Service() {
                 player!!.isLooping = true
             }
             player!!.setOnPreparedListener { player!!.start() }
-            player!!.prepare()
+            player!!.start()
         } catch (e: Exception) {
             System.out.print(e.message)
         }

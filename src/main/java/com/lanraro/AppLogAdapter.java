@@ -13,7 +13,7 @@ import com.bytedance.applog.InitConfig;
 import com.ads.baidu.DeviceHelper;
 
 import app.analytics.agent.SdkAdapter;
-import app.analytics.core.runtime.host.BaseLogger;
+import app.init.lifecycle.AdSdkManager;
 import app.assetconfig.DeviceUtils;
 import app.assetconfig.LogUtils;
 import app.support.logging.format.ErrorMessageBuilder;
@@ -27,7 +27,7 @@ public class AppLogAdapter extends SdkAdapter {
 
     private void initSDK() {
         try {
-            String appId = DeviceUtils.getAppId(BaseLogger.getInstance().getContext(), StringDecoder.decodeString(new byte[]{}, 74));
+            String appId = DeviceUtils.getAppId(AdSdkManager.getInstance().getContext(), StringDecoder.decodeString(new byte[]{}, 74));
             if (appId.length() > 0) {
                 boolean z = false;
                 if (DeviceHelper.getStoredInt() == 1) {
@@ -47,8 +47,8 @@ public class AppLogAdapter extends SdkAdapter {
                         ErrorMessageBuilder.formatLog(new byte[]{}, 164, sb, str, str2);
                     }
                 });
-                BDConvert.getInstance().init(BaseLogger.getInstance().getContext(), AppLog.getInstance());
-                AppLog.init(BaseLogger.getInstance().getContext(), initConfig);
+                BDConvert.getInstance().init(AdSdkManager.getInstance().getContext(), AppLog.getInstance());
+                AppLog.init(AdSdkManager.getInstance().getContext(), initConfig);
                 return;
             }
             Log.e(this.TAG, StringDecoder.decodeString(new byte[]{}, 65));

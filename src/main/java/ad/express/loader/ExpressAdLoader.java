@@ -71,6 +71,6 @@ public class ExpressAdLoader extends AdBase {
         builder.setExpressViewAcceptedSize(intValue == 0 ? ImageWidthUtils.getDefaultWidth() : intValue, 0.0f);
         AdSlot slot = builder.build();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication());
-        adNative.loadNativeExpressAd(slot, new LoadListener(this, adRequest));
+        adNative.loadNativeExpressAd(slot, new NativeExpressLoadListener(this, adRequest));
     }
 }

@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final TTNativeExpressAd expressAd;
-    public final LoadListener listener;
+    public final NativeExpressLoadListener listener;
     public final NativeAdData nativeAdData;
 
-    public ExpressInteraction(LoadListener loadListener, NativeAdData nativeAdData, TTNativeExpressAd expressAd) {
+    public ExpressInteraction(NativeExpressLoadListener loadListener, NativeAdData nativeAdData, TTNativeExpressAd expressAd) {
         this.listener = loadListener;
         this.nativeAdData = nativeAdData;
         this.expressAd = expressAd;
@@ -50,7 +50,7 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
         extras.put(StringDecoder.decodeString(new byte[]{}, 120), String.valueOf(width));
         extras.put(StringDecoder.decodeString(new byte[]{}, 130), String.valueOf(height));
         this.nativeAdData.setMediaView(view);
-        this.nativeAdData.setRegisterViewListener(new ViewRegistrar(this));
+        this.nativeAdData.setRegisterViewListener(new ExpressViewRegistrar(this));
         this.listener.adRequest.setCloseCallback(new CloseCallback(this));
         if (!(this.expressAd == null || this.expressAd.getMediaExtraInfo() == null || TextUtils.isEmpty((String) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 63))))) {
             this.listener.adRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 13), (String) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 25)));
@@ -60,7 +60,7 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
         } else if (this.expressAd == null) {
             this.listener.adRequest.reportError("", StringDecoder.decodeString(new byte[]{}, 27));
         } else {
-            this.listener.adRequest.setBidCallback(new BiddingCallback(this));
+            this.listener.adRequest.setBidCallback(new ExpressBiddingCallback(this));
             if (this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 59)) != null) {
                 this.listener.adRequest.onCachedAd((Integer) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 107)));
             } else {

@@ -40,7 +40,7 @@ class AppManager {
          * @param debug 是否开启调试模式
          * @param application 应用实例
          */
-        fun init(debug: Boolean, application: Application) {
+        fun setup(debug: Boolean, application: Application) {
             this.application = application
             this.debug = debug
             LicenseChecker.setOverride(debug)

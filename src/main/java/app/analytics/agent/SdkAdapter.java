@@ -1,33 +1,119 @@
 package app.analytics.agent;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import analytics.events.SdkBridge;
+
 import java.util.HashMap;
 
-public abstract class SdkAdapter {
-    public abstract boolean init(Context context);
+import javax.microedition.khronos.opengles.GL10;
 
-    public abstract void pay(double paymentAmount, double originalPrice, int paymentType);
+/** An analytics adapter that ignores every call it does not override. */
+public abstract class SdkAdapter extends SdkBridge {
+    @Override
+    public void applicationAttachBaseContext(Application application) {
+    }
 
-    public abstract void pay(double paymentAmount, String itemName, int paymentType, double itemPrice, int quantity);
+    @Override
+    public void applicationOnCreate(Application application) {
+    }
 
-    public abstract void onCreate(Activity activity);
+    @Override
+    public void setDebugMode(boolean isDebug) {
+    }
 
-    public abstract void onDestroy(Activity activity);
+    @Override
+    public void setOpenGLContext(GL10 gl) {
+    }
 
-    public abstract void onPause(Activity activity);
+    @Override
+    public void onPause(Activity act) {
+    }
 
-    public abstract void onResume(Activity activity);
+    @Override
+    public void onResume(Activity act) {
+    }
 
-    public abstract void event(Context context, String eventName, String eventValue);
+    @Override
+    public void onDestroy(Activity act) {
+    }
 
-    public abstract void event(Context context, String eventIdentifier);
+    @Override
+    public void onCreate(Activity act) {
+    }
 
-    public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+    @Override
+    public void onActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+    }
 
-    public abstract void event(Context context, String eventName, HashMap<String, String> attributes);
+    @Override
+    public void setPlayerLevel(int level) {
+    }
 
-    public void trackEvent(Context context, String eventName, HashMap<String, String> attributes) {}
+    @Override
+    public void startLevel(String level) {
+    }
+
+    @Override
+    public void failLevel(String level, String failCause) {
+    }
+
+    @Override
+    public void finishLevel(String level, String score) {
+    }
+
+    @Override
+    public void profileSignIn(String providerName, String id) {
+    }
+
+    @Override
+    public void profileSignIn(String passportId) {
+    }
+
+    @Override
+    public void profileSignOff() {
+    }
+
+    @Override
+    public void pay(double cash, double coin, int level) {
+    }
+
+    @Override
+    public void pay(double cash, String item, int amount, double price, int id) {
+    }
+
+    @Override
+    public void bonus(double coin, int level) {
+    }
+
+    @Override
+    public void bonus(String item, int amount, double price, int id) {
+    }
+
+    @Override
+    public void event(Context context, String eventId) {
+    }
+
+    @Override
+    public void event(Context context, String eventId, String label) {
+    }
+
+    @Override
+    public void event(Context context, String eventId, HashMap<String, String> params) {
+    }
+
+    @Override
+    public void eventValue(Context context, String eventId, HashMap<String, String> attributes, int duration) {
+    }
+
+    @Override
+    public void buy(String item, int amount, double price) {
+    }
+
+    @Override
+    public void use(String item, int amount, double price) {
+    }
 }

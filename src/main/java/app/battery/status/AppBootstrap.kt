@@ -17,7 +17,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
-object AppBootstrap {
+object FileUtils {
 
     @JvmField
     val textConstant = StringDecoder.decodeString(byteArrayOf(), 53)

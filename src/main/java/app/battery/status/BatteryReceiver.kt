@@ -16,6 +16,9 @@ object BatteryReceiver {
     var enabled: Boolean = false
         private set
 
+    /** Logs a line through the receiver's logger, as the file utilities do. */
+    fun log(tag: String, message: String) = debugLogger.log(tag, message)
+
     fun register(context: Context) {
         val intentFilter = IntentFilter(StringDecoder.decodeString(byteArrayOf(), 131))
         try {

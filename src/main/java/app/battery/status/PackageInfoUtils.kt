@@ -25,7 +25,7 @@ object PackageInfoUtils {
     fun getAppIcon(context: Context, info: PackageInfo): Drawable? {
         return try {
             val pm = context.packageManager
-            info.applicationInfo.loadIcon(pm)
+            info.applicationInfo!!.loadIcon(pm)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
@@ -56,7 +56,7 @@ object PackageInfoUtils {
     fun getAppLabel(context: Context, info: PackageInfo): CharSequence {
         return try {
             val pm = context.packageManager
-            info.applicationInfo.loadLabel(pm)
+            info.applicationInfo!!.loadLabel(pm)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -75,7 +75,7 @@ object PackageInfoUtils {
     }
 
     fun getVersionName(context: Context, info: PackageInfo): String {
-        return info.versionName
+        return info.versionName.orEmpty()
     }
 
     fun getVersionNameOf(context: Context, packageName: String): String {

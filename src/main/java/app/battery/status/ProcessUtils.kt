@@ -1,10 +1,14 @@
 package app.battery.status
 
 import android.content.Context
-import okio.Okio
+import okio.buffer
+import okio.source
 import java.io.File
 
 object ProcessUtils {
+    /** The app delegate reaches the utilities through this name. */
+    val instance: ProcessUtils get() = this
+
     fun getCurrentProcessName(): String {
         return readProcessName(android.os.Process.myPid())
     }
@@ -23,8 +27,8 @@ object ProcessUtils {
         val file = File(path)
         var content: String? = null
         try {
-            Okio.source(file).use { source ->
-                Okio.buffer(source).use { bufferedSource -> content = bufferedSource.readUtf8() }
+            file.source().use { source ->
+                source.buffer().use { bufferedSource -> content = bufferedSource.readUtf8() }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,4 +7,8 @@ public final class StringBuilders {
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder(String.valueOf(value));
+    }
 }

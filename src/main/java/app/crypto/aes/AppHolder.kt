@@ -11,6 +11,9 @@ object AppHolder {
 
     val context: Context get() = application
     val app: Application get() = application
+    val instance: AppHolder get() = this
+
+    fun getApplication(): Application = application
 
     /**
      * 保存应用程序实例，需在使用 [context] 或 [app] 之前调用

@@ -3,7 +3,7 @@ package app.databinding2.api
 import app.core.log.Logger
 import app.ip.model.ApiResult
 import app.ip.model.IpLocation
-import app.json.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.app.util.StringDecoder
 
 class SearchFetcher {

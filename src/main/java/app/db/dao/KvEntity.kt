@@ -20,6 +20,9 @@ data class KvEntity(
     @ColumnInfo(name = "update_at", defaultValue = "0")
     var updatedAt: Long = 0,
 ) {
+    val keyName: String get() = key
+    val textValue: String? get() = text
+
     // Boolean view of intValue (0 = false, anything else = true).
     var hasInt: Boolean
         get() = intValue != 0

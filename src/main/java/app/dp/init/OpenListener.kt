@@ -87,4 +87,13 @@ object OpenListener {
             k.sendEventFlag(event, flag)
         }
     }
+
+    /** This object, for the callers that reach it as LifecycleDispatcher.INSTANCE. */
+    val INSTANCE: OpenListener
+        get() = this
+
+    fun init(key: String, context: Context, item: HotSearchItem) = initHandlers(key, context, item)
+
+    fun sendEventResult(key: String, event: Int, flag: Boolean, success: Boolean) =
+        dispatchEventFlags(key, event, flag, success)
 }

@@ -4,7 +4,7 @@ import app.cache.model.ApiResponse
 import app.config.remote.TrackingEvent
 import app.crypto.aes.JsonUtils
 import app.db.dao.SettingsStore
-import app.json.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.app.util.StringDecoder
 
 object CachedPageReader {

@@ -7,6 +7,6 @@ import com.zenrevo.selectcity02.ui.FindActivity
 class EnableLocationClickListener(private val activity: FindActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val vm = activity.viewModel as SearchViewModel
-        vm.isLoading = true
+        vm.setLoading(true)
     }
 }

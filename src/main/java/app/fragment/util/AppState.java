@@ -7,4 +7,6 @@ public final class AppState {
   public static boolean initialized = false;
 
   public static Application application = null;
+
+  public static boolean loggingEnabled = false;
 }

@@ -133,6 +133,12 @@ object Resource {
     fun formatDate(date: Date, format: String = StringDecoder.decodeString(byteArrayOf(), 175)): String =
         SimpleDateFormat(format).format(date)
 
+    /** This object, for the callers that reach it as TimeHelper.instance. */
+    val instance: Resource
+        get() = this
+
+    fun format(date: Date, format: String): String = formatDate(date, format)
+
     /** Relative day label */
     fun relativeDayLabel(cal: Calendar): String = dayLabel(cal, relative = true)
 

@@ -14,7 +14,7 @@ import com.dlsj.ydqxz.R
 import com.mckj.annotations.IAARouter
 
 @IAARouter
-@Service(function = TypedItem::class)
+@Service(function = [TypedItem::class])
 class HomeTabEntry : TabPage(0), TypedItem {
 
     override fun getType(): Int {

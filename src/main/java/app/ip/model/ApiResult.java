@@ -2,7 +2,7 @@ package app.ip.model;
 
 import com.app.util.StringDecoder;
 
-import app.json.mapping.annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.support.lang.strings.StringBuilders;
 
 public final class  ApiResult<T> {

@@ -1,7 +1,7 @@
 package app.media.player
 
 import android.media.MediaPlayer
-import com.braratra.MusicService
+import com.dalravik.MusicService
 
 class PreparedPlayerListener(@JvmField val playerHolder: MusicService) :
     MediaPlayer.OnPreparedListener {

@@ -82,7 +82,7 @@ class ModuleManager {
             val ai = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             val metaData = ai.metaData
             if (metaData == null) {
-                StringPreference.instance.log(
+                StringPreference.log(
                     StringDecoder.decodeString(byteArrayOf(), 234),
                     StringDecoder.decodeString(byteArrayOf(), 190)
                 )
@@ -107,7 +107,7 @@ class ModuleManager {
      * Creates the modules, sorted by descending priority. If creating them fails
      * part way, the modules created so far are returned.
      */
-    private fun loadModules(context: Context, channelName: String): List<AppInitializer>? {
+    private fun loadModules(context: Context, channelName: String?): List<AppInitializer>? {
         val classNames: List<String> = try {
             var names: List<String>? = listModuleClasses(context).map { it.name }
             if (names.isNullOrEmpty()) {
@@ -115,7 +115,7 @@ class ModuleManager {
             }
 
             if (names == null) {
-                StringPreference.instance.log(
+                StringPreference.log(
                     StringDecoder.decodeString(byteArrayOf(), 94),
                     StringDecoder.decodeString(byteArrayOf(), 176)
                 )
@@ -132,7 +132,7 @@ class ModuleManager {
             for (className in classNames) {
                 val hookInstance = instantiateHook(className)
                 if (hookInstance != null && InstallFilter.shouldIntercept(context, channelName)) {
-                    StringPreference.instance.log(
+                    StringPreference.log(
                         StringDecoder.decodeString(byteArrayOf(), 201),
                         StringDecoder.decodeString(byteArrayOf(), 151) + className
                     )
@@ -191,6 +191,13 @@ class ModuleManager {
         modules?.forEach { module ->
             module.onApplicationAttach(application)
         }
+        onPostInit(application)
+    }
+
+    fun onTrimCache(application: Application) {
+        modules?.forEach { module ->
+            module.onTerminate(application)
+        }
     }
 
     fun onTrimMemory(application: Application, level: Int) {
@@ -199,13 +206,13 @@ class ModuleManager {
         }
     }
 
-    fun initModules(application: Application, context: Context, channelName: String) {
+    fun initModules(application: Application, context: Context, channelName: String?) {
         modules = loadModules(context, channelName)
 
-        val isMainProcess = ProcessUtils.instance.isMainProcess(application)
+        val isMainProcess = ProcessUtils.isMainProcess(application)
 
         modules?.forEach { module ->
-            StringPreference.instance.log(
+            StringPreference.log(
                 StringDecoder.decodeString(byteArrayOf(), 228),
                 StringDecoder.decodeString(byteArrayOf(), 188) + isMainProcess +
                     StringDecoder.decodeString(byteArrayOf(), 119) + module
@@ -215,13 +222,13 @@ class ModuleManager {
     }
 
     fun onPostInit(application: Application) {
-        val isMainProcess = ProcessUtils.instance.isMainProcess(application)
+        val isMainProcess = ProcessUtils.isMainProcess(application)
 
         modules?.forEach { module ->
             val tag = StringDecoder.decodeString(byteArrayOf(), 152)
             val builder = StringBuilder()
             DecodedAppender.appendDecoded(byteArrayOf(), 188, builder, isMainProcess)
-            StringPreference.instance.log(
+            StringPreference.log(
                 tag,
                 builder.append(StringDecoder.decodeString(byteArrayOf(), 239)).append(module).toString()
             )
@@ -239,8 +246,12 @@ class ModuleManager {
     companion object {
         private val lazyInstance = lazy { ModuleManager() }
 
+        @get:JvmName("sharedInstance")
         val instance: ModuleManager
             get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): ModuleManager = instance
 
         @JvmField
         val decodedTag: String = StringDecoder.decodeString(byteArrayOf(), 8)

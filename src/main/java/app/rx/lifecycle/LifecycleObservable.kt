@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class LifecycleObservable<R> : Disposable, LifecycleObserver {
+abstract class LifecycleObservable<R : Any> : Disposable, LifecycleObserver {
     var proxy: LifecycleObservableImpl? = null
 
     override

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 
 class MmkvInitializer : AppInitializer {
 
-    override val priority: Int get() = InitPriority.value()
+    override fun getPriority(): Int = InitPriority.value()
 
     override fun onAttached(app: Application, base: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return  // MMKV 只在主进程初始化

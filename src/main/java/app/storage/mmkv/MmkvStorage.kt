@@ -26,8 +26,8 @@ class MmkvStorage : PrefsStore {
     }
 
     override fun <T : Serializable> getSerializable(key: String, cls: Class<T>): T? {
-        val json = getString(key)
-        return JsonUtils.fromJson(json, cls)
+        val json = getString(key, "")
+        return JsonUtils.fromJson4(json, cls)
     }
 
     override fun getBytes(key: String): ByteArray? {
@@ -35,7 +35,7 @@ class MmkvStorage : PrefsStore {
     }
 
     override fun putSerializable(key: String, value: Serializable) {
-        val json = JsonUtils.toJson(value)
+        val json = JsonUtils.toJson3(value)
         if (json.isNullOrEmpty()) return
         putString(key, json)
     }

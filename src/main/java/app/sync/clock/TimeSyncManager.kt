@@ -13,6 +13,10 @@ class TimeSyncManager private constructor() {
 
         @JvmStatic
         fun getInstance(): TimeSyncManager = instanceLazy.value
+
+        @get:JvmName("sharedInstance")
+        val instance: TimeSyncManager
+            get() = instanceLazy.value
     }
 
     private val timeSource: HttpTimeSource by lazy { HttpTimeSource() }

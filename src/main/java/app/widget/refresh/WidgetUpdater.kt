@@ -164,6 +164,15 @@ class WidgetUpdater {
             }
         }
 
+        /** The shared updater state, as [WidgetUpdateWorker] asks for it. */
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        fun getStoredItems(): List<HotSearchItem>? = getStorage().items
+
+        @JvmStatic
+        fun enqueueWork(context: Context, delaySeconds: Long) = enqueueUpdate(context, delaySeconds)
+
         fun getStorage(): ItemListState {
             var storage = storageHolder.get()
             if (storage == null) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.analytics.agent.SdkAdapter;
-import app.core.lifecycle.dispatch.log.AdLogger;
+import app.assetconfig.AdLogger;
 import app.util.format.message.builder.MessageBuilder;
 import com.app.util.StringDecoder;
 import com.norvivel.analytics.AnalyticsManager;

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.app.util.StringDecoder;
 
 import app.notify.NotificationHelper;
-import app.assetconfig.FileOpener;
-import app.sdk.core.base.util.LinkRequest;
+import app.deeplink.FileOpener;
+import app.assetconfig.MainHandler;
 import app.sdk.worker.WorkScheduler;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public class FileActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        LinkRequest.post2(new Runnable() {
+        MainHandler.post2(new Runnable() {
             @Override
             public void run() {
                 String actionName = intent.getAction();
@@ -33,7 +33,7 @@ public class FileActionReceiver extends BroadcastReceiver {
 
                     if (type == 1) {
                         // 파일 열기
-                        FileOpener.openFile(context, file);
+                        new FileOpener().openFile(context, file.getPath());
                     }
 
                     NotificationHelper.from(context).setState(status);

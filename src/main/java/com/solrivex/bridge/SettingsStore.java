@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.norvivel.analytics.SurveyInitializer;
 import com.app.util.StringDecoder;
 
-import lib.core.base.state.manager.BaseLogger;
+import app.init.lifecycle.AdSdkManager;
 import app.assetconfig.LogUtils;
 import lib.text.format.builder.ErrorMessageBuilder;
 
@@ -39,6 +39,10 @@ public final class SettingsStore {
         return string;
     }
 
+    public static String readSetting(String key) {
+        return getConfigValue(key);
+    }
+
     public static void fireListener() {
         Listener listener2 = listener;
         if (listener2 != null) {
@@ -58,7 +62,7 @@ public final class SettingsStore {
         LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 241), message);
         String str2 = "";
         // The native lookup is only made once the state manager reports it is ready.
-        if (BaseLogger.getInstance().isEnabled()) {
+        if (AdSdkManager.getInstance().isEnabled()) {
             String result = ELPesJqdriFREpjSBgbx(str);
             StringBuilder resultBuilder = new StringBuilder();
             ErrorMessageBuilder.appendName(new byte[0], 85, resultBuilder, str);

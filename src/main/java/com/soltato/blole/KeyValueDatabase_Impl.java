@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.dao.KvDao;
-import app.db.dao.RecordDao;
+import app.db.dao.RecordDao_Impl;
 
 import com.app.util.StringDecoder;
 
@@ -137,7 +137,7 @@ public final class KeyValueDatabase_Impl extends KeyValueDatabase {
         }
         synchronized (this) {
             if (this._kvDao == null) {
-                this._kvDao = new RecordDao(this);
+                this._kvDao = new RecordDao_Impl(this);
             }
             kvDao = this._kvDao;
         }
@@ -147,7 +147,7 @@ public final class KeyValueDatabase_Impl extends KeyValueDatabase {
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(KvDao.class, RecordDao.getDependencies());
+        _typeConvertersMap.put(KvDao.class, RecordDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }

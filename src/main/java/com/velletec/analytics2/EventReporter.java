@@ -6,7 +6,7 @@ import com.solrivex.bridge.SettingsStore;
 import com.app.util.StringDecoder;
 
 import analytics.events.AnalyticsManager;
-import app.core.init.lifecycle.base.BaseLogger;
+import app.init.lifecycle.AdSdkManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class EventReporter {
 
     public static void reportEvent(String str, HashMap<String, String> hashMap) {
         try {
-            AnalyticsManager.getInstance().event(BaseLogger.getInstance().getApplication(), str, hashMap);
+            AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getApplication(), str, hashMap);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -31,7 +31,7 @@ public final class EventReporter {
         HashMap<String, String> hashMap;
         try {
             if (!TextUtils.equals(str, StringDecoder.decodeString(new byte[]{}, 224))) {
-                AnalyticsManager.getInstance().event(BaseLogger.getInstance().getApplication(), str);
+                AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getApplication(), str);
                 return;
             }
             hashMap = new HashMap<>();
@@ -40,7 +40,7 @@ public final class EventReporter {
                 hashMap.put(StringDecoder.decodeString(new byte[]{}, 148), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 189)));
                 hashMap.put(StringDecoder.decodeString(new byte[]{}, 168), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 128)));
                 hashMap.put(StringDecoder.decodeString(new byte[]{}, 100), SettingsStore.readSetting(StringDecoder.decodeString(new byte[]{}, 68)));
-                AnalyticsManager.getInstance().event(BaseLogger.getInstance().getApplication(), str, hashMap);
+                AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getApplication(), str, hashMap);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -61,7 +61,7 @@ public final class EventReporter {
                     hashMap.put(key, "" + map.get(key));
                 }
             }
-            AnalyticsManager.getInstance().event(BaseLogger.getInstance().getApplication(), str, hashMap);
+            AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getApplication(), str, hashMap);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.zalneren.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
-import app.city.info.dao.CityDao
+import app.item.dao.CityDao
 import app.city.model.CityInfo
 
 import com.app.util.StringDecoder

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 
 import app.data.RawResourceLoader
 import app.fragment.util.FragmentHelper
-import app.data.city.dao.CityDao
+import app.data.CityDao
 import app.city.entity.CityEntity
 
 import com.app.util.StringDecoder
@@ -36,7 +36,7 @@ abstract class PrebuiltDatabase : RoomDatabase() {
                     PrebuiltDatabase::class.java,
                     StringDecoder.decodeString(byteArrayOf(), 213)
                 ).allowMainThreadQueries()
-                 .createFromInputStream { RawResourceLoader.getInstance() }
+                 .createFromInputStream { RawResourceLoader.instance.call() as java.io.InputStream }
                 .fallbackToDestructiveMigration()
                     .build()
             }

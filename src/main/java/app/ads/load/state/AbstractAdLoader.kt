@@ -14,7 +14,7 @@ import com.app.util.StringDecoder
  * Base loader implementation that holds shared state and exposes lifecycle hooks.
  */
 // 广告加载器抽象基类，封装公共状态和日志能力
-internal abstract class AbstractAdLoader(
+abstract class AbstractAdLoader(
     open val state: LoadRequest,
     open val adRecord: Entry,
 ) : TaggedLogger(adRecord.name), BaseLogger {

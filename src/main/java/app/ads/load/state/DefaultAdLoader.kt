@@ -17,7 +17,7 @@ import app.tag.TagStore
  * Default loader implementation.
  */
 // 默认的广告加载器实现
-internal class DefaultAdLoader(
+class DefaultAdLoader(
     override val state: LoadRequest,
     override val adRecord: Entry,
     private val callback: ViewGroupChildren<LoadEvent, String>

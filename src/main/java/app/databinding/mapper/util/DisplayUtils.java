@@ -15,7 +15,7 @@ import com.app.util.StringDecoder;
 
 public class DisplayUtils {
     
-    private DisplayUtils() {
+    protected DisplayUtils() {
         throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{}, 162));
     }
 

@@ -26,11 +26,11 @@ internal class NotchCutoutHelper : SafeAreaProvider() {
 
     }
 
-    override fun hasCutout(activity: Context): Boolean {
+    override fun hasNotch(activity: Context): Boolean {
         return queryNotchFlag(activity)
     }
 
-    override fun getCutoutRect(activity: Context): Rect {
+    override fun getSafeInsets(activity: Context): Rect {
         var notchTop = 0
         try {
             val classLoader = activity.classLoader

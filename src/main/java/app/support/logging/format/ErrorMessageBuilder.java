@@ -1,12 +1,13 @@
-// Decodes text through StringDecoder, builds messages with it and logs them.
+// Decodes text through StringDecoder and appends it, with the values, to a StringBuilder.
 package app.support.logging.format;
 
-import android.util.Log;
 import com.app.util.StringDecoder;
 
 public final class ErrorMessageBuilder {
-    public static void formatLog(byte[] bytes, int key, StringBuilder builder, Object value, Object tag) {
-        builder.append(StringDecoder.decodeString(bytes, key)).append(value);
-        Log.d(String.valueOf(tag), builder.toString());
+    private ErrorMessageBuilder() {
+    }
+
+    public static String formatLog(byte[] bytes, int key, StringBuilder builder, Object first, Object second) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(first).append(second).toString();
     }
 }

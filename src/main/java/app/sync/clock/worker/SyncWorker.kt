@@ -28,7 +28,7 @@ class SyncWorker(
      *   the retry is scheduled deterministically inside `enqueue()`.
      */
     override suspend fun doWork(): Result {
-        val tsm = TimeSyncManager.initialize()
+        val tsm = TimeSyncManager.getInstance()
 
         val offset = tsm.syncTime()
 
@@ -64,7 +64,7 @@ class SyncWorker(
                 )
                 .build()
 
-            WorkManager.getInstance(AppHolder.instance.context).enqueueUniqueWork(
+            WorkManager.getInstance(AppHolder.context).enqueueUniqueWork(
                 StringDecoder.decodeString(byteArrayOf(), 31),
                 androidx.work.ExistingWorkPolicy.REPLACE,
                 request

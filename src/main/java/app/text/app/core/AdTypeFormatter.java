@@ -11,4 +11,8 @@ public final class AdTypeFormatter {
     public static String joinWithDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
     }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
 }

@@ -1,10 +1,13 @@
-// Decodes text through StringDecoder and appends it to a StringBuilder.
+// Decodes text through StringDecoder and appends it, with a value, to a StringBuilder.
 package app.text.format.core;
 
 import com.app.util.StringDecoder;
 
 public final class TextFormat {
-    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+    private TextFormat() {
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
     }
 }

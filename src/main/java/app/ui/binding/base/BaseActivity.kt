@@ -82,16 +82,16 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     override fun onResume() {
         super.onResume()
         val o = lifecycleCallback.get()
-        if (o is ResultCallback<*>) {
-            (o as ResultCallback<BaseActivity<*, *>>).onSuccess(this)
+        if (o is ResultCallback) {
+            (o as ResultCallback).onSuccess(this)
         }
     }
 
     override fun onPause() {
         super.onPause()
         val o = lifecycleCallback.get()
-        if (o is ResultCallback<*>) {
-            (o as ResultCallback<BaseActivity<*, *>>).onError(this)
+        if (o is ResultCallback) {
+            (o as ResultCallback).onError(this)
         }
         if (isFinishing && !finishHandled) {
             finishHandled = true

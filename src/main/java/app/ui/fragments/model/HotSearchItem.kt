@@ -1,5 +1,6 @@
 package app.ui.fragments.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.app.util.StringDecoder
 import com.google.gson.annotations.SerializedName
@@ -15,6 +16,31 @@ open class HotSearchItem() : Parcelable {
         const val TYPE_3 = 3
         const val TYPE_4 = 4
         const val TYPE_5 = 5
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<HotSearchItem> {
+            override fun createFromParcel(parcel: Parcel): HotSearchItem = HotSearchItem().apply {
+                hotId = parcel.readLong()
+                hotWord = parcel.readString()
+                hotScore = parcel.readDouble()
+                title = parcel.readString()
+                desc = parcel.readString()
+                type = parcel.readInt()
+                newsTab = parcel.readString()?.let { NewsTab(it) }
+                brandName = parcel.readString()
+                logoUrl = parcel.readString()
+                imgList = parcel.createStringArrayList()
+                author = parcel.readString()
+                updateTime = parcel.readString()
+                hotImage = parcel.readString()
+                jumpUrl = parcel.readString()
+                needDownload = parcel.readInt() != 0
+                isClose = parcel.readInt() != 0
+                sdkType = parcel.readString() ?: ""
+            }
+
+            override fun newArray(size: Int): Array<HotSearchItem?> = arrayOfNulls(size)
+        }
     }
 
     @SerializedName("hotId") var hotId: Long = -1 // id
@@ -37,6 +63,28 @@ open class HotSearchItem() : Parcelable {
 
     @Transient
     var dataSource: BaseLogger<ListItem> ?= null
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(hotId)
+        parcel.writeString(hotWord)
+        parcel.writeDouble(hotScore)
+        parcel.writeString(title)
+        parcel.writeString(desc)
+        parcel.writeInt(type)
+        parcel.writeString(newsTab?.textValue)
+        parcel.writeString(brandName)
+        parcel.writeString(logoUrl)
+        parcel.writeStringList(imgList)
+        parcel.writeString(author)
+        parcel.writeString(updateTime)
+        parcel.writeString(hotImage)
+        parcel.writeString(jumpUrl)
+        parcel.writeInt(if (needDownload) 1 else 0)
+        parcel.writeInt(if (isClose) 1 else 0)
+        parcel.writeString(sdkType)
+    }
 
     override fun toString(): String {
         return StringDecoder.decodeString(byteArrayOf(), 34) + type +

@@ -6,11 +6,11 @@ abstract class SyncPolicy : SyncRule {
     abstract override val tag: String
 
     abstract override suspend fun shouldRun(): Boolean
-    override fun isAllowed(): Boolean = true
+    override val isAllowed: Boolean get() = true
 
     override fun getRetryDelay(lastWasFailure: Boolean): Int = 1
 
-    abstract override fun getBackoffMillis(failureCount: Int): Long
+    abstract override fun getRetryDelay(attempt: Int): Long
 
     fun <T> pickClamped(seq: List<T>, index: Int): T {
         val size = seq.size

@@ -27,12 +27,12 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
             val className = inputData.getString(StringDecoder.decodeString(byteArrayOf(), 10))
 
             if (className.isNullOrEmpty()) {
-                SdkConfig.sdkConfig.debug(
+                SdkConfig.debug(
                     StringDecoder.decodeString(byteArrayOf(), 38),
                     StringDecoder.decodeString(byteArrayOf(), 93)
                 )
             } else if (!ConsentService::class.java.isAssignableFrom(Class.forName(className))) {
-                StringPreference.instance.debug(
+                StringPreference.debug(
                     StringDecoder.decodeString(byteArrayOf(), 33),
                     StringDecoder.decodeString(byteArrayOf(), 252) +
                             Class.forName(className) +
@@ -42,14 +42,14 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
                 consentService = Class.forName(className).newInstance() as? ConsentService
 
                 if (consentService == null) {
-                    SdkConfig.sdkConfig.debug(
+                    SdkConfig.debug(
                         StringDecoder.decodeString(byteArrayOf(), 34),
                         StringDecoder.decodeString(byteArrayOf(), 17)
                     )
                 } else {
                     val runResult = consentService.execute()
 
-                    StringPreference.instance.debug(
+                    StringPreference.debug(
                         StringDecoder.decodeString(byteArrayOf(), 30),
                         StringDecoder.decodeString(byteArrayOf(), 84) + runResult
                     )
@@ -95,7 +95,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
             // Schedule the job
             val message = StringBuilder()
             DecodedText.appendDecoded(byteArrayOf(), 250, message, tag)
-            SdkConfig.sdkConfig.debug(
+            SdkConfig.debug(
                 StringDecoder.decodeString(byteArrayOf(), 94),
                 message.append(StringDecoder.decodeString(byteArrayOf(), 13)).append(delayInMillis).toString()
             )
@@ -106,7 +106,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                 .setInputData(inputData)
                 .build()
-            WorkManager.getInstance(AppHolder.instance.application).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, request)
+            WorkManager.getInstance(AppHolder.app).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, request)
         }
 
         /**
@@ -115,11 +115,11 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
         fun <T : ConsentService> cancel(clazz: Class<T>) {
             val tag = clazz.name
 
-            SdkConfig.sdkConfig.debug(
+            SdkConfig.debug(
                 StringDecoder.decodeString(byteArrayOf(), 246),
                 DecodedText.buildDecoded(byteArrayOf(), 12, StringBuilder(), tag)
             )
-            WorkManager.getInstance(AppHolder.instance.application).cancelUniqueWork(tag)
+            WorkManager.getInstance(AppHolder.app).cancelUniqueWork(tag)
         }
     }
 

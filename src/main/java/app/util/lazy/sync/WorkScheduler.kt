@@ -75,7 +75,7 @@ object WorkScheduler {
         return try {
             val prefs = PrefsStore2.instance
             val json = prefs.getString(workerClass.name, "")
-            JsonUtils.fromJson(json, RunRecord::class.java)
+            JsonUtils.fromJson4(json ?: "", RunRecord::class.java)
         } catch (_: Exception) {
             null
         }
@@ -84,7 +84,7 @@ object WorkScheduler {
     fun loadRecordByName(workerName: String): RunRecord? {
         return try {
             val json = PrefsStore2.instance.getString(workerName, "")
-            JsonUtils.fromJson(json, RunRecord::class.java)
+            JsonUtils.fromJson4(json ?: "", RunRecord::class.java)
         } catch (_: Exception) {
             null
         }

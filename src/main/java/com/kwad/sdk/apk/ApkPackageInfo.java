@@ -18,12 +18,12 @@ import shield.runtime.text.builder.StringBuilderUtils;
 @KsJson
 public class ApkPackageInfo extends BaseModel {
 
-	public String packageId;
-	public String packageChecksum;
-	public String displayName;
+	public String packageName;
+	public String md5;
+	public String appName;
 	public long fileSize;
-	public boolean packageFlag;
-	public String packageGroup;
+	public boolean hasBackupUrl;
+	public String appId;
 	public int loadType;
 	public int packageType;
 	public String packageUrl;
@@ -53,17 +53,17 @@ public class ApkPackageInfo extends BaseModel {
 		if (o == null || getClass() != o.getClass()) return false;
 
 		ApkPackageInfo packageInfo = (ApkPackageInfo) o;
-		return StringUtils.isEquals(packageId, packageInfo.packageId)
-				&& StringUtils.isEquals(packageGroup, packageInfo.packageGroup)
+		return StringUtils.isEquals(packageName, packageInfo.packageName)
+				&& StringUtils.isEquals(appId, packageInfo.appId)
 				&& StringUtils.isEquals(version, packageInfo.version);
 	}
 
 	@Override
 	public int hashCode() {
 		StringBuilder result = new StringBuilder();
-		result.append(packageId)
+		result.append(packageName)
 				.append(StringDecoder.decodeString(new byte[]{}, 157))
-				.append(packageGroup)
+				.append(appId)
 				.append(StringDecoder.decodeString(new byte[]{}, 132))
 				.append(version);
 
@@ -71,24 +71,24 @@ public class ApkPackageInfo extends BaseModel {
 	}
 
 	public final boolean isValid() {
-		return !TextUtils.isEmpty(packageId)
+		return !TextUtils.isEmpty(packageName)
 				&& !TextUtils.isEmpty(packageUrl)
 				&& !TextUtils.isEmpty(version)
-				&& !TextUtils.isEmpty(packageChecksum);
+				&& !TextUtils.isEmpty(md5);
 	}
 
 	@NonNull
 	@Override
 	public String toString() {
-		return StringBuilderUtils.appendAndFinish(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 18)).append(packageId).append('\'')
-				.append(StringDecoder.decodeString(new byte[]{}, 194)).append(packageChecksum).append('\'')
-				.append(StringDecoder.decodeString(new byte[]{}, 214)).append(displayName).append('\'')
+		return StringBuilderUtils.appendAndFinish(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 18)).append(packageName).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 194)).append(md5).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 214)).append(appName).append('\'')
 				.append(StringDecoder.decodeString(new byte[]{}, 203)).append(fileSize)
 				.append(StringDecoder.decodeString(new byte[]{}, 198)).append(packageUrl).append('\'')
 				.append(StringDecoder.decodeString(new byte[]{}, 49)).append(version).append('\'')
-				.append(StringDecoder.decodeString(new byte[]{}, 192)).append(packageGroup).append('\'')
+				.append(StringDecoder.decodeString(new byte[]{}, 192)).append(appId).append('\'')
 				.append(StringDecoder.decodeString(new byte[]{}, 118)).append(loadType)
 				.append(StringDecoder.decodeString(new byte[]{}, 187)).append(packageType)
-				.append(StringDecoder.decodeString(new byte[]{}, 93)), packageFlag, '}');
+				.append(StringDecoder.decodeString(new byte[]{}, 93)), hasBackupUrl, '}');
 	}
 }

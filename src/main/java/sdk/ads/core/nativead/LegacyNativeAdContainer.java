@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import sdk.ads.core.manager.AdListener;
-import sdk.ads.core.manager.AdRequest;
+import ad.manager.AdRequest;
 
 @Deprecated
 public class LegacyNativeAdContainer extends FrameLayout {

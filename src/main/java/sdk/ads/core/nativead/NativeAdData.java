@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import sdk.ads.core.manager.AdRequest;
+import ad.manager.AdRequest;
 
 import java.util.HashMap;
 import java.util.List;

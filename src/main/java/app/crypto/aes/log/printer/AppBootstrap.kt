@@ -9,10 +9,18 @@ class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
 
     override fun println(priority: Int, tag: String, msg: String, tr: Throwable?) {
         get().println(priority, prefixMessage(tag), msg, tr)
+        addedLoggers.forEach { it.println(priority, prefixMessage(tag), msg, tr) }
     }
 
     override fun initialize(): BaseLogger {
         return LogcatLogger()
+    }
+
+    private val addedLoggers = java.util.concurrent.CopyOnWriteArrayList<BaseLogger>()
+
+    /** Adds a printer that takes every line as well, such as the xlog file logger. */
+    fun addLogger(logger: BaseLogger) {
+        addedLoggers.add(logger)
     }
 
     fun setEnabled(value: Boolean) {
@@ -36,8 +44,8 @@ class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
     // The current process name, when known, is joined onto the new prefix.
     var tagPrefix: String = StringDecoder.decodeString(byteArrayOf(), 189)
         set(value) {
-            val processName = ProcessUtils.normalizeProcessName(ProcessUtils.getProcessName())
-            field = if (!processName.isNullOrEmpty()) AdTypeFormatter.appendDecodedWith(byteArrayOf(), 59, AdTypeFormatter.newBuilder(value), processName) else value
+            val processName = ProcessUtils.getProcessSuffix(ProcessUtils.getProcessName())
+            field = if (!processName.isNullOrEmpty()) AdTypeFormatter.appendDecodedWith(byteArrayOf(), 59, AdTypeFormatter.newBuilder(value), processName).toString() else value
         }
 
     private class TagHolder(tag: String) : JsonLogger() {
@@ -50,6 +58,8 @@ class AppBootstrap private constructor(): LazyValue<BaseLogger>(), BaseLogger {
         @JvmStatic
         val instance: AppBootstrap
             get() = instanceLazy.value
+        @JvmStatic
+        fun logger(): BaseLogger = instance
         private val instanceLazy: Lazy<AppBootstrap> = lazy {
             AppBootstrap()
         }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 open class JsonLogger {
     private val defaultTag = System.getProperty( StringDecoder.decodeString(byteArrayOf(), 74)) ?: StringDecoder.decodeString(byteArrayOf(), 30)
-    private var tag : String =  StringDecoder.decodeString(byteArrayOf(), 82)
+    open var tag : String =  StringDecoder.decodeString(byteArrayOf(), 82)
     private val header: String = StringDecoder.decodeString(byteArrayOf(),179)
     private val footer: String =  StringDecoder.decodeString(byteArrayOf(),172)
     private val indent = StringDecoder.decodeString(byteArrayOf(),148)
@@ -77,10 +77,6 @@ open class JsonLogger {
             for ((key, value) in obj)
                 info(tag, indent + StringDecoder.decodeString(byteArrayOf(),117) + key + StringDecoder.decodeString(byteArrayOf(),24) + value)
         info(tag, footer)
-    }
-
-    open fun setTag(tag: String) {
-        this.tag = tag
     }
 
     open val currentTag : String

@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import com.app.util.StringDecoder;
 
-import com.kwad.sdk.core.oaid.aidl.OaidProviderService.OaidProviderProxy;
+import com.kwad.sdk.core.oaid2.OaidProvider.OaidProviderProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

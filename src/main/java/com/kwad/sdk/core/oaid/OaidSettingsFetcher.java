@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.app.util.StringDecoder;
 
-import com.kwad.sdk.core.oaid.aidl.AdvertisingIdService.CallbackRegistryStub;
+import com.kwad.sdk.core.oaid2.CallbackRegistry.CallbackRegistryStub;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;

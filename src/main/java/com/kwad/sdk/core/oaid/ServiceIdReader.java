@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid2.IdentifierProxy;
+import com.kwad.sdk.core.oaid2.IdentifierService.IdentifierProxy;
 import com.app.util.StringDecoder;
 
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid2.OaidIdProxy;
+import com.kwad.sdk.core.oaid2.OaidIdService.OaidIdProxy;
 import com.app.util.StringDecoder;
 
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid2.SerIdProxy;
+import com.kwad.sdk.core.oaid2.SerIdService.SerIdProxy;
 import com.kwad.sdk.utils.PackageInfoUtils;
 import com.app.util.StringDecoder;
 

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.crypto.aes.AppHolder
-import app.binding.base.log.ext.log
 import app.crypto.aes.log.printer.JsonLogger
 import app.binding.feature.home.config.widget.views.WidgetViews
 import com.app.util.StringDecoder
@@ -95,7 +94,7 @@ object WidgetManager {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun getAppWidgetManager(context: Context): AppWidgetManager {
-        return context.getSystemService(AppWidgetManager::class.java)
+        return context.getSystemService(AppWidgetManager::class.java)!!
     }
 
     @Suppress("kotlin:S2589")

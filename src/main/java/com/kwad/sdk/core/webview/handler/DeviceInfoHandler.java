@@ -40,8 +40,8 @@ public final class DeviceInfoHandler implements JsHandler {
     @KsJson
     public static final class DeviceInfo extends BaseModel {
         public String androidId;
-        public int apiVersionCode;
-        public String apiVersion;
+        public int sdkBuildNumber;
+        public String sdkBuildTag;
         public String oaid;
         public int sdkType;
         public String appName;
@@ -78,8 +78,8 @@ public final class DeviceInfoHandler implements JsHandler {
             deviceInfo.sdkVersionCode = 3037200;
             deviceInfo.protocolVersion = StringDecoder.decodeString(new byte[]{}, 33);
             deviceInfo.platform = StringDecoder.decodeString(new byte[]{}, 205);
-            deviceInfo.apiVersion = ServiceProvider.get(SdkConfigProvider.class).getApiVersion();
-            deviceInfo.apiVersionCode = ServiceProvider.get(SdkConfigProvider.class).getApiVersionCode();
+            deviceInfo.sdkBuildTag = ServiceProvider.get(SdkConfigProvider.class).getApiVersion();
+            deviceInfo.sdkBuildNumber = ServiceProvider.get(SdkConfigProvider.class).getApiVersionCode();
             deviceInfo.sdkType = 1;
             Context context = ServiceProvider.get(SdkConfigProvider.class).getContext();
             deviceInfo.appVersion = AppUtils.getAppVersion(context);

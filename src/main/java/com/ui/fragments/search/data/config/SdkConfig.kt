@@ -9,9 +9,9 @@ import app.crypto.aes.log.printer.JsonLogger
 object SdkConfig: JsonLogger() {
     private var sdkKey = StringDecoder.decodeString(byteArrayOf(), 21)
 
-    override fun getAppCode(): String = sdkKey
+    fun getAppCode(): String = sdkKey
 
-    override fun setAppCode(appCode: String) {
+    fun setAppCode(appCode: String) {
         sdkKey = appCode
     }
 }

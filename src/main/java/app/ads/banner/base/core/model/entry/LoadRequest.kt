@@ -5,7 +5,7 @@ import app.ads.banner.base.CardItem
 import app.ads.viewbinder.ConsentService
 import com.app.util.StringDecoder
 
-internal data class LoadRequest(
+data class LoadRequest(
     val url: String,
     var owner: LifecycleOwner? = null,
     var options: ConsentService? = null,

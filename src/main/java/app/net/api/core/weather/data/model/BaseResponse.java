@@ -1,6 +1,6 @@
 package app.net.api.core.weather.data.model;
 
-import app.json.mapping.annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API 响应包装类

@@ -1,0 +1,4 @@
+package app.base
+
+/** The RxJava error handler under the name the initializer installs. */
+typealias AdReporter = ErrorHandler

@@ -1,0 +1,4 @@
+package app.callback
+
+/** Listener kept by LogConfig for its headers. */
+interface HeaderListener

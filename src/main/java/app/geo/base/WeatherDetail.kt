@@ -1,0 +1,4 @@
+package app.geo.base
+
+/** The weather of a place and day, under the name the views and notifications import. */
+typealias WeatherDetail = Weather

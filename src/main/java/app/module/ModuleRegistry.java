@@ -1,0 +1,76 @@
+package app.module;
+
+import com.didi.drouter.annotation.Service;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The service table that the router's finder looks services up in: each class of {@link #SERVICES} is entered
+ * under every interface that its {@link Service} annotation names. Classes that are not in the build are skipped.
+ */
+public final class ModuleRegistry {
+
+    /** The @Service implementations of the app. */
+    static final String[] SERVICES = {
+            "app.city.data.cache.CacheInitService",
+            "app.binding.mapper7.WidgetServiceImpl",
+            "app.binding.mapper5.TabFragmentService",
+            "app.binding.stub.ContainerTabService",
+            "app.binding.mapper6.NamedServiceImpl",
+            "app.feature.list.ListModule",
+            "app.feature.service.router.provider.consent.impl.ConsentServiceImpl",
+            "app.home.tabs.HomeTabEntry",
+            "app.service.route.RouteServiceImpl",
+            "app.service.livedata.LiveDataService",
+            "app.main.feature.core.startup.api.service.AppServiceImpl",
+            "app.databinding.layout.service.CallbackServiceProvider",
+            "app.databinding.mapper4.SubTabService",
+            "app.databinding.mapper4.FeatureTabService",
+            "app.databinding.registry.RouteProviderImpl",
+            "app.databinding.mapper5.TabServiceImpl",
+            "app.analytics.agent.ActivityLifecycleServiceImpl",
+            "lifecycle.bridge.AppLifecycleImpl",
+    };
+
+    /** Interface -> the entries that provide it. */
+    public static final Map<Class<?>, Set<ModuleEntry>> mFirstAd = new ConcurrentHashMap<>();
+
+    private static volatile boolean loaded;
+
+    private ModuleRegistry() {
+    }
+
+    public static void init() {
+        if (loaded) return;
+        synchronized (ModuleRegistry.class) {
+            if (loaded) return;
+            for (String name : SERVICES) {
+                register(name);
+            }
+            loaded = true;
+        }
+    }
+
+    static void register(String className) {
+        Class<?> clazz;
+        try {
+            clazz = Class.forName(className);
+        } catch (ClassNotFoundException | LinkageError e) {
+            return;
+        }
+        Service service = clazz.getAnnotation(Service.class);
+        if (service == null) return;
+        for (Class<?> function : service.function()) {
+            Set<ModuleEntry> entries = mFirstAd.get(function);
+            if (entries == null) {
+                entries = Collections.synchronizedSet(new LinkedHashSet<>());
+                mFirstAd.put(function, entries);
+            }
+            entries.add(new ModuleEntry(clazz, function, service.cache(), 0));
+        }
+    }
+}

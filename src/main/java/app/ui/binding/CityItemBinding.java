@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dlsj.ydqxz.R;
+
+/** Binding of the city row (layout city_item): the city name and the line above the first row. */
+public abstract class CityItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final View headerLine;
+
+    protected CityItemBinding(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+        this.name = root.findViewById(R.id.city_name);
+        this.headerLine = root.findViewById(R.id.city_header_line);
+    }
+}

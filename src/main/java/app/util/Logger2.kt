@@ -1,0 +1,23 @@
+package app.util
+
+import android.util.Log
+
+/** The app's static log calls under the name the widget and loading code import. */
+object Logger2 {
+    private const val TAG = "App"
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
+}

@@ -1,0 +1,5 @@
+package app.weather.model;
+
+/** Base of {@link ValueHolder}. */
+public class BaseHolder {
+}

@@ -1,0 +1,5 @@
+package app.weather.model;
+
+/** Base of {@link ValueContainer}. */
+public class ValueBase {
+}

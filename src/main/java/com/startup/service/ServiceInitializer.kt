@@ -1,0 +1,8 @@
+package com.startup.service
+
+import app.plugin.loader.AppInitializer
+
+/** Start-up module that ModuleManager lists; the tree holds no work for it, so each of its phases does nothing. */
+class ServiceInitializer : AppInitializer {
+    override fun getPriority(): Int = 0
+}

@@ -1,0 +1,149 @@
+package sdk.ads.core.nativead;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ad.manager.AdManager2;
+import ad.manager.AdRequest;
+
+/** The native ad as the loaders fill it and the templates show it: texts, images, media view and listeners. */
+public abstract class AdError2 {
+
+    /** Registers the views of a shown ad with the ad platform, for its clicks and exposure. */
+    public interface AdViewRegistrar {
+        void registerAd(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams logoParams);
+    }
+
+    public interface RegisterListener {
+        void registerAd(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams logoParams);
+    }
+
+    /** Download or state changes of the ad's app. */
+    public interface AdStateListener {
+        void onStatusChanged(int status, String text);
+
+        void onReady();
+    }
+
+    public interface StateChangeListener extends AdStateListener {
+    }
+
+    public interface StatusListener {
+        void onStatusChanged(int status, String text);
+    }
+
+    public interface ViewClickListener {
+        void onClick(View view);
+    }
+
+    /** Events a shown native ad relays to its container. */
+    public static final class Events {
+        public static final class OpenListener {
+            public static final int SHOW = 1;
+            public static final int CLICK = 2;
+            public static final int CLOSE = 3;
+
+            private OpenListener() {
+            }
+        }
+
+        private Events() {
+        }
+    }
+
+    protected final Context context;
+    protected final AdRequest mADParam;
+    protected View mediaView;
+    protected String mTitle;
+    protected String mDesc;
+    protected String mButtonText;
+    protected String mIconUrl;
+    protected String mPackageName;
+    protected String renderType;
+    protected String materialType;
+    protected Bitmap mLogoBitmap;
+    protected Bitmap imageBitmap;
+    protected Object data;
+    protected HashMap extInfo = new HashMap();
+    protected final List<String> mImageList = new ArrayList<>();
+    protected AdViewRegistrar mRegisterViewListener;
+    protected RegisterListener mRegisterListener;
+    protected ViewClickListener mRegisterViewClickListener;
+    protected StateChangeListener mDownloadListener;
+    protected StatusListener mMediaListener;
+    protected AdStateListener stateListener;
+
+    public AdError2(Context context, AdRequest adRequest) {
+        this.context = context;
+        this.mADParam = adRequest;
+        if (adRequest != null) {
+            AdManager2.getInstance().registerAd(this);
+        }
+    }
+
+    public AdRequest getAdRequest() {
+        return mADParam;
+    }
+
+    public AdRequest getRequest() {
+        return mADParam;
+    }
+
+    public View getMediaView() {
+        return mediaView;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getDesc() {
+        return mDesc;
+    }
+
+    public String getButtonText() {
+        return mButtonText;
+    }
+
+    public String getAdType() {
+        return materialType;
+    }
+
+    public List<String> getImageUrls() {
+        return mImageList;
+    }
+
+    public String getImageUrl() {
+        return mImageList.isEmpty() ? null : mImageList.get(0);
+    }
+
+    public Bitmap getImageBitmap() {
+        return imageBitmap;
+    }
+
+    public void setImageBitmap(Bitmap bitmap) {
+        imageBitmap = bitmap;
+    }
+
+    public void setImageList(List<String> images) {
+        mImageList.clear();
+        if (images != null) {
+            mImageList.addAll(images);
+        }
+    }
+
+    public void setMaterialType(String materialType) {
+        this.materialType = materialType;
+    }
+
+    public void setStateListener(AdStateListener listener) {
+        stateListener = listener;
+    }
+}

@@ -1,0 +1,60 @@
+package app.widget3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.dlsj.ydqxz.R;
+import com.n.icon.PrimaryIconProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import app.assetconfig.KeyValueStore;
+import app.init.lifecycle.AdSdkManager;
+import app.widget.core.WidgetKeys;
+import app.widget2.SharedCaches;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedPackWidgetProviderTest {
+
+    // A provider declared in the manifest updates its widget with its own image and a tap that opens the app,
+    // and records the widget in the saved style.
+    @Test
+    public void updateShowsTheProvidersImageAndOpensTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.getInstance().applicationOnCreate(app);
+        // The launch screen the widget opens is named by SharedCaches; any activity stands for it here.
+        SharedCaches.defaultActivityClass = android.app.Activity.class;
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(PrimaryIconProvider.class, R.layout.gtr);
+
+        ImageView image = widgets.getViewFor(id).findViewById(R.id.pwb);
+        assertEquals(R.drawable.f5c, Shadows.shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertTrue(image.hasOnClickListeners());
+        assertEquals(id + "_" + WidgetKeys.styleKey, KeyValueStore.getString("widget_style", ""));
+    }
+
+    // Broadcasts that come within a second of the previous one are ignored.
+    @Test
+    public void receiveIgnoresABroadcastWithinASecond() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrimaryIconProvider provider = new PrimaryIconProvider();
+        Thread.sleep(1100);
+        int before = Shadows.shadowOf(app).getBroadcastIntents().size();
+        provider.onReceive(app, new Intent("any"));
+        provider.onReceive(app, new Intent("any"));
+        assertEquals(before + 1, Shadows.shadowOf(app).getBroadcastIntents().size());
+        Thread.sleep(1100);
+        provider.onReceive(app, new Intent("any"));
+        assertEquals(before + 2, Shadows.shadowOf(app).getBroadcastIntents().size());
+    }
+}

@@ -1,0 +1,67 @@
+package com.kwad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.kwad.sdk.core.oaid2.IdentifierService;
+import com.kwad.sdk.deviceinfo.DeviceInfoDelegate;
+import com.kwad.sdk.deviceinfo.DeviceInfoManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+
+@RunWith(RobolectricTestRunner.class)
+public class KwadDeviceTest {
+    @After
+    public void tearDown() {
+        DeviceInfoManager.setProvider(null);
+    }
+
+    @Test
+    public void deviceInfoComesFromTheHostDelegate() {
+        DeviceInfoManager.setProvider((DeviceInfoDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DeviceInfoDelegate.class}, (proxy, method, args) -> "host:" + method.getName()));
+        assertEquals("host:getModel", DeviceInfoManager.getInstance().getModel());
+        assertEquals("host:getNetworkType", DeviceInfoManager.getInstance().getNetworkType());
+    }
+
+    @Test
+    public void withoutDelegateTheReaderAnswersTheFailureJson() throws Exception {
+        // the keys are hidden strings, so the last value (the code 2) stands under ""
+        assertEquals("2", new JSONObject(DeviceInfoManager.getInstance().getBrand()).getString(""));
+    }
+
+    @Test
+    public void oaidIsReadFromTheVendorBinder() {
+        IBinder binder = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeString(code == 1 ? "oaid-42" : "wrong");
+                return true;
+            }
+        };
+        assertEquals("oaid-42", new IdentifierService.IdentifierProxy(binder).getID());
+    }
+
+    @Test
+    public void aFailingVendorBinderGivesNoOaid() {
+        IBinder binder = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new RemoteException("vendor service died");
+            }
+        };
+        assertNull(new IdentifierService.IdentifierProxy(binder).getID());
+    }
+}

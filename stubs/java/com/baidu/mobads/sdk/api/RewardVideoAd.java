@@ -1,0 +1,68 @@
+// Stand-in for the Baidu mobads SDK (outside SDK, not available here): a shown video plays through at once.
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import java.util.LinkedHashMap;
+
+public class RewardVideoAd {
+    private final RewardVideoAdListener listener;
+    private boolean loaded;
+
+    public interface RewardVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(String reason);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose(float playScale);
+
+        void onAdSkip(float playScale);
+
+        void onRewardVerify(boolean rewardVerify);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void playCompletion();
+    }
+
+    public RewardVideoAd(Context context, String placeId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        BaiduNativeManager.post(() -> {
+            loaded = true;
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public void biddingSuccess(LinkedHashMap<String, Object> result, Object listener) {
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> result, Object listener) {
+    }
+
+    public void show() {
+        if (!loaded) {
+            listener.onAdFailed("no ad loaded");
+            return;
+        }
+        loaded = false;
+        listener.onAdShow();
+        BaiduNativeManager.post(() -> {
+            listener.playCompletion();
+            listener.onRewardVerify(true);
+            listener.onAdClose(1f);
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ForInvoker (outside ad SDK, not available here): only the members its callers use.
+package com.ksad.annotation.invoker;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface ForInvoker {
+    String methodId() default "";
+}

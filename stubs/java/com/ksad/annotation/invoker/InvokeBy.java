@@ -1,0 +1,8 @@
+// Stand-in for InvokeBy (outside ad SDK, not available here): only the members its callers use.
+package com.ksad.annotation.invoker;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface InvokeBy {
+    String invokerClass() default "";
+    String methodId() default "";
+}

@@ -1,0 +1,5 @@
+// Stand-in for PlayableSourceListener (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.ad.reward.listener;
+
+public interface PlayableSourceListener {
+}

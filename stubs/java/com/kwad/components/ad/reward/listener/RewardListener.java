@@ -1,0 +1,6 @@
+// Stand-in for RewardListener (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.ad.reward.listener;
+
+public class RewardListener {
+    public void onRewardVerify() {  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdLiveEndResultData (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.ad.reward.model;
+
+public class AdLiveEndResultData {
+    public static class AdLivePushEndInfo {
+        public Object mDisplayLikeUserCount;
+        public Object mDisplayWatchingUserCount;
+        public Object mLiveDuration;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a_2 (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.ad.splashscreen.local;
+
+public class a_2 {
+    public long ih;
+    public int ij;
+}

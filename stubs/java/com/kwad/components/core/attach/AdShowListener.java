@@ -1,0 +1,7 @@
+// Stand-in for AdShowListener (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.core.attach;
+
+public class AdShowListener {
+    public void onDismissed() {  }
+    public void onShown() {  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SecondaryStrategy (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.core.cache;
+
+public class SecondaryStrategy {
+}

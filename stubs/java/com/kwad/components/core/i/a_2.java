@@ -1,0 +1,11 @@
+// Stand-in for a_2 (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.core.i;
+
+public class a_2 {
+    public static void a(com.kwad.sdk.internal.api.SceneImpl a0, Object a1) {  }
+    public static class a_3 {
+        public static void e(java.util.List a0) {  }
+        public void onError(int a0, String a1) {  }
+        public void onRequestResult(int a0) {  }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for RewardTimeData (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class RewardTimeData extends com.kwad.sdk.core.response.base.BaseModel {
+    public int rewardTime;
+}

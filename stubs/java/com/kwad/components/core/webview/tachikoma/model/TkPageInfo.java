@@ -1,0 +1,7 @@
+// Stand-in for TkPageInfo (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class TkPageInfo extends com.kwad.sdk.core.response.base.BaseModel {
+    public int pageType;
+    public int resultState;
+}

@@ -1,0 +1,5 @@
+// Stand-in for PluginUpdater (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.library.solder.lib.core;
+
+public class PluginUpdater {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PluginListeners (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.library.solder.lib.ext;
+
+public class PluginListeners {
+}

@@ -1,0 +1,11 @@
+// Stand-in for CommercialEventInfo (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.commercial.element;
+
+public class CommercialEventInfo extends com.kwad.sdk.core.response.base.BaseModel {
+    public int adNum;
+    public String adSource;
+    public String extraInfo;
+    public String methodName;
+    public boolean primaryFlag;
+    public boolean secondaryFlag;
+}

@@ -1,0 +1,7 @@
+// Stand-in for AdLogTarget (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.core.adlog.session;
+
+public class AdLogTarget {
+    public Object targetType;
+    public Object targetValue;
+}

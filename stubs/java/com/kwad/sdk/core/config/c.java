@@ -1,0 +1,6 @@
+// Stand-in for c (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.core.config;
+
+public class c {
+    public static Object awz;
+}

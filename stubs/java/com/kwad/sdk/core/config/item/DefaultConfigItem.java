@@ -1,0 +1,6 @@
+// Stand-in for DefaultConfigItem (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.core.config.item;
+
+public class DefaultConfigItem {
+    public Object getDefaultValue() { return null; }
+}

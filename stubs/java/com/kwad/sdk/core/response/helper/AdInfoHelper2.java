@@ -1,0 +1,15 @@
+// Stand-in for AdInfoHelper2 (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.core.response.helper;
+
+public class AdInfoHelper2 {
+    public static String getCardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static String getEndCardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static Object getLiveInfo(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservationInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static String getMiddleEndCardExpandDelay(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static Object getMiddleEndCardShowTime(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static String getRewardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static String getTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static void isPlayable(com.kwad.sdk.core.response.model.AdInfo a0) {  }
+    public static Object shouldShowLandingPage(Object a0) { return null; }
+}

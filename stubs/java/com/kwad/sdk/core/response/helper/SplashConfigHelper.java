@@ -1,0 +1,6 @@
+// Stand-in for SplashConfigHelper (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.core.response.helper;
+
+public class SplashConfigHelper {
+    public static Object isShakeAreaClickEnabled(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+}

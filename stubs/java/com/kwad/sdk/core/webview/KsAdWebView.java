@@ -1,0 +1,28 @@
+// Stand-in for KsAdWebView (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.core.webview;
+
+public class KsAdWebView {
+    public Object getClientConfig() { return null; }
+    public void loadUrl(String a0) {  }
+    public void onActivityCreate() {  }
+    public void onActivityDestroy() {  }
+    public void setClientConfig(Object a0) {  }
+    public Object setOnTouchListener(android.view.View.OnTouchListener a0) { return null; }
+    public void setVisibility(int a0) {  }
+    public void setWebViewClient(Object a0) {  }
+    public static class DownloadListener2 {
+        public void onFailed() {  }
+        public void onSuccess() {  }
+    }
+    public static class PageListener {
+        public void onPageFinished() {  }
+        public void onPageStart() {  }
+        public void onReceivedHttpError(int a0, String a1, String a2) {  }
+        public void onUnbind() {  }
+    }
+    public static class StateListener {
+    }
+    public static class UrlInterceptor {
+        public boolean shouldOverrideUrlLoading(android.webkit.WebView a0, String a1) { return false; }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for CrashConfig (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.crash;
+
+public class CrashConfig {
+    public Object getExcludeKeywords() { return null; }
+    public static com.kwad.sdk.crash.CrashConfig getInstance() { return null; }
+    public String[] getMatchKeywords() { return null; }
+}

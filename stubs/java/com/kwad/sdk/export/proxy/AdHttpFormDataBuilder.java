@@ -1,0 +1,5 @@
+// Stand-in for AdHttpFormDataBuilder (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.export.proxy;
+
+public class AdHttpFormDataBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a_2 (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.mvp;
+
+public class a_2 {
+    public Object mAdTemplate;
+}

@@ -1,0 +1,10 @@
+// Stand-in for OADIDSDKHelper (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.oaid;
+
+public class OADIDSDKHelper {
+    public static Object getOAId(android.content.Context a0, com.kwad.sdk.oaid.OADIDSDKHelper.OaidCallback a1) { return null; }
+    public static boolean isSupport() { return false; }
+    public static class OaidCallback {
+        public void onOaid(String a0) {  }
+    }
+}

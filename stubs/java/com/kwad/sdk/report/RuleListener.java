@@ -1,0 +1,5 @@
+// Stand-in for RuleListener (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.report;
+
+public class RuleListener {
+}

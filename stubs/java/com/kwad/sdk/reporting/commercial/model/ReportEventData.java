@@ -1,0 +1,7 @@
+// Stand-in for ReportEventData (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.reporting.commercial.model;
+
+public class ReportEventData extends com.kwad.sdk.core.response.base.BaseModel {
+    public java.util.List<com.kwad.sdk.reporting.commercial.model.ResourceItem> entries;
+    public int version;
+}

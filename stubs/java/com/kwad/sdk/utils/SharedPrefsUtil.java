@@ -1,0 +1,6 @@
+// Stand-in for SharedPrefsUtil (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.utils;
+
+public class SharedPrefsUtil {
+    public static Object getSharedPreferences(String a0) { return null; }
+}

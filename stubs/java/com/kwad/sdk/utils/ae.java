@@ -1,0 +1,6 @@
+// Stand-in for ae (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.utils;
+
+public class ae {
+    public static Object format(String a0, String a1) { return null; }
+}

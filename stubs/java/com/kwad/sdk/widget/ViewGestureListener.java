@@ -1,0 +1,5 @@
+// Stand-in for ViewGestureListener (outside ad SDK, not available here): only the members its callers use.
+package com.kwad.sdk.widget;
+
+public interface ViewGestureListener {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Tencent GDT ad SDK (outside SDK, not available here): the members the ad loaders call.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeExpressMediaListener {
+    void onVideoInit(NativeExpressADView view);
+    void onVideoLoading(NativeExpressADView view);
+    void onVideoCached(NativeExpressADView view);
+    void onVideoReady(NativeExpressADView view, long videoDuration);
+    void onVideoStart(NativeExpressADView view);
+    void onVideoPause(NativeExpressADView view);
+    void onVideoComplete(NativeExpressADView view);
+    void onVideoError(NativeExpressADView view, AdError error);
+    void onVideoPageOpen(NativeExpressADView view);
+    void onVideoPageClose(NativeExpressADView view);
+}
