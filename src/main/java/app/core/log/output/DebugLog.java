@@ -1,0 +1,6 @@
+// DebugLog: missing from the tree; written from its callers, with only the members they use.
+package app.core.log.output;
+
+public class DebugLog {
+    public static Object appendLog(StringBuilder a0, boolean a1, String a2) { return null; }
+}

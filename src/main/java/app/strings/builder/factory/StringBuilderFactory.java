@@ -1,0 +1,6 @@
+// StringBuilderFactory: missing from the tree; written from its callers, with only the members they use.
+package app.strings.builder.factory;
+
+public class StringBuilderFactory {
+    public static Object newBuilder(String a0) { return null; }
+}

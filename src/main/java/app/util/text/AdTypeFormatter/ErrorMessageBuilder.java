@@ -1,0 +1,6 @@
+// ErrorMessageBuilder: missing from the tree; written from its callers, with only the members they use.
+package app.util.text.AdTypeFormatter;
+
+public class ErrorMessageBuilder {
+    public static Object appendAndBuild(StringBuilder a0, int a1, char a2) { return null; }
+}

@@ -1,0 +1,7 @@
+// ThrowableFormatter: missing from the tree; written from its callers, with only the members they use.
+package guard.diagnostics.common.util.stack.trace;
+
+public class ThrowableFormatter {
+    public static Object stackTraceOf(java.lang.Exception a0) { return null; }
+    public static String stackTraceOf(java.lang.Throwable a0) { return null; }
+}

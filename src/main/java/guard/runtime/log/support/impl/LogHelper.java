@@ -1,0 +1,6 @@
+// LogHelper: missing from the tree; written from its callers, with only the members they use.
+package guard.runtime.log.support.impl;
+
+public class LogHelper {
+    public static void appendAndLog(StringBuilder a0, boolean a1, String a2) {  }
+}

@@ -1,0 +1,6 @@
+// ErrorMessageBuilder: missing from the tree; written from its callers, with only the members they use.
+package shield.runtime.support.format;
+
+public class ErrorMessageBuilder {
+    public static void append(StringBuilder a0, String a1, String a2) {  }
+}

@@ -1,0 +1,7 @@
+// StringBuilderUtils: missing from the tree; written from its callers, with only the members they use.
+package shield.runtime.text.builder;
+
+public class StringBuilderUtils {
+    public static Object appendAndFinish(StringBuilder a0, boolean a1, char a2) { return null; }
+    public static Object newBuilder(String a0) { return null; }
+}

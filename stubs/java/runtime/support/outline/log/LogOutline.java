@@ -1,8 +1,0 @@
-// Stand-in for LogOutline (outside ad SDK, not available here): only the members its callers use.
-package runtime.support.outline.log;
-
-public class LogOutline {
-    public static void appendBooleanAndLog(StringBuilder a0, boolean a1, String a2) {  }
-    public static void appendIntAndLog(StringBuilder a0, int a1, String a2) {  }
-    public static void appendStringAndLog(StringBuilder a0, String a1, String a2) {  }
-}

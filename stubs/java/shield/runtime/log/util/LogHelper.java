@@ -1,6 +1,0 @@
-// Stand-in for LogHelper (outside ad SDK, not available here): only the members its callers use.
-package shield.runtime.log.util;
-
-public class LogHelper {
-    public static void appendAndLog(StringBuilder a0, boolean a1, String a2) {  }
-}
