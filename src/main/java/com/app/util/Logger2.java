@@ -2,5 +2,5 @@
 package com.app.util;
 
 public class Logger2 {
-    public static Object getStackTraceString(java.lang.Exception a0) { return null; }
+    public static Object getStackTraceString(java.lang.Exception a0) { return android.util.Log.getStackTraceString(a0); }
 }

@@ -2,5 +2,5 @@
 package app.core.log.output;
 
 public class DebugLog {
-    public static Object appendLog(StringBuilder a0, boolean a1, String a2) { return null; }
+    public static Object appendLog(StringBuilder a0, boolean a1, String a2) { String text = a0.append(a1).toString(); android.util.Log.d(a2, text); return text; }
 }

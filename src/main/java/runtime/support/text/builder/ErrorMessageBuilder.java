@@ -2,5 +2,5 @@
 package runtime.support.text.builder;
 
 public class ErrorMessageBuilder {
-    public static String appendAndBuild(StringBuilder a0, boolean a1, char a2) { return null; }
+    public static String appendAndBuild(StringBuilder a0, boolean a1, char a2) { return a0.append(a1).append(a2).toString(); }
 }

@@ -2,5 +2,5 @@
 package shield.runtime.log.util;
 
 public class LogHelper {
-    public static void appendAndLog(StringBuilder a0, boolean a1, String a2) {  }
+    public static void appendAndLog(StringBuilder a0, boolean a1, String a2) { android.util.Log.d(a2, a0.append(a1).toString()); }
 }

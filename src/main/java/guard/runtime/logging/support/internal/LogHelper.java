@@ -2,5 +2,5 @@
 package guard.runtime.logging.support.internal;
 
 public class LogHelper {
-    public static Object appendAndLog(StringBuilder a0, int a1, String a2) { return null; }
+    public static Object appendAndLog(StringBuilder a0, int a1, String a2) { String text = a0.append(a1).toString(); android.util.Log.d(a2, text); return text; }
 }

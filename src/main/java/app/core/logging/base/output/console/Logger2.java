@@ -2,6 +2,6 @@
 package app.core.logging.base.output.console;
 
 public class Logger2 {
-    public static void log(String a0, String a1) {  }
-    public static void printStackTrace(java.lang.Exception a0) {  }
+    public static void log(String a0, String a1) { android.util.Log.d(a0, a1); }
+    public static void printStackTrace(java.lang.Exception a0) { a0.printStackTrace(); }
 }

@@ -2,6 +2,6 @@
 package app.logging.internal.core.util.log;
 
 public class Logger {
-    public static Object debug(String a0, String a1) { return null; }
-    public static Object info(String a0, String a1) { return null; }
+    public static Object debug(String a0, String a1) { return android.util.Log.d(a0, a1); }
+    public static Object info(String a0, String a1) { return android.util.Log.i(a0, a1); }
 }

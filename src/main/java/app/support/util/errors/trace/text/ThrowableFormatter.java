@@ -2,5 +2,5 @@
 package app.support.util.errors.trace.text;
 
 public class ThrowableFormatter {
-    public static String format(java.lang.Exception a0) { return null; }
+    public static String format(java.lang.Exception a0) { return android.util.Log.getStackTraceString(a0); }
 }

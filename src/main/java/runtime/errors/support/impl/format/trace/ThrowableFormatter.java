@@ -2,5 +2,5 @@
 package runtime.errors.support.impl.format.trace;
 
 public class ThrowableFormatter {
-    public static String format(java.lang.Throwable a0) { return null; }
+    public static String format(java.lang.Throwable a0) { return android.util.Log.getStackTraceString(a0); }
 }
