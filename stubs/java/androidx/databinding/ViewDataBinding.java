@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding implements Observable, androidx.viewbinding.ViewBinding {
     private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -11,6 +11,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.splash.SplashAD;
 
 import ad.manager.AdRequest;
+import ad.manager.ViewEventListener;
 import ad.core.base.util.NumberUtils;
 import app.assetconfig.LogUtils;
 
@@ -132,4 +133,17 @@ public class AdBidReporter
     }
 
 
+
+    // The GDT agent's steps for one ad type; each agent overrides those it has.
+    public void createAd(AdRequest request) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void showAd(AdRequest request, ViewEventListener listener) {
+    }
+
+    public void release(AdRequest request) {
+    }
 }

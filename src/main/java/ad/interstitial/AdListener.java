@@ -118,10 +118,10 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
                 if (width > 0 && height > 0) {
                     int width2 = lp.leftMargin + lp.rightMargin + width;
                     int height2 = lp.topMargin + lp.bottomMargin + height;
-                    HashMap adRequestExtras = this.adData.getAdRequest().getExtras();
+                    HashMap adRequestExtras = this.adData.getAdRequest().getRequestParams();
                     if (adRequestExtras != null) {
-                        adRequestExtras.put(StringDecoder.decodeString(new byte[0], 199), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getContext().getApplication(), width2)));
-                        adRequestExtras.put(StringDecoder.decodeString(new byte[0], 16), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getContext().getApplication(), height2)));
+                        adRequestExtras.put(StringDecoder.decodeString(new byte[0], 199), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getInstance().getApplication(), width2)));
+                        adRequestExtras.put(StringDecoder.decodeString(new byte[0], 16), String.valueOf(ViewUtils.DensityUtils.pxToDp(AdSdkManager.getInstance().getApplication(), height2)));
                     }
                     StringBuilder builder = new StringBuilder();
                     AdTypeFormatter.ErrorMessageBuilder.appendInt(new byte[0], 63, builder, width2);

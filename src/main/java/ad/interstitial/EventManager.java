@@ -108,7 +108,7 @@ public class EventManager {
                     String clickUrl= request.getType();
                     properties.put(StringDecoder.decodeString(new byte[]{},107), clickUrl);
                     properties.put(StringDecoder.decodeString(new byte[]{},108), StringDecoder.decodeString(new byte[]{},90));
-                    String id= request.getRequestId();
+                    String id= String.valueOf(request.getRequestId());
                     properties.put(StringDecoder.decodeString(new byte[]{},9), id);
                     String action=actionText;
                     properties.put(StringDecoder.decodeString(new byte[]{},10), action);
@@ -118,7 +118,7 @@ public class EventManager {
                     info.imageUrl=extractResponseValue(str);
                     info.clickUrl= request.getType();
                     info.description=StringDecoder.decodeString(new byte[]{},131);
-                    info.requestId= request.getRequestId();
+                    info.requestId= String.valueOf(request.getRequestId());
                     info.actionText=actionText;
 
                     info.adType=request.getAdType();
@@ -133,7 +133,7 @@ public class EventManager {
                     String clickUrl= request.getType();
                     properties.put(StringDecoder.decodeString(new byte[]{},86), clickUrl);
                     properties.put(StringDecoder.decodeString(new byte[]{},73), StringDecoder.decodeString(new byte[]{},184));
-                    String id= request.getRequestId();
+                    String id= String.valueOf(request.getRequestId());
                     properties.put(StringDecoder.decodeString(new byte[]{},54), id);
                     String action=actionText;
                     properties.put(StringDecoder.decodeString(new byte[]{},15), action);
@@ -143,7 +143,7 @@ public class EventManager {
                     info.imageUrl="";
                     info.clickUrl= request.getType();
                     info.description=StringDecoder.decodeString(new byte[]{},129);
-                    info.requestId= request.getRequestId();
+                    info.requestId= String.valueOf(request.getRequestId());
                     info.actionText=actionText;
 
                     info.adType=request.getAdType();

@@ -13,9 +13,9 @@ import com.qq.e.comm.util.AdError;
 
 import ad.manager.AdRequest;
 import app.init.lifecycle.AdSdkManager;
-import app.core.ad.manager.Layer;
+import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;
-import app.core.util.init.lifecycle.ActivityTracker;
+import app.databinding5.ActivityTracker;
 import app.text.app.AdTypeFormatter;
 
 public class InterstitialAdManager2 extends AdBidReporter {
@@ -76,7 +76,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
     });
   }
 
-  public  void showIfReady(AdRequest s, Layer adLayer) {
+  public  void showIfReady(AdRequest s, ViewEventListener adLayer) {
     UnifiedInterstitialAD ad = ads.get(s.getAdId());
     if (ad == null || adLayer == null || adLayer.getActivity() == null) {
 
@@ -84,7 +84,7 @@ public class InterstitialAdManager2 extends AdBidReporter {
 
     } else {
       reportWin(ads, s);
-      ad.show(ActivityTracker.getInstance().getActivity());
+      ad.show(ActivityTracker.getInstance().getCurrentActivity());
     }
   }
 

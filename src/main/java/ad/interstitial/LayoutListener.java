@@ -25,7 +25,7 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Remember the container width in dp for sizing later requests
         NativeExpressLoader.setAdWidth(this.callback.listener.loader, ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getWidth()));
         int adWidth = NativeExpressLoader.getAdWidth(this.callback.listener.loader);
-        PrefsHelper.putInt(StringDecoder.decodeString(new byte[0], 152), StringDecoder.decodeString(new byte[0], 211), adWidth);
+        PrefsHelper.putInt2(StringDecoder.decodeString(new byte[0], 152), StringDecoder.decodeString(new byte[0], 211), adWidth);
         LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 77), this.callback.view.getHeight() + StringDecoder.decodeString(new byte[0], 233) + this.group.getWidth() + StringDecoder.decodeString(new byte[0], 65) + this.group.getHeight());
         LogUtils.logDebug(StringDecoder.decodeString(new byte[0], 254), StringDecoder.decodeString(new byte[0], 251) + ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getWidth()) + StringDecoder.decodeString(new byte[0], 231) + ViewUtils.DensityUtils.pxToDp(AdManager2.getInstance().getCurrentActivity(), this.group.getHeight()));
     }

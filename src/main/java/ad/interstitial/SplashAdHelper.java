@@ -18,7 +18,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import ad.common.text.join.TextJoiner;
-import ad.manager.core.request.AdRequest;
+import ad.manager.AdRequest;
 import ad.interstitial.AppContextHolder;
 import ad.manager.ViewEventListener;
 import app.lifecycle.dispatch.ViewUtils;

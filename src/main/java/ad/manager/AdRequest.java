@@ -66,6 +66,7 @@ public class AdRequest {
     private String platform = "";
     private String appId = "";
     private String requestUrl = "";
+    private String type = "";
     private int adType = TYPE_WATERFALL;
     private int status = STATUS_NONE;
     private int bindState;
@@ -196,8 +197,13 @@ public class AdRequest {
         return appId;
     }
 
-    public int getType() {
-        return adType;
+    /** The kind of ad asked for (banner, splash, video, ...), by which an ad network's agent picks its sub-agent. */
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type == null ? "" : type;
     }
 
     public int getAdType() {
@@ -576,6 +582,10 @@ public class AdRequest {
         markExposed();
     }
 
+    public void onPresent() {
+        markExposed();
+    }
+
     public void onAdExposed() {
         markExposed();
     }
@@ -719,6 +729,10 @@ public class AdRequest {
         markClosed();
     }
 
+    public void onFinish() {
+        markClosed();
+    }
+
     public void dismiss() {
         status = STATE_HIDDEN;
     }
@@ -800,6 +814,10 @@ public class AdRequest {
     }
 
     public void reportShowError(String code, String message) {
+        fail(code, message);
+    }
+
+    public void reportVideoError(String code, String message) {
         fail(code, message);
     }
 

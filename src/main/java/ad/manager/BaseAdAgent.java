@@ -184,7 +184,7 @@ public abstract class BaseAdAgent {
     /**
      * Initializes the SDK for the given ad source if it is not initialized yet.
      */
-    public void loadAdSource(AdReporter adReporter) {
+    public void loadAdSource(AdParams adReporter) {
         if (baseInitAgent != null && !baseInitAgent.initialized) {
             baseInitAgent.transitionTo(adReporter, new Transition.Callbacks() {
                 @Override
@@ -203,7 +203,7 @@ public abstract class BaseAdAgent {
     /**
      * Shows an ad.
      */
-    public void openAD(AdRequest request, OpenListener listener) {
+    public void openAD(AdRequest request, ViewEventListener listener) {
         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 158) + request.getType());
         String type = request.getType();
         int index = -1;

@@ -77,6 +77,9 @@ class NetworkConfig private constructor() {
     @Deprecated("use [OpeManager.getInstance().debug]")
     fun setDebugFlag(enabled: Boolean): NetworkConfig = apply { debugFlag = enabled }
 
+    /** The switch that the Application sets at start; the same flag as [setDebugFlag]. */
+    fun setEnabled(enabled: Boolean): NetworkConfig = setDebugFlag(enabled)
+
     fun addListener(listener: Callback2<Wrapper<LoadRequest>>): NetworkConfig = apply { listeners.add(listener) }
 
     fun getListeners(): List<Callback2<Wrapper<LoadRequest>>> = listeners

@@ -11,5 +11,8 @@ object AppTools {
     object AppContext {
         val application: Application
             get() = AppHolder.app
+
+        @JvmName("currentApplication")
+        fun getApplication(): Application = application
     }
 }

@@ -15,6 +15,8 @@ abstract class BaseActivity : AppCompatActivity(), IBase {
     val scope: CoroutineScope
         get() = lifecycleScope
 
+    fun scope(): CoroutineScope = lifecycleScope
+
 
     private var shouldContinue = true
 

@@ -8,5 +8,15 @@ public final class AdTypeFormatter {
         public static StringBuilder decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
         }
+
+        public static StringBuilder StringBuilderFactory(String start) {
+            return new StringBuilder(start);
+        }
+
+        public static final class StringBuilderFactory {
+            public static StringBuilder newBuilder(String start) {
+                return new StringBuilder(start);
+            }
+        }
     }
 }

@@ -7,6 +7,9 @@ public class AppConstants {
 
     // --- App-level strings ---
 
+    /** Notice text of the app, set at start-up from the notice configuration. */
+    public static String noticeText = "";
+
     public static String stringValueA = StringDecoder.decodeString(new byte[]{},
             191);
 

@@ -28,6 +28,14 @@ public final class AdTypeFormatter {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
     }
 
+    public static String finishWithString(StringBuilder builder, String value, char quote, char end) {
+        return builder.append(value).append(quote).append(end).toString();
+    }
+
+    public static String finishWithInt(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static final class ErrorMessageBuilder {
         public static String TextFormatter(byte[] bytes, int key, StringBuilder builder, Object value) {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();

@@ -61,7 +61,7 @@ public class HttpClient {
         return httpBResponse;
     }
 
-    public interface Callback2 {
+    public interface Callback2 extends OpenListener.ResponseCallback {
         void onRequestFinish(HttpResponse response);
     }
 

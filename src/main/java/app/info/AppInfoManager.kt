@@ -20,6 +20,10 @@ class AppInfoManager {
             this.providerOverride = provider
         }
 
+    /** The current provider: the one set, else the default. */
+    @JvmName("currentProvider")
+    fun getProvider(): AppConfig = provider
+
     companion object {
         @JvmField
         val DECODED_TEXT: String = StringDecoder.decodeString(byteArrayOf(), 117)
@@ -30,5 +34,8 @@ class AppInfoManager {
         @JvmStatic
         val instance: AppInfoManager
             get() = instanceHolder.value
+
+        /** The shared instance, read as a provider holder. */
+        fun getProvider(): AppInfoManager = instance
     }
 }

@@ -26,6 +26,16 @@ public class Logger2 {
         return instance;
     }
 
+    /** Logs a debug message under this logger's own tag. */
+    public static void log(String msg) {
+        getInstance().println(android.util.Log.DEBUG, "Logger2", msg, null);
+    }
+
+    /** Logs a debug message under the given tag. */
+    public static void log(String tag, String msg) {
+        getInstance().println(android.util.Log.DEBUG, tag, msg, null);
+    }
+
     public String bytesToString(byte[] bytes, int end) {
         if (bytes == null || end < 1) {
             return null;

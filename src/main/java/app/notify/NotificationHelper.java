@@ -56,6 +56,18 @@ public class NotificationHelper {
         return instance;
     }
 
+    public static NotificationHelper from(Context context) {
+        return getInstance(context);
+    }
+
+    public File resolveFile(String key) {
+        return getFile(key);
+    }
+
+    public void setState(int notificationId) {
+        cancelNotification(notificationId);
+    }
+
     private NotificationCompat.Builder buildCustomNotification(Context context, int notificationId, String title, String contentText, String filePath, int icon, int fileType) {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.hb9);
         remoteViews.setImageViewResource(R.id.z3x, icon);

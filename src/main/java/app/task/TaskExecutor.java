@@ -72,6 +72,10 @@ public class TaskExecutor {
         postDelayed(runnable, 0);
     }
 
+    public void execute(final Runnable runnable) {
+        post(runnable);
+    }
+
     public void postDelayed(final Runnable runnable, final long delayMillis) {
         if (runnable != null) {
             CallbackTask task = new CallbackTask() {

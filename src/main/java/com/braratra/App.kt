@@ -22,7 +22,7 @@ import com.app.util.StringDecoder
 
 class App : BaseApplication() {
     override fun createDelegate(): AppInitializer = AppDelegate(this)
-    override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
     }
 
@@ -40,7 +40,7 @@ class App : BaseApplication() {
             return AppInfoManager.getProvider().getProvider()
         }
 
-        override fun initialize(context: Context) {
+        override fun initialize(context: Context?) {
             super.initialize(context)
         }
 

@@ -388,7 +388,7 @@ public class WebViewActivity extends Activity {
 			LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[] {}, 57), StringDecoder.decodeString(new byte[] {}, 0));
 			WebViewActivity.this.filePathCallback = filePathCallback;
 			
-			openFileChooser();
+			WebViewActivity.this.openFileChooser();
 			return true;
 		}
 

@@ -135,6 +135,11 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
     }
 
     companion object {
+        /** A new loading screen, as [newInstance]. */
+        @JvmStatic
+        val instance: LoadingFragment
+            get() = newInstance()
+
         @JvmStatic
         fun newInstance(): LoadingFragment {
             val fragment = LoadingFragment()

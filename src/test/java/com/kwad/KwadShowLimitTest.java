@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.kwad.components.ad.interstitial.record.ShowCounter;
 import com.kwad.components.core.limit.DailyShowLimit;
+import com.kwad.components.core.limit.FrequencyStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +50,14 @@ public class KwadShowLimitTest {
         assertEquals(0, ShowCounter.getShowCount());
         ShowCounter.recordShow(RuntimeEnvironment.getApplication());
         assertEquals(1, ShowCounter.getShowCount());
+    }
+
+    @Test
+    public void frequencyStoreAllowsAndRecordsTheFirstShowButNeedsAContext() {
+        // the store's and the record's keys are hidden strings (""), so later calls read back one mixed value: not tested
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertTrue(FrequencyStore.syncFrequency(context));
+        assertTrue(context.getSharedPreferences("", 0).contains(""));
+        assertFalse(FrequencyStore.syncFrequency(null));
     }
 }

@@ -2,16 +2,16 @@
 package com.kwad.sdk;
 
 public class DownloadTask {
-    public Object downloadEnablePause;
-    public Object getId() { return null; }
+    public boolean downloadEnablePause;
+    public int getId() { return 0; }
     public long getSmallFileSoFarBytes() { return 0; }
     public long getSmallFileTotalBytes() { return 0; }
     public Object getTag() { return null; }
-    public Object getTargetFilePath() { return null; }
+    public String getTargetFilePath() { return null; }
     public boolean isCompleted() { return false; }
-    public Object isNotificationRemoved() { return null; }
-    public Object isPaused() { return null; }
+    public boolean isNotificationRemoved() { return false; }
+    public boolean isPaused() { return false; }
     public void setNotificationRemoved(boolean a0) {  }
-    public static class DownloadRequest {
+    public static class DownloadRequest implements java.io.Serializable {
     }
 }

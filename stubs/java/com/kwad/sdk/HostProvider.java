@@ -1,6 +1,10 @@
-// Stand-in for HostProvider (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for HostProvider (outside ad SDK, not available here): the ad service's host, which the host app sets (none by default).
 package com.kwad.sdk;
 
 public class HostProvider {
-    public static String getHost() { return null; }
+    private static volatile String host;
+
+    public static void setHost(String value) { host = value; }
+
+    public static String getHost() { return host; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for ProxyProvider (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ProxyProvider (outside ad SDK, not available here): hands out the SDK's HTTP client.
 package com.kwad.sdk;
 
 public class ProxyProvider {
-    public static Object createHttpProxy() { return null; }
+    public static com.kwad.sdk.export.proxy.AdHttpProxy createHttpProxy() { return new com.kwad.sdk.export.proxy.AdHttpProxy(); }
 }

@@ -16,7 +16,7 @@ public class CloseCallback implements AdRequest.CloseListener {
     @Override // ad.manager.AdRequest.CloseListener
     public void nativeClose() {
         if (this.interaction.expressAd != null) {
-            this.interaction.listener.loader.ads.remove(this.interaction.listener.adRequest.getAdKey());
+            this.interaction.listener.loader.ads.remove(this.interaction.listener.adRequest.getKey());
             this.interaction.expressAd.destroy();
             LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 42));
         }

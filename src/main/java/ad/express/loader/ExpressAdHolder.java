@@ -29,10 +29,10 @@ public class ExpressAdHolder extends AdBase {
     }
 
     public void removeAd(AdRequest req) {
-        View v = views.get(req.getPosition());
+        View v = views.get(req.getKey());
         ViewUtils.removeView(v);
-        views.remove(req.getPosition());
-        ads.remove(req.getPosition());
+        views.remove(req.getKey());
+        ads.remove(req.getKey());
         req.release();
         LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 71));
     }

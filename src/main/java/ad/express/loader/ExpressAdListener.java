@@ -23,11 +23,11 @@ import ad.util.log.format.LogMessageBuilder;
 public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 
 
-	public final ListItem adCache;
+	public final ExpressAdHolder adCache;
 	public final AdRequest adSlot;
 	public final ViewEventListener renderContainer;
 
-	public ExpressAdListener(ListItem adCache, AdRequest adSlot, ViewEventListener renderContainer) {
+	public ExpressAdListener(ExpressAdHolder adCache, AdRequest adSlot, ViewEventListener renderContainer) {
 		this.adCache = adCache;
 		this.adSlot = adSlot;
 		this.renderContainer = renderContainer;

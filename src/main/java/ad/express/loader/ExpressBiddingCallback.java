@@ -13,10 +13,10 @@ public class ExpressBiddingCallback implements AdRequest.AdRequestCallback {
     @Override // ad.manager.AdRequest.AdRequestCallback
     public void onFail() {
         LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 115));
-        if (this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()) != null) {
-            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).loss((double) AdConfig.convertToPrice((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 132))), StringDecoder.decodeString(new byte[]{}, 63), null);
+        if (this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()) != null) {
+            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).loss((double) AdConfig.convertToPrice((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 132))), StringDecoder.decodeString(new byte[]{}, 63), null);
         }
-        this.interaction.listener.loader.ads.remove(this.interaction.listener.adRequest.getAdKey());
+        this.interaction.listener.loader.ads.remove(this.interaction.listener.adRequest.getKey());
     }
 
     public ExpressBiddingCallback(ExpressInteraction expressInteraction) {

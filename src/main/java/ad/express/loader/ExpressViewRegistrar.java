@@ -25,7 +25,7 @@ public class ExpressViewRegistrar implements AdError2.AdViewRegistrar {
     public void registerAd(ViewIds viewIds, List<View> list, FrameLayout.LayoutParams layoutParams) {
         View view = viewIds.getRootView();
         if (this.interaction.listener.adRequest.isBidding()) {
-            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).win((double) AdConfig.randomNearDelay((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getAdKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 31))));
+            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).win((double) AdConfig.randomNearDelay((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 31))));
         }
         if (view != null) {
             ViewGroup viewGroup = (ViewGroup) view;

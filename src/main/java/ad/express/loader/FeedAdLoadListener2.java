@@ -58,8 +58,8 @@ public class FeedAdLoadListener2 implements TTAdNative.FeedAdListener {
                     }
                     Inspent.tjEvent(request, request.isMediaInfoEnabled() ? nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 181)) + "" : request.getAdTag() + "");
                     request.onAdShown();
-                    cache.nativeAds.put(request.getPosition(), nativeAd);
-                    cache.adImages.put(request.getPosition(), image);
+                    cache.nativeAds.put(request.getKey(), nativeAd);
+                    cache.adImages.put(request.getKey(), image);
                 }
 
                 @Override

@@ -45,7 +45,7 @@ public class NativeExpressLoadListener implements TTAdNative.NativeExpressAdList
             this.adRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 247), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 249)));
         }
         Inspent.tjEvent(this.adRequest, (this.adRequest.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 86)) : this.adRequest.getAdType()) + "");
-        this.loader.ads.put(this.adRequest.getAdKey(), ad);
+        this.loader.ads.put(this.adRequest.getKey(), ad);
         NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), this.adRequest);
         nativeAdData.setRenderType(StringDecoder.decodeString(new byte[]{}, 84));
         LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 208));

@@ -16,6 +16,7 @@ import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;
 import ad.support.format.message.MessageBuilder;
+import ad.interstitial.EventManager;
 
 import java.lang.reflect.Field;
 import java.util.Map;

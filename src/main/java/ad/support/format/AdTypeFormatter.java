@@ -8,5 +8,10 @@ public final class AdTypeFormatter {
         public static String appendEncoded(byte[] bytes, int key, StringBuilder builder, Object value) {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
         }
+
+        /** Appends the description of an ad request (network, key, placement and id) and returns the text. */
+        public static String buildMessage(ad.manager.AdRequest request, StringBuilder builder) {
+            return builder.append(request.describe()).toString();
+        }
     }
 }

@@ -43,7 +43,6 @@ class AppManager {
         fun setup(debug: Boolean, application: Application) {
             this.application = application
             this.debug = debug
-            LicenseChecker.setOverride(debug)
             application.registerActivityLifecycleCallbacks(ActivityTracker())
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
             foregroundState.value = isAppForeground(application)

@@ -15,8 +15,8 @@ import com.dlsj.ydqxz.R
 class AdLoadingView constructor(
     activity: Activity
 ) : AdPopup(activity, R.layout.rro) {
-    private val messageView: TextView = contentView.findViewById(R.id.nqr)
-    private val iconView: ImageView = contentView.findViewById(R.id.mo2)
+    private val messageView: TextView = contentView.findViewById(R.id.nqr)!!
+    private val iconView: ImageView = contentView.findViewById(R.id.mo2)!!
     private val fadeAnimation: Animation = AnimationUtils.loadAnimation(activity, R.anim.rt1)
 
     //为 true 时忽略显示与隐藏

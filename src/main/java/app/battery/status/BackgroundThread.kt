@@ -16,4 +16,9 @@ object BackgroundThread {
     fun getHandlerThread(): HandlerThread {
         return lazyThread.value
     }
+
+    val factory: BackgroundThread
+        get() = this
+
+    fun createThread(): HandlerThread = getHandlerThread()
 }

@@ -94,5 +94,15 @@ class MemoryCache private constructor() {
             }
             return instance!!
         }
+
+        @JvmStatic
+        fun obtain(): MemoryCache = getOrCreate()
+
+        @JvmStatic
+        fun get(): MemoryCache = getOrCreate()
+
+        /** This factory, for callers that reach the cache through it. */
+        val factory: Factory
+            get() = this
     }
 }

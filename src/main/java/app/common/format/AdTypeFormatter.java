@@ -36,5 +36,15 @@ public final class AdTypeFormatter {
         public static String appendValue(byte[] bytes, int key, StringBuilder builder, Object value) {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
         }
+
+        /** Appends the description of an ad request (network, key, placement and id) and returns the text. */
+        public static String buildMessage(ad.manager.AdRequest request, StringBuilder builder) {
+            return builder.append(request.describe()).toString();
+        }
+
+        /** A builder that starts with the given text. */
+        public static StringBuilder createBuilder(String text) {
+            return new StringBuilder(text);
+        }
     }
 }

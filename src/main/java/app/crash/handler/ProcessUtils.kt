@@ -175,7 +175,7 @@ object ProcessUtils {
         val resultList = ArrayList<PackageInfo>()
         // Keeps user-installed, non-stopped packages other than this app
         for (packageInfo in installedPackages) {
-            val applicationInfo = packageInfo.applicationInfo
+            val applicationInfo = packageInfo.applicationInfo ?: continue
             val flags = applicationInfo.flags
             val isSystemPackage = (flags and ApplicationInfo.FLAG_SYSTEM) != 0
             val isUpdatedSystemPackage = (flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0

@@ -87,6 +87,8 @@ object WindowStyler {
     }
 
     // Activates sticky immersive fullscreen mode and adapts cutout settings for modern Android versions
+     fun immersive(window: Window): WindowStyler = setImmersive(window)
+
      fun setImmersive(window: Window): WindowStyler {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or

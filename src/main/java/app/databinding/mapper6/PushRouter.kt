@@ -14,7 +14,7 @@ import com.app.host.HostActivity
 
 class PushRouter : ActivityInterceptor {
 
-    override fun pinWidget(context: Context, intent: Intent?): Int {
+    override fun handleFallbackIntent(context: Context, intent: Intent?): Int {
         Logger2.log(StringDecoder.decodeString(byteArrayOf(), 249))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

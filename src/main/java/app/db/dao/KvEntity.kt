@@ -22,6 +22,8 @@ data class KvEntity(
 ) {
     val keyName: String get() = key
     val textValue: String? get() = text
+    val intValueRaw: Int get() = intValue
+    val updatedAtValue: Long get() = updatedAt
 
     // Boolean view of intValue (0 = false, anything else = true).
     var hasInt: Boolean

@@ -9,6 +9,8 @@ import app.base.AppContext
 import com.google.gson.Gson
 
 object SharedPrefs {
+    @JvmField val instance: SharedPrefs = this
+
     fun putInt(key: String, value: Int) = value.also {
         edit {
             putInt(key, value)
@@ -23,7 +25,7 @@ object SharedPrefs {
         }
     }
 
-    fun getLong2(key: String, default: Long = 0L) = preferences().getLong(key, default)
+    fun getLong(key: String, default: Long = 0L) = preferences().getLong(key, default)
 
     fun putString(key: String, value: String) = value.also {
         edit {

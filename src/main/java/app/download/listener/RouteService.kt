@@ -9,6 +9,9 @@ interface RouteService : IProvider {
 
         val isBrowser: Boolean
             inline get() = type == 8
+
+        val url: String
+            get() = path
     }
 
     fun setup(url: String)

@@ -16,5 +16,7 @@ public class NativeAdInfo {
 
     public String actionText;
 
+    public String requestId;
+
     public int adType;
 }

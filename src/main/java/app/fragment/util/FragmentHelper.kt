@@ -10,6 +10,7 @@ import com.app.util.StringDecoder
 import kotlin.jvm.internal.Ref
 
 object FragmentHelper {
+    @JvmStatic
     fun getApplication(): Application {
         return AppState.application
     }

@@ -52,6 +52,7 @@ public class MediaItem implements Parcelable
   public int priority;
   public String category;
   public int level;
+  public int completed;
   public String link;
 
   public MediaItem(Parcel p) {

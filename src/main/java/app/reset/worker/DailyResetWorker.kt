@@ -119,5 +119,10 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) :
         val tag: String = AppConstants.TokenConfig.workerTag()
 
         val name: String = AppConstants.TokenConfig.workerName()
+
+        val uniqueWorkName: String
+            get() = name
+
+        fun uniqueWorkName(): String = name
     }
 }

@@ -57,6 +57,14 @@ object ResetScheduler {
         return "$year-$month-$day $hour:$minute:$second"
     }
 
+    val instance: ResetScheduler
+        get() = this
+
+    @JvmStatic
+    fun formatDate(calendar: Calendar): String = formatCalendar(calendar)
+
+    fun scheduleAfterSeconds(delaySeconds: Long) = scheduleWork(delaySeconds)
+
     private val context: Context
         get() = AppContext.getApplication()
 

@@ -10,6 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class LifecycleObservable<R : Any> : Disposable, LifecycleObserver {
     var proxy: LifecycleObservableImpl? = null
 
+    /** The observable that delivers this owner's results, once subscribed. */
+    val observable: LifecycleObservableImpl? get() = proxy
+
     override
     fun dispose() {
         val subscription: LifecycleObservableImpl.MainThreadSubscription? = proxy?.subscription
@@ -32,6 +35,9 @@ abstract class LifecycleObservable<R : Any> : Disposable, LifecycleObserver {
 
     inner class LifecycleObservableImpl : Observable<R>() {
         var subscription: MainThreadSubscription? = null
+
+        /** The current subscriber's handle, through which results are emitted. */
+        val emitter: MainThreadSubscription? get() = subscription
 
         public override
         fun subscribeActual(observer: Observer<in R>) {

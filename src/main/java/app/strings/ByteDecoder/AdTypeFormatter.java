@@ -13,6 +13,10 @@ public final class AdTypeFormatter {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
         }
 
+        public static StringBuilder createBuilder(String start) {
+            return new StringBuilder(start);
+        }
+
         public static String buildPrefix(byte[] bytes, int key, StringBuilder builder) {
             return builder.append(StringDecoder.decodeString(bytes, key)).toString();
         }

@@ -28,5 +28,9 @@ public final class AdTypeFormatter {
         public static String finishWithDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
         }
+
+        public static String finishWithParts(StringBuilder builder, String a, String b) { return builder.append(a).append(b).toString(); }
+
+        public static StringBuilder newBuilder(String text) { return new StringBuilder(text); }
     }
 }

@@ -60,7 +60,7 @@ class OpenListener : WidgetApi {
         return null
     }
 
-    override fun createFragmentByName(category: String, key: String): Fragment? {
+    override fun createTabFragment(category: String, key: String): Fragment? {
         JsonLogger.debug(TabLoader.TAG, StringDecoder.decodeString(byteArrayOf(), 70), StringDecoder.decodeString(byteArrayOf(), 3))
         return null
     }

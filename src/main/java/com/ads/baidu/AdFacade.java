@@ -9,7 +9,7 @@ import com.widget.web.AdWebActivity;
 import ad.manager.AdManager2;
 import ad.manager.AdManager3;
 import ad.manager.AdParams;
-import app.sdk.ad.manager.AdRequest;
+import ad.manager.AdRequest;
 import app.sdk.core.common.dispatch.ConsentService;
 import app.sdk.core.common.dispatch.rule.RuleHandler;
 import app.assetconfig.AnalyticsReporter;

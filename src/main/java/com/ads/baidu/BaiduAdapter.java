@@ -20,7 +20,7 @@ import app.sdk.box.ad.AdConfig;
 import ad.manager.AdHost;
 import ad.manager.AdManager2;
 import ad.manager.AdParams;
-import ad.core.api.manager.AdRequest;
+import ad.manager.AdRequest;
 import ad.manager.BaseAdAgent;
 import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;

@@ -7,7 +7,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import ad.codec.format.message.ErrorMessageBuilder;
 import ad.manager.AdParams;
-import ad.core.base.manager.AdRequest;
+import ad.manager.AdRequest;
 import ad.manager.BaseAdAgent;
 import ad.core.base.manager.OpenListener;
 import app.assetconfig.LogUtils;

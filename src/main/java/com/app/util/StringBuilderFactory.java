@@ -9,4 +9,6 @@ public final class StringBuilderFactory {
     public static String appendDecodedAlt(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static StringBuilder of(String text) { return new StringBuilder(text); }
 }

@@ -27,7 +27,7 @@ import com.galririx.dbu.CountDownView;
 
 import ad.manager.AdManager2;
 import ad.manager.AdParams;
-import app.sdk.ads.manager.AdRequest;
+import ad.manager.AdRequest;
 import ad.manager.BaseAdAgent;
 import ad.manager.ViewEventListener;
 import app.sdk.box.ad.AdConfig;

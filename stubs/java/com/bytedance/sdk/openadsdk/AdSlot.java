@@ -50,6 +50,16 @@ public class AdSlot {
             return this;
         }
 
+        /** The first placement of the load (the SDK's own ordering hint; the stand-in keeps none). */
+        public Builder setPrimeRit(String rit) {
+            return this;
+        }
+
+        /** The load's sequence number (the SDK's own ordering hint; the stand-in keeps none). */
+        public Builder setAdloadSeq(Integer seq) {
+            return this;
+        }
+
         public Builder setOrientation(int orientation) {
             return this;
         }

@@ -17,4 +17,16 @@ public interface CSJSplashAd extends TTClientBidding {
         void onSplashAdClick(CSJSplashAd ad);
         void onSplashAdClose(CSJSplashAd ad, int closeType);
     }
+
+    interface SplashCardListener {
+        void onSplashCardReadyToShow(CSJSplashAd ad);
+        void onSplashCardClick();
+        void onSplashCardClose();
+    }
+
+    interface SplashClickEyeListener {
+        void onSplashClickEyeReadyToShow(CSJSplashAd ad);
+        void onSplashClickEyeClick();
+        void onSplashClickEyeClose();
+    }
 }

@@ -3,6 +3,6 @@ package com.ksad.annotation.invoker;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface InvokeBy {
-    String invokerClass() default "";
+    Class<?> invokerClass() default Object.class;
     String methodId() default "";
 }

@@ -4,5 +4,6 @@ package com.kwad.sdk.api;
 public class KsRewardVideoAd {
     public static class RewardAdInteractionListener {
         public void onExtraRewardVerify(Object a0) {  }
+        public void onAdClicked() {  }
     }
 }

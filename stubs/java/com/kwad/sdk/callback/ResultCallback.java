@@ -1,5 +1,6 @@
-// Stand-in for ResultCallback (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ResultCallback (outside ad SDK, not available here): receives a result.
 package com.kwad.sdk.callback;
 
-public class ResultCallback {
+public interface ResultCallback<T> {
+    void onResult(T result);
 }

@@ -1,16 +1,34 @@
-// Stand-in for AppEnvironment (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for AppEnvironment (outside ad SDK, not available here): the app context, themes and inflation for the SDK's views.
 package com.kwad.sdk.context;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 public class AppEnvironment {
-    public static Object createInflater(android.content.Context a0, Object a1) { return null; }
-    public static Object createInflater(android.view.ContextThemeWrapper a0, Object a1) { return null; }
-    public static Object createInflater(androidx.appcompat.view.ContextThemeWrapper a0, Object a1) { return null; }
-    public static Object getAppContext() { return null; }
-    public static Object getThemeResId(android.content.Context a0) { return null; }
-    public static Object getThemeResId(android.view.ContextThemeWrapper a0) { return null; }
-    public static Object getThemeResId(androidx.appcompat.view.ContextThemeWrapper a0) { return null; }
-    public static Object inflate(android.content.Context a0, int a1, android.view.ViewGroup a2, boolean a3) { return null; }
-    public static void inflate(android.content.Context a0, int a1, Object a2) {  }
-    public static boolean isValidContext(android.content.Context a0) { return false; }
-    public static android.content.Context wrapContextIfNeed(android.content.Context a0) { return null; }
+    public static LayoutInflater createInflater(Context wrapped, Context owner) {
+        return LayoutInflater.from(wrapped).cloneInContext(owner);
+    }
+    public static Context getAppContext() { return com.kwad.sdk.service.ServiceProvider.getContext(); }
+    public static int getThemeResId(Context context) {
+        if (context instanceof android.view.ContextThemeWrapper) {
+            try {
+                return (Integer) android.view.ContextThemeWrapper.class.getMethod("getThemeResId").invoke(context);
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        return context.getApplicationInfo().theme;
+    }
+    public static View inflate(Context context, int layoutId, ViewGroup parent, boolean attach) {
+        return LayoutInflater.from(context).inflate(layoutId, parent, attach);
+    }
+    public static void inflate(Context context, int layoutId, ViewGroup parent) {
+        LayoutInflater.from(context).inflate(layoutId, parent, true);
+    }
+    public static boolean isValidContext(Context context) {
+        return context != null && !(context instanceof Activity && ((Activity) context).isFinishing());
+    }
+    public static Context wrapContextIfNeed(Context context) { return context; }
 }

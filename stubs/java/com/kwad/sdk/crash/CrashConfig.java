@@ -2,7 +2,7 @@
 package com.kwad.sdk.crash;
 
 public class CrashConfig {
-    public Object getExcludeKeywords() { return null; }
+    public java.util.List<String> getExcludeKeywords() { return null; }
     public static com.kwad.sdk.crash.CrashConfig getInstance() { return null; }
     public String[] getMatchKeywords() { return null; }
 }

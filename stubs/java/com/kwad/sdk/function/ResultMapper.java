@@ -1,6 +1,6 @@
-// Stand-in for ResultMapper (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ResultMapper (outside ad SDK, not available here): maps one value to another.
 package com.kwad.sdk.function;
 
-public class ResultMapper {
-    public Object apply(Object a0) { return null; }
+public interface ResultMapper {
+    Object apply(Object input);
 }

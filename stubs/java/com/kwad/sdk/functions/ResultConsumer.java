@@ -1,5 +1,6 @@
-// Stand-in for ResultConsumer (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ResultConsumer (outside ad SDK, not available here): receives a result.
 package com.kwad.sdk.functions;
 
-public class ResultConsumer {
+public interface ResultConsumer<T> {
+    void accept(T result);
 }

@@ -8,13 +8,13 @@ public class MvpPresenter {
     public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
     public android.graphics.Bitmap mBitmap;
     public Object mReportExtData;
-    public Object mRootContainer;
+    public com.kwad.sdk.widget.TouchCoordsView mRootContainer;
     public int mScreenOrientation;
     public Object middleEndCard;
     public boolean middleEndCardLoaded;
     public boolean playableShown;
     public Object renderDuration;
-    public Object rewardAdListener;
+    public com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener rewardAdListener;
     public Object videoPlayController;
     public void addAdLoadListener(Object a0) {  }
     public void addAggregationItem(com.kwad.components.core.scene.AdItem a0) {  }

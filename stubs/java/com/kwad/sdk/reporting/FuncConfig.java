@@ -11,7 +11,7 @@ public class FuncConfig extends com.kwad.sdk.core.response.base.BaseModel {
     public double sampleRate;
     public static class FuncConfigItem {
         public String className;
-        public Object fieldName;
+        public String fieldName;
         public void parseJson(org.json.JSONObject a0) {  }
     }
 }

@@ -7,7 +7,7 @@ public class CommonUtils {
     public static void deleteFile(java.io.File a0) {  }
     public static void ensureDirectory(java.io.File a0) {  }
     public static boolean fileExists(java.io.File a0) { return false; }
-    public static Object getString(android.content.Context a0, String a1) { return null; }
+    public static String getString(android.content.Context a0, String a1) { return null; }
     public static boolean isFileAvailable(String a0) { return false; }
     public static boolean isFileExists(String a0) { return false; }
     public static java.io.BufferedInputStream openBufferedStream(Object a0) { return null; }

@@ -2,5 +2,5 @@
 package com.kwad.sdk.utils;
 
 public class SharedPrefsUtil {
-    public static Object getSharedPreferences(String a0) { return null; }
+    public static android.content.SharedPreferences getSharedPreferences(String a0) { return null; }
 }

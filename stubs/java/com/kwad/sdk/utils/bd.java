@@ -1,8 +1,5 @@
-// Stand-in for bd (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for bd (outside ad SDK, not available here): the SDK's unit of work, under its short name.
 package com.kwad.sdk.utils;
 
-public class bd {
-    public static void b(com.kwad.sdk.core.response.model.AdResultData a0) {  }
-    public void bx() {  }
-    public void doTask() {  }
+public abstract class bd extends Task {
 }

@@ -1,8 +1,29 @@
-// Stand-in for RatioFrameLayout (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for RatioFrameLayout (outside ad SDK, not available here): a frame whose height follows its width by a ratio.
 package com.kwad.sdk.widget;
 
-public class RatioFrameLayout extends android.widget.TextView {
-    public RatioFrameLayout(android.content.Context context) { super(context); }
-    public RatioFrameLayout(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
-    public void setRatio(float a0) {  }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class RatioFrameLayout extends FrameLayout {
+    private float ratio;
+
+    public RatioFrameLayout(Context context) { super(context); }
+    public RatioFrameLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    /** Height = width * ratio; 0 leaves the frame's own measure. */
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (ratio > 0) {
+            int width = View.MeasureSpec.getSize(widthMeasureSpec);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), View.MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 }

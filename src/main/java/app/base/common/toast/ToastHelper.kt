@@ -16,6 +16,8 @@ import com.dlsj.ydqxz.R
  * 支持异步显示和自定义布局显示
  */
 object ToastHelper {
+    /** This helper, for callers that reach it through an instance. */
+    val instance: ToastHelper get() = this
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -2,5 +2,5 @@
 package app.strings.builder.factory;
 
 public class StringBuilderFactory {
-    public static Object newBuilder(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newBuilder(String a0) { return new StringBuilder(a0); }
 }

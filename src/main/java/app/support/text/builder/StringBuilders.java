@@ -11,4 +11,16 @@ public final class StringBuilders {
     public static String finishDecoded(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static String appendValueAndBuild(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

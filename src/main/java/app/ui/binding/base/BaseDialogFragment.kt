@@ -26,7 +26,7 @@ open class BaseDialogFragment<B : ViewDataBinding> constructor(@LayoutRes privat
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    private var lifecycleObservable: LifecycleObservable<Int>? = null
+    private var lifecycleObservable: LifecycleObservable<Any>? = null
 
     lateinit var binding: B
         private set

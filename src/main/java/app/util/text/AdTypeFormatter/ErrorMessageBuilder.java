@@ -2,5 +2,5 @@
 package app.util.text.AdTypeFormatter;
 
 public class ErrorMessageBuilder {
-    public static Object appendAndBuild(StringBuilder a0, int a1, char a2) { return a0.append(a1).append(a2).toString(); }
+    public static String appendAndBuild(StringBuilder a0, int a1, char a2) { return a0.append(a1).append(a2).toString(); }
 }

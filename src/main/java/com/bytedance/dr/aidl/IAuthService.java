@@ -19,10 +19,20 @@ public interface IAuthService extends IInterface {
       if (((iin != null) && (iin instanceof IAuthService))) {
         return ((IAuthService) iin);
       }
-      return new IAuthService.IAuthServiceStub.IAuthServiceProxy(obj);
+      return new Proxy(obj);
     }
        //代理类方法
-       public static class IAuthServiceProxy implements IAuthService {
+       public static class Proxy extends IAuthServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
+    public static class IAuthServiceProxy implements IAuthService {
       public android.os.IBinder mRemote;
       public IAuthServiceProxy(android.os.IBinder remote) {
         mRemote = remote;

@@ -19,10 +19,20 @@ public interface IConfigService extends IInterface {
       if (((iin != null) && (iin instanceof IConfigService))) {
         return ((IConfigService) iin);
       }
-      return new IConfigService.IConfigServiceStub.IConfigServiceProxy(obj);
+      return new Proxy(obj);
     }
        //代理类方法
-       public static class IConfigServiceProxy implements IConfigService {
+       public static class Proxy extends IConfigServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
+    public static class IConfigServiceProxy implements IConfigService {
       public android.os.IBinder mRemote;
       public IConfigServiceProxy(android.os.IBinder remote) {
         mRemote = remote;

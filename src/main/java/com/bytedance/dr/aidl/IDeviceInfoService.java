@@ -24,10 +24,20 @@ public interface IDeviceInfoService extends IInterface {
       if (((iin != null) && (iin instanceof IDeviceInfoService))) {
         return ((IDeviceInfoService) iin);
       }
-      return new IDeviceInfoService.IDeviceInfoServiceStub.IDeviceInfoServiceProxy(obj);
+      return new Proxy(obj);
     }
        //代理类方法
-       public static class IDeviceInfoServiceProxy implements IDeviceInfoService {
+       public static class Proxy extends IDeviceInfoServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
+    public static class IDeviceInfoServiceProxy implements IDeviceInfoService {
       public android.os.IBinder mRemote;
       public IDeviceInfoServiceProxy(android.os.IBinder remote) {
         mRemote = remote;

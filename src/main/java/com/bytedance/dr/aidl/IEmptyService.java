@@ -20,10 +20,20 @@ public interface IEmptyService extends IInterface{
       if (((iin != null) && (iin instanceof IEmptyService))) {
         return ((IEmptyService) iin);
       }
-      return new IEmptyService.IEmptyServiceStub.IEmptyServiceProxy(obj);
+      return new Proxy(obj);
     }
 
     //代理类方法
+    public static class Proxy extends IEmptyServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
     public static class IEmptyServiceProxy implements IEmptyService {
       public android.os.IBinder mRemote;
       public IEmptyServiceProxy(android.os.IBinder remote) {

@@ -20,10 +20,20 @@ public interface IPingService extends IInterface {
       if (((iin != null) && (iin instanceof IPingService))) {
         return ((IPingService) iin);
       }
-      return new IPingService.IPingServiceStub.IPingServiceProxy(obj);
+      return new Proxy(obj);
     }
 
     //代理类方法
+    public static class Proxy extends IPingServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
     public static class IPingServiceProxy implements IPingService {
       public android.os.IBinder mRemote;
       public IPingServiceProxy(android.os.IBinder remote) {

@@ -19,10 +19,20 @@ public interface IStatusService extends IInterface {
       if (((iin != null) && (iin instanceof IStatusService))) {
         return ((IStatusService) iin);
       }
-      return new IStatusService.IStatusServiceStub.IStatusServiceProxy(obj);
+      return new Proxy(obj);
     }
 
     //代理类方法
+    public static class Proxy extends IStatusServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
     public static class IStatusServiceProxy implements IStatusService {
       public android.os.IBinder mRemote;
       public IStatusServiceProxy(android.os.IBinder remote) {

@@ -18,8 +18,18 @@ public interface IStringService extends android.os.IInterface {
       if (((iin != null) && (iin instanceof IStringService))) {
         return ((IStringService) iin);
       }
-      return new IStringService.IStringServiceStub.IStringServiceProxy(obj);
+      return new Proxy(obj);
     }
+    public static class Proxy extends IStringServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
     public static class IStringServiceProxy implements IStringService {
       public android.os.IBinder mRemote;
       public IStringServiceProxy(android.os.IBinder remote) {

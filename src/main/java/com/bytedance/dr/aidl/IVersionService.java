@@ -20,11 +20,21 @@ public interface IVersionService extends android.os.IInterface{
       if (((iin != null) && (iin instanceof IVersionService))) {
         return ((IVersionService) iin);
       }
-      return new IVersionService.IVersionServiceStub.IVersionServiceProxy(obj);
+      return new Proxy(obj);
     }
 
        //代理类方法
-       public static class IVersionServiceProxy implements IVersionService {
+       public static class Proxy extends IVersionServiceProxy {
+        // The remote binder under the name the OAID sources read.
+        public final android.os.IBinder remote;
+
+        public Proxy(android.os.IBinder remote) {
+            super(remote);
+            this.remote = remote;
+        }
+    }
+
+    public static class IVersionServiceProxy implements IVersionService {
       public android.os.IBinder mRemote;
       public IVersionServiceProxy(android.os.IBinder remote) {
         mRemote = remote;

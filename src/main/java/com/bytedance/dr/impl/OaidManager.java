@@ -91,7 +91,7 @@ public final class OaidManager implements OaidApi {
     Pair<String, Boolean> oaid = null;
     if (!TextUtils.isEmpty(packageName)) {
       Intent intent = new Intent(StringDecoder.decodeString(new byte[] {}, 190)).setPackage(packageName);
-      ServiceConnector<Pair<String, Boolean>> connector = new ServiceConnector<>(context, intent, new PairAidlOaidQuery(this));
+      ServiceConnector<Object, Pair<String, Boolean>> connector = new ServiceConnector<>(context, intent, new PairAidlOaidQuery(this));
       oaid = connector.query();
     }
 

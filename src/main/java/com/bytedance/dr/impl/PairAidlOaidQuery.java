@@ -11,7 +11,7 @@ import com.app.util.StringDecoder;
 
 
 public class PairAidlOaidQuery implements ServiceConnector.Callback {
-    public PairAidlOaidQuery(AuthServiceOaidApi owner) {
+    public PairAidlOaidQuery(OaidManager owner) {
     }
 
     @Override

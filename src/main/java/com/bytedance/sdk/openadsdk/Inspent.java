@@ -12,7 +12,7 @@ import app.sdk.common.base.context.BaseLogger;
 import app.sdk.common.util.event.EventSender;
 import app.assetconfig.EventTracker;
 import app.assetconfig.LogUtils;
-import app.sdk.core.request.AdRequest;
+import ad.manager.AdRequest;
 import app.text.builder.helper.AdTypeFormatter;
 
 import java.util.ArrayList;

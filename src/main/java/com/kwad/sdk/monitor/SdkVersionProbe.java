@@ -55,7 +55,7 @@ public class SdkVersionProbe {
                 return extractAppConfig((JSONObject) input);
             }
 
-            private static JSONObject extractAppConfig(JSONObject data) {
+            private JSONObject extractAppConfig(JSONObject data) {
                 return data.optJSONObject(StringDecoder.decodeString(new byte[]{}, 66));
             }
         });

@@ -39,4 +39,12 @@ public final class I11LllILLI {
     public static String illIi1IiLL(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static void il1IIiLlIlILL(StringBuilder builder, boolean value, String tag) { android.util.Log.d(tag, builder.append(value).toString()); }
+
+    public static StringBuilder newBuilder(String text) { return new StringBuilder(text); }
+
+    public static String joinPath(StringBuilder builder, String separator, String name) { return builder.append(separator).append(name).toString(); }
+
+    public static StringBuilder appendParts(StringBuilder builder, String a, String b, String c) { return builder.append(a).append(b).append(c); }
 }

@@ -2,6 +2,6 @@
 package shield.runtime.text.builder;
 
 public class StringBuilderUtils {
-    public static Object appendAndFinish(StringBuilder a0, boolean a1, char a2) { return a0.append(a1).append(a2).toString(); }
-    public static Object newBuilder(String a0) { return new StringBuilder(a0); }
+    public static String appendAndFinish(StringBuilder a0, boolean a1, char a2) { return a0.append(a1).append(a2).toString(); }
+    public static StringBuilder newBuilder(String a0) { return new StringBuilder(a0); }
 }

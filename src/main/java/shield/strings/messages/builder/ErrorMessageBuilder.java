@@ -7,4 +7,8 @@ public final class ErrorMessageBuilder {
     public static String buildMessage(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static void logIntMessage(StringBuilder builder, int value, String tag) { android.util.Log.d(tag, builder.append(value).toString()); }
+
+    public static void logBooleanMessage(StringBuilder builder, boolean value, String tag) { android.util.Log.d(tag, builder.append(value).toString()); }
 }

@@ -7,4 +7,6 @@ public final class ErrorMessageBuilder {
     public static String decodeWithBuilder(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static void logPushDecision(StringBuilder builder, boolean value, String tag) { android.util.Log.d(tag, builder.append(value).toString()); }
 }

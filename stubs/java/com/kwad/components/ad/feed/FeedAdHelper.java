@@ -1,6 +1,12 @@
-// Stand-in for FeedAdHelper (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for FeedAdHelper (outside ad SDK, not available here): texts a feed ad shows.
 package com.kwad.components.ad.feed;
 
+import com.kwad.sdk.core.response.helper.AdInfoHelper;
+import com.kwad.sdk.core.response.helper.AdTemplateHelper;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class FeedAdHelper {
-    public static Object getAdDescription(boolean a0) { return null; }
+    public static String getAdDescription(AdTemplate adTemplate) {
+        return AdInfoHelper.getAdDescription(AdTemplateHelper.getAdInfo(adTemplate));
+    }
 }

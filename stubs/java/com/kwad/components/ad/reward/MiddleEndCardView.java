@@ -9,7 +9,7 @@ public class MiddleEndCardView {
     public boolean canShow() { return false; }
     public void onExpanded() {  }
     public void release() {  }
-    public Object setPageLoadListener(com.kwad.components.ad.card.RewardViewCallback.PageLoadListener a0) { return null; }
+    public MiddleEndCardView setPageLoadListener(com.kwad.components.ad.card.RewardViewCallback.PageLoadListener a0) { return this; }
     public void setShowLandingPage(Object a0) {  }
     public void setWebCardListener(com.kwad.sdk.core.webview.handler.listener.WebCardListener a0) {  }
 }

@@ -1,27 +1,21 @@
 // Stand-in for RewardCallerContext (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.ad.reward;
 
-public class RewardCallerContext extends com.kwad.sdk.mvp.MvpPresenter {
+public class RewardCallerContext extends g_2 {
     public long closeShowDelay;
-    public boolean endCardSkipped;
     public Object fraudCode;
     public Object fraudStatus;
     public boolean isPlayableShowing;
     public boolean isTkCardShowing;
     public boolean liveCountDownEnabled;
-    public Object mAdResultData;
-    public Object mAdTemplate;
-    public Object mApkDownloadHelper;
-    public Object mContext;
+    public com.kwad.sdk.core.response.model.AdResultData mAdResultData;
     public Object mMonitorInfo;
     public Object mPageEnterTime;
-    public boolean mPlayModule;
+    public final PlayModule mPlayModule = new PlayModule();
     public com.kwad.components.core.playable.PlayableController mPlayableController;
-    public Object mRootContainer;
-    public int mScreenOrientation;
     public Object monitorScene;
-    public Object playStats;
-    public Object playableController;
+    public final PlayStats playStats = new PlayStats();
+    public com.kwad.components.core.playable.PlayableController playableController;
     public Object playerSource;
     public Object rewardListener;
     public Object tkPageListeners;
@@ -40,6 +34,23 @@ public class RewardCallerContext extends com.kwad.sdk.mvp.MvpPresenter {
     public void setPlayableSource(Object a0) {  }
     public void setPlayableSource(com.kwad.components.core.playable.PlayableSource a0) {  }
     public void switchToAd(com.kwad.components.core.scene.AdItem a0) {  }
+    /** The reward page's video player, once the page has one. */
+    public static class PlayModule {
+        private VideoPlayer videoPlayer;
+        public void setVideoPlayer(VideoPlayer player) { videoPlayer = player; }
+        public boolean hasVideoPlayer() { return videoPlayer != null; }
+        public VideoPlayer getVideoPlayer() { return videoPlayer; }
+    }
+    public interface VideoPlayer {
+        void pause();
+        void resume();
+    }
+    /** How long the reward video has played. */
+    public static class PlayStats {
+        private long playDuration;
+        public void setPlayDuration(long value) { playDuration = value; }
+        public long getPlayDuration() { return playDuration; }
+    }
     public static class PlayCardInterceptor {
     }
 }

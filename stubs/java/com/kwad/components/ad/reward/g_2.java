@@ -1,8 +1,7 @@
 // Stand-in for g_2 (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.ad.reward;
 
-public class g_2 {
-    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+public class g_2 extends com.kwad.sdk.mvp.MvpPresenter {
     public android.content.Context mContext;
     public org.json.JSONObject mReportExtData;
     public boolean qD;

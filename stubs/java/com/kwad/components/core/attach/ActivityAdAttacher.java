@@ -2,5 +2,5 @@
 package com.kwad.components.core.attach;
 
 public class ActivityAdAttacher {
-    public Object attach(com.kwad.sdk.core.response.model.AdTemplate a0, com.kwad.components.core.attach.AdShowListener a1) { return null; }
+    public boolean attach(com.kwad.sdk.core.response.model.AdTemplate a0, com.kwad.components.core.attach.AdShowListener a1) { return false; }
 }

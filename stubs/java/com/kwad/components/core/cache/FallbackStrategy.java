@@ -1,5 +1,6 @@
-// Stand-in for FallbackStrategy (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for FallbackStrategy (outside ad SDK, not available here): the fallback cache strategy.
 package com.kwad.components.core.cache;
 
-public class FallbackStrategy {
+public class FallbackStrategy extends CacheStrategy {
+    public FallbackStrategy() { super("fallback"); }
 }

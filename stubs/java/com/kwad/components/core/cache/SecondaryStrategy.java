@@ -1,5 +1,6 @@
-// Stand-in for SecondaryStrategy (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for SecondaryStrategy (outside ad SDK, not available here): the secondary cache strategy.
 package com.kwad.components.core.cache;
 
-public class SecondaryStrategy {
+public class SecondaryStrategy extends CacheStrategy {
+    public SecondaryStrategy() { super("secondary"); }
 }

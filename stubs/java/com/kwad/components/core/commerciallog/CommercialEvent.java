@@ -7,5 +7,17 @@ public class CommercialEvent extends com.kwad.sdk.core.response.base.BaseModel {
     public String payload;
     public long priority;
     public long sessionId;
-    public Object setEventName(String a0) { return null; }
+    public CommercialEvent setEventName(String a0) { return this; }
+
+    public CommercialEvent setMessage(String a0) { return this; }
+
+    public CommercialEvent setOccurrenceTime(long a0) { return this; }
+
+    public CommercialEvent setStatus(long a0) { return this; }
+
+    public CommercialEvent setLevel(int a0) { return this; }
+
+    public CommercialEvent setValue(int a0) { return this; }
+
+    public CommercialEvent setTag(String a0) { return this; }
 }

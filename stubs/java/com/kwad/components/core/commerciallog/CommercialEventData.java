@@ -7,5 +7,17 @@ public class CommercialEventData extends com.kwad.sdk.core.response.base.BaseMod
     public String remark;
     public long sequence;
     public long timestamp;
-    public Object setEventName(String a0) { return null; }
+    public CommercialEventData setEventName(String a0) { return this; }
+
+    public CommercialEventData setMessage(String a0) { return this; }
+
+    public CommercialEventData setOccurrenceTime(long a0) { return this; }
+
+    public CommercialEventData setDuration(long a0) { this.duration = a0; return this; }
+
+    public CommercialEventData setIndex(int a0) { return this; }
+
+    public CommercialEventData setStatus(long a0) { return this; }
+
+    public CommercialEventData setTag(String a0) { return this; }
 }

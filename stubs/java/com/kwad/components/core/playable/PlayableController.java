@@ -9,8 +9,8 @@ public class PlayableController {
     public boolean isReady() { return false; }
     public void release() {  }
     public void removeListener(Object a0) {  }
-    public Object setPageLoadListener(com.kwad.components.core.webview.jshandler.JsHandlerHolder.OnPageLoadListener a0) { return null; }
-    public Object setWebPageListener(com.kwad.sdk.core.webview.KsAdWebView.PageListener a0) { return null; }
+    public PlayableController setPageLoadListener(com.kwad.components.core.webview.jshandler.JsHandlerHolder.OnPageLoadListener a0) { return this; }
+    public PlayableController setWebPageListener(com.kwad.sdk.core.webview.KsAdWebView.PageListener a0) { return this; }
     public void show(com.kwad.components.core.playable.PlayableSource a0) {  }
     public void startLoad() {  }
 }

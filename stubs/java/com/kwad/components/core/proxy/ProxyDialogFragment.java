@@ -1,13 +1,17 @@
-// Stand-in for ProxyDialogFragment (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ProxyDialogFragment (outside ad SDK, not available here): a platform dialog fragment whose content view the subclass makes.
 package com.kwad.components.core.proxy;
 
-public class ProxyDialogFragment {
-    public android.view.View createContentView(android.view.LayoutInflater a0, android.view.ViewGroup a1) { return null; }
-    public void dismiss() {  }
-    public android.os.Bundle getArguments() { return null; }
-    public android.app.Dialog getDialog() { return null; }
-    public void onCreate(android.os.Bundle a0) {  }
-    public void parseJson(org.json.JSONObject a0) {  }
-    public void setArguments(android.os.Bundle a0) {  }
-    public Object toJson() { return null; }
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+@SuppressWarnings("deprecation")
+public class ProxyDialogFragment extends android.app.DialogFragment {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) { return null; }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createContentView(inflater, container);
+    }
 }

@@ -1,8 +1,15 @@
-// Stand-in for AdRequest (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for AdRequest (outside ad SDK, not available here): the body of an ad request, built from the slot's impression info.
 package com.kwad.components.core.request;
 
 public class AdRequest extends com.kwad.sdk.core.network.NetRequest {
-    public AdRequest(com.kwad.components.core.request.model.ImpInfo a0, java.util.List a1, boolean a2, Object a3) {}
-    public AdRequest() {}
-    public void setRequestType(int a0) {  }
+    public AdRequest(com.kwad.components.core.request.model.ImpInfo impInfo, java.util.List list, boolean flag, Object extra) {
+        if (impInfo != null) {
+            putBody("impInfo", impInfo.toJson());
+        }
+    }
+
+    public void setRequestType(int type) { putBody("requestType", type); }
+
+    @Override
+    public String getUrl() { return com.kwad.sdk.h_2.Aa(); }
 }

@@ -1,7 +1,18 @@
-// Stand-in for KsLogoView (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for KsLogoView (outside ad SDK, not available here): the ad mark; it shows the ad's source text.
 package com.kwad.components.core.widget;
 
-public class KsLogoView {
-    public void bindAdTemplate(Object a0) {  }
-    public void bindAdTemplate(boolean a0) {  }
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.kwad.sdk.core.response.helper.AdInfoHelper;
+import com.kwad.sdk.core.response.helper.AdTemplateHelper;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class KsLogoView extends android.widget.TextView {
+    public KsLogoView(Context context) { super(context); }
+    public KsLogoView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void bindAdTemplate(AdTemplate adTemplate) {
+        setText(AdInfoHelper.getAdSourceDescription(AdTemplateHelper.getAdInfo(adTemplate)));
+    }
 }

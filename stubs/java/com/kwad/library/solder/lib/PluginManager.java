@@ -2,7 +2,8 @@
 package com.kwad.library.solder.lib;
 
 public class PluginManager {
-    public static Object get() { return null; }
+    private static final PluginManager INSTANCE = new PluginManager();
+    public static PluginManager get() { return INSTANCE; }
     public Object getConfig() { return null; }
-    public static com.kwad.library.solder.lib.PluginManager getInstance() { return null; }
+    public static PluginManager getInstance() { return INSTANCE; }
 }

@@ -7,8 +7,8 @@ public class KsNotificationCompat {
         public Builder() {}
         public Object build() { return null; }
         public void setContent(android.widget.RemoteViews a0) {  }
-        public Object setDecoratedCustomStyle() { return null; }
+        public Builder setDecoratedCustomStyle() { return this; }
         public void setDeleteIntent(Object a0) {  }
-        public Object setWhen(long a0) { return null; }
+        public Builder setWhen(long a0) { return this; }
     }
 }

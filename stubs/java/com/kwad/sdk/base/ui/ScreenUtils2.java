@@ -1,6 +1,16 @@
-// Stand-in for ScreenUtils2 (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ScreenUtils2 (outside ad SDK, not available here): screen sizes and dp conversion from the display metrics.
 package com.kwad.sdk.base.ui;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
 public class ScreenUtils2 {
-    public static float px2dip(android.content.Context a0, float a1) { return 0; }
+    private static DisplayMetrics metrics(Context context) {
+        return (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics();
+    }
+
+    public static int px2dip(Context context, float px) { return (int) (px / getDensity(context) + 0.5f); }
+
+    public static float getDensity(Context context) { return metrics(context).density; }
 }

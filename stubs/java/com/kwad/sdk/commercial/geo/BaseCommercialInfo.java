@@ -1,4 +1,4 @@
-// Stand-in for BaseCommercialInfo (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for BaseCommercialInfo (outside ad SDK, not available here): the ad fields every commercial log message carries.
 package com.kwad.sdk.commercial.geo;
 
 public class BaseCommercialInfo extends com.kwad.sdk.core.response.base.BaseModel {
@@ -15,7 +15,14 @@ public class BaseCommercialInfo extends com.kwad.sdk.core.response.base.BaseMode
     public String templateVersion;
     public int tkPublishType;
     public int webUriSourceType;
-    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {  }
-    public void setErrorCode(Object a0) {  }
-    public void setErrorMsg(String a0) {  }
+    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        if (adTemplate == null) {
+            return;
+        }
+        llsid = adTemplate.llsid;
+        posId = adTemplate.posId;
+        creativeId = com.kwad.sdk.core.response.helper.AdTemplateHelper.getAdId(adTemplate);
+    }
+    public BaseCommercialInfo setErrorCode(int code) { errorCode = code; return this; }
+    public BaseCommercialInfo setErrorMsg(String msg) { errorMsg = msg; return this; }
 }

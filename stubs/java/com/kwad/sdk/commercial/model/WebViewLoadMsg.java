@@ -7,5 +7,13 @@ public class WebViewLoadMsg extends com.kwad.sdk.core.response.base.BaseModel {
     public String interval;
     public int state;
     public String url;
-    public Object setUrl(String a0) { return null; }
+    public WebViewLoadMsg setUrl(String a0) { return this; }
+
+    public WebViewLoadMsg setState(int a0) { this.state = a0; return this; }
+
+    public WebViewLoadMsg setCostTime(String a0) { this.costTime = a0; return this; }
+
+    public WebViewLoadMsg setInterval(String a0) { this.interval = a0; return this; }
+
+    public WebViewLoadMsg setFailReason(String a0) { this.failReason = a0; return this; }
 }

@@ -1,9 +1,24 @@
-// Stand-in for ScreenUtils2 (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ScreenUtils2 (outside ad SDK, not available here): screen sizes and dp conversion from the display metrics.
 package com.kwad.sdk.common.display;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
 public class ScreenUtils2 {
-    public static Object dip2px(android.content.Context a0, float a1) { return null; }
-    public static float getDensity(boolean a0) { return 0; }
-    public static int getScreenHeight(String a0) { return 0; }
-    public static Object getStatusBarHeight(android.content.Context a0) { return null; }
+    private static DisplayMetrics metrics(Context context) {
+        return (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics();
+    }
+
+    public static int dip2px(Context context, float dp) { return (int) (dp * getDensity(context) + 0.5f); }
+
+    public static float getDensity(Context context) { return metrics(context).density; }
+
+    public static int getScreenHeight(Context context) { return metrics(context).heightPixels; }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources res = context == null ? Resources.getSystem() : context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

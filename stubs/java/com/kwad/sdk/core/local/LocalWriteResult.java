@@ -1,7 +1,6 @@
-// Stand-in for LocalWriteResult (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for LocalWriteResult (outside ad SDK, not available here): the outcomes of a local file write.
 package com.kwad.sdk.core.local;
 
-public class LocalWriteResult {
-    public static boolean FAIL;
-    public static boolean SUCCESS;
+public enum LocalWriteResult {
+    SUCCESS, FAIL, NO_CONTEXT
 }

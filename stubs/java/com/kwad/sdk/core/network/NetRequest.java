@@ -1,5 +1,5 @@
-// Stand-in for NetRequest (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for NetRequest (outside ad SDK, not available here): a request to the ad service.
 package com.kwad.sdk.core.network;
 
-public class NetRequest {
+public abstract class NetRequest extends b_2 {
 }

@@ -1,5 +1,10 @@
-// Stand-in for RequestListener (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for RequestListener (outside ad SDK, not available here): told how a request to the ad service ended.
 package com.kwad.sdk.core.network;
 
-public class RequestListener {
+import com.kwad.sdk.core.response.model.BaseResultData;
+
+public interface RequestListener {
+    void onError(NetRequest request, int code, String message);
+
+    void onSuccess(NetRequest request, BaseResultData data);
 }

@@ -2,9 +2,13 @@
 package com.kwad.sdk.core.videocache;
 
 public class CacheEntry {
-    public Object length;
-    public Object mime;
-    public Object url;
-    public CacheEntry(String a0, long a1, String a2) {}
+    public long length;
+    public String mime;
+    public String url;
+    public CacheEntry(String url, long length, String mime) {
+        this.url = url;
+        this.length = length;
+        this.mime = mime;
+    }
     public CacheEntry() {}
 }

@@ -1,14 +1,13 @@
-// Stand-in for KsAdWebView (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for KsAdWebView (outside ad SDK, not available here): the SDK's web view, a platform WebView with the members its callers use.
 package com.kwad.sdk.core.webview;
 
-public class KsAdWebView {
+public class KsAdWebView extends android.webkit.WebView {
+    public KsAdWebView(android.content.Context context) { super(context); }
+    public KsAdWebView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
     public Object getClientConfig() { return null; }
-    public void loadUrl(String a0) {  }
     public void onActivityCreate() {  }
     public void onActivityDestroy() {  }
     public void setClientConfig(Object a0) {  }
-    public Object setOnTouchListener(android.view.View.OnTouchListener a0) { return null; }
-    public void setVisibility(int a0) {  }
     public void setWebViewClient(Object a0) {  }
     public static class DownloadListener2 {
         public void onFailed() {  }

@@ -2,5 +2,5 @@
 package com.kwad.sdk.core.webview;
 
 public class WebViewHost {
-    public Object webView;
+    public android.webkit.WebView webView;
 }

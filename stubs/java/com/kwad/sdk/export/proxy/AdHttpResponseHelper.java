@@ -1,8 +1,21 @@
-// Stand-in for AdHttpResponseHelper (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for AdHttpResponseHelper (outside ad SDK, not available here): tells a download's listener, if any, how it goes.
 package com.kwad.sdk.export.proxy;
 
 public class AdHttpResponseHelper {
-    public static void notifyResponseEnd(com.kwad.sdk.export.proxy.AdHttpResponseListener a0) {  }
-    public static void notifyResponseProgress(com.kwad.sdk.export.proxy.AdHttpResponseListener a0, long a1, long a2) {  }
-    public static void notifyResponseStart(com.kwad.sdk.export.proxy.AdHttpResponseListener a0) {  }
+    public static void notifyResponseEnd(AdHttpResponseListener listener) {
+        if (listener != null) {
+            listener.onResponseEnd();
+        }
+    }
+
+    /** True when the listener wants the download stopped. */
+    public static boolean notifyResponseProgress(AdHttpResponseListener listener, long readBytes, long totalBytes) {
+        return listener != null && listener.onResponseProgress(readBytes, totalBytes);
+    }
+
+    public static void notifyResponseStart(AdHttpResponseListener listener) {
+        if (listener != null) {
+            listener.onResponseStart();
+        }
+    }
 }

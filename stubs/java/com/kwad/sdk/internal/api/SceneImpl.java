@@ -1,7 +1,15 @@
 // Stand-in for SceneImpl (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.sdk.internal.api;
 
-public class SceneImpl extends com.kwad.sdk.core.response.base.BaseModel {
+public class SceneImpl extends com.kwad.sdk.core.response.base.BaseModel implements Cloneable {
+    @Override
+    public SceneImpl clone() {
+        try {
+            return (SceneImpl) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
     public int action;
     public int adNum;
     public int adStyle;
@@ -21,10 +29,16 @@ public class SceneImpl extends com.kwad.sdk.core.response.base.BaseModel {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
-    public static Object covert(com.kwad.sdk.api.KsScene a0) { return null; }
-    public Object getAdNum() { return null; }
-    public Object getAdStyle() { return null; }
-    public Object getPosId() { return null; }
-    public void setAdNum(int a0) {  }
-    public void setAdStyle(int a0) {  }
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene scene) {
+        SceneImpl impl = new SceneImpl();
+        if (scene != null) {
+            impl.posId = scene.getPosId();
+        }
+        return impl;
+    }
+    public int getAdNum() { return adNum; }
+    public int getAdStyle() { return adStyle; }
+    public long getPosId() { return posId; }
+    public void setAdNum(int adNum) { this.adNum = adNum; }
+    public void setAdStyle(int adStyle) { this.adStyle = adStyle; }
 }

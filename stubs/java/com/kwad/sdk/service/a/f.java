@@ -2,6 +2,6 @@
 package com.kwad.sdk.service.a;
 
 public class f {
-    public Object getApiVersion() { return null; }
-    public Object getApiVersionCode() { return null; }
+    public String getApiVersion() { return android.os.Build.VERSION.RELEASE; }
+    public int getApiVersionCode() { return android.os.Build.VERSION.SDK_INT; }
 }

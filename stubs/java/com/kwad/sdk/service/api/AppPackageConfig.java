@@ -7,7 +7,6 @@ public class AppPackageConfig extends com.kwad.sdk.service.api.ConfigService {
     public void gatherException(java.lang.Throwable a0) {  }
     public Object getApiVersion() { return null; }
     public Object getApiVersionCode() { return null; }
-    public org.json.JSONObject getAppConfigData(Object a0, Object a1) { return null; }
     public Object getAppId() { return null; }
     public Object getAppName() { return null; }
     public java.io.File getCachedFile(String a0) { return null; }
@@ -15,7 +14,7 @@ public class AppPackageConfig extends com.kwad.sdk.service.api.ConfigService {
     public android.content.Context getContext() { return null; }
     public String getFilterConfigJson() { return null; }
     public int getNotifyIntervalConfig() { return 0; }
-    public Object getPackageNameList() { return null; }
+    public java.util.List<String> getPackageNameList() { return null; }
     public Object isAdTrackingEnabled() { return null; }
     public boolean isCompatEnabled() { return false; }
     public boolean isEnabled() { return false; }

@@ -2,11 +2,23 @@
 package com.kwad.sdk.service.api;
 
 public class ConfigService {
-    public org.json.JSONObject getAppConfigData(Object a0, Object a1) { return null; }
+    /** Hands the app config JSON to the mapper; the default when there is none or the mapper finds nothing. */
+    public org.json.JSONObject getAppConfigData(org.json.JSONObject defaultValue, com.kwad.sdk.function.ResultMapper mapper) {
+        String json = getConfigJson();
+        if (json == null) {
+            return defaultValue;
+        }
+        try {
+            Object value = mapper.apply(new org.json.JSONObject(json));
+            return value instanceof org.json.JSONObject ? (org.json.JSONObject) value : defaultValue;
+        } catch (org.json.JSONException e) {
+            return defaultValue;
+        }
+    }
     public String getConfigJson() { return null; }
     public String getFilterConfigJson() { return null; }
     public int getIntentFlags(String a0) { return 0; }
-    public Object getTimeoutMs() { return null; }
+    public int getTimeoutMs() { return 0; }
     public boolean isAdBrowseDisabled() { return false; }
     public boolean isCompatEnabled() { return false; }
     public boolean isConfigInfoEnabled() { return false; }

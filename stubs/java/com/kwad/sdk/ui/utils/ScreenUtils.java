@@ -1,7 +1,20 @@
-// Stand-in for ScreenUtils (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ScreenUtils (outside ad SDK, not available here): screen sizes and dp conversion from the display metrics.
 package com.kwad.sdk.ui.utils;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
 public class ScreenUtils {
-    public static Object adaptViews(Object a0, android.widget.TextView a1, android.widget.ImageView a2, android.widget.ImageView a3) { return null; }
-    public static Object dip2px(android.content.Context a0, float a1) { return null; }
+    private static DisplayMetrics metrics(Context context) {
+        return (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics();
+    }
+
+    public static int dip2px(Context context, float dp) { return (int) (dp * getDensity(context) + 0.5f); }
+
+    public static float getDensity(Context context) { return metrics(context).density; }
+
+    public static void adaptViews(android.view.View root, android.widget.TextView text, android.widget.ImageView image, android.widget.ImageView cover) {
+        // the feed view lays these out itself; nothing to adapt for a plain host
+    }
 }

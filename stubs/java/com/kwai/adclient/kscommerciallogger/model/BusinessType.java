@@ -1,7 +1,6 @@
-// Stand-in for BusinessType (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for BusinessType (outside the commercial logger, not available here): the business a log entry belongs to.
 package com.kwai.adclient.kscommerciallogger.model;
 
-public class BusinessType {
-    public static Object AD_INTERSTITIAL;
-    public static Object OTHER;
+public enum BusinessType {
+    AD_INTERSTITIAL, OTHER
 }

@@ -1,6 +1,6 @@
-// Stand-in for SubBusinessType (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for SubBusinessType (outside the commercial logger, not available here): the sub-business a log entry belongs to.
 package com.kwai.adclient.kscommerciallogger.model;
 
-public class SubBusinessType {
-    public static Object OTHER;
+public enum SubBusinessType {
+    OTHER
 }

@@ -37,8 +37,13 @@ public class NativeExpressADView extends FrameLayout {
         listener.onADExposure(this);
     }
 
-    public Object getBoundData() {
-        return null;
+    /** The data of the bound ad; the placeholder ad is a picture (pattern 1), not a video (2). */
+    public interface BoundData {
+        int getAdPatternType();
+    }
+
+    public BoundData getBoundData() {
+        return () -> 1;
     }
 
     public String getApkInfoUrl() {

@@ -9,12 +9,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RewardVideoAD extends LiteAbstractAD {
+    private final String posId;
     private final RewardVideoADListener listener;
     private boolean loaded;
     private boolean shown;
     private ServerSideVerificationOptions options;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
+        this.posId = posId;
         this.listener = listener;
     }
 

@@ -81,4 +81,10 @@ open class JsonLogger {
 
     open val currentTag : String
        get() = tag
+
+    companion object {
+        /** Logs [message] under [tag] through [logger], as the callers that name the logger first write it. */
+        @JvmStatic
+        fun debug(logger: JsonLogger, tag: String, message: String) = logger.debug(tag, message)
+    }
 }

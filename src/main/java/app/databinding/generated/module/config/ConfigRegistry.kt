@@ -6,6 +6,7 @@ import com.app.util.StringDecoder
 
 object ConfigRegistry {
     val configs: HashMap<String, Any> = HashMap()
+    val configMap: HashMap<String, Any> get() = configs
 
     init {
         // Merges the config of every registered ConfigProvider.

@@ -11,4 +11,7 @@ public final class ConstantsHolder {
         name = com.app.util.StringDecoder.decodeString(new byte[]{}, 232);
         com.app.util.StringDecoder.decodeString(new byte[]{}, 75);
     }
+
+    /** The config key that BaseActivity reads: the name decoded above. */
+    public static final String XDP = name;
 }

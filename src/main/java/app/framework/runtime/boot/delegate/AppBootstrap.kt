@@ -22,6 +22,10 @@ abstract class AppBootstrap(application: Application) : AppInitializer(applicati
 
     abstract fun createConfig(): ConfigOptions
 
+    /** The application that this delegate starts. */
+    @JvmName("requireApplication")
+    fun getApplication(): Application = getAppContext()
+
     abstract fun getAppConfig(): AppConfig?
 
     abstract fun getChannelName(): String

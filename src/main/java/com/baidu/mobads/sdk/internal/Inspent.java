@@ -7,7 +7,7 @@ import com.solrivex.bridge.SettingsStore;
 import com.ads.baidu.BaiduAdapter;
 import com.app.util.StringDecoder;
 
-import app.ad.manager.request.AdRequest;
+import ad.manager.AdRequest;
 
 import app.assetconfig.LogUtils;
 import app.assetconfig.EventTracker;

@@ -26,6 +26,10 @@ public final class SolderLog {
         Logger2.e(StringDecoder.decodeString(new byte[]{}, 142), buildLogMessage(tag, ""), error);
     }
 
+    public static void logError(String tag, Throwable error) {
+        e(tag, error);
+    }
+
     private static String emptySuffix() {
         return "";
     }

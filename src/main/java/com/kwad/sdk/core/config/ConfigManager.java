@@ -266,7 +266,7 @@ public final class ConfigManager {
     }
 
     public static IdcDomainConfig getIdcConfig() {
-        return ConfigDefaults.idcConfig107.getValue();
+        return ConfigDefaults.marker107Config.getValue();
     }
 
     public static int getIntConfig108() {
@@ -556,11 +556,11 @@ public final class ConfigManager {
     }
 
     public static int getStringIndex(String key) {
-        return ConfigDefaults.indexConfig155.getIntForKey(key);
+        return ConfigDefaults.namedConfig155.getIntForKey(key);
     }
 
     public static int getIntByKey(String key) {
-        Integer value = ConfigDefaults.keyedIntConfig41.getValue(key);
+        Integer value = ConfigDefaults.genericConfig41.getValue(key);
         return value != null ? value : 0;
     }
 
@@ -599,4 +599,48 @@ public final class ConfigManager {
         return ConfigDefaults.boolConfig119.getBooleanValue();
     }
 
+    // Settings the callers read that the config lists above don't hold; they follow the remote config like the others.
+    private static final IntConfigItem watchTimeItem = new IntConfigItem("watchTime", 0);
+    private static final IntConfigItem videoCacheTypeItem = new IntConfigItem("videoCacheType", 0);
+    private static final BooleanConfigItem traceReportItem = new BooleanConfigItem("traceReportEnabled", false);
+    private static final BooleanConfigItem playableActionItem = new BooleanConfigItem("playableActionEnabled", false);
+    private static final com.kwad.sdk.core.config.item.ListConfigItem configHostsItem =
+            new com.kwad.sdk.core.config.item.ListConfigItem("configHosts", new java.util.ArrayList<String>(0));
+
+    public static int getWatchTime() {
+        return getInt(watchTimeItem);
+    }
+
+    public static int getVideoCacheType() {
+        return getInt(videoCacheTypeItem);
+    }
+
+    public static boolean isTraceReportEnabled() {
+        return getBoolean(traceReportItem);
+    }
+
+    public static boolean isPlayableActionEnabled() {
+        return getBoolean(playableActionItem);
+    }
+
+    public static List<String> getConfigHosts() {
+        List<String> hosts = getItemValue(configHostsItem);
+        return hosts != null ? hosts : configHostsItem.getDefaultValue();
+    }
+
+    public static int getShowIntervalHours() {
+        return getInt(InterstitialConfig.minShowInterval);
+    }
+
+    public static int getMaxShowCount() {
+        return getInt(InterstitialConfig.showLimit);
+    }
+
+    public static int getMaterialPreloadSize() {
+        return getInt(InterstitialConfig.preloadCount);
+    }
+
+    public static boolean isTransparentBackground() {
+        return getBoolean(FeedConfig.feedToggleItem);
+    }
 }

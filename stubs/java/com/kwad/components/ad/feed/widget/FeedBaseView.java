@@ -1,24 +1,45 @@
-// Stand-in for FeedBaseView (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for FeedBaseView (outside ad SDK, not available here): a feed ad view; it inflates its layout and binds one ad.
 package com.kwad.components.ad.feed.widget;
 
-public class FeedBaseView {
-    public boolean mAdInfo;
-    public boolean mAdTemplate;
-    public Object mContext;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.core.response.helper.AdTemplateHelper;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdResultData;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class FeedBaseView extends FrameLayout {
+    public AdTemplate mAdTemplate;
+    public AdInfo mAdInfo;
+    public Context mContext;
     public Object mDownloadHelper;
-    public FeedBaseView(android.content.Context a0) {}
-    public FeedBaseView() {}
-    public void bindAdTemplate(boolean a0) {  }
-    public void bindData(com.kwad.sdk.core.response.model.AdResultData a0) {  }
-    public com.kwad.sdk.widget.RatioFrameLayout findViewById(int a0) { return null; }
-    public Object getContext() { return null; }
+
+    public FeedBaseView(Context context) {
+        super(context);
+        mContext = context;
+        if (getLayoutId() != 0) {
+            LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+        }
+        initViews();
+    }
+
     public int getLayoutId() { return 0; }
-    public void handleDislikeClick() {  }
     public void initViews() {  }
-    public void notifyAdClick(int a0) {  }
-    public void onViewClick(android.view.View a0) {  }
-    public void onViewGesture(android.view.View a0) {  }
-    public void setOnClickListener(Object a0) {  }
-    public void setRatio(float a0) {  }
+
+    /** Binds the first ad of the result. */
+    public void bindData(AdResultData adResultData) {
+        java.util.List<AdTemplate> templates = adResultData == null ? null : adResultData.getAdTemplateList();
+        mAdTemplate = templates == null || templates.isEmpty() ? null : templates.get(0);
+        mAdInfo = AdTemplateHelper.getAdInfo(mAdTemplate);
+    }
+
+    public void handleDislikeClick() { setVisibility(View.GONE); }
+    public void notifyAdClick(int area) {  }
+    public void onViewClick(View view) {  }
+    public void onViewGesture(View view) {  }
+    public void setMargin(int margin) {  }
     public void setupDownload() {  }
 }

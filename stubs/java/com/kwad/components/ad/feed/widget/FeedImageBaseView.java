@@ -1,22 +1,30 @@
-// Stand-in for FeedImageBaseView (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for FeedImageBaseView (outside ad SDK, not available here): a feed ad view around one image in a ratio frame.
 package com.kwad.components.ad.feed.widget;
 
-public class FeedImageBaseView {
-    public Object feedImageView;
-    public Object imageContainer;
-    public Object imageLoadListener;
-    public Object mAdInfo;
-    public Object mAdTemplate;
-    public FeedImageBaseView(android.content.Context a0) {}
-    public FeedImageBaseView() {}
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.kwad.sdk.core.imageloader.core.listener.ImageLoadingListener;
+import com.kwad.sdk.widget.RatioFrameLayout;
+
+public class FeedImageBaseView extends FeedBaseView {
+    public ImageView feedImageView;
+    public RatioFrameLayout imageContainer;
+    public ImageLoadingListener imageLoadListener = new ImageLoadingListener();
+    private int radiusDp;
+    private boolean showComplianceView = true;
+
+    public FeedImageBaseView(Context context) { super(context); }
+
     public void bindImage() {  }
-    public android.view.View findViewById(int a0) { return null; }
-    public android.view.ViewGroup.LayoutParams getLayoutParams() { return null; }
-    public Object getWidth() { return null; }
-    public void initViews() {  }
-    public void setBackgroundColor(int a0) {  }
-    public void setLayoutParams(android.view.ViewGroup.LayoutParams a0) {  }
-    public void setRadiusDp(int a0) {  }
-    public void setRatio(float a0) {  }
-    public void setmIsShowComplianceView(boolean a0) {  }
+
+    @Override
+    public void bindData(com.kwad.sdk.core.response.model.AdResultData adResultData) {
+        super.bindData(adResultData);
+        bindImage();
+    }
+
+    public void setRadiusDp(int radiusDp) { this.radiusDp = radiusDp; }
+
+    public void setmIsShowComplianceView(boolean show) { showComplianceView = show; }
 }

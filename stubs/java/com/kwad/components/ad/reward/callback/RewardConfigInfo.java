@@ -2,8 +2,8 @@
 package com.kwad.components.ad.reward.callback;
 
 public class RewardConfigInfo extends com.kwad.sdk.core.response.base.BaseModel {
-    public static Object STATUS_NONE;
-    public static boolean STATUS_VERIFIED;
+    public static final int STATUS_NONE = 0;
+    public static final int STATUS_VERIFIED = 1;
     public int closeTime;
     public int rewardFlag;
     public int rewardTime;
@@ -12,5 +12,5 @@ public class RewardConfigInfo extends com.kwad.sdk.core.response.base.BaseModel 
     public String getInfo() { return null; }
     public Object getRewardStatus() { return null; }
     public Object getType() { return null; }
-    public void setRewardFlag(int a0) {  }
+    public void setRewardFlag(int flag) { rewardFlag = flag; }
 }

@@ -2,5 +2,5 @@
 package com.kwad.components.ad.reward.config;
 
 public class ConfigHelper {
-    public static Object getPageDuration() { return null; }
+    public static int getPageDuration() { return 0; }
 }

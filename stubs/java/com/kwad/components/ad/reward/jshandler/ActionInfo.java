@@ -1,7 +1,15 @@
-// Stand-in for ActionInfo (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ActionInfo (outside ad SDK, not available here): an action the page asks for: its type and its parameters as JSON text.
 package com.kwad.components.ad.reward.jshandler;
 
 public class ActionInfo {
-    public boolean getActionType() { return false; }
-    public Object getParams() { return null; }
+    private final int actionType;
+    private final String params;
+
+    public ActionInfo(int actionType, String params) {
+        this.actionType = actionType;
+        this.params = params;
+    }
+
+    public int getActionType() { return actionType; }
+    public String getParams() { return params; }
 }

@@ -7,6 +7,8 @@ public class LiveEndPageComponent {
     public Object displayBase;
     public Object displayTitle;
     public Object displayValue;
-    public Object getAdTemplate() { return null; }
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() { return null; }
+    public android.view.ViewGroup getRootView() { return null; }
     public void onBind(com.kwad.components.ad.reward.liveend.LiveEndPageData a0) {  }
+    public void bind(com.kwad.components.ad.reward.liveend.LiveEndPageData data) { onBind(data); }
 }

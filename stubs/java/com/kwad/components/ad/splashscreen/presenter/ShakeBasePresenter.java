@@ -1,21 +1,17 @@
 // Stand-in for ShakeBasePresenter (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.ad.splashscreen.presenter;
 
-public class ShakeBasePresenter {
+public class ShakeBasePresenter extends com.kwad.sdk.mvp.Presenter {
     public boolean interactionState;
-    public Object mAdTemplate;
-    public Object mApkDownloadHelper;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
     public com.kwad.components.ad.splashscreen.SplashHost mHost;
     public Object renderDuration;
     public void addStateListener(Object a0) {  }
-    public android.view.ViewStub findViewById(int a0) { return null; }
     public Object getActionText() { return null; }
-    public android.content.Context getContext() { return null; }
-    public Object getRootView() { return null; }
     public Object getShakeStyle() { return null; }
     public void handleClick(int a0, android.content.Context a1, int a2, int a3) {  }
     public void initView() {  }
-    public void onUnbind() {  }
     public void register(android.content.Context a0) {  }
     public void release() {  }
     public void removeStateListener(Object a0) {  }

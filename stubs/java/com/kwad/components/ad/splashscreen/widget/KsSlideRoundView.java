@@ -1,10 +1,16 @@
-// Stand-in for KsSlideRoundView (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for KsSlideRoundView (outside ad SDK, not available here): the slide hint view, a plain view that animates its hint.
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsSlideRoundView {
-    public Object getHeight() { return null; }
-    public void getLocationOnScreen(int[] a0) {  }
-    public Object getWidth() { return null; }
-    public void playAnimation() {  }
-    public Object post(com.kwad.sdk.utils.Task a0) { return null; }
+public class KsSlideRoundView extends android.view.View {
+    public KsSlideRoundView(android.content.Context context) { super(context); }
+    public KsSlideRoundView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+    /** Slides across once and back, to show the gesture. */
+    public void playAnimation() {
+        animate().translationX(getWidth() / 2f).setDuration(600).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                setTranslationX(0);
+            }
+        }).start();
+    }
 }

@@ -9,6 +9,7 @@ public class AdClickHandler {
     public static class ClickParamsBuilder {
         public ClickParamsBuilder(android.content.Context a0) {}
         public ClickParamsBuilder() {}
-        public Object setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+        public ClickParamsBuilder setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return this; }
+        public ClickParamsBuilder setApkDownloadHelper(com.kwad.components.core.download.helper.ApkDownloadHelper a0) { return this; }
     }
 }

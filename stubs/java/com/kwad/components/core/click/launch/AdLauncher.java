@@ -1,6 +1,10 @@
-// Stand-in for AdLauncher (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for AdLauncher (outside ad SDK, not available here): a click opens the ad's landing page; 1 when it did, 0 when the ad has none.
 package com.kwad.components.core.click.launch;
 
+import com.kwad.components.core.ad.action.AdActionHelper;
+
 public class AdLauncher {
-    public static Object launch(Object a0, int a1) { return null; }
+    public static int launch(AdLaunchParams.Builder params, int source) {
+        return AdActionHelper.launch(new AdActionHelper.Builder(params.context).setAdTemplate(params.adTemplate).setSourceType(source)) ? 1 : 0;
+    }
 }

@@ -2,5 +2,5 @@
 package com.kwad.components.core.internal.api;
 
 public class TemplateHolder {
-    public Object getAdTemplate() { return null; }
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() { return null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for WebBasePresenter (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.core.page.web;
 
-public class WebBasePresenter {
+public class WebBasePresenter extends com.kwad.sdk.mvp.Presenter {
     public boolean mParams;
     public Object mUniqueId;
     public Object visibility;
@@ -13,8 +13,6 @@ public class WebBasePresenter {
     public void beforeHide() {  }
     public void beforeShow() {  }
     public void cancel() {  }
-    public Object findViewById(int a0) { return null; }
-    public Object getActivity() { return null; }
     public Object getClientConfig() { return null; }
     public boolean isJumpEnabled() { return false; }
     public boolean isLaunchEnabled() { return false; }
@@ -22,9 +20,6 @@ public class WebBasePresenter {
     public void notifySceneChanged() {  }
     public void onActivityCreate() {  }
     public void onActivityDestroy() {  }
-    public void onBind() {  }
-    public void onCreate() {  }
-    public void onUnbind() {  }
     public void onWebCardClose(com.kwad.sdk.commercial.model.WebCloseStatus a0) {  }
     public void release() {  }
     public void setClientConfig(Object a0) {  }

@@ -21,6 +21,19 @@ public class ImpInfo extends com.kwad.sdk.core.response.base.BaseModel {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
-    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl a0) {}
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) {
+        if (scene != null) {
+            posId = scene.posId;
+            adNum = scene.adNum;
+            adStyle = scene.adStyle;
+            action = scene.action;
+            width = scene.width;
+            height = scene.height;
+            screenOrientation = scene.screenOrientation;
+            promoteId = scene.promoteId;
+            comment = scene.comment;
+            backUrl = scene.backUrl;
+        }
+    }
     public ImpInfo() {}
 }

@@ -8,6 +8,7 @@ public class JsHandlerHolder {
         public boolean isSuccess() { return false; }
     }
     public static interface OnPageLoadListener {
-        void onPageLoad(com.kwad.components.core.webview.jshandler.JsHandlerHolder.JsApiStatus a0);
+        default void onPageLoad(JsApiStatus status) { onStatusChanged(status); }
+        default void onStatusChanged(JsApiStatus status) { }
     }
 }

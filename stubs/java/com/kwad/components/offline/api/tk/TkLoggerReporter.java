@@ -2,5 +2,6 @@
 package com.kwad.components.offline.api.tk;
 
 public class TkLoggerReporter {
-    public static Object get() { return null; }
+    private static final TkLoggerReporter INSTANCE = new TkLoggerReporter();
+    public static TkLoggerReporter get() { return INSTANCE; }
 }

@@ -2,8 +2,8 @@
 package com.kwad.library.solder.lib.ext;
 
 public class PluginConfig {
-    public Object getDirName() { return null; }
-    public Object getFileName() { return null; }
-    public Object getSuffix() { return null; }
+    public String getDirName() { return "plugins"; }
+    public String getFileName() { return "plugin"; }
+    public String getSuffix() { return ".apk"; }
     public boolean isForceInstall() { return false; }
 }

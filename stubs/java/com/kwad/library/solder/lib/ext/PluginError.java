@@ -1,30 +1,42 @@
-// Stand-in for PluginError (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for PluginError (outside ad SDK, not available here): the plugin system's failures, each with a code.
 package com.kwad.library.solder.lib.ext;
 
-public class PluginError {
-    public Object getCode() { return null; }
-    public Object getMessage() { return null; }
-    public static class CancelError extends java.lang.Throwable {
+public class PluginError extends Exception {
+    private final int code;
+
+    public PluginError(String message, int code) {
+        super(message);
+        this.code = code;
     }
-    public static class InstallError extends com.kwad.library.solder.lib.ext.PluginError {
-        public InstallError(String a0, int a1) {}
-        public InstallError(java.lang.Throwable a0, int a1) {}
-        public InstallError() {}
+
+    public PluginError(Throwable cause, int code) {
+        super(cause);
+        this.code = code;
     }
-    public static class LoadError extends com.kwad.library.solder.lib.ext.PluginError {
-        public LoadError(java.io.IOException a0, int a1) {}
-        public LoadError(java.lang.Exception a0, int a1) {}
-        public LoadError(String a0, int a1) {}
-        public LoadError(java.lang.Throwable a0, int a1) {}
-        public LoadError() {}
+
+    public int getCode() { return code; }
+
+    public static class CancelError extends PluginError {
+        public CancelError(String message, int code) { super(message, code); }
+        public CancelError() { this("cancelled", 0); }
     }
-    public static class NotWifiDownloadError {
-        public NotWifiDownloadError(String a0, int a1) {}
-        public NotWifiDownloadError() {}
+
+    public static class InstallError extends PluginError {
+        public InstallError(String message, int code) { super(message, code); }
+        public InstallError(Throwable cause, int code) { super(cause, code); }
     }
-    public static class UpdateError extends java.lang.Throwable {
-        public UpdateError(java.lang.Throwable a0, int a1) {}
-        public UpdateError(String a0, int a1) {}
-        public UpdateError() {}
+
+    public static class LoadError extends PluginError {
+        public LoadError(String message, int code) { super(message, code); }
+        public LoadError(Throwable cause, int code) { super(cause, code); }
+    }
+
+    public static class NotWifiDownloadError extends PluginError {
+        public NotWifiDownloadError(String message, int code) { super(message, code); }
+    }
+
+    public static class UpdateError extends PluginError {
+        public UpdateError(String message, int code) { super(message, code); }
+        public UpdateError(Throwable cause, int code) { super(cause, code); }
     }
 }

@@ -5,6 +5,9 @@ public class AdLogBuilder extends com.kwad.sdk.core.response.base.BaseModel {
     public int actionStatus;
     public int actionSubStatus;
     public int actionType;
+    public int clickArea;
+    public int playPercent;
+    public int clickPosition;
     public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
     public int adnEcpm;
     public String adnMaterialId;
@@ -47,7 +50,7 @@ public class AdLogBuilder extends com.kwad.sdk.core.response.base.BaseModel {
     public int itemType;
     public long loadTime;
     public int loadType;
-    public Object logParams;
+    public com.kwad.sdk.core.JsonModel logParams;
     public int logType;
     public String packageName;
     public String pageName;
@@ -83,7 +86,11 @@ public class AdLogBuilder extends com.kwad.sdk.core.response.base.BaseModel {
     public String videoUrl;
     public int webViewType;
     public com.kwad.sdk.core.adlog.AdReportManager.TrackSender getTrackSender() { return null; }
-    public static Object newInstance() { return null; }
+    public int pageScene;
+    public int adLogFlag;
+    public static AdLogBuilder newInstance() { return new AdLogBuilder(); }
+    public AdLogBuilder setPageScene(int pageScene) { this.pageScene = pageScene; return this; }
+    public AdLogBuilder setAdLogFlag(int adLogFlag) { this.adLogFlag = adLogFlag; return this; }
     public void setInteractionStyle(int a0) {  }
     public void setShakeAcceleration(double a0) {  }
     public void setSlideDistance(int a0) {  }

@@ -11,6 +11,25 @@ public class ReportParamsBuilder {
     public int retryCount;
     public int sourceType;
     public int status;
-    public static Object create() { return null; }
-    public Object setLogType(int a0) { return null; }
+    public static ReportParamsBuilder create() { return new ReportParamsBuilder(); }
+    public ReportParamsBuilder setLogType(int a0) { return this; }
+
+    public ReportParamsBuilder setRetryCount(Object a0) { return this; }
+
+    public ReportParamsBuilder setSessionStatus(Object a0) { return this; }
+
+    public ReportParamsBuilder setType(int a0) { return this; }
+
+    public ReportParamsBuilder setPosition(int a0) { return this; }
+
+    public ReportParamsBuilder setSessionExtra(Object a0) { return this; }
+
+    public ReportParamsBuilder setDuration(long a0) { return this; }
+
+    public ReportParamsBuilder setTargetType(Object a0) { return this; }
+
+    public ReportParamsBuilder setTargetValue(Object a0) { return this; }
+
+    public ReportParamsBuilder setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { adTemplate = a0; return this; }
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
 }

@@ -7,6 +7,21 @@ public class TemplateReportBuilder {
     public int maxRetryCount;
     public int retryCount;
     public int status;
-    public static Object create() { return null; }
-    public Object setSessionFlag(int a0) { return null; }
+    public static TemplateReportBuilder create() { return new TemplateReportBuilder(); }
+    public TemplateReportBuilder setSessionFlag(int a0) { return this; }
+
+    public TemplateReportBuilder setRetryCount(Object a0) { return this; }
+
+    public TemplateReportBuilder setType(int a0) { return this; }
+
+    public TemplateReportBuilder setViewType(int a0) { return this; }
+
+    public TemplateReportBuilder setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { adTemplate = a0; return this; }
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
+
+    public TemplateReportBuilder setMessage(String a0) { return this; }
+
+    public TemplateReportBuilder setErrorCode(int a0) { return this; }
+
+    public TemplateReportBuilder setExtData(String a0) { return this; }
 }

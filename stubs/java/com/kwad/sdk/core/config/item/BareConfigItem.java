@@ -1,5 +1,15 @@
-// Stand-in for BareConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for BareConfigItem (outside ad SDK, not available here): a JSONObject setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class BareConfigItem {
+import org.json.JSONObject;
+
+public class BareConfigItem extends ConfigItem<JSONObject> {
+    public BareConfigItem() { super("", null); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optJSONObject(getKey()));
+        }
+    }
 }

@@ -1,10 +1,18 @@
-// Stand-in for BooleanConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for BooleanConfigItem (outside ad SDK, not available here): a Boolean setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class BooleanConfigItem {
-    public BooleanConfigItem(String a0, boolean a1) {}
-    public BooleanConfigItem(String a0) {}
-    public BooleanConfigItem() {}
-    public boolean getBooleanValue() { return false; }
-    public Object getDefaultValue() { return null; }
+import org.json.JSONObject;
+
+public class BooleanConfigItem extends ConfigItem<Boolean> {
+    public BooleanConfigItem(String key, boolean defaultValue) { super(key, defaultValue); }
+    public BooleanConfigItem(String key) { this(key, false); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optBoolean(getKey(), getDefaultValue()));
+        }
+    }
+
+    public boolean getBooleanValue() { return getValue(); }
 }

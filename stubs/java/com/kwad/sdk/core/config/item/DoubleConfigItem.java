@@ -1,8 +1,15 @@
-// Stand-in for DoubleConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for DoubleConfigItem (outside ad SDK, not available here): a Double setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class DoubleConfigItem {
-    public DoubleConfigItem(String a0, double a1) {}
-    public DoubleConfigItem() {}
-    public Object getDefaultValue() { return null; }
+import org.json.JSONObject;
+
+public class DoubleConfigItem extends ConfigItem<Double> {
+    public DoubleConfigItem(String key, double defaultValue) { super(key, defaultValue); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optDouble(getKey(), getDefaultValue()));
+        }
+    }
 }

@@ -1,10 +1,18 @@
-// Stand-in for LongConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for LongConfigItem (outside ad SDK, not available here): a Long setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class LongConfigItem {
-    public LongConfigItem(String a0, long a1) {}
-    public LongConfigItem(String a0) {}
-    public LongConfigItem() {}
-    public Object getDefaultValue() { return null; }
-    public long getLongValue() { return 0; }
+import org.json.JSONObject;
+
+public class LongConfigItem extends ConfigItem<Long> {
+    public LongConfigItem(String key, long defaultValue) { super(key, defaultValue); }
+    public LongConfigItem(String key) { this(key, 0L); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optLong(getKey(), getDefaultValue()));
+        }
+    }
+
+    public long getLongValue() { return getValue(); }
 }

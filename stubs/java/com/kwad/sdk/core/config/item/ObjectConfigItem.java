@@ -1,5 +1,15 @@
-// Stand-in for ObjectConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ObjectConfigItem (outside ad SDK, not available here): a JSONObject setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class ObjectConfigItem {
+import org.json.JSONObject;
+
+public class ObjectConfigItem extends ConfigItem<JSONObject> {
+    public ObjectConfigItem() { super("", null); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optJSONObject(getKey()));
+        }
+    }
 }

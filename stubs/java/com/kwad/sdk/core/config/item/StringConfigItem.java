@@ -1,10 +1,15 @@
-// Stand-in for StringConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for StringConfigItem (outside ad SDK, not available here): a String setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class StringConfigItem {
-    public StringConfigItem(String a0, Object a1) {}
-    public StringConfigItem(String a0, String a1) {}
-    public StringConfigItem() {}
-    public Object getDefaultValue() { return null; }
-    public String getValue() { return null; }
+import org.json.JSONObject;
+
+public class StringConfigItem extends ConfigItem<String> {
+    public StringConfigItem(String key, String defaultValue) { super(key, defaultValue); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optString(getKey(), getDefaultValue()));
+        }
+    }
 }

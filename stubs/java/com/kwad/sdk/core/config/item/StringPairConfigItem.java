@@ -1,7 +1,15 @@
-// Stand-in for StringPairConfigItem (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for StringPairConfigItem (outside ad SDK, not available here): a String setting of the remote config.
 package com.kwad.sdk.core.config.item;
 
-public class StringPairConfigItem {
-    public StringPairConfigItem(String a0, String a1) {}
-    public StringPairConfigItem() {}
+import org.json.JSONObject;
+
+public class StringPairConfigItem extends ConfigItem<String> {
+    public StringPairConfigItem(String key, String defaultValue) { super(key, defaultValue); }
+
+    @Override
+    public void parseFromJson(JSONObject json) {
+        if (json != null && json.has(getKey())) {
+            setValue(json.optString(getKey(), getDefaultValue()));
+        }
+    }
 }

@@ -149,7 +149,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseModel {
         public int preLandingPageShowType;
     }
     public static class PushTKInfo {
-        public Object templateId;
+        public String templateId;
         public void parseJson(org.json.JSONObject a0) {  }
     }
     public static class RewardVideoInteractInfo extends com.kwad.sdk.core.response.base.BaseModel {

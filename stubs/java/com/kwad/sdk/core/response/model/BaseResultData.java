@@ -1,5 +1,5 @@
-// Stand-in for BaseResultData (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for BaseResultData (outside ad SDK, not available here): the answer of the ad service.
 package com.kwad.sdk.core.response.model;
 
-public class BaseResultData extends com.kwad.sdk.core.response.model.AdResultData {
+public class BaseResultData {
 }

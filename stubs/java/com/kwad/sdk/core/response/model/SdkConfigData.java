@@ -4,8 +4,23 @@ package com.kwad.sdk.core.response.model;
 public class SdkConfigData {
     public int goodIdcThresholdMs;
     public java.util.List<com.kwad.sdk.apk.AdSceneInfo> h5PreloadConfigs;
-    public Object getAppConfigData(Object a0, com.kwad.sdk.function.ResultMapper a1) { return null; }
-    public void parseJson(org.json.JSONObject a0) {  }
+    private org.json.JSONObject appConfig;
+
+    /** Hands the app part of the config to the mapper; the default when there is none or the mapper finds nothing. */
+    public org.json.JSONObject getAppConfigData(org.json.JSONObject defaultValue, com.kwad.sdk.function.ResultMapper mapper) {
+        if (appConfig == null) {
+            return defaultValue;
+        }
+        Object value = mapper.apply(appConfig);
+        return value instanceof org.json.JSONObject ? (org.json.JSONObject) value : defaultValue;
+    }
+
+    public void parseJson(org.json.JSONObject json) {
+        if (json != null) {
+            appConfig = json;
+            goodIdcThresholdMs = json.optInt("goodIdcThresholdMs", goodIdcThresholdMs);
+        }
+    }
     public static class CouponActiveConfig extends com.kwad.sdk.core.response.base.BaseModel {
         public com.kwad.sdk.contentalliance.coupon.model.ActivityInfo activityInfo;
         public String bottomTitle;

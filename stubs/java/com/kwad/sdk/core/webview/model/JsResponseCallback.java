@@ -5,11 +5,6 @@ public class JsResponseCallback {
     public void onError(int a0, String a1) {  }
     public void onResponse(Object a0) {  }
     public void onSuccess(Object a0) {  }
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.CardInfo a0) {  }
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.MessageInfo a0) {  }
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaInfo a0) {  }
-    public void onSuccess(com.kwad.sdk.core.response.model.SdkConfigData a0) {  }
-    public void onSuccess(com.kwad.sdk.core.webview.request.WebCardGetDataResponse a0) {  }
     public void respond(com.kwad.components.core.webview.tachikoma.model.TachikomaParams a0) {  }
     public void sendResponse(Object a0) {  }
 }

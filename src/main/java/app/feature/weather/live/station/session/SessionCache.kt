@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 
 object SessionCache {
     private val prefs by lazy { LazyKvStore.instance }
+    val instance: SessionCache get() = this
 
     var cachedSession: Station? = null
         private set

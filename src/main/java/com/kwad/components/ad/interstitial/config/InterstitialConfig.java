@@ -34,6 +34,12 @@ public final class InterstitialConfig {
 
     public static IntConfigItem maxPreloadTasks = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 179), 3);
 
+    public static BooleanConfigItem clickEnabled = new BooleanConfigItem("clickEnabled", false);
+
+    public static boolean isClickEnabled() {
+        return ConfigManager.getBoolean(clickEnabled);
+    }
+
     @InvokeBy(invokerClass = ConfigManager.class, methodId = "initConfigList")
     public static void init() {
     }

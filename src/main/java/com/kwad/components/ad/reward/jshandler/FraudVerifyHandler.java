@@ -31,7 +31,7 @@ public final class FraudVerifyHandler implements JsHandler {
 		}
 		try {
 			JSONObject jSONObject = new JSONObject(data);
-			FraudVerifyInfo fraudVerifyInfo = new FraudVerifyInfo();
+			FraudData fraudVerifyInfo = new FraudData();
 			fraudVerifyInfo.parseJson(jSONObject);
 
 			// 3 when the verdict is fraud, 2 otherwise
@@ -54,7 +54,7 @@ public final class FraudVerifyHandler implements JsHandler {
 	}
 
 	@KsJson
-	public static class FraudVerifyInfo extends BaseModel {
+	public static class FraudData extends BaseModel {
 		public RewardFraudVerifyRespInfo.FraudDataInfo fraudData;
 	}
 }

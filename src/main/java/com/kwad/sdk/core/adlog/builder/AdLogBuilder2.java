@@ -144,4 +144,29 @@ public final class AdLogBuilder2 {
         params.size = ConcatDecoder.appendDecoded(new byte[]{102},189,ConcatDecoder.newBuilder(width), height);
         return this;
     }
+
+    public final AdLogBuilder2 setTouchCoords(ReportMode.ReportModeType touchCoords) {
+        params.reportMode = touchCoords;
+        return this;
+    }
+
+    public final AdLogBuilder2 setClickArea(int clickArea) {
+        params.clickArea = clickArea;
+        return this;
+    }
+
+    public final AdLogBuilder2 setPlayPercent(int playPercent) {
+        params.playPercent = playPercent;
+        return this;
+    }
+
+    public final AdLogBuilder2 setClickPosition(int clickPosition) {
+        params.clickPosition = clickPosition;
+        return this;
+    }
+
+    public final AdLogBuilder2 setActionType(int actionType) {
+        params.actionType = actionType;
+        return this;
+    }
 }

@@ -6,7 +6,7 @@ import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
 import com.kwad.sdk.commercial.CommercialReporter;
 import com.kwad.sdk.core.adlog.builder.AdLogBuilder;
-import com.kwad.sdk.core.adlog.session.AdLogSession;
+import com.kwad.sdk.core.adlog.retry.AdLogSession;
 import com.kwad.sdk.core.adlog.session.AdLogTarget;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
@@ -44,13 +44,13 @@ public final class AdLogReporter {
     }
 
     private static void sendReport(AdLogSession session, AdLogTarget target, boolean sampling, ReportParamsBuilder reportParamsBuilder) {
-        AdLogBuilder logBuilder = session.logBuilder;
+        AdLogBuilder logBuilder = session.logInfo;
         AdTemplate adTemplate = logBuilder.adTemplate;
         reportParamsBuilder
                 .setLogType(logBuilder.logType)
                 .setRetryCount(session.retryCount)
-                .setSessionStatus(session.sessionStatus)
-                .setSessionExtra(session.sessionExtra)
+                .setSessionStatus(session.statusCode)
+                .setSessionExtra(session.extraJson)
                 .setTargetType(target.targetType).setTargetValue(target.targetValue)
                 .setAdTemplate(adTemplate);
 

@@ -7,7 +7,7 @@ import com.app.util.StringDecoder;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialParamHelper;
 import com.kwad.sdk.commercial.CommercialReporter;
-import com.kwad.sdk.core.adlog.session.AdLogSession;
+import com.kwad.sdk.core.adlog.retry.AdLogSession;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 

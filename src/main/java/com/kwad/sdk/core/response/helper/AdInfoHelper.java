@@ -1501,4 +1501,57 @@ public final class AdInfoHelper {
         return String.format(defaultClause, value);
     }
 
+    // Names the callers use for the readers above.
+    public static boolean isDownloadAd(@NonNull AdInfo adInfo) {
+        return isAppDownloadType(adInfo);
+    }
+
+    public static boolean isDownloadType(@NonNull AdInfo adInfo) {
+        return isAppDownloadType(adInfo);
+    }
+
+    public static boolean isVideoAd(@NonNull AdInfo adInfo) {
+        return isVideoMaterial(adInfo);
+    }
+
+    public static long getVideoDuration(@NonNull AdInfo adInfo) {
+        return getVideoDurationMillis(adInfo);
+    }
+
+    public static String getMaterialUrl(@NonNull AdInfo adInfo) {
+        return getPrimaryMediaUrl(adInfo);
+    }
+
+    public static String getResourceUrl(@NonNull AdInfo adInfo) {
+        return getPrimaryMediaUrl(adInfo);
+    }
+
+    public static CoverImageInfo getCoverImage(@NonNull AdInfo adInfo) {
+        return buildVideoInfo(adInfo);
+    }
+
+    public static String getAuthorName(@NonNull AdInfo adInfo) {
+        return getRawUserName(adInfo);
+    }
+
+    public static String getAuthorIconUrl(@NonNull AdInfo adInfo) {
+        return getAdvertiserPortraitUrl(adInfo);
+    }
+
+    public static long getLiveWatchTime(@NonNull AdInfo adInfo) {
+        return getRewardTimeMillis(adInfo);
+    }
+
+    public static boolean isUrlReplaceEnabled(AdInfo adInfo) {
+        return isInterceptH5JumpAppMkt(adInfo);
+    }
+
+    public static int getUrlReplaceTimeout(AdInfo adInfo) {
+        return getInterceptH5JumpTimeout(adInfo);
+    }
+
+    /** An interstitial needs a material to show. */
+    public static boolean isInterstitialEligible(@NonNull AdInfo adInfo) {
+        return !TextUtils.isEmpty(getPrimaryMediaUrl(adInfo));
+    }
 }

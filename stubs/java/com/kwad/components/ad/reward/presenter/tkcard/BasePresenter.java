@@ -1,26 +1,22 @@
 // Stand-in for BasePresenter (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.ad.reward.presenter.tkcard;
 
-public class BasePresenter {
+public class BasePresenter extends com.kwad.sdk.mvp.Presenter {
     public com.kwad.components.ad.reward.RewardCallerContext callerContext;
     public Object data;
-    public Object mAdTemplate;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object playableShowing;
     public String playedSeconds;
     public com.kwad.components.ad.reward.tk.view.TkViewController tkViewController;
-    public Object findViewById(int a0) { return null; }
     public com.kwad.sdk.core.webview.JsBridgeContext getBridgeContext() { return null; }
     public String getInfo() { return null; }
     public Object getTemplateListHandler() { return null; }
     public void handleRewardResult(com.kwad.components.ad.reward.callback.RewardConfigInfo a0) {  }
     public com.kwad.components.ad.reward.page.BackPressHandleResult onBackPressed() { return null; }
-    public void onBind() {  }
-    public void onCreate() {  }
     public void onSkipToEnd() {  }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.CardInfo a0) {  }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaInfo a0) {  }
     public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) {  }
-    public void onUnbind() {  }
     public void onWebClose(com.kwad.sdk.commercial.model.WebCloseStatus a0) {  }
     public Object register(Object a0) { return null; }
     public void register(com.kwad.components.core.webview.tachikoma.TkDataHandler a0) {  }

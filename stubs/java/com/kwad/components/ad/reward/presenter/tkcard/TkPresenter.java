@@ -1,7 +1,7 @@
 // Stand-in for TkPresenter (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.ad.reward.presenter.tkcard;
 
-public class TkPresenter {
+public class TkPresenter extends com.kwad.sdk.mvp.Presenter {
     public com.kwad.components.ad.reward.RewardCallerContext callerContext;
     public Object currentPlayTime;
     public Object data;
@@ -9,12 +9,8 @@ public class TkPresenter {
     public String playedSeconds;
     public com.kwad.components.ad.reward.tk.view.TkViewController tkViewController;
     public void fillSizeData(com.kwad.components.core.webview.jshandler.ViewSizeHandler.SizeData a0) {  }
-    public Object findViewById(int a0) { return null; }
-    public Object getContext() { return null; }
     public long getPlayTime() { return 0; }
     public com.kwad.components.ad.reward.page.BackPressHandleResult onBackPressed() { return null; }
-    public void onBind() {  }
-    public void onCreate() {  }
     public void onPageResult(com.kwad.components.core.webview.tachikoma.model.PageResultInfo a0) {  }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.CardInfo a0) {  }
     public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) {  }

@@ -1,9 +1,9 @@
 // Stand-in for TachikomaDialogFragment (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.core.webview.tachikoma.dialog;
 
-public class TachikomaDialogFragment {
+public class TachikomaDialogFragment extends com.kwad.components.core.proxy.ProxyDialogFragment {
     public com.kwad.components.core.webview.tachikoma.callback.TachikomaCallback callback;
-    public Object controller;
+    public com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogController controller;
     public com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogFragment.DialogActionListener dialogListener;
     public Object extraParams;
     public Object mAdResultData;
@@ -13,17 +13,16 @@ public class TachikomaDialogFragment {
     public Object templateId;
     public com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogController createController() { return null; }
     public com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogHandler createHandler() { return null; }
-    public void onDestroy() {  }
     public void onPageReady() {  }
-    public void setArguments(android.os.Bundle a0) {  }
     public void setDismissListener(android.content.DialogInterface.OnDismissListener a0) {  }
     public static class Builder {
         public Object getAdResultData() { return null; }
         public Object getExtraParams() { return null; }
         public Object getPageConfig() { return null; }
-        public Object getTemplateId() { return null; }
+        private String templateId;
+        public String getTemplateId() { return templateId; }
         public void setAdResultData(Object a0) {  }
-        public void setTemplateId(Object a0) {  }
+        public void setTemplateId(String value) { templateId = value; }
     }
     public static class DialogActionListener {
     }

@@ -2,6 +2,14 @@
 package com.kwad.components.offline.api.tk.model.report;
 
 public class TKDownloadMsg {
-    public Object setDownloadState(int a0) { return null; }
-    public Object setRetryCount(Object a0) { return null; }
+    public TKDownloadMsg setDownloadState(int a0) { return this; }
+    public TKDownloadMsg setRetryCount(Object a0) { return this; }
+
+    public TKDownloadMsg setOfflineLoadTime(long a0) { return this; }
+
+    public TKDownloadMsg setDownloadTime(long a0) { return this; }
+
+    public TKDownloadMsg setErrorReason(String a0) { return this; }
+
+    public TKDownloadMsg setSoLoadTime(long a0) { return this; }
 }

@@ -2,6 +2,8 @@ package com.weather.data.remote.api.response.model.realtime
 
 import com.app.util.StringDecoder
 import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
+import airquality.report.model.AirQualityReport.AqiValues
+import airquality.report.model.AirQualityReport.LocalizedDescription as LocalizedText
 
 class AirQuality {
 	@ilLIIlLl1LI("aqi")

@@ -2,6 +2,8 @@ package com.weather.data.remote.api.response.model.realtime
 
 import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.weather.data.remote.api.response.model.realtime.IndexEntry
+import com.weather.data.remote.api.response.model.realtime.IndexEntry as LifeIndexItem
 
 class ComfortIndex {
     @SerializedName("comfort")

@@ -1,0 +1,22 @@
+package app.ads.core.nativead.image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Loads the images of ad cards (icons, covers) into their views. */
+class ImageLoaderFactory private constructor() {
+
+    /** Shows the image at [url] in [view]; an empty url clears it. */
+    fun load(view: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+            return
+        }
+        Glide.with(view).load(url).into(view)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = ImageLoaderFactory()
+    }
+}

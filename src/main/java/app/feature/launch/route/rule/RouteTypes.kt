@@ -1,0 +1,10 @@
+package app.feature.launch.route.rule
+
+/** The kinds of route that the launch screen is opened with (its route-type extra). */
+enum class RouteTypes {
+    HOME,
+    WEB;
+
+    /** The value that the route-type extra carries for this kind. */
+    fun value(): String = name.lowercase()
+}

@@ -1,0 +1,14 @@
+package app.logging
+
+import android.util.Log
+import app.fragment.util.TagLogger
+
+object Logger2 {
+    class DebugLogger(tag: String) : TagLogger(tag)
+
+    fun getDebugLogger(tag: String): DebugLogger = DebugLogger(tag)
+
+    fun i(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}

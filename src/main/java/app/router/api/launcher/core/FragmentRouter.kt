@@ -1,0 +1,3 @@
+package app.router.api.launcher.core
+
+typealias FragmentRouter = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package app.router.core.common.app
+
+typealias FragmentRouter = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package app.router.launcher.core.base
+
+typealias FragmentRouter = com.alibaba.android.arouter.launcher.ARouter

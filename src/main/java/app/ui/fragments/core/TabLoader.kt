@@ -1,0 +1,9 @@
+package app.ui.fragments.core
+
+import app.crypto.aes.log.printer.JsonLogger
+
+/** The logger of the widget and tab facade. */
+object TabLoader {
+    @JvmField
+    val TAG: JsonLogger = JsonLogger().apply { tag = "TabLoader" }
+}

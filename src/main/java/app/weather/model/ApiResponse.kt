@@ -1,0 +1,41 @@
+package app.weather.model
+
+import app.json.app.annotations.SerializedName
+
+/** The weather of the coming hours: one condition, wind and temperature per slot, a value series and a description. */
+class ApiResponse {
+
+    /** A slot: its time and its value. */
+    class Slot<T> {
+        @SerializedName("datetime")
+        private var value: String? = null
+
+        @SerializedName("value")
+        private var valueObject: T? = null
+
+        fun getValue(): String? = value
+
+        fun getValueObject(): T? = valueObject
+    }
+
+    @SerializedName("skycon")
+    private var conditions: List<Slot<String>>? = null
+
+    @SerializedName("wind")
+    private var winds: List<DetailItem.Wind>? = null
+
+    @SerializedName("temperature")
+    private var temperatures: List<Slot<Double>>? = null
+
+    @SerializedName("values")
+    private var values: List<ValueHolder<Double>>? = null
+
+    @SerializedName("description")
+    private var description: String? = null
+
+    fun getConditions(): List<Slot<String>>? = conditions
+    fun getWinds(): List<DetailItem.Wind>? = winds
+    fun getTemperatures(): List<Slot<Double>>? = temperatures
+    fun getValues(): List<ValueHolder<Double>>? = values
+    fun getDescription(): String? = description
+}
