@@ -63,7 +63,7 @@ def compile_once(files):
     srcs = [f for f in files + fixed if os.path.exists(f)]  # others may move files meanwhile
     argfile = os.path.join(work, 'k.args')
     with open(argfile, 'w') as f:
-        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '1.8', '-Xjvm-default=all-compatibility', '-nowarn',
+        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '1.8', '-Xjvm-default=all-compatibility', '-Xnullability-annotations=@android.annotation:warn', '-nowarn',
                            '-cp', ':'.join(base), '-d', kout] + [os.path.abspath(s) for s in srcs]))
     if any(s.endswith('.kt') for s in srcs):
         r = subprocess.run(['java', '-Xmx3g', '-cp', ':'.join(kotlinc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],
