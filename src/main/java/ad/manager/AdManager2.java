@@ -50,6 +50,10 @@ public class AdManager2 {
         return getCurrentActivity() == null;
     }
 
+    public ViewGroup findContainer(String name) {
+        return getLayer(name);
+    }
+
     /** The full-screen layer of that name over the current activity, made on first use. */
     public ViewGroup getLayer(String name) {
         Activity activity = getCurrentActivity();

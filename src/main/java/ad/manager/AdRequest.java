@@ -236,6 +236,10 @@ public class AdRequest {
         return extras;
     }
 
+    public ArrayMap<String, String> getExtraInfo() {
+        return extras;
+    }
+
     public ArrayMap<String, String> getReportInfo() {
         return extras;
     }
@@ -602,6 +606,14 @@ public class AdRequest {
         markExposed();
     }
 
+    public void recordShow() {
+        markExposed();
+    }
+
+    public void markVideoShown() {
+        markExposed();
+    }
+
     public void reportExposure() {
         markExposed();
     }
@@ -723,6 +735,10 @@ public class AdRequest {
 
     public void notifyFinished() {
         markClosed();
+    }
+
+    public void complete() {
+        finish();
     }
 
     public void finish() {

@@ -12,6 +12,7 @@ public class BannerContainer {
     public FrameLayout frameLayout;
     public String label = "";
     public boolean loading = false;
+    public boolean shown;
 
     public BannerContainer() {
         instance = this;

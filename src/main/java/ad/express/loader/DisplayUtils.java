@@ -24,6 +24,19 @@ public final class DisplayUtils {
         return metrics.widthPixels / metrics.density;
     }
 
+    public static float getScreenWidthDp(Context context) {
+        return getWidthDp(context);
+    }
+
+    /** The app window's height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static float pxToDp(Context context, int px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
     /** The whole display's height in pixels, bars included. */
     public static int getFullScreenHeight(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 
 public class ExpressAdLoader extends AdBase {
     public SparseArray<TTNativeExpressAd> ads = new SparseArray<>();
+    public final SparseArray<TTNativeExpressAd> cachedAds = ads;
     public int adLimit;
     public int retryCount;
     public String primeRit;

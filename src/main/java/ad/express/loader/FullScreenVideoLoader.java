@@ -28,6 +28,7 @@ public class FullScreenVideoLoader extends AdBase {
     public int imageWidth;
     public String primeRit;
     public SparseArray<TTFullScreenVideoAd> cachedAds = new SparseArray<>();
+    public final SparseArray<TTFullScreenVideoAd> ads = cachedAds;
 
     public void loadAd(AdRequest adRequest) {
         AdSdkManager.getInstance().ensureInitialized();

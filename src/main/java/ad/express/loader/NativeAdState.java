@@ -15,6 +15,7 @@ public class NativeAdState {
     public int currentAdId;
     public SparseArray<TTNativeAd> nativeAds;
     public SparseArray<Bitmap> adImages;
+    public SparseArray<Bitmap> bitmaps;
     public boolean active;
     public SparseArray<FrameLayout> overlayLayouts;
 
@@ -23,6 +24,7 @@ public class NativeAdState {
         currentAdId = -1;
         nativeAds = new SparseArray<>();
         adImages = new SparseArray<>();
+        bitmaps = adImages;
         active = true;
         overlayLayouts = new SparseArray<>();
     }

@@ -27,7 +27,9 @@ import ad.manager.AdRequest;
 
 public class RewardVideoLoader extends AdBase {
     public boolean isLoading = false;
+    public boolean rewarded;
     public final SparseArray<TTRewardVideoAd> rewardAds = new SparseArray<>();
+    public final SparseArray<TTRewardVideoAd> ads = rewardAds;
     public int callCount = 0;
 
     //启用预缓存时已累计的请求次数

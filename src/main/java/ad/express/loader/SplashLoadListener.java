@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.quaneto.ads.HeadlineAdAdapter;
 import com.app.util.StringDecoder;
-import ad.core.manager.request.AdRequest;
+import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
 
 public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
@@ -34,10 +34,10 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
                         + ad.getInteractionType());
         AdRequest.reportEvent(StringDecoder.decodeString(new byte[]{}, 101), AdRequest.AdEventReporter.mFirstBanner, this.holder.label);
 
-        if (holder.loading == null)
+        if (holder.frameLayout == null)
         {
             LogUtils.logDebug(HeadlineAdAdapter.TAG,
-                    StringDecoder.decodeString(new byte[]{}, 54) + false + (holder.loading == null));
+                    StringDecoder.decodeString(new byte[]{}, 54) + false + (holder.frameLayout == null));
             return;
         }
         View view = ad.getSplashView();

@@ -48,6 +48,7 @@ public class SplashLoader extends AdBase {
     public SparseArray<ViewGroup> containers = new SparseArray<>();
 
     public SparseArray<CSJSplashAd> ads = new SparseArray<>();
+    public final SparseArray<CSJSplashAd> splashAds = ads;
 
     public void loadAd(AdRequest request) {
         DeviceInfo.getWindowSize(AdManager2.getInstance().getApplication());

@@ -767,22 +767,22 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                                     parent.removeView(loader.splashLayout);
                                 }
                                 loader.splashLayout = null;
-                                AdRequest previousRequest = loader.currentRequest;
+                                AdRequest previousRequest = loader.request;
                                 if (previousRequest != null) {
                                     previousRequest.complete();
                                 }
                             }
                             loader.loading = true;
                             LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 128));
-                            loader.currentRequest = adRequest;
+                            loader.request = adRequest;
                             loader.dismissed = false;
                             viewEventListener.addView(loader.splashLayout = (RelativeLayout) View.inflate(AdManager2.getInstance()
                                     .getApplication(), R.layout.wry, null),
                                     StringDecoder.decodeString(new byte[]{}, 226));
-                            loader.splashContainer = (FrameLayout) loader.splashLayout.findViewById(R.id.b9j);
+                            loader.frame = (FrameLayout) loader.splashLayout.findViewById(R.id.b9j);
                             loader.splashLayout.setVisibility(0);
-                            loader.splashContainer.setVisibility(0);
-                            loader.layoutMap.put(loader.currentRequest.getKey(), loader.splashLayout);
+                            loader.frame.setVisibility(0);
+                            loader.containers.put(loader.request.getKey(), loader.splashLayout);
                             if (loader.splashLayout == null) {
                                 String logTag = TAG;
                                 StringBuilder flagBuilder = new StringBuilder();
@@ -791,8 +791,8 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                                         flagBuilder.append(loader.splashLayout == null ? true : defaultFlag).toString());
                             } else {
                                 View splashView = ad.getSplashView();
-                                loader.splashContainer.removeAllViews();
-                                loader.splashContainer.addView(splashView);
+                                loader.frame.removeAllViews();
+                                loader.frame.addView(splashView);
                                 ad.setSplashAdListener(new SplashInteractionListener(loader));
                             }
                             splashLoader.splashAds.remove(adRequest.getKey());
@@ -999,25 +999,25 @@ public class HeadlineAdAdapter extends BaseAdAgent {
             AdTypeFormatter.appendEntry(new byte[]{}, 99, builder, adId);
             AdTypeFormatter.appendEntry(new byte[]{}, 34, builder, slotId);
             AdTypeFormatter.appendAndLog(new byte[]{}, 20, builder, route, tag);
-            bannerContainer.codeId = adId;
+            bannerContainer.label = adId;
             bannerContainer.shown = false;
-            if ((bannerContainer.rootLayout = (RelativeLayout) AdSdkManager.getInstance()
+            if ((bannerContainer.bannerView = (RelativeLayout) AdSdkManager.getInstance()
                     .getActivity().findViewById(R.id.ey4)) == null) {
-                bannerContainer.rootLayout = (RelativeLayout) View.inflate(AdSdkManager.getInstance()
+                bannerContainer.bannerView = (RelativeLayout) View.inflate(AdSdkManager.getInstance()
                         .getActivity(), R.layout.wry, null);
                 AdManager2.getInstance()
                         .findContainer(StringDecoder.decodeString(new byte[]{}, 222))
-                        .addView(bannerContainer.rootLayout, new ViewGroup.LayoutParams(-1, -1));
+                        .addView(bannerContainer.bannerView, new ViewGroup.LayoutParams(-1, -1));
             }
-            bannerContainer.container = (FrameLayout) bannerContainer.rootLayout.findViewById(R.id.b9j);
+            bannerContainer.frameLayout = (FrameLayout) bannerContainer.bannerView.findViewById(R.id.b9j);
             View view = NoticeConfig.getInstance()
                     .createSplashView(AdSdkManager.getInstance().getActivity(), false);
             if (view != null) {
-                bannerContainer.container.addView(view);
+                bannerContainer.frameLayout.addView(view);
             }
-            bannerContainer.container.setVisibility(0);
-            bannerContainer.container.setOnClickListener(new NoOpClickListener());
-            bannerContainer.rootLayout.setVisibility(0);
+            bannerContainer.frameLayout.setVisibility(0);
+            bannerContainer.frameLayout.setOnClickListener(new NoOpClickListener());
+            bannerContainer.bannerView.setVisibility(0);
             AdSdkInitializer.getInstance().init(slotId);
             LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 244));
             Activity activity = AdSdkManager.getInstance().getActivity();

@@ -173,6 +173,10 @@ public class TTAdManager {
         }
 
         @Override
+        public void setDislikeCallback(android.app.Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        }
+
+        @Override
         public void setCanInterruptVideoPlay(boolean canInterrupt) {
         }
 

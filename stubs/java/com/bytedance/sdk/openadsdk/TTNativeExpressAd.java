@@ -13,6 +13,7 @@ public interface TTNativeExpressAd extends TTClientBidding {
     void setVideoAdListener(ExpressVideoAdListener listener);
     void setCanInterruptVideoPlay(boolean canInterrupt);
     void destroy();
+    void setDislikeCallback(android.app.Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);

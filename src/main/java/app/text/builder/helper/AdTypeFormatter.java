@@ -11,4 +11,8 @@ public final class AdTypeFormatter {
     public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
     }
+
+    public static String joinText(StringBuilder builder, String text, String suffix) {
+        return builder.append(text).append(suffix).toString();
+    }
 }

@@ -33,10 +33,42 @@ public abstract class AdError2 {
     }
 
     public interface StateChangeListener extends AdStateListener {
+        default void onProgress(int progress) {
+        }
+
+        default void onFailed(int code, String message) {
+        }
+
+        default void onFinished() {
+        }
+
+        default void onInstalled() {
+        }
     }
 
     public interface StatusListener {
         void onStatusChanged(int status, String text);
+
+        default void onVideoLoad() {
+        }
+
+        default void onVideoError(int code, String message) {
+        }
+
+        default void onVideoAdStartPlay() {
+        }
+
+        default void onVideoAdPaused() {
+        }
+
+        default void onVideoAdContinuePlay() {
+        }
+
+        default void onProgressUpdate(long current, long duration) {
+        }
+
+        default void onVideoAdComplete() {
+        }
     }
 
     public interface ViewClickListener {
