@@ -26,20 +26,17 @@ public final class KeyValueStore {
     }
 
     private static final Store STORE = new Store();
-    private static SharedPreferences prefs;
 
     private KeyValueStore() {
     }
 
-    private static synchronized SharedPreferences prefs() {
-        if (prefs == null) {
-            Application app = AdSdkManager.getInstance().getApplication();
-            if (app == null) {
-                throw new IllegalStateException("KeyValueStore used before the application was set");
-            }
-            prefs = app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    /** Android keeps one SharedPreferences per file and process, so this is looked up each time rather than cached here. */
+    private static SharedPreferences prefs() {
+        Application app = AdSdkManager.getInstance().getApplication();
+        if (app == null) {
+            throw new IllegalStateException("KeyValueStore used before the application was set");
         }
-        return prefs;
+        return app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     public static Store getStore() {

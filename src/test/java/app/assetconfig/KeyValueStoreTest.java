@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.ads.baidu.DeviceHelper;
 
@@ -37,8 +38,8 @@ public class KeyValueStoreTest {
         KeyValueStore.getStore().putString("id", "abc");
         assertEquals(1, KeyValueStore.getInt3("count", 0));
         assertEquals("abc", KeyValueStore.getString4("id", ""));
-        // the store keeps the preferences of the first application it saw (one per process on a device)
-        assertEquals("http://localhost/", KeyValueStore.getString("url", null));
+        assertEquals("http://localhost/",
+                app.getSharedPreferences("key_value_store", Context.MODE_PRIVATE).getString("url", null));
     }
 
     @Test
