@@ -4,6 +4,10 @@ package app;
 import com.app.util.StringDecoder;
 
 public final class AdTypeFormatter {
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder().append(value);
+    }
+
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
     }

@@ -8,13 +8,13 @@ import com.app.util.StringDecoder;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import app.init.lifecycle.AdSdkManager;
-import ad.core.base.nativead.AdViewHolder;
-import ad.core.base.nativead.render.AdRenderCallback;
+import sdk.ads.core.nativead.ViewBinder;
+import sdk.ads.core.nativead.AdError2.AdViewRegistrar;
 import app.assetconfig.LogUtils;
 
 import java.util.List;
 
-public class AdRegisterCallback implements AdRenderCallback {
+public class AdRegisterCallback implements AdViewRegistrar {
 
    public final NativeAdLoadListener this$1;
    public final NativeUnifiedADData val$a;
@@ -27,8 +27,8 @@ public class AdRegisterCallback implements AdRenderCallback {
    }
 
    @Override
-   public void registerAd(AdViewHolder viewholder, final List<View> list, FrameLayout.LayoutParams layoutparams2) {
-      View layout = viewholder.getAdView();
+   public void registerAd(ViewBinder viewholder, final List<View> list, FrameLayout.LayoutParams layoutparams2) {
+      View layout = viewholder.getRootView();
       LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 124), StringDecoder.decodeString(new byte[]{}, 119));
       if (this.this$1.val$a.isBidding()) {
          //上报竞胜价格

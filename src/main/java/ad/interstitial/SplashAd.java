@@ -21,7 +21,7 @@ import com.qq.e.comm.util.AdError;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
-import app.lifecycle.dispatch.ImageLoading;
+import app.lifecycle.dispatch.core.image.ImageLoader;
 import app.toast.AdRemover;
 import app.text.format.ErrorMessageBuilder;
 
@@ -207,7 +207,7 @@ public class SplashAd {
                     finishAd(SplashAd.this, false);
                     return;
                 }
-                new ImageLoading.ImageLoader().loadImageDefault(AdManager2.getInstance().getApplication(), imgUrl, new ImageLoading.ImageLoader.LoadListener() {
+                ImageLoader.getInstance().loadImageDefault(AdManager2.getInstance().getApplication(), imgUrl, new ImageLoader.LoadListener() {
                     @Override
                     public void onLoadSuccess(String imageUrl, Bitmap bitmap) {
                         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 21), StringDecoder.decodeString(new byte[]{}, 38));

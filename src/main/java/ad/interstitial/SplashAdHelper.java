@@ -196,6 +196,11 @@ public class SplashAdHelper extends AdBidReporter {
         adShowing = false;
     }
 
+    /** A splash request: its ad is fetched (the GDT adapter's load). */
+    public void getPendingAds(AdRequest request) {
+        fetchAd(request);
+    }
+
     public void fetchAd(final AdRequest request) {
         SplashAD ad = new SplashAD(AppContextHolder.getInstance().getApplication(), request.getPosId(), new SplashADListener() {
             @Override

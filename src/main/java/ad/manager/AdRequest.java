@@ -141,6 +141,10 @@ public class AdRequest {
         return getTag();
     }
 
+    public String getLabel() {
+        return getTag();
+    }
+
     public String describe() {
         return platform + ":" + adKey + ":" + posId + "#" + id;
     }
@@ -161,8 +165,9 @@ public class AdRequest {
         return posId;
     }
 
-    public String getSlotId() {
-        return posId;
+    /** The key the loaders cache the slot's ad under: the request's id. */
+    public int getSlotId() {
+        return id;
     }
 
     public String getPlacement() {
@@ -222,6 +227,10 @@ public class AdRequest {
         return isBidding();
     }
 
+    public boolean hasMediaInfo() {
+        return isMediaInfoEnabled();
+    }
+
     public boolean isMediaInfoEnabled() {
         return isBidding();
     }
@@ -253,6 +262,10 @@ public class AdRequest {
         return requestParams;
     }
 
+    public HashMap<String, String> getParamMap() {
+        return requestParams;
+    }
+
     public String getExtra(String key) {
         String value = extras.get(key);
         return value == null ? "" : value;
@@ -272,6 +285,10 @@ public class AdRequest {
 
     public String getExtraValue() {
         return getExtra(AdEventReporter.eventType);
+    }
+
+    public String getShowExtra() {
+        return getExtraValue();
     }
 
     public int getInt(String key) {
@@ -340,6 +357,14 @@ public class AdRequest {
         setBidPrice(price);
     }
 
+    public void submitBid(int price) {
+        setBidPrice(price);
+    }
+
+    public void submitBidPrice(int price) {
+        setBidPrice(price);
+    }
+
     public void setPrice(Integer price) {
         setBidPrice(price);
     }
@@ -377,6 +402,14 @@ public class AdRequest {
     }
 
     public void setWinCallback(AdRequestCallback callback) {
+        bidCallback = callback;
+    }
+
+    public void setRenderCallback(AdRequestCallback callback) {
+        bidCallback = callback;
+    }
+
+    public void setBidListener(AdRequestCallback callback) {
         bidCallback = callback;
     }
 
@@ -446,6 +479,11 @@ public class AdRequest {
 
     public void markLoaded() {
         moveTo(STATUS_LOADED);
+    }
+
+    /** The network answered the load (its ads follow). */
+    public void onLoadStart() {
+        markLoaded();
     }
 
     public void notifyLoaded() {
@@ -641,6 +679,10 @@ public class AdRequest {
         return clicked;
     }
 
+    public void notifyClicked() {
+        markClicked();
+    }
+
     public void notifyClick() {
         markClicked();
     }
@@ -717,6 +759,10 @@ public class AdRequest {
         markClosed();
     }
 
+    public void close() {
+        markClosed();
+    }
+
     public void notifyClosed() {
         markClosed();
     }
@@ -753,6 +799,11 @@ public class AdRequest {
         status = STATE_HIDDEN;
     }
 
+    /** A shown ad is taken off the screen before it ends. */
+    public void cancelShow() {
+        dismiss();
+    }
+
     // failed
 
     public void fail(String code, String message) {
@@ -774,6 +825,15 @@ public class AdRequest {
     }
 
     public void notifyError(String code, String message) {
+        fail(code, message);
+    }
+
+    /** A failure with the platform's own code and message beside the app's. */
+    public void notifyError(String code, String message, String platformCode, String platformMessage) {
+        fail(code, message);
+    }
+
+    public void notifyFailure(String code, String message, String platformCode, String platformMessage) {
         fail(code, message);
     }
 
@@ -815,6 +875,14 @@ public class AdRequest {
 
     public void onCloseFailed(String code, String message) {
         fail(code, message);
+    }
+
+    public void onNoAd(String code, String message) {
+        fail(code, message);
+    }
+
+    public void onAdError(String code, String message) {
+        reportError(code, message);
     }
 
     public void reportError(String code, String message) {

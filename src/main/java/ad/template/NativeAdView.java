@@ -32,7 +32,7 @@ import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import sdk.ads.core.nativead.NativeAdData;
 import sdk.ad.core.view.NativeViewIds;
-import sdk.ad.core.view.banner.BannerAdView;
+import ad.widget.banner.BannerAdView;
 import sdk.ad.core.view.binding.ViewIdConfig;
 import app.reward.picker.WeightedPicker;
 import app.lifecycle.dispatch.core.image.BitmapLoader;

@@ -22,7 +22,7 @@ import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import sdk.core.ad.widget.AdViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
-import sdk.core.ad.widget.banner.BannerAdView;
+import ad.widget.banner.BannerAdView;
 import sdk.core.ad.widget.click.ClickArea;
 import app.toast.DensityUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sdk.ads.core.nativead.NativeAdData;
-import adsdk.ads.render.nativead.banner.BannerAdView;
+import ad.widget.banner.BannerAdView;
 import sdk.ads.core.nativead.Builder;
 import sdk.ads.core.nativead.AdStateListener;
 import ad.manager.AdRequest;

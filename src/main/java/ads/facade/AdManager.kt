@@ -25,9 +25,12 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
         @JvmField
         val tag3: String = StringDecoder.decodeString(byteArrayOf(), 51)
         private val instanceLazy = lazy { AdManager() }
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: AdManager
             get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): AdManager = instanceLazy.value
     }
 
     fun queryAd(placementId: String, callback: Callback2<Wrapper<LoadRequest>>): Boolean {
@@ -51,8 +54,8 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
 
     fun requestSizedAd(placementId: String, host: ActivityHost, owner: LifecycleOwner? = null, listener: Listener? = null, width: Int = 320, height: Int = 0, callback: Callback2<Wrapper<LoadRequest>>): HostCallback {
         val request = LoadRequest(placementId, owner, listener)
-        request.setPriority(width)
-        request.setVersion(height)
+        request.priority = width
+        request.version = height
         return requestAd(request, host, callback)
     }
 
@@ -62,20 +65,20 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
         ErrorMessageBuilder.TextFormatter(byteArrayOf(), 10, builder, placementId)
         JsonLogger.log(TagStore.INSTANCE, tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 51)).append(timeoutMs).toString())
         val request = LoadRequest(placementId)
-        request.setTimestamp(timeoutMs)
+        request.timestamp = timeoutMs
         return get().fetchAll(request, callback)
     }
 
     override fun requestAd(request: LoadRequest, host: ActivityHost, callback: Callback2<Wrapper<LoadRequest>>): HostCallback {
         JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 190), StringDecoder.decodeString(byteArrayOf(), 152) + request)
         // The caller's callback runs first, then every globally registered listener.
-        return get().requestAd(request, host) { result -> callback.accept(result); NetworkConfig.getInstance().listeners.forEach { it.accept(result) } }
+        return get().requestAd(request, host) { result -> callback.accept(result); NetworkConfig.getInstance().getListeners().forEach { it.accept(result) } }
     }
 
     override fun initialize(): AnalyticsApi = AnalyticsBridge()
 
     override fun createLoader(context: Context, placementId: String): TaggedValue<BaseViewController> { JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 37), ErrorMessageBuilder.buildMessage(byteArrayOf(), 201, StringBuilder(), placementId)); return get().createLoader(context, placementId) }
-    override fun fetchAll(request: LoadRequest, callback: Callback2<Wrapper<LoadRequest>>): Boolean { JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 197), StringDecoder.decodeString(byteArrayOf(), 53) + request.sourceUrl); return get().fetchAll(request, callback) }
+    override fun fetchAll(request: LoadRequest, callback: Callback2<Wrapper<LoadRequest>>): Boolean { JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 197), StringDecoder.decodeString(byteArrayOf(), 53) + request.getSourceUrl()); return get().fetchAll(request, callback) }
     override fun resolveCode(placementId: String): Int { JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 232), ErrorMessageBuilder.buildMessage(byteArrayOf(), 244, StringBuilder(), placementId)); return get().resolveCode(placementId) }
     override fun trackEvent(placementId: String): Boolean = get().trackEvent(placementId)
     override fun reportClose() = get().reportClose()

@@ -54,9 +54,9 @@ class NetworkConfig private constructor() {
     @Deprecated("use [OpeManager.getInstance().debug]")
     fun getDebugFlag(): Boolean = debugFlag
 
-    fun getPendingConfig(): CardLabel? = pendingLiveData.value?.getValue()
+    fun getPendingConfig(): CardLabel? = pendingLiveData.value?.value
 
-    fun getCurrentConfig(): EntryList? = currentLiveData.value?.getValue()
+    fun getCurrentConfig(): EntryList? = currentLiveData.value?.value
 
     fun findEntry(host: String): Entry? = getCurrentConfig()?.findEntry(host, 0)
 

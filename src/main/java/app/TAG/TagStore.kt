@@ -5,4 +5,8 @@ import com.app.util.StringDecoder
 
 object TagStore : JsonLogger() {
     override var tag: String = StringDecoder.decodeString(byteArrayOf(), 120)
+
+    /** This logger, for callers that name its instance. */
+    val INSTANCE: TagStore
+        get() = this
 }

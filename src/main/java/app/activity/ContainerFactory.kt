@@ -1,14 +1,17 @@
-@file:JvmName("ContainerFactory")
-
 package app.activity
 
 import android.app.Activity
 import android.view.ViewGroup
 
-fun forActivity(activity: Activity): ActivityContainer {
-    return ActivityContainer(activity)
-}
+object ContainerFactory {
 
-fun forViewGroup(parent: ViewGroup): ViewGroupContainer {
-    return ViewGroupContainer(parent)
+    @JvmStatic
+    fun forActivity(activity: Activity): ActivityContainer {
+        return ActivityContainer(activity)
+    }
+
+    @JvmStatic
+    fun forViewGroup(parent: ViewGroup): ViewGroupContainer {
+        return ViewGroupContainer(parent)
+    }
 }

@@ -2,6 +2,9 @@ package app.assetconfig;
 
 import android.content.Context;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import app.analytics.assetconfig.common.util.Resource;
 
 /** Device and app values. */
@@ -12,5 +15,16 @@ public final class DeviceUtils {
     /** The app id that the manifest's meta-data gives under the key; "" when there is none. */
     public static String getAppId(Context context, String key) {
         return Resource.getMetaValue(context, key);
+    }
+
+    /** The app's string resource of that name; "" when the app has none. */
+    public static String getResourceString(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
+    /** a / b, rounded half up to the given number of decimals. */
+    public static double divideDouble(int a, int b, int scale) {
+        return new BigDecimal(a).divide(new BigDecimal(b), scale, RoundingMode.HALF_UP).doubleValue();
     }
 }

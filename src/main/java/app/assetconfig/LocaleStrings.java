@@ -19,4 +19,36 @@ public class LocaleStrings {
     public String resolve(String key) {
         return key;
     }
+
+    public String lookup(String encoded, boolean encrypt) {
+        return encoded;
+    }
+
+    public String lookupPair(String key, String value) {
+        return key;
+    }
+
+    /** The value of {@code key} ("key=value" lines) under the "[section]" header of an ini-style text, or "". */
+    public String findMatchingInSection(String content, String section, String key) {
+        if (content == null) return "";
+        boolean inSection = false;
+        for (String line : content.split("\\r?\\n")) {
+            String l = line.trim();
+            if (l.startsWith("[") && l.endsWith("]")) {
+                inSection = l.substring(1, l.length() - 1).trim().equals(section);
+            } else if (inSection && l.startsWith(key + "=")) {
+                return l.substring(key.length() + 1).trim();
+            }
+        }
+        return "";
+    }
+
+    public boolean hasAsset(Context context, String filename) {
+        try {
+            context.getAssets().open(filename).close();
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

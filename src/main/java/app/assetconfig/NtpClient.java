@@ -190,6 +190,10 @@ public class NtpClient{
 	        return clockOffset;
 	    }
 
+	    public long getTimeOffset() {
+	        return clockOffset;
+	    }
+
 	    // Checks if the given host is reachable by resolving it
 	    public boolean isHostReachable(String hostname) {
 	        try {

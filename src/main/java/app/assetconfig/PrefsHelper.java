@@ -36,6 +36,10 @@ public class PrefsHelper {
         sharedPrefs.edit().putInt(makeKey(k, k2), value).commit();
     }
 
+    public static void putInt(String k, String k2, int value){
+        putInt2(k, k2, value);
+    }
+
     public static void putBoolean2(String k, String k2, boolean value){
         sharedPrefs.edit().putBoolean(makeKey(k, k2), value).commit();
     }

@@ -13,6 +13,7 @@ object AppContext {
     @JvmName("currentApplication")
     fun getApplication(): Application = application
 
+    fun get(): Application = application
     fun getAppContext(): android.content.Context = application
     fun getAppResources(): android.content.res.Resources = application.resources
 

@@ -1,7 +1,7 @@
 package app.base;
 
-public interface BaseDao {
-    void insert(Object object);
+public interface BaseDao<T> {
+    void insert(T object);
 
-    void insertAll(Object object);
+    void insertAll(T object);
 }

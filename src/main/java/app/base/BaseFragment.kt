@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.cache.memory.ConsentService
 import com.app.util.StringDecoder
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 @Suppress("UNCHECKED_CAST")
 abstract class BaseFragment : Fragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     open val tagName: String
         get() = ""
 
@@ -76,7 +77,7 @@ abstract class BaseFragment : Fragment() {
             return contentView
         }
 
-        val layoutRes = layoutId
+        val layoutRes = getLayoutId()
         contentView = if (layoutRes > 0) {
             inflater.inflate(layoutRes, container, false)
         } else {
@@ -120,6 +121,16 @@ abstract class BaseFragment : Fragment() {
         if (isNeedLazy) loadData()
     }
 
-    abstract fun loadData()
+    open fun loadData() {}
+
+    /** The view with this id in the fragment's view, if any. */
+    open fun getViewById(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {}
+
+    open fun initView() {}
+
+    /** The owner that the fragment's timed work is tied to. */
+    fun lifecycleHost(): LifecycleOwner = this
 
 }

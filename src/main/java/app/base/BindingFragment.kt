@@ -40,7 +40,11 @@ abstract class BindingFragment<T : ViewDataBinding> : ViewCacheFragment() {
      */
     val isBindingInitialized: Boolean get() = ::binding.isInitialized
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = inflateBinding(inflater, container)
+
+    /** Makes the binding, for fragments that name it so; one of the two is overridden. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T =
+        throw UnsupportedOperationException("${javaClass.name} makes no binding")
 
     override fun getLayoutId(): Int = 0
 

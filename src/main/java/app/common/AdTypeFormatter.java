@@ -13,6 +13,11 @@ public final class AdTypeFormatter {
             return new StringBuilder(start);
         }
 
+        /** True when the path holds nothing but whitespace. */
+        public static boolean isAllowedPath(String path) {
+            return path.trim().isEmpty();
+        }
+
         public static final class StringBuilderFactory {
             public static StringBuilder newBuilder(String start) {
                 return new StringBuilder(start);

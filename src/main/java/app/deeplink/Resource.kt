@@ -55,7 +55,7 @@ object Resource {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> resolveRoute(path: String): T {
-        return FragmentRouter.instance().route(path).navigation() as T
+        return FragmentRouter.getInstance().build(path).navigation() as T
     }
 
     @JvmField

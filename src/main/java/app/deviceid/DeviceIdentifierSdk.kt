@@ -9,6 +9,8 @@ import ads.facade.NetworkConfig
 import app.framework.base.state.Resource
 import app.info.AppInfoBase
 import app.info.AppInfoImpl
+import app.info.AppInfoManager
+import app.core.platform.config.AppConfig
 import com.app.util.StringDecoder
 
 class DeviceIdentifierSdk : AppInfoBase() {
@@ -57,5 +59,19 @@ class DeviceIdentifierSdk : AppInfoBase() {
     override fun refresh() {}
 
     override fun release() {}
+
+    override fun onPause() {}
+
+    override fun onDeviceIdChanged(deviceId: String) {}
+
+    override fun onResultCode(code: Int) {}
+
+    companion object {
+        /** Makes [info] the device-info source that AppInfoManager hands out. */
+        @JvmStatic
+        fun setDeviceInfo(info: AppConfig) {
+            AppInfoManager.instance.provider = info
+        }
+    }
 
 }

@@ -19,7 +19,7 @@ abstract class BaseDialogFragment:ViewCacheFragment() {
 
     abstract fun initData()
 
-    abstract fun initView()
+    abstract override fun initView()
 
     override fun onCallbackRun() {
         initData()

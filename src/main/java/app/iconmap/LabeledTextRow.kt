@@ -32,9 +32,9 @@ class LabeledTextRow @JvmOverloads constructor(
             )
         )
         // 下标与上面 attrs 数组的顺序一致
-        text = a.getText(0)
-        label = a.getText(4)
-        end = a.getText(1)
+        textView.text = a.getText(0)
+        labelView.text = a.getText(4)
+        endView.text = a.getText(1)
         run {
             val size = a.getDimension(8, 0f)
             val color = a.getColorStateList(7)

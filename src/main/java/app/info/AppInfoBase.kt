@@ -1,5 +1,6 @@
 package app.info
 
+import androidx.lifecycle.LiveData
 import app.base.AppContext
 import app.battery.status.MetaDataReader
 import app.battery.status.PackageInfoUtils
@@ -42,6 +43,21 @@ abstract class AppInfoBase : AppConfig {
         val result = DeviceHelper.queryAppValue(value, "")
         return result
     }
+
+    /** The app's value under [key], as [sanitize] looks it up. */
+    fun getConfigValue(key: String): String = sanitize(key)
+
+    /** Whether the device-id source is ready: its support LiveData. */
+    fun readyLiveData(): LiveData<Boolean> = supportLiveData()
+
+    /** How often the app has been updated; a source that knows it overrides this. */
+    open fun updateCount(): Int = 0
+
+    /** The build's SDK version, flavour, build id and first channel; empty unless a source gives them. */
+    open val sdkVersion: String get() = ""
+    open val flavor: String get() = ""
+    open val buildId: String get() = ""
+    open val originChannel: String get() = channel
 
     override val appName: String
         get() = PackageInfoUtils.getCurrentAppLabel(AppContext.application).toString()

@@ -10,7 +10,7 @@ import app.debug.tools.settings.DebugConfig
 import app.state.event.AppInfoSource
 import com.app.util.StringDecoder
 
-class AppInfoImpl : AppInfoSource {
+class AppInfoImpl : AppInfoSource() {
     private val cache = TimedValue<String?>(30000L)
 
     override val version: String
@@ -49,7 +49,7 @@ class AppInfoImpl : AppInfoSource {
         get() = SdkManager.getBuildId()
 
     override val storedUserId: String
-        get() = SdkManager.getStoredUserId()
+        get() = SdkManager.getStoredUserId().toString()
 
     override val appKey: String
         get() = SdkManager.getAppKey()

@@ -36,6 +36,13 @@ public class Logger2 {
         getInstance().println(android.util.Log.DEBUG, tag, msg, null);
     }
 
+    /** The debug log under the name the route navigator calls. */
+    public static class DebugLogger {
+        public static void log(String tag, String msg) {
+            Logger2.log(tag, msg);
+        }
+    }
+
     public String bytesToString(byte[] bytes, int end) {
         if (bytes == null || end < 1) {
             return null;

@@ -89,7 +89,7 @@ object RefreshManager {
     fun refresh() {
         var force = false
 
-        if (!SdkManager.isInitialized && enabled) {
+        if (!SdkManager.isInitialized() && enabled) {
             if (AppSettings.isEnabled) {
                 force = false
                 Logger2.log(StringDecoder.decodeString(byteArrayOf(), 139))

@@ -76,6 +76,10 @@ public class TaskExecutor {
         post(runnable);
     }
 
+    public void submit(final Runnable runnable) {
+        post(runnable);
+    }
+
     public void postDelayed(final Runnable runnable, final long delayMillis) {
         if (runnable != null) {
             CallbackTask task = new CallbackTask() {

@@ -12,6 +12,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    @JvmStatic
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }

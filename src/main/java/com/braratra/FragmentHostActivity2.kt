@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 import app.base.ViewCacheActivity
-import com.crash.handler.util.FragmentController
+import app.crash.handler.FragmentNavigator as FragmentController
 import app.crash.handler.LogHelper
 import app.crash.handler.WindowStyler
 import com.dlsj.ydqxz.R

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.ui.fragments.search.data.config.SdkConfig
 import app.ui.fragments.model.HotSearchItem
-import app.core.sdk.base.log.logObject
 import app.binding.feature.home.config.widget.WidgetManager
 import app.binding.updateconfig.consentservice.worker.WidgetRefreshScheduler
 import app.binding.feature.home.config.widget.views.WidgetViews
@@ -40,28 +39,40 @@ class WidgetProvider : AppWidgetProvider() {
             }
 
         fun setCount(count: Int) {
-            state.setMode(count)
+            state.mode = count
         }
 
         fun setTitle(title: String?) {
-            state.setSubtitle(title ?: "")
+            state.subtitle = title ?: ""
         }
 
         fun setItems(items: List<HotSearchItem>) {
             state.setItemsRaw(items)
         }
+
+        /** The shared widget state, under the name the widget views and the list service read it by. */
+        fun getStateRef(): ItemListState = state
+
+        /** Keeps the text typed into the search page as the widget's header text. */
+        fun saveData(text: String?) = setTitle(text)
+
+        fun setWidgetData(text: String?) = setTitle(text)
+
+        /** The shared widget state, under the name the list sync worker fills it by. */
+        val updateConfig: ItemListState
+            get() = state
     }
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 51), StringDecoder.decodeString(byteArrayOf(), 190))
-        WidgetRefreshScheduler.scheduleDefaultRefresh()
+        WidgetRefreshScheduler.instance.scheduleDefaultRefresh()
     }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
         SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 150), StringDecoder.decodeString(byteArrayOf(), 243))
-        WidgetRefreshScheduler.cancelAll()
+        WidgetRefreshScheduler.instance.cancelAll()
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -70,13 +81,13 @@ class WidgetProvider : AppWidgetProvider() {
         val action = intent.action ?: return
         SdkConfig.logObject(StringDecoder.decodeString(byteArrayOf(), 227), StringConcat.appendDecoded(byteArrayOf(), 249, StringBuilder(), action))
         if (action == StringDecoder.decodeString(byteArrayOf(), 41)) {
-            val items = state.getItems()
+            val items = state.items
             if (items == null || items.isEmpty()) {
                 setCount(1)
                 WidgetManager.update()
                 WidgetManager.refresh()
             }
-            WidgetRefreshScheduler.scheduleRefreshDefault()
+            WidgetRefreshScheduler.scheduleRefreshDefault(WidgetRefreshScheduler.instance, 0L, 1, null)
         }
     }
 

@@ -39,7 +39,7 @@ class FragmentHostActivity : BaseActivity() {
             SharedHelpers.appendDecoded(byteArrayOf(), 85, StringBuilder(), content)
         )
 
-        FragmentNavigator.showFragment(
+        FragmentNavigator.replaceOrShowFragment(
             supportFragmentManager,
             ListFragment.create(StringDecoder.decodeString(byteArrayOf(), 61), content),
             android.R.id.content

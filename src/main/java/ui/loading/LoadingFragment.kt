@@ -85,7 +85,7 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
         result.setResultCode(-3)
     }
 
-    private fun onResultReady(data: Resource) {
+    private fun onResultReady(data: Resource<*>) {
 
         timer?.cancel()
 
@@ -103,7 +103,7 @@ class LoadingFragment : BindingFragment<LoadFindIpTask>() {
     /**
      * 处理 广告 展示 过程
      */
-    private fun handleStatus(status: Wrapper) {
+    private fun handleStatus(status: Wrapper<*>) {
         Logger2.log(StringDecoder.decodeString(byteArrayOf(), 212).plus(status.kindAlias).toString())
         // branches are selected by the ordinal of the status kind
         when (status.kindAlias.ordinal) {

@@ -1,6 +1,6 @@
 package ad.express.baidu;
 
-import ad.core.mediation.ads.AdRequest;
+import ad.manager.AdRequest;
 
 public class AdOutcomeListener implements AdRequest.AdRequestCallback {
     private final InterstitialEventListener listener;

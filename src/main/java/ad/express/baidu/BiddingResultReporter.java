@@ -12,4 +12,17 @@ public class BiddingResultReporter extends BidResultBuilder {
     public void fallbackAd(SparseArray adContainer, AdRequest adRequest) {
         notifyBiddingFailure(adContainer, adRequest);
     }
+
+    /** Drops a request's cached ad (timed out or lost), reporting a lost bid to the network. */
+    public void putAd(SparseArray adContainer, AdRequest adRequest) {
+        notifyBiddingFailure(adContainer, adRequest);
+    }
+
+    public void putResponse(SparseArray adContainer, AdRequest adRequest) {
+        notifyBiddingFailure(adContainer, adRequest);
+    }
+
+    public void retry(SparseArray adContainer, AdRequest adRequest) {
+        notifyBiddingFailure(adContainer, adRequest);
+    }
 }

@@ -7,8 +7,8 @@ import com.ads.baidu.BaiduAdapter;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
-import ad.core.mediation.ads.AdManager;
-import ad.core.mediation.ads.AdRequest;
+import ad.manager.AdManager2;
+import ad.manager.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ExpressInterstitialLoader extends BiddingResultReporter {
             }
             return;
         }
-        ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(AdManager.getInstance().getCurrentActivity(), adRequest.getPlacementId());
+        ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(AdManager2.getInstance().getCurrentActivity(), adRequest.getPlacementId());
         expressInterstitialAd.setLoadListener(new InterstitialEventListener(this, adRequest));
         expressAds.put(adRequest.getId(),expressInterstitialAd);
         expressInterstitialAd.load();

@@ -8,7 +8,7 @@ import com.ads.baidu.BaiduAdapter;
 /**
  * 信息流广告缓存
  */
-public class ExpressResponseCache extends BiddingResultReporter {
+public class ExpressResponseCache extends Resource {
 
     public String logTag = BaiduAdapter.TAG;
 
@@ -16,5 +16,5 @@ public class ExpressResponseCache extends BiddingResultReporter {
      * (版位id->信息流广告缓存)
      */
     public SparseArray<ExpressResponse> responsesById =
-            new SparseArray<>();
+            responses;
 }

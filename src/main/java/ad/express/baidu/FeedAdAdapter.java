@@ -21,7 +21,7 @@ import app.sdk.box.ad.AdConfig;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.AdError2;
-import ad.nativead.AdViewIds;
+import sdk.ads.core.nativead.ViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
 import app.assetconfig.BitmapUtils;
 import app.assetconfig.LogUtils;
@@ -29,14 +29,15 @@ import app.init.lifecycle.AdSdkManager;
 import common.log.LogHelper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Random;
 
 public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
-    public final FeedAdManager adManager;
+    public final NativeResponseCache adManager;
     public final AdRequest adSlot;
 
-    public FeedAdAdapter(FeedAdManager adManager, AdRequest adSlot) {
+    public FeedAdAdapter(NativeResponseCache adManager, AdRequest adSlot) {
         this.adManager = adManager;
         this.adSlot = adSlot;
     }
@@ -152,14 +153,14 @@ public class FeedAdAdapter implements BaiduNativeManager.FeedAdListener {
         adData.setButtonText(response.isNeedDownloadApp() ? StringDecoder.decodeString(new byte[]{}, 208) : StringDecoder.decodeString(new byte[]{}, 108));
         adData.setRegisterViewListener(new AdError2.AdViewRegistrar() {
             @Override
-            public void registerAd(AdViewIds viewIds, List<View> view, FrameLayout.LayoutParams layoutParams) {
+            public void registerAd(ViewBinder viewIds, List<View> view, FrameLayout.LayoutParams layoutParams) {
                 final View viewReal = viewIds.getRootView();
                 adManager.responses.remove(adSlot.getId());
                 LogUtils.logDebug(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 99) + adSlot.getId());
                 Inspent.tjShowEvent(adSlot);
                 if (adSlot.isBidding() && response != null && !TextUtils.isEmpty(response.getECPMLevel())) {
                     int bidPrice = AdConfig.randomNearDelay(Integer.parseInt(response.getECPMLevel()));
-                    String bidResult = BidResultBuilder.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 213), true, bidPrice);
+                    LinkedHashMap<String, Object> bidResult = BiddingResultReporter.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 213), true, bidPrice);
                     response.biddingSuccess(bidResult, null);
                 }
                 response.registerViewForInteraction(viewReal, view, view, new NativeResponse.AdInteractionListener() {

@@ -23,7 +23,7 @@ public class FullScreenAdLoader extends BiddingResultReporter {
 
     public void requestAd(AdRequest request) {
         // While the current slot is in mode 5, non-bidding requests wait in the queue
-        if (null != currentSlot && currentSlot.getMode() == 5) {
+        if (null != currentSlot && currentSlot.getState() == 5) {
             if (!request.isBidding()) {
                 pendingSlots.add(request);
             }

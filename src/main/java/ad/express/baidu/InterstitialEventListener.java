@@ -9,7 +9,7 @@ import com.ads.baidu.BaiduAdapter;
 import com.app.util.StringDecoder;
 
 import app.assetconfig.LogUtils;
-import ad.core.mediation.ads.AdRequest;
+import ad.manager.AdRequest;
 import ad.lib.log.helper.LogHelper;
 
 public class InterstitialEventListener implements ExpressInterstitialListener {

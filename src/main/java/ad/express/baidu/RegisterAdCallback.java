@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.internal.Inspent;
 
-import ad.core.base.nativead.NativeViewIds;
-import sdk.ads.core.nativead.AdViewRegistrar;
+import sdk.ads.core.nativead.ViewBinder;
+import sdk.ads.core.nativead.AdError2.AdViewRegistrar;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class RegisterAdCallback implements AdViewRegistrar {
         interaction=listener;
     }
     @Override
-    public void registerAd(final NativeViewIds viewIds, final List<View> list, FrameLayout.LayoutParams layoutParams) {
+    public void registerAd(final ViewBinder viewIds, final List<View> list, FrameLayout.LayoutParams layoutParams) {
         Inspent.tjShowEvent(interaction.adCallback.httpClient);
     }
 }

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.glide.config2.ImageManager;
-import app.glide.config2.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class RemoteImageView extends AppCompatImageView {
     public int imageType;
@@ -28,13 +29,13 @@ public class RemoteImageView extends AppCompatImageView {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (imageUrl != null) {
-            ImageRequest requestBuilder;
+            RequestBuilder<?> requestBuilder;
             if (imageType == defaultImageType) {
                 requestBuilder = ImageManager.with(RemoteImageView.this).asBitmap().load(imageUrl);
             } else {
-                requestBuilder = (ImageRequest) ((ImageRequest) ImageManager.with(RemoteImageView.this)
+                requestBuilder = ImageManager.with(RemoteImageView.this)
                         .load(imageUrl)
-                        .applyDefaults()).applyTransition();
+                        .transition(DrawableTransitionOptions.withCrossFade());
             }
             requestBuilder.into(RemoteImageView.this);
             imageUrl = null;

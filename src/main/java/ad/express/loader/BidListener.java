@@ -9,9 +9,9 @@ import app.sdk.box.ad.AdConfig;
 import ad.manager.AdRequest;
 
 public class BidListener implements AdRequest.AdRequestCallback {
-    public final NativeExpressLoadListener loadListener;
+    public final LoadListener loadListener;
 
-    public BidListener(NativeExpressLoadListener loadListener) {
+    public BidListener(LoadListener loadListener) {
         this.loadListener = loadListener;
     }
 

@@ -28,6 +28,10 @@ public class ExpressAdHolder extends AdBase {
         return (int) (dp / scale + 0.5f);
     }
 
+    public void closeBanner(AdRequest req) {
+        removeAd(req);
+    }
+
     public void removeAd(AdRequest req) {
         View v = views.get(req.getKey());
         ViewUtils.removeView(v);

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 import com.app.util.StringDecoder;
 import app.sdk.box.ad.AdConfig;
-import ad.core.manager.request.AdRequest;
+import ad.manager.AdRequest;
 import app.assetconfig.LogUtils;
 import ad.text.helper.format.LogMessageHelper;
 
@@ -49,7 +49,7 @@ public class ExpressAdLoadListener implements TTAdNative. NativeExpressAdListene
             public void onFail() {
                 LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 61));
                 ad.loss((double) AdConfig.priceToDouble((Integer)ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 6))), StringDecoder.decodeString(new byte[]{}, 40), (String)null);
-                ExpressAdLoadListener.this.adHolder.ads.remove(ExpressAdLoadListener.this.callback.getPosition());
+                ExpressAdLoadListener.this.adHolder.ads.remove(ExpressAdLoadListener.this.callback.getKey());
             }
 
             public void onWin() {

@@ -23,7 +23,7 @@ import com.quaneto.ads.HeadlineAdAdapter;
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import sdk.ads.core.nativead.NativeAdData;
-import ad.core.mediation.data.view.AdViewRegister;
+import sdk.ads.core.nativead.AdError2.RegisterListener;
 import app.init.lifecycle.AdSdkManager;
 import app.assetconfig.LogUtils;
 
@@ -142,7 +142,7 @@ public class ExpressFeedLoader {
     public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
         public final AdRequest request;
 
-        public class ExpressViewRegister implements AdViewRegister {
+        public class ExpressViewRegister implements RegisterListener {
             public void registerAd(ViewGroup viewGroup, List<View> list, FrameLayout.LayoutParams layoutParams) {
             }
 

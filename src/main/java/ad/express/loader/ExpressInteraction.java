@@ -46,7 +46,7 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
     @Override
     public void onRenderSuccess(View view, float width, float height) {
         LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 117) + width + StringDecoder.decodeString(new byte[]{}, 0) + height);
-        HashMap<String, String> extras = this.nativeAdData.getRequest().getExtras();
+        HashMap<String, String> extras = this.nativeAdData.getRequest().getRequestParams();
         extras.put(StringDecoder.decodeString(new byte[]{}, 120), String.valueOf(width));
         extras.put(StringDecoder.decodeString(new byte[]{}, 130), String.valueOf(height));
         this.nativeAdData.setMediaView(view);

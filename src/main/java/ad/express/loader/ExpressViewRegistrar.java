@@ -8,7 +8,7 @@ import com.app.util.StringDecoder;
 
 import app.sdk.box.ad.AdConfig;
 import sdk.ads.core.nativead.AdError2;
-import ad.nativead.ViewIds;
+import sdk.ads.core.nativead.ViewBinder;
 import app.init.lifecycle.AdSdkManager;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class ExpressViewRegistrar implements AdError2.AdViewRegistrar {
     }
 
     @Override // sdk.ads.core.nativead.AdError2.AdViewRegistrar
-    public void registerAd(ViewIds viewIds, List<View> list, FrameLayout.LayoutParams layoutParams) {
+    public void registerAd(ViewBinder viewIds, List<View> list, FrameLayout.LayoutParams layoutParams) {
         View view = viewIds.getRootView();
         if (this.interaction.listener.adRequest.isBidding()) {
             this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).win((double) AdConfig.randomNearDelay((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 31))));

@@ -18,6 +18,10 @@ public class NativeAdState {
     public SparseArray<Bitmap> bitmaps;
     public boolean active;
     public SparseArray<FrameLayout> overlayLayouts;
+    /** The native ads loaded for requests, by request key, that a show takes out. */
+    public SparseArray<NativeAdData> nativeDataMap;
+    public boolean loading;
+    public int viewHeight;
 
     public NativeAdState() {
         closeListeners = new SparseArray<>();
@@ -27,6 +31,7 @@ public class NativeAdState {
         bitmaps = adImages;
         active = true;
         overlayLayouts = new SparseArray<>();
+        nativeDataMap = closeListeners;
     }
 
     public void releaseAd(AdRequest presenter) {

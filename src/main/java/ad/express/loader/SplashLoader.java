@@ -128,6 +128,8 @@ public class SplashLoader extends AdBase {
     }
 
     public FrameLayout frame;
+    /** Set when the shown splash was closed. */
+    public boolean dismissed;
 
     public String primeRit;
     public int retryCount;

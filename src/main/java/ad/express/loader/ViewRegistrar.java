@@ -9,8 +9,8 @@ import com.app.util.StringDecoder;
 
 import app.sdk.box.ad.AdConfig;
 import sdk.ads.core.nativead.NativeAdData;
-import ad.sdk.api.nativead.NativeAdViewHolder;
-import sdk.ads.core.nativead.AdViewRegistrar;
+import sdk.ads.core.nativead.ViewBinder;
+import sdk.ads.core.nativead.AdError2.AdViewRegistrar;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ class ViewRegistrar implements AdViewRegistrar {
     }
 
     @Override
-    public void registerAd(NativeAdViewHolder viewHolder, List<View> clickViews, FrameLayout.LayoutParams adParams) {
+    public void registerAd(ViewBinder viewHolder, List<View> clickViews, FrameLayout.LayoutParams adParams) {
         View rootView = viewHolder.getRootView();
 
         if (callback.request.isBidding()) {

@@ -52,6 +52,9 @@ class AppManager {
             return application
         }
 
+        /** The application, as the widget launch screen reads it. */
+        fun getContext(): Application = application
+
         private fun isMainProcess(
             application: Application
         ): Boolean {

@@ -30,10 +30,10 @@ class AdTemplateCompactView : AdViewBinder() {
         return inflated.root
     }
 
-    override fun getTitleView(): TextView? = binding?.titleView
-    override fun getActionButtonView(): TextView? = binding?.actionButtonView
-    override fun getLogoView(): ImageView? = binding?.logoView
-    override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
-    override fun getCloseView(): View? = binding?.closeView
-    override fun getMarkView(): View? = binding?.markView
+    override val titleView: TextView? get() = binding?.titleView
+    override val actionButtonView: TextView? get() = binding?.actionButtonView
+    override val logoView: ImageView? get() = binding?.logoView
+    override val mediaContainer: ViewGroup? get() = binding?.mediaContainer
+    override val closeView: View? get() = binding?.closeView
+    override val markView: View? get() = binding?.markView
 }

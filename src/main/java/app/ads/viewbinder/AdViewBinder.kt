@@ -12,7 +12,7 @@ import app.ads.banner.base.CardItem
 import com.app.util.StringDecoder
 import java.lang.ref.SoftReference
 
-abstract class AdViewBinder : ConsentService {
+abstract class AdViewBinder : Listener {
 
     private var viewRef: SoftReference<View>? = null
     private val registerViews = ArrayList<View>()

@@ -8,7 +8,7 @@ import app.ads.banner.base.CardItem;
 import app.state.event.Callback2;
 
 /** Makes and keeps the view of a native ad card and registers its views for clicks. */
-public interface Listener {
+public interface Listener extends ConsentService {
 
     /** The view made for the card, or null before it is made. */
     View getView();

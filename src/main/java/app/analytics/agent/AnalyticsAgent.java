@@ -260,7 +260,7 @@ public class AnalyticsAgent extends SingletonBase {
     }
 
     public int queryAdTypeDisPlayCount(String adType) {
-        return StatsManager.getInstance().getDisplayCount(adType);
+        return StatsManager.getInstance().getHitCount(adType);
     }
 
     public int getActiveFlag() {
@@ -285,8 +285,8 @@ public class AnalyticsAgent extends SingletonBase {
         EventBridge.getDefault().configure(this.activeFlag);
     }
 
-    public void setAppointEventListener(StatsManager.AppointEventListener listener) {
-        StatsManager.getInstance().setAppointEventListener(listener);
+    public void setAppointEventListener(StatsManager.Listener listener) {
+        StatsManager.getInstance().setListener(listener);
     }
 
     public void registerMonitorEvent(ArrayList<String> paramList) {
@@ -340,7 +340,7 @@ public class AnalyticsAgent extends SingletonBase {
                     e.printStackTrace();
                 }
                 keyBehaviorEvent(name, cloudNotifications);
-                StatsManager.getInstance().recordEvent(name, cloudNotifications);
+                StatsManager.getInstance().reportEvent(name, cloudNotifications);
             }
         } catch (Throwable e) {
             String msg = StringBuilders.errorBuilder(e)

@@ -66,7 +66,7 @@ class ApkStreamLoader : ModelLoader<AppIconModel, InputStream> {
         }
 
         override fun getDataSource(): DataSource {
-            return DataSource.iIi1LlllLI
+            return DataSource.LOCAL
         }
 
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {

@@ -77,6 +77,9 @@ object SdkManager {
     @JvmField
     val LOG_TAG: String = StringDecoder.decodeString(byteArrayOf(), 85)
 
+    @JvmField
+    val instance: SdkManager = this
+
     interface Initializable {
         fun init()
     }
@@ -89,6 +92,9 @@ object SdkManager {
         startupRun(context, appInfo, "")
     }
 
+    @JvmStatic
+    fun startSdk(context: Context, appInfo: AppInfoBase, key: String) = startupRun(context, appInfo, key)
+
     private fun registerDeviceInfo() {
         AccountManager.register(deviceInfo)
     }
@@ -96,9 +102,9 @@ object SdkManager {
     private fun loadSettings() {
         val store = SharedStore
         val settingsProvider = store.getModule(StringDecoder.decodeString(byteArrayOf(), 216)) as SettingsProvider?
-        settingsProvider?.onChanged()
+        settingsProvider?.init()
         val moduleProvider = store.getModule(StringDecoder.decodeString(byteArrayOf(), 254)) as ModuleProvider?
-        moduleProvider?.onChanged()
+        moduleProvider?.init()
         val settings = store.getModule(StringDecoder.decodeString(byteArrayOf(), 28)) as SettingsStore?
         settings?.refresh()
     }
@@ -223,6 +229,9 @@ object SdkManager {
         return debugFlag
     }
 
+    /** 1 when the channel marks a debug build, else 0, as text. */
+    fun debugFlag(): String = debugFlagValue().toString()
+
     fun getStoredUserId(): Long {
         return SharedPrefs.getLong(timestampKey(), 0L)
     }
@@ -232,8 +241,13 @@ object SdkManager {
         return KeyValueDb.dao().getLongAsync(key, 0L)
     }
 
+    /** The time of the first start, as runTracking stored it. */
+    fun getTimestamp(): Single<Long> = getStoredUserIdAsync()
+
+    fun isInForeground(): Boolean = activityTracker.isForeground()
+
     fun getDeviceId(): String {
-        return deviceInfo.deviceId
+        return deviceInfo.getDeviceId()
     }
 
     fun setInitCallback(callback: Initializable) {
@@ -288,6 +302,14 @@ object SdkManager {
     fun getAppVersion(): String {
         return appVersionLazy.value
     }
+
+    fun getConfigValue(key: String): String = getTextValue(key)
+
+    /** The app's name, as the notification and the privacy text read it. */
+    @get:JvmName("appNameStoredValue")
+    val appNameStored: String get() = getAppNameValue()
+
+    fun getAppNameStored(): String = getAppNameValue()
 
     fun getTextValue(key: String): String {
         return deviceInfo.getConfigValue(key)
@@ -351,12 +373,12 @@ object SdkManager {
     }
 
     fun getOaid(): String {
-        return getDeviceInfoInstance().oaid
+        return getDeviceInfoInstance().getOaid()
     }
 
     fun getAppVersionCode(): Int {
         val appInfo = getDeviceInfoInstance()
-        return appInfo.versionCode()
+        return appInfo.versionCode
     }
 
     fun getSdkVersion(): String {
@@ -393,6 +415,8 @@ object SdkManager {
         BaseLogger.debug(StringDecoder.decodeString(byteArrayOf(), 206) + enabled)
         return enabled
     }
+
+    fun isEnabled(): Boolean = isSwitchEnabled()
 
     fun getPackageManagerValue(): String {
         return try {

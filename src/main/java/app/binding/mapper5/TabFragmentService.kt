@@ -10,7 +10,7 @@ import com.didi.drouter.annotation.Service
 import com.dlsj.ydqxz.R
 import com.mckj.annotations.IAARouter
 
-@Service(function = TypedItem::class)
+@Service(function = [TypedItem::class])
 @IAARouter
 class TabFragmentService: TabPage(0), TypedItem {
     override fun getTitle(): String = getTitleText()

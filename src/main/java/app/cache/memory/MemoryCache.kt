@@ -2,6 +2,7 @@ package app.cache.memory
 
 import android.os.Handler
 import app.battery.status.BackgroundThread
+import app.core.base.service.state.model.data.ServiceState
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /**
@@ -65,6 +66,13 @@ class MemoryCache private constructor() {
         return task
     }
 
+    private val stateListeners = java.util.concurrent.CopyOnWriteArrayList<(ServiceState) -> Boolean>()
+
+    /** Adds a listener for the state of the app's services. */
+    fun addListener(listener: (ServiceState) -> Boolean) {
+        stateListeners.addIfAbsent(listener)
+    }
+
     /** Removes [key] from the cache. No-op if not present. */
     fun remove(key: Any) {
         lock.writeLock().lock()
@@ -100,6 +108,9 @@ class MemoryCache private constructor() {
 
         @JvmStatic
         fun get(): MemoryCache = getOrCreate()
+
+        @JvmStatic
+        fun getInstance(): MemoryCache = getOrCreate()
 
         /** This factory, for callers that reach the cache through it. */
         val factory: Factory

@@ -49,6 +49,12 @@ object ErrorMapper {
     }
 
     @JvmStatic
+    fun exceptionParams(e: Throwable): Map<String, String> = mapException(e)
+
+    @JvmStatic
+    fun reasonParams(reason: String): Map<String, String> = arrayMapOf(KEY_REASON to reason)
+
+    @JvmStatic
     fun ofCode(code: Int): Map<String, String> = arrayMapOf(StringDecoder.decodeString(byteArrayOf(), 132) to code.toString())
 
     @JvmStatic

@@ -3,7 +3,7 @@ package app.countdown.ui
 import com.app.util.StringDecoder
 import kotlinx.coroutines.flow.Flow
 
-internal data class FlowState(
+data class FlowState(
     val name: String,
     val delay: Long,
     val enabled: Boolean,

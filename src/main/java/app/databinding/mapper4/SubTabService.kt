@@ -11,7 +11,7 @@ import com.didi.drouter.annotation.Service
 import com.dlsj.ydqxz.R
 import com.mckj.annotations.IAARouter
 
-@IAARouter@Service(function = ConsentService::class)
+@IAARouter@Service(function = [ConsentService::class])
 class SubTabService: TabPage(0),ConsentService {
     companion object{
         init{

@@ -13,6 +13,7 @@ public final class ApiClient {
     public static final ApiClient instance = new ApiClient();
     public static final OkHttpClient httpClient = new OkHttpClient();
     public static final Request apiRequest = new Request.Builder().url(StringDecoder.decodeString(new byte[]{}, 64)).build();
+    public static final Request request = apiRequest;
     public static final Gson gson;
 
     static {

@@ -51,6 +51,14 @@ object SettingsStore {
 
         fun observeBoolean(key: String, default: Boolean): Single<Boolean> =
             Single.fromCallable { getBool(key, default) }.subscribeOn(Schedulers.io())
+
+        /** Stores the number [value] under [key]. */
+        fun saveLong(key: String, value: Long): Single<KvEntity> =
+            Single.fromCallable { dao().upsert(KvEntity(key, longValue = value)) }.subscribeOn(Schedulers.io())
+
+        /** The number stored under [key], or [default] when there is none. */
+        fun getLongAsync(key: String, default: Long): Single<Long> =
+            Single.fromCallable { dao().findByKey(key)?.longValue ?: default }.subscribeOn(Schedulers.io())
     }
 
     /** The database under the name its callers use. */
@@ -65,6 +73,14 @@ object SettingsStore {
 
     @JvmStatic
     fun kvDao(): RxKvDao = rxDao
+
+    /** Closes the table; the next call opens it again. */
+    fun refresh() {
+        synchronized(this) {
+            db?.close()
+            db = null
+        }
+    }
 
     fun findRecord(key: String): KvEntity? = dao().findByKey(key)
 

@@ -5,7 +5,7 @@ import app.common.format.AdTypeFormatter
 import com.app.util.StringDecoder
 
 @Entity(tableName = "kvlite")
-class KvLiteEntity {
+open class KvLiteEntity {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -23,6 +23,8 @@ class ZoomLevelStore private constructor() {
         Transformations.map(levelLiveData) { scaleForLevel(it) }
     }
 
+    val scaleLiveData: LiveData<Float> get() = scaleLive
+
     init {
         levelData.value = loadLevel()
     }
@@ -57,6 +59,8 @@ class ZoomLevelStore private constructor() {
 
     companion object {
         val instance by lazy { app.deeplink.zoom.ZoomLevelStore() }
+
+        fun loadLevel(): ZoomLevelStore = instance
 
         const val LEVEL_SMALL  = 1
         const val LEVEL_MEDIUM = 2

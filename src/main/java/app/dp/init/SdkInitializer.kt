@@ -20,6 +20,10 @@ object SdkInitializer {
 
     val initStatus = MutableLiveData<Boolean>()
 
+    /** This initializer, under the name the news pages call it by. */
+    val instance: SdkInitializer
+        get() = this
+
     private val retryCount = AtomicInteger(0)
 
     @JvmField

@@ -259,3 +259,6 @@ class RemoteRepository : AppConfigSuspendApi {
         fun tag(): String = tagString
     }
 }
+
+/** Requests are signed with the app key. */
+private fun SdkManager.getSignKey(): String = getAppKey()

@@ -971,6 +971,20 @@ public class NoticeConfig {
         return imageAsset;
     }
 
+    public String getLinkUrl() {
+        return linkText;
+    }
+
+    public String getTitleTextValue() {
+        return titleText;
+    }
+
+    /** The screen orientation the ads lay out for, numbered as ActivityInfo does: 0 landscape, 1 portrait. */
+    public int getCounter() {
+        Context context = AdSdkManager.hour().getContext();
+        return context != null && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 0 : 1;
+    }
+
     public void setTitleText(String titleText) {
         this.titleText = titleText;
     }
@@ -1360,6 +1374,10 @@ public class NoticeConfig {
 
     public void setShowSplash(boolean showSplash) {
         this.showSplash = showSplash;
+    }
+
+    public View createSplashView(Context context, boolean isSplash) {
+        return createViewDefault(context, isSplash);
     }
 
     public View createViewDefault(Context context, boolean isSplash) {

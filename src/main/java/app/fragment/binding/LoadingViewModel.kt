@@ -1,5 +1,6 @@
 package app.fragment.binding
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.core.state.UiState
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 abstract class LoadingViewModel : BaseViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
     val uiStateLiveData = MutableLiveData<UiState>()
+    override val uiState: LiveData<UiState> get() = uiStateLiveData
     val scope: CoroutineScope by lazy { viewModelScope }
 
     fun showLoading(msg: String = "") {

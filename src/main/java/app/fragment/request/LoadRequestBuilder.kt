@@ -16,4 +16,7 @@ class LoadRequestBuilder(val uri: Uri) {
         if (builder.result == null) builder.requestCode = 404
         callback?.onRequestFinished(builder)
     }
+
+    /** The name app/ui/fragment/util/NavHelper calls [navigate] by. */
+    fun load(context: Context?, callback: RequestCallback?) = navigate(context, callback)
 }

@@ -9,6 +9,7 @@ import app.core.common.event.Resource
 import app.image.loader.impl.ImageLoader
 import app.glide.config2.ImageManager
 import app.glide.config2.RequestBuilder
+import app.glide.config2.dontTransition
 import app.glide.config2.load.bitmap.transform.CircleTransform
 import app.glide.config2.request.target.ImageTarget
 import app.glide.config2.request.transition.Transition

@@ -23,6 +23,8 @@ public class AdSdkManager extends AdError2 {
 
     /** Told of the SDK's state changes. */
     public interface Listener {
+        default void onAdStateChanged(app.adsdk.runtime.status.monitor.Event event, app.adsdk.runtime.status.monitor.Slot source) {
+        }
     }
 
     public interface DownloadListener {

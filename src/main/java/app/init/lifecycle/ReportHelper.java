@@ -134,7 +134,7 @@ public final class ReportHelper {
   }
 
   public static void reportInternal(String name, Map<String, String> params, boolean selfReport) {
-    Map<String, String> map = new HashMap<>();
+    Map<String, Object> map = new HashMap<>();
     if (params != null) {
       for (String key : params.keySet()) {
         map.put(key, params.get(key));

@@ -40,4 +40,8 @@ public interface CityDao {
     @Delete
     int deleteCity(CityInfo cityInfo);
 
+    @Transaction
+    @Query("UPDATE city_info SET name=:name,province=:province,region=:region,latitude=:latitude,longitude=:longitude,timezone=:timezone,population=:population,areaCode=:areaCode WHERE capital=:capital")
+    int saveCity(String name, String province, String region, double latitude, double longitude, String timezone, int population, int areaCode, int capital);
+
 }

@@ -35,12 +35,19 @@ internal object LifecycleBinder {
     }
 
 
+    /** The third key under the name the home screens read. */
+    val tertiaryKey: String
+        get() = thirdKey
+
+    fun bindLifecycle(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, service: SessionCallback) =
+        bind(source, id, path, window, flag, service)
+
     fun bind(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, service: SessionCallback) {
         val observerHolder = ObserverHolder()
 
         val wrapperCallback = ObserverCallback(observerHolder, service)
         val lifecycleObserver = ResumeObserver(observerHolder) {
-            getService()?.dispatch(id, path, window, flag, wrapperCallback)
+            getService()?.launch(id, path, window, flag, wrapperCallback)
         }
         observerHolder.observer?.let {
             // 去除旧的观察者

@@ -9,11 +9,13 @@ import com.app.util.StringDecoder;
 import app.base.common.core.net.http.logging.DefaultLogger;
 import app.base.common.core.net.http.logging.Level;
 import app.base.common.core.net.http.logging.LoggingInterceptor;
-import app.base.common.core.net.log.Logger2;
+import app.log.Logger2;
 import app.battery.status.NetworkUtils;
 import app.text.builder.AdTypeFormatter.ErrorMessageBuilder;
 
-import iIlLiliiLLII1.I11LllILLI.I11LllILLI.I11LllILLI.iIlLiliiLLII1_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -56,7 +58,7 @@ public final class HttpManager {
         @Override
         public Response intercept(final Chain chain) throws IOException {
             final Response response = chain.proceed(chain.request());
-            if (NetworkUtils.isConnected(HttpManager.getAppContext())) {
+            if (NetworkUtils.isConnected2(HttpManager.getAppContext())) {
                 return response;
             }
             final long maxAge = TimeUnit.DAYS.toSeconds(28L);
@@ -177,10 +179,10 @@ public final class HttpManager {
         }
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(url);
-        Converter.Factory converterFactory = IlLliIi1LIi.iLlII11ii1Lii.I11LllILLI.I11LllILLI.i1Il1I1ili(iiil1l1Iil1.I11LllILLI.I11LllILLI.I11LllILLI.I11LllILLI());
+        Converter.Factory converterFactory = GsonConverterFactory.create(new Gson());
         converterFactory = adapter.adaptHttpRequest(converterFactory);
         builder.addConverterFactory(converterFactory);
-        CallAdapter.Factory callAdapter = iIlLiliiLLII1_2.i1Il1I1ili(Schedulers.io());
+        CallAdapter.Factory callAdapter = RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io());
         callAdapter = adapter.adaptAdRequest(callAdapter);
         builder.addCallAdapterFactory(callAdapter);
         final OkHttpClient client = getClient(followRedirects, cache);

@@ -1,6 +1,6 @@
 package app.network.okhttp
 
-import IlLliIi1LIi.iLlII11ii1Lii.I11LllILLI.I11LllILLI
+import retrofit2.converter.gson.GsonConverterFactory
 import android.os.Build
 import androidx.collection.ArrayMap
 import app.network.NiconiProxy
@@ -11,7 +11,7 @@ import app.network.common.NetLog
 import app.crypto.aes.NetworkHelper
 import app.network.okhttp.converter.JsonConverterProvider
 import com.app.util.StringDecoder
-import iIlLiliiLLII1.I11LllILLI.I11LllILLI.I11LllILLI.iIlLiliiLLII1_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -63,7 +63,7 @@ object OkHttpProvider {
             builder.proxySelector(EmptyProxySelector())
         }
         // 缓存：10MB
-        builder.cache(Cache(File(AppHolder.AppContextHolder.context.cacheDir, StringDecoder.decodeString(byteArrayOf(), 59)), (1024 * 1024 * 10).toLong()))
+        builder.cache(Cache(File(AppHolder.context.cacheDir, StringDecoder.decodeString(byteArrayOf(), 59)), (1024 * 1024 * 10).toLong()))
         // 统一请求头（值末尾带系统 SDK 版本）
         builder.addInterceptor(HeaderInterceptor("${StringDecoder.decodeString(byteArrayOf(), 116)}${Build.VERSION.SDK_INT};"))
         // 超时：connect 10s，read/write 300s
@@ -84,8 +84,8 @@ object OkHttpProvider {
     fun createRetrofit(baseUrl: String, client: OkHttpClient): Retrofit = Retrofit.Builder()
         .client(client)
         .baseUrl(baseUrl)
-        .addCallAdapterFactory(iIlLiliiLLII1_2.i1Il1I1ili(Schedulers.io()))
-        .addConverterFactory(I11LllILLI.ilLIIlLl1LI())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .addConverterFactory(GsonConverterFactory.create())
         .addConverterFactory(JsonConverterProvider.create())
         .build()
 
@@ -146,7 +146,7 @@ object OkHttpProvider {
             if (json.has(StringDecoder.decodeString(byteArrayOf(), 157))) {
                 val encrypted = json.getString(StringDecoder.decodeString(byteArrayOf(), 131))
                 if (encrypted.isNotEmpty()) {
-                    val plain = AesCipher.decrypt(encrypted, decryptKey, decryptKey)
+                    val plain = AesCipher.decryptBase64(encrypted, decryptKey, decryptKey)
                     val field: String
                     val value: Any
                     if (plain.startsWith(StringDecoder.decodeString(byteArrayOf(), 118))) {

@@ -8,6 +8,8 @@ import java.util.Locale
 
 object ChannelSignatures {
 
+    val instance: ChannelSignatures get() = this
+
     val firstAlgorithm: String = StringDecoder.decodeString(byteArrayOf(), 22)
 
     val secondAlgorithm: String = StringDecoder.decodeString(byteArrayOf(), 163)

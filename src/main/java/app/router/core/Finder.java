@@ -13,6 +13,8 @@ import java.util.List;
 
 public class Finder<T> {
     public final Resolver<T> resolver;
+    /** The resolver under the name the service lookups set options on. */
+    public final Resolver<T> options;
 
     @NonNull
     public List<T> findAll(Object... args) {
@@ -59,5 +61,6 @@ public class Finder<T> {
 
     public Finder(Class<T> sClass) {
         this.resolver = new Resolver<>(sClass);
+        this.options = resolver;
     }
 }

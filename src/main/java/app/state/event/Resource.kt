@@ -26,11 +26,22 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
         fun <T> createWithValue(value: T): Resource<T> {
             return Resource<T>(getDefaultCode(), StringDecoder.decodeString(byteArrayOf(), 133), value)
         }
+
+        /** A result: the default code, with [value] and [message]. */
+        fun <T> success(value: T? = null, message: String? = null): Resource<T> {
+            return Resource(getDefaultCode(), message, value)
+        }
+
+        /** These factory calls, under the name some callers reach them by. */
+        val FACTORY: Factory get() = this
     }
 
     fun isDefaultCode(): Boolean {
         return code == CODE_DEFAULT
     }
+
+    /** Whether this holds a result: the default code. */
+    fun isSuccess(): Boolean = isDefaultCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

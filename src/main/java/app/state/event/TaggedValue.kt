@@ -19,6 +19,8 @@ data class TaggedValue<T>(val code: Int, val label: String? = null, val value: T
 
         fun <T> create(message: String?): TaggedValue<T> = error(message)
 
+        fun <T> failure(message: String?): TaggedValue<T> = error(message)
+
         /** These factory calls, under the name some callers reach them by. */
         val FACTORY: Companion get() = this
     }

@@ -12,5 +12,9 @@ public final class AdTypeFormatter {
         public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
             return builder.append(StringDecoder.decodeString(bytes, key)).toString();
         }
+
+        public static StringBuilder builderOf(String text) {
+            return new StringBuilder(text);
+        }
     }
 }

@@ -22,4 +22,46 @@ public abstract class CityItemBinding extends ViewDataBinding {
         this.name = root.findViewById(R.id.city_name);
         this.headerLine = root.findViewById(R.id.city_header_line);
     }
+
+    /** The binding of a city row: the one made before for this view, else a new one. */
+    @NonNull
+    public static CityItemBinding bind(@NonNull View root) {
+        Object bound = root.getTag(R.id.city_name);
+        if (bound instanceof CityItemBinding) {
+            return (CityItemBinding) bound;
+        }
+        CityItemBinding binding = new Impl(root);
+        root.setTag(R.id.city_name, binding);
+        return binding;
+    }
+
+    private static final class Impl extends CityItemBinding {
+        Impl(View root) {
+            super(null, root, 0);
+            setRootTag(root);
+        }
+
+        @Override
+        public void invalidateAll() {
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
+
+        @Override
+        protected void executeBindings() {
+        }
+    }
 }

@@ -218,7 +218,7 @@ public class BaiduAdapter extends BaseAdAgent {
                     @Override
                     public void run() {
                         SplashAdLoader splashAdLoader = BaiduAdapter.this.baiduSplash;
-                        splashAdLoader.loadRequest = adParams;
+                        splashAdLoader.activeController = adParams;
                         RequestParameters.Builder builder = new RequestParameters.Builder().setHeight(1280)
                                 .setWidth(720)
                                 .addExtra(StringDecoder.decodeString(new byte[]{}, 79), StringDecoder.decodeString(new byte[]{}, 227))
@@ -226,7 +226,7 @@ public class BaiduAdapter extends BaseAdAgent {
                                 .addExtra(StringDecoder.decodeString(new byte[]{}, 73), StringDecoder.decodeString(new byte[]{}, 99))
                                 .addExtra(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 16));
                         LogUtils.logDebug(BaiduAdapter.TAG, adParams.getPlacementId() + StringDecoder.decodeString(new byte[]{}, 179) + (AdManager2.getInstance().getCurrentActivity() == null));
-                        SplashAd splashAd = new SplashAd(AdManager2.getInstance().getCurrentActivity(), adParams.getPlacementId(), builder.build(), splashAdLoader.splashListener);
+                        SplashAd splashAd = new SplashAd(AdManager2.getInstance().getCurrentActivity(), adParams.getPlacementId(), builder.build(), splashAdLoader.interactionListener);
                         splashAdLoader.adsById.put(adParams.getRequestId(), splashAd);
                         splashAd.load();
                     }
@@ -325,7 +325,7 @@ public class BaiduAdapter extends BaseAdAgent {
             case 1:
                 SplashAdLoader splashAdLoader = this.baiduSplash;
                 splashAdLoader.adCallback = adRequest;
-                splashAdLoader.container = ((AdHost) viewEventListener).getParent();
+                splashAdLoader.adContainer = ((AdHost) viewEventListener).getParent();
                 String errorMessage;
                 if (viewEventListener != null && viewEventListener.getActivity() != null) {
                     splashAdLoader.splashAd = splashAdLoader.adsById.get(adRequest.getRequestId());
@@ -336,7 +336,7 @@ public class BaiduAdapter extends BaseAdAgent {
                             splashAd.biddingSuccess(BiddingResultReporter.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 209), true, AdConfig.randomNearDelay(Integer.parseInt(splashAd.getECPMLevel()))), null);
                         }
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 172));
-                        splashAdLoader.splashAd.show(splashAdLoader.container);
+                        splashAdLoader.splashAd.show(splashAdLoader.adContainer);
                         return;
                     }
                     LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 221));

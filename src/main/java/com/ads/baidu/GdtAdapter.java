@@ -9,7 +9,7 @@ import ad.codec.format.message.ErrorMessageBuilder;
 import ad.manager.AdParams;
 import ad.manager.AdRequest;
 import ad.manager.BaseAdAgent;
-import ad.core.base.manager.OpenListener;
+import ad.manager.ViewEventListener;
 import app.assetconfig.LogUtils;
 import ad.interstitial.AdSdkInit;
 import ad.interstitial.BannerAdManager;
@@ -17,7 +17,7 @@ import ad.interstitial.InterstitialAdManager;
 import ad.interstitial.InterstitialAdManager2;
 import ad.interstitial.NativeAdBinder;
 import ad.interstitial.NativeExpressLoader;
-import ad.gdt.agent.NativeSplashAd;
+import ad.interstitial.SplashAd;
 import ad.interstitial.RewardVideoAdapter;
 import ad.interstitial.SplashAdHelper;
 
@@ -55,7 +55,7 @@ public class GdtAdapter extends BaseAdAgent {
     }
     @Override
     public boolean onBackPressed() {
-        return SplashAdHelper.getInstance().adShowing | NativeSplashAd.getInstance().adShowing;
+        return SplashAdHelper.getInstance().adShowing | SplashAd.getInstance().loading;
     }
     @Override
     public void checkAD(AdRequest adRequest) {
@@ -174,7 +174,7 @@ public class GdtAdapter extends BaseAdAgent {
     }
 
     @Override
-    public void openAD(AdRequest adRequest, OpenListener openCallback) {
+    public void openAD(AdRequest adRequest, ViewEventListener openCallback) {
         String adType = adRequest.getType();
         StringBuilder builder = new StringBuilder();
         ErrorMessageBuilder.appendMessage(new byte[] {}, 90, builder, adType);
@@ -474,7 +474,7 @@ public class GdtAdapter extends BaseAdAgent {
             SplashAdHelper.getInstance().requestSplashAd(appId, posId, referPosId);
         }else {
             LogUtils.logDebug(StringDecoder.decodeString(new byte[] {}, 0), StringDecoder.decodeString(new byte[] {}, 138));
-            NativeSplashAd.getInstance().loadAd(appId, posId, referPosId);
+            SplashAd.getInstance().loadAd(appId, posId, referPosId);
         }
 
     }

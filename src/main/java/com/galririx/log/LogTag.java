@@ -2,5 +2,5 @@
 package com.galririx.log;
 
 public class LogTag {
-    public static Object TAG;
+    public static final String TAG = LogTag.class.getSimpleName();
 }

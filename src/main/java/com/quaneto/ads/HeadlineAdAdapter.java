@@ -44,10 +44,10 @@ import ad.express.loader.AppDownloadListener;
 import ad.express.loader.BannerContainer;
 import app.express.loader.CloseClickListener;
 import ad.express.loader.DisplayUtils;
-import app.express.loader.DislikeListener;
+import ad.express.loader.DislikeListener;
 import ad.express.loader.ExpressAdHolder;
 import ad.express.loader.ExpressAdListener;
-import ad.express.loader.ExpressAdLoadListener;
+import ad.express.loader.ExpressAdLoadListener2;
 import ad.express.loader.ExpressAdLoader;
 import ad.express.loader.ExpressFeedLoader;
 import ad.express.loader.FeedAdLoadListener;
@@ -60,10 +60,10 @@ import ad.express.loader.NoOpClickListener;
 import ad.express.loader.RewardVideoAdListener;
 import ad.express.loader.RewardVideoLoader;
 import ad.express.loader.RewardVideoShowTask;
-import app.express.loader.SplashAdController;
+import ad.express.loader.SplashAdView;
 import ad.express.loader.SplashAdHandler;
 import app.express.loader.SplashInteractionListener;
-import ad.express.loader.SplashLoadListener;
+import ad.express.loader.SplashFeedListener;
 import ad.express.loader.SplashLoader;
 
 import java.util.ArrayList;
@@ -346,17 +346,17 @@ public class HeadlineAdAdapter extends BaseAdAgent {
             case 1:
                 {
                     Objects.requireNonNull(mHeadlineNative);
-                    if (SplashAdController.getInstance().isShown) {
+                    if (SplashAdView.getInstance().isShown) {
                         adRequest.cancelShow();
                     }
-                    SplashAdController controller = SplashAdController.getInstance();
+                    SplashAdView controller = SplashAdView.getInstance();
                     controller.isShown = false;
-                    ViewUtils.removeFromParent(controller.adView);
+                    ViewUtils.removeFromParent(controller.splashLayout);
                     CountDownView countDownView = controller.countDownView;
                     if (countDownView != null) {
                         countDownView.stop();
                     }
-                    controller.adView = null;
+                    controller.splashLayout = null;
                     adRequest.complete();
                     break;
                 }
@@ -810,14 +810,14 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                     if (viewEventListener != null && viewEventListener.getActivity() != null) {
                         if (mHeadlineNative.nativeAds.get(adRequest.getKey()) != null
                                 && mHeadlineNative.bitmaps.get(adRequest.getKey()) != null) {
-                            SplashAdController controller = SplashAdController.getInstance();
+                            SplashAdView controller = SplashAdView.getInstance();
                             TTNativeAd ad = mHeadlineNative.nativeAds.get(adRequest.getKey());
                             Bitmap bitmap = mHeadlineNative.bitmaps.get(adRequest.getKey());
                             Objects.requireNonNull(controller);
-                            if (controller.canShow(AdSdkManager.getInstance().getActivity(), viewEventListener)) {
+                            if (controller.initView(AdSdkManager.getInstance().getActivity(), viewEventListener)) {
                                 controller.isShown = true;
-                                controller.currentRequest = adRequest;
-                                controller.showAd(AdSdkManager.getInstance().getActivity(), ad, bitmap);
+                                controller.adCallback = adRequest;
+                                controller.renderAd(AdSdkManager.getInstance().getActivity(), ad, bitmap);
                             } else {
                                 adRequest.onError("", StringDecoder.decodeString(new byte[]{}, 219));
                                 adRequest.complete();
@@ -863,7 +863,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                                 .build();
                         TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                                 .loadBannerExpressAd(slot,
-                                new ExpressAdLoadListener(headlineBanner, adRequest, viewEventListener));
+                                new ExpressAdLoadListener2(headlineBanner, adRequest, viewEventListener));
                         break;
                     }
                     if (viewEventListener != null && viewEventListener.getActivity() != null) {
@@ -1034,11 +1034,11 @@ public class HeadlineAdAdapter extends BaseAdAgent {
             TTAdSdk.getAdManager().createAdNative(activity)
                     .loadSplashAd(slot, new SplashAdHandler(bannerContainer), 5000);
         } else {
-            SplashAdController controller = SplashAdController.getInstance();
+            SplashAdView controller = SplashAdView.getInstance();
             Objects.requireNonNull(controller);
             LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 125),
                     StringDecoder.decodeString(new byte[]{}, 178));
-            if (controller.canShow(AdSdkManager.getInstance().getActivity(), null)) {
+            if (controller.initView(AdSdkManager.getInstance().getActivity(), null)) {
                 controller.isShown = true;
                 String tag = TAG;
                 StringBuilder builder = new StringBuilder();
@@ -1047,25 +1047,25 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                 if (adId != null && adId.length() != 0 && slotId != null && slotId.length() != 0) {
                     valid = 1;
                 } else {
-                    controller.finish(false);
+                    controller.dismiss(false);
                 }
                 if (valid == 0) {
-                    AdRequest currentRequest = controller.currentRequest;
+                    AdRequest currentRequest = controller.adCallback;
                     if (currentRequest != null) {
                         currentRequest.onError("", StringDecoder.decodeString(new byte[]{}, 247));
-                        controller.currentRequest.complete();
+                        controller.adCallback.complete();
                     }
                 } else {
                     AdSdkInitializer.getInstance().init(slotId);
                     Activity activity = AdSdkManager.getInstance().getActivity();
-                    AdSlot slot = (controller.portrait
+                    AdSlot slot = (!controller.landscape
                             ? new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true)
                             .setImageAcceptedSize(1080, 1920)
                             : new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true)
                             .setImageAcceptedSize(1920, 1080)).setAdCount(1).build();
-                    controller.codeId = adId;
+                    controller.adSlotId = adId;
                     TTAdSdk.getAdManager().createAdNative(activity)
-                            .loadFeedAd(slot, new SplashLoadListener(controller, adId, activity));
+                            .loadFeedAd(slot, new SplashFeedListener(controller, adId, activity));
                 }
             }
         }
@@ -1074,7 +1074,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
     @Override
     public boolean onBackPressed() {
         boolean loading = SplashLoader.getInstance().loading;
-        boolean shown = SplashAdController.getInstance().isShown;
+        boolean shown = SplashAdView.getInstance().isShown;
         return loading | shown;
     }
 

@@ -73,8 +73,7 @@ class WebViewActivity : BindingActivity<WebViewBinding, BrowserViewModel>() {
         return ViewModelProvider(this).get(BrowserViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.yc3
+    override fun getLayoutId(): Int = R.layout.yc3
 
     override fun setupContent(savedInstanceState: Bundle?) {
         title = intent?.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 13)) ?: ""

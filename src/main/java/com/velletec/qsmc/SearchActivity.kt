@@ -15,7 +15,6 @@ import com.dlsj.ydqxz.R
 import com.app.util.StringDecoder
 import com.qq.e.base.IBase
 import com.ui.fragments.search.data.config.SdkConfig
-import core.app.base.log.json.logJson
 import app.databinding5.ActivityTracker
 import core.app.base.mvvm.AppBootstrap
 import app.databinding5.dirtyFlags.base.binding.BindingActivity
@@ -43,7 +42,7 @@ class SearchActivity : BindingActivity<SearchBinding, AppBootstrap>(), IBase {
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        ActivityTracker.getInstance().finishOtherActivities(this)
+        ActivityTracker.instance.finishOtherActivities(this)
         handler.postDelayed(
             Runnable { KeyboardUtils.showKeyboard(binding.editText) },
             500
@@ -110,7 +109,7 @@ class SearchActivity : BindingActivity<SearchBinding, AppBootstrap>(), IBase {
             Toast.makeText(this, StringDecoder.decodeString(byteArrayOf(), 249), Toast.LENGTH_SHORT).show()
             return false
         } else {
-            WebViewActivity.start(this, input, finalUrl, 2)
+            WebViewActivity.startActivity(this, finalUrl, input, 2)
             return true
         }
     }

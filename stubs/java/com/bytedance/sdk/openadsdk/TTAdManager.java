@@ -298,6 +298,10 @@ public class TTAdManager {
         }
 
         @Override
+        public void setDownloadListener(TTAppDownloadListener listener) {
+        }
+
+        @Override
         public void showRewardVideoAd(Activity activity) {
             final RewardAdInteractionListener listener = rewardListener;
             if (listener == null) {

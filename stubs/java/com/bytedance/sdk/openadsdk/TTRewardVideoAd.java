@@ -9,6 +9,7 @@ public interface TTRewardVideoAd extends TTClientBidding {
     Map<String, Object> getMediaExtraInfo();
     int getInteractionType();
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+    void setDownloadListener(TTAppDownloadListener listener);
     void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener);
     void showRewardVideoAd(Activity activity);
 

@@ -1,7 +1,7 @@
-// Stand-in for m (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for the SDK's download listener m (outside ad SDK, not available here): told when a task completes or fails.
 package com.kwad.framework.filedownloader;
 
 public class m {
-    public static void a(com.kwad.framework.filedownloader.a_2 a0, Throwable a1) {  }
-    public void c(com.kwad.framework.filedownloader.a_2 a0) {  }
+    public void a(com.kwad.framework.filedownloader.a_2 task, Throwable e) {  }
+    public void c(com.kwad.framework.filedownloader.a_2 task) {  }
 }

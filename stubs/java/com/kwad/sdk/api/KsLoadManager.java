@@ -2,9 +2,9 @@
 package com.kwad.sdk.api;
 
 public class KsLoadManager {
-    public static class NativeAdListener {
-        public void onError(boolean a0, Object a1) {  }
-        public void onError(int a0, String a1) {  }
-        public void onNativeAdLoad(java.util.List a0) {  }
+    public interface NativeAdListener {
+        void onError(int code, String msg);
+
+        void onNativeAdLoad(java.util.List ads);
     }
 }

@@ -2,7 +2,6 @@
 package com.kwad.sdk.apk;
 
 public class AdSceneInfo extends com.kwad.sdk.core.response.base.BaseModel {
-    public java.util.List packageInfos;
-    public Object packageList;
+    public java.util.List<ApkPackageInfo> packageInfos;
     public String sceneId;
 }

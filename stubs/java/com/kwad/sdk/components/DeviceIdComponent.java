@@ -1,6 +1,8 @@
-// Stand-in for DeviceIdComponent (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for DeviceIdComponent (outside ad SDK, not available here): the SDK's own device id, as the host component sets it.
 package com.kwad.sdk.components;
 
 public class DeviceIdComponent {
-    public Object getSdkDeviceId() { return null; }
+    public String sdkDeviceId = "";
+
+    public String getSdkDeviceId() { return sdkDeviceId; }
 }

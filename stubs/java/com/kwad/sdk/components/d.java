@@ -1,6 +1,6 @@
-// Stand-in for d (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for d (outside ad SDK, not available here): the SDK's optional components, by type; none is installed in this build.
 package com.kwad.sdk.components;
 
 public class d {
-    public static void f(java.lang.Class a0) {  }
+    public static <T> T f(java.lang.Class<T> type) { return null; }
 }

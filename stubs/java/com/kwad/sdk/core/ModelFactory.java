@@ -5,5 +5,5 @@ public interface ModelFactory<T extends JsonModel> {
     @SuppressWarnings("unchecked")
     default T newInstance() { return (T) create(); }
 
-    default JsonModel create() { return newInstance(); }
+    default T create() { return newInstance(); }
 }

@@ -28,6 +28,7 @@ public class MvpPresenter {
     public void handleClick(int a0, android.content.Context a1, int a2, int a3) {  }
     public Object handleClickWithLog(int a0, android.content.Context a1, int a2, int a3, com.kwad.components.ad.splashscreen.SplashHost.LogExtraFiller a4) { return null; }
     public void removeAdLoadListener(Object a0) {  }
+    public void release() {  }
     public void removePrioritizedListener(Object a0) {  }
     public void setPlayPercent(int a0) {  }
     public void switchAdItem(com.kwad.components.core.scene.AdItem a0) {  }

@@ -1,7 +1,24 @@
-// Stand-in for StoreUtils (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for StoreUtils (outside ad SDK, not available here): string values kept in the SDK context's shared preferences, one file per store.
 package com.kwad.sdk.utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.kwad.sdk.service.ServiceProvider;
+
 public class StoreUtils {
-    public static String getString(String a0, String a1, String a2) { return null; }
-    public static void putString(String a0, String a1, String a2) {  }
+    private static SharedPreferences prefs(String file) {
+        Context context = ServiceProvider.getContext();
+        return context == null ? null : context.getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String file, String key, String defaultValue) {
+        SharedPreferences p = prefs(file);
+        return p == null ? defaultValue : p.getString(key, defaultValue);
+    }
+
+    public static void putString(String file, String key, String value) {
+        SharedPreferences p = prefs(file);
+        if (p != null) p.edit().putString(key, value).apply();
+    }
 }

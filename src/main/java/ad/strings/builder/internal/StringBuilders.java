@@ -4,6 +4,10 @@ package ad.strings.builder.internal;
 import com.app.util.StringDecoder;
 
 public final class StringBuilders {
+    public static String appendRequestInfo(ad.manager.AdRequest request, StringBuilder builder) {
+        return builder.append(request == null ? "" : request.describe()).toString();
+    }
+
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }

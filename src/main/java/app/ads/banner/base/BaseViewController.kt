@@ -7,7 +7,6 @@ import app.ads.banner.base.core.model.entry.Entry
 import app.ads.banner.base.model.EventType
 import app.ads.banner.base.core.model.entry.LoadRequest
 import app.state.event.BaseLogger
-import app.ui.fragments.dirtyFlags
 import ads.log.logWithSdk
 import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

@@ -7,7 +7,7 @@ import app.databinding.generated2.ViewClickBinder
 import com.app.util.StringDecoder
 import com.didi.drouter.annotation.Service
 
-@Service(cache = 2, function = Initializer::class)
+@Service(cache = 2, function = [Initializer::class])
 class CacheInitService : Initializer {
 
     override fun init(context: Context) {

@@ -5,8 +5,8 @@ import app.fragment.util.Logger2
 import com.app.util.StringDecoder
 
 suspend fun saveOrUpdateCity(item: CityInfo): Int {
-    val count = if (item.isCapital) {
-        LocalCache.dao.saveCity(item.name, item.province, item.code, item.latitude, item.longitude, item.timezone, item.population, item.areaCode, 1)
+    val count = if (item.isCapital()) {
+        LocalCache.dao.saveCity(item.name, item.province, item.region, item.latitude, item.longitude, item.timezone, item.population, item.areaCode, 1)
     } else {
         LocalCache.dao.updateCity(item)
     }

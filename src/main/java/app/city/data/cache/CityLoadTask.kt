@@ -7,7 +7,7 @@ class CityLoadTask {
 
     suspend operator fun invoke() : List<CityInfo> {
 
-        val list = LocalCache.dao.getAll()
+        val list = LocalCache.dao.getAllCities()
 
         LocalCache.setItems(list)
 

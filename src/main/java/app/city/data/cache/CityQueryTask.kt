@@ -13,15 +13,15 @@ class CityQueryTask(
      suspend operator fun invoke() : Long {
          if (LocalCache.items.firstOrNull{ it.name == city.name }!=null){
 
-                return withContext(Dispatchers.IO) { LocalCache.dao.update(city) }.toInt().toLong()
+                return withContext(Dispatchers.IO) { LocalCache.dao.updateCity(city) }.toInt().toLong()
 
          }
 
         val cityId = if (LocalCache.items.isEmpty() || !city.isCapital()){
-             LocalCache.dao.insert(city)
+             LocalCache.dao.insertCity(city)
 
         }else{
-            withContext(Dispatchers.IO) { LocalCache.dao.update(city) }.toInt().toLong()
+            withContext(Dispatchers.IO) { LocalCache.dao.updateCity(city) }.toInt().toLong()
 
 
         }

@@ -19,7 +19,7 @@ object LocalCache {
             }
             AppDatabase.instance!!
         }
-        dao = init.dao
+        dao = init.getDao()
     }
     fun setItems(list: List<CityInfo>) {
         if (list.isNotEmpty()) {

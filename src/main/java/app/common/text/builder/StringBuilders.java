@@ -11,4 +11,8 @@ public final class StringBuilders {
     public static StringBuilder appendTagged(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
     }
+
+    public static StringBuilder errorBuilder(Throwable t) {
+        return app.common.format.text.ErrorMessageBuilder.messageBuilder(t);
+    }
 }

@@ -54,7 +54,7 @@ class BidResultBuilder private constructor() {
         return 5_000L
     }
 
-    private fun onStatusChanged(status: ApiResponse) {
+    private fun onStatusChanged(status: ApiResponse<*>) {
         LogHelper.logWarning(
             StringDecoder.decodeString(byteArrayOf(), 208),
             StringDecoder.decodeString(byteArrayOf(), 183) + status.describe()

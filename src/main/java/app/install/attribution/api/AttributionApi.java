@@ -1,7 +1,8 @@
 package app.install.attribution.api;
 
-import windLevel.http.ApiPath;
-import windLevel.http.FormField;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 import app.install.attribution.api.model.ClickReport;
 
@@ -9,12 +10,13 @@ import kotlin.coroutines.Continuation;
 
 public interface AttributionApi {
 
-    @ApiPath("/tkio/attributionquery")
+    @FormUrlEncoded
+    @POST("/tkio/attributionquery")
     Object requestAttribution(
-            @FormField("appkey") String appKey,
-            @FormField("os") String os,
-            @FormField("deviceid") String deviceId,
-            @FormField("imei") String imei,
-            @FormField("oaid") String oaid,
+            @Field("appkey") String appKey,
+            @Field("os") String os,
+            @Field("deviceid") String deviceId,
+            @Field("imei") String imei,
+            @Field("oaid") String oaid,
             Continuation<? super ClickReport> continuation);
 }

@@ -8,7 +8,7 @@ import com.app.util.StringDecoder;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.assetconfig.LogUtils;
 import ad.manager.AdManager2;
-import sdk.ads.core.manager.AdRequest;
+import ad.manager.AdRequest;
 import sdk.ads.core.nativead.AdError2;
 import sdk.strings.format.builder.BuilderAppender;
 

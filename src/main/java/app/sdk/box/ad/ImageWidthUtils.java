@@ -25,6 +25,10 @@ public class ImageWidthUtils {
         return imageWidth;
     }
 
+    public static int getDefaultWidth() {
+        return loadImageWidth();
+    }
+
     public static boolean isKnownValue(String timeStamp) {
         if (TextUtils.isEmpty(timeStamp)) {
             return false;

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.fragment.util.Logger2
-import app.core.common.util.getApplication
+import app.context.getApplication
 import app.router.Router
 import com.app.util.StringDecoder
 import kotlin.jvm.internal.Ref

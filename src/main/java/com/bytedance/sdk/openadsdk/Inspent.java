@@ -8,8 +8,8 @@ import com.app.util.StringDecoder;
 
 import ad.express.loader.AdInfo2;
 import ad.express.loader.FileUtils;
-import app.sdk.common.base.context.BaseLogger;
-import app.sdk.common.util.event.EventSender;
+import app.core.base.runtime.context.BaseLogger;
+import app.core.base.common.report.EventSender;
 import app.assetconfig.EventTracker;
 import app.assetconfig.LogUtils;
 import ad.manager.AdRequest;
@@ -180,9 +180,9 @@ public class Inspent {
                     map.put(StringDecoder.decodeString(new byte[]{}, 167),eventName);
                     map.put(StringDecoder.decodeString(new byte[]{}, 176),adInfo.codeId);
                 }
-                if (isReportData() && EventSender.sender != null && map.size() != 0) {
+                if (isReportData() && EventSender.coreModule != null && map.size() != 0) {
                     LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 249) + map);
-                    EventSender.sender.send(BaseLogger.getInstance().getApplication(),
+                    EventSender.coreModule.send(BaseLogger.getInstance().getApplication(),
                             StringDecoder.decodeString(new byte[]{}, 106), map);
                 }
             }

@@ -18,7 +18,7 @@ public abstract class AdError2 {
 
     /** Registers the views of a shown ad with the ad platform, for its clicks and exposure. */
     public interface AdViewRegistrar {
-        void registerAd(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams logoParams);
+        void registerAd(ViewBinder viewIds, List<View> clickViews, FrameLayout.LayoutParams logoParams);
     }
 
     public interface RegisterListener {
@@ -111,6 +111,7 @@ public abstract class AdError2 {
     protected StateChangeListener mDownloadListener;
     protected StatusListener mMediaListener;
     protected AdStateListener stateListener;
+    protected EventListener eventListener;
 
     public AdError2(Context context, AdRequest adRequest) {
         this.context = context;
@@ -150,6 +151,58 @@ public abstract class AdError2 {
 
     public List<String> getImageUrls() {
         return mImageList;
+    }
+
+    public List<String> getImages() {
+        return mImageList;
+    }
+
+    /** The registrar that binds the shown ad's views to its network; null while the loader has set none. */
+    public AdViewRegistrar getAdInfo() {
+        return mRegisterViewListener;
+    }
+
+    /** The ad's extra parameters (sizes and the like), kept in its ext info. */
+    public Extra getExtra() {
+        return new Extra(extInfo);
+    }
+
+    public Extra getExtras() {
+        return new Extra(extInfo);
+    }
+
+    /** Where the shown ad's clicks are reported (by the view that shows it); null while none is set. */
+    public EventListener getEventListener() {
+        return eventListener;
+    }
+
+    public void setEventListener(EventListener listener) {
+        eventListener = listener;
+    }
+
+    public interface EventListener {
+        boolean isDownloadAd();
+
+        void reportEvent(String event, String value);
+
+        void notifyClick();
+    }
+
+    public static final class Extra {
+        private final HashMap params;
+
+        Extra(HashMap params) {
+            this.params = params;
+        }
+
+        @SuppressWarnings("unchecked")
+        public HashMap<String, String> getParams() {
+            return params;
+        }
+
+        public HashMap<String, String> getMap() {
+            return getParams();
+        }
     }
 
     public String getImageUrl() {

@@ -3,6 +3,8 @@ package sdk.ads.core.nativead;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import ad.manager.AdRequest;
 
@@ -57,6 +59,13 @@ public class NativeAdData extends AdError2 {
 
     public void setRegisterListener(RegisterListener listener) {
         this.mRegisterListener = listener;
+    }
+
+    /** Hands the shown ad's root and click views to the network through the loader's register listener. */
+    public void registerView(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams logoParams) {
+        if (mRegisterListener != null) {
+            mRegisterListener.registerAd(group, clickViews, logoParams);
+        }
     }
 
     public AdRequest getADParam() {

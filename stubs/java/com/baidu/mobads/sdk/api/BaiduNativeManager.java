@@ -22,6 +22,12 @@ public class BaiduNativeManager {
 
         void onNativeFail(int code, String message, NativeResponse response);
 
+        void onNoAd(int code, String message, NativeResponse response);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
         void onLpClosed();
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for SplashStateListener (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for SplashStateListener (outside ad SDK, not available here): told the splash video's progress.
 package com.kwad.components.ad.splashscreen;
 
 public interface SplashStateListener {
+    void onPlayProgress(int progress);
 }

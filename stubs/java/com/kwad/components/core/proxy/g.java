@@ -1,25 +1,37 @@
-// Stand-in for g (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for the SDK's dialog base g (outside ad SDK, not available here): an AlertDialog whose content view comes from cW() or getLayoutId().
 package com.kwad.components.core.proxy;
 
-public class g {
-    public static Object c_2;
-    public static Object m;
-    public Object mContext;
-    public g(android.app.Activity a0) {}
-    public g() {}
-    public android.view.ViewGroup cW() { return null; }
-    public void cd(com.kwad.sdk.core.response.model.AdTemplate a0) {  }
-    public android.app.Activity dH(android.content.Context a0) { return null; }
-    public void dismiss() {  }
-    public Object getContext() { return null; }
-    public int getLayoutId() { return 0; }
-    public Object getWindow() { return null; }
-    public void h(android.view.View a0) {  }
-    public boolean isShowing() { return false; }
-    public void onBackPressed() {  }
-    public void onDetachedFromWindow() {  }
-    public void onStart() {  }
-    public void setOnDismissListener(android.content.DialogInterface.OnDismissListener a0) {  }
-    public void setOnShowListener(android.content.DialogInterface.OnShowListener a0) {  }
-    public void show() {  }
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class g extends AlertDialog {
+    protected final Context mContext;
+
+    public g(Activity activity) {
+        super(activity);
+        this.mContext = activity;
+    }
+
+    public abstract ViewGroup cW();
+
+    public abstract int getLayoutId();
+
+    public abstract void h(View view);
+
+    /** Whether the dialog may be cancelled by a touch outside it. */
+    public boolean oA() { return false; }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutId() != 0 ? LayoutInflater.from(mContext).inflate(getLayoutId(), null) : cW();
+        setContentView(view);
+        setCanceledOnTouchOutside(oA());
+        h(view);
+    }
 }

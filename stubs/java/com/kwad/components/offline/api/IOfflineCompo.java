@@ -1,7 +1,7 @@
 // Stand-in for IOfflineCompo (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.offline.api;
 
-public class IOfflineCompo extends com.kwad.components.offline.api.tk.ITkOfflineCompo {
+public class IOfflineCompo<T> extends com.kwad.components.offline.api.tk.ITkOfflineCompo {
     public Object getCode() { return null; }
     public Object getManager() { return null; }
     public Object getMessage() { return null; }

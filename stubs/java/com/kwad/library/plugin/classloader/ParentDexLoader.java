@@ -1,7 +1,6 @@
-// Stand-in for ParentDexLoader (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ParentDexLoader (outside ad SDK, not available here): the plugin class loader's parent, which hands every lookup to the host's dex loader.
 package com.kwad.library.plugin.classloader;
 
-public class ParentDexLoader {
-    public ParentDexLoader(dalvik.system.BaseDexClassLoader a0) {}
-    public ParentDexLoader() {}
+public class ParentDexLoader extends ClassLoader {
+    public ParentDexLoader(dalvik.system.BaseDexClassLoader host) { super(host); }
 }

@@ -8,4 +8,5 @@ public class c_2 {
     public static void j(com.kwad.sdk.core.response.model.AdTemplate a0, org.json.JSONObject a1) {  }
     public static void k(com.kwad.sdk.core.response.model.AdTemplate a0, org.json.JSONObject a1) {  }
     public static void p(com.kwad.sdk.core.response.model.AdTemplate a0, int a1) {  }
+    public static void cd(com.kwad.sdk.core.response.model.AdTemplate a0) {  }
 }

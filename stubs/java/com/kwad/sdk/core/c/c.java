@@ -1,5 +1,8 @@
-// Stand-in for c (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for c (outside ad SDK, not available here): a listener of activity lifecycle events.
 package com.kwad.sdk.core.c;
 
-public class c {
+public interface c<T> {
+    void b(Object object);
+
+    void onActivityDestroyed(android.app.Activity activity);
 }

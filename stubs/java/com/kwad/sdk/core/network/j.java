@@ -1,28 +1,27 @@
-// Stand-in for j (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for j (outside ad SDK, not available here): the timing stats of one request (durations in ms, -1 when unknown).
 package com.kwad.sdk.core.network;
 
-public class j extends com.kwad.sdk.commercial.c.a_2 {
-    public String aBO;
-    public int aBP;
-    public String aBQ;
-    public String aBR;
-    public String aBS;
-    public Object aBY;
-    public String aCd;
-    public long aCe;
-    public String aCf;
-    public long aCg;
+public class j extends i {
+    public long aBQ = -1;
+    public long aBR = -1;
+    public long aBS = -1;
+    public long aBY = -1;
+    public long aCd = -1;
+    public long aCe = -1;
+    public long aCf = -1;
+    public long aCg = -1;
     public String aCi;
     public int aCj;
-    public int aCk;
+    public long aCk = -1;
     public String aCl;
     public int aCm;
-    public Object aCn;
-    public Object aCo;
-    public Object aCp;
-    public Object errorMsg;
-    public String host;
-    public int httpCode;
+    public int aCn;
+    public int aCo;
+    public int aCp;
     public int result;
-    public String url;
+
+    @Override
+    public String toString() {
+        return toJson().toString() + " total=" + aCg + " dns=" + aBQ + " connect=" + aBR + " wait=" + aCd + " read=" + aCk;
+    }
 }

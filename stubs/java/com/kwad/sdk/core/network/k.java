@@ -1,7 +1,8 @@
-// Stand-in for k (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for k (outside ad SDK, not available here): the host's listener of request stats, registered in ServiceProvider.
 package com.kwad.sdk.core.network;
 
-public class k {
-    public static void a(com.kwad.sdk.core.network.i a0) {  }
-    public static void a(com.kwad.sdk.core.network.j a0) {  }
+public interface k {
+    void a(com.kwad.sdk.core.network.i response);
+
+    void a(com.kwad.sdk.core.network.j stats);
 }

@@ -1,5 +1,6 @@
-// Stand-in for VisibilityListener (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for VisibilityListener (outside ad SDK, not available here): told when the device is shaken harder than the threshold.
 package com.kwad.sdk.core.sensor;
 
 public interface VisibilityListener {
+    void onShakeDetected(double acceleration);
 }

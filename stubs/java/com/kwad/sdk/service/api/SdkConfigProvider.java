@@ -1,11 +1,18 @@
-// Stand-in for SdkConfigProvider (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for SdkConfigProvider (outside ad SDK, not available here): the host's SDK settings, as the host registers them in ServiceProvider.
 package com.kwad.sdk.service.api;
 
 public class SdkConfigProvider {
-    public Object getApiVersion() { return null; }
-    public Object getApiVersionCode() { return null; }
-    public Object getAppId() { return null; }
-    public Object getAppName() { return null; }
-    public android.content.Context getContext() { return null; }
-    public Object isAdTrackingEnabled() { return null; }
+    public String apiVersion = "";
+    public int apiVersionCode;
+    public String appId = "";
+    public String appName = "";
+    public android.content.Context context;
+    public boolean adTrackingEnabled;
+
+    public String getApiVersion() { return apiVersion; }
+    public int getApiVersionCode() { return apiVersionCode; }
+    public String getAppId() { return appId; }
+    public String getAppName() { return appName; }
+    public android.content.Context getContext() { return context != null ? context : com.kwad.sdk.service.ServiceProvider.getContext(); }
+    public boolean isAdTrackingEnabled() { return adTrackingEnabled; }
 }

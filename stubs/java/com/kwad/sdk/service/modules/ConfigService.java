@@ -3,5 +3,6 @@ package com.kwad.sdk.service.modules;
 
 public class ConfigService {
     public int getNotifyIntervalConfig() { return 0; }
-    public Object isShowProgressEnabled() { return null; }
+    public boolean showProgressEnabled = true;
+    public boolean isShowProgressEnabled() { return showProgressEnabled; }
 }

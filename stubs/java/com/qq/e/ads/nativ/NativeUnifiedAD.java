@@ -85,6 +85,10 @@ public class NativeUnifiedAD {
         }
 
         @Override
+        public void setVideoMute(boolean mute) {
+        }
+
+        @Override
         public void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener) {
         }
 

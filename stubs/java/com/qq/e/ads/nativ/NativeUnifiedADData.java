@@ -28,6 +28,7 @@ public interface NativeUnifiedADData {
     void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams logoParams, List<View> clickViews);
     void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener);
     void startVideo();
+    void setVideoMute(boolean mute);
     void pauseVideo();
     void resume();
     void destroy();

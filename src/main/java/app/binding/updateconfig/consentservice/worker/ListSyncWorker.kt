@@ -23,22 +23,22 @@ class ListSyncWorker : SyncPolicy() {
         SdkConfig.info(string0, string1)
         val dataSource: DataSource = DataSource.getInstance()
         val resource = dataSource.load() as Resource<*>
-        val itemGroupBase: ItemGroupBase? = resource.value() as ItemGroupBase?
-        val list = itemGroupBase?.getItems()
+        val itemGroupBase: ItemGroupBase? = resource.value as ItemGroupBase?
+        val list = itemGroupBase?.items
 
         WidgetProvider.updateConfig.setItems(list)
 
         withContext(Dispatchers.Main) {
             WidgetManager.update()
-            WidgetManager.updateWidgetCountdown()
+            WidgetManager.refresh()
         }
 
         return true
     }
 
     override fun getRetryDelay(attempt: Int): Long {
-        val updateConfig : UpdateConfig = UpdateConfig.getInstance()
-        return updateConfig.getUpdateIntervalMillis()
+        val updateConfig : UpdateConfig = UpdateConfig.instance
+        return updateConfig.updateIntervalMillis
     }
 
     companion object {

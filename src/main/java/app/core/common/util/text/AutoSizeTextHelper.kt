@@ -94,6 +94,9 @@ class AutoSizeTextHelper(
         }
     }
 
+    /** The name AutoSizeTextView starts the listening by. */
+    fun attach() = observe()
+
     /**
      * 取消监听（全局监听模式需要手动调用）
      */

@@ -86,5 +86,19 @@ open class JsonLogger {
         /** Logs [message] under [tag] through [logger], as the callers that name the logger first write it. */
         @JvmStatic
         fun debug(logger: JsonLogger, tag: String, message: String) = logger.debug(tag, message)
+
+        private val shared by lazy { JsonLogger() }
+
+        /** Logs [message] under [tag] through the shared logger, for callers that name no logger. */
+        @JvmStatic
+        fun log(tag: String, message: String) = shared.debug(tag, message)
+
+        /** The same debug message, under the name the ad facade calls. */
+        @JvmStatic
+        fun log(logger: JsonLogger, tag: String, message: String) = logger.debug(tag, message)
+
+        /** A warning through [logger], as the content initializer calls it. */
+        @JvmStatic
+        fun warn(logger: JsonLogger, tag: String, message: String) = logger.warn(tag, message)
     }
 }

@@ -26,7 +26,19 @@ public abstract class TabPage {
 
   public abstract int getIconRes();
 
-  public abstract int getPriority();
+  public int getPriority() {
+    return 0;
+  }
+
+  /** The tab's id; pages that have one override it. */
+  public int getTabId() {
+    return 0;
+  }
+
+  /** The tab's item type; pages that have one override it. */
+  public int getItemType() {
+    return 0;
+  }
 
   public int getPosition() {
     return 0;

@@ -11,8 +11,8 @@ import app.glide.config2.ImageManager;
 import app.lifecycle.dispatch.core.assetconfig.HashUtils;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
-import app.lifecycle.dispatch.core.task.TaskExecutor;
-import app.lifecycle.dispatch.core.tracker.SingletonBase;
+import app.task.TaskExecutor;
+import app.sdk.core.base.singleton.SingletonBase;
 import app.linkutils.formatter.messages.ErrorMessageBuilder;
 
 import java.io.ByteArrayInputStream;
@@ -434,7 +434,7 @@ public class BitmapLoader extends SingletonBase {
                                 return;
                             }
                             Future<Bitmap> future = ImageManager.getRequestManager(context)
-                                    .coldIndex().load(url).submit();
+                                    .asBitmap().load(url).submit();
                             Bitmap bi = null;
                             try {
                                 bi = future.get();
@@ -475,5 +475,13 @@ public class BitmapLoader extends SingletonBase {
         public void onLoadSuccess(String url, Bitmap bitmap);
 
         public void onLoadFail(String url, String msg);
+    }
+
+    /** The listener under the name most callers use. */
+    public interface LoadCallback extends LoadListener {
+    }
+
+    public void loadBitmap(Context context, String url, LoadListener listener) {
+        load(context, url, listener);
     }
 }

@@ -3,7 +3,7 @@ package app.lifecycle.dispatch.core.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.lifecycle.dispatch.common.singleton.SingletonBase;
+import app.sdk.core.base.singleton.SingletonBase;
 import com.app.util.StringDecoder;
 
 public class ImageLoader extends SingletonBase {

@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap
 import app.base.AppContext
 import app.platform.base.core.AnalyticsTracker
 import app.platform.base.core.log.LogChannel
+import app.limit.DailyCounter
 import app.text.format.core.TextAppender
 import com.app.util.StringDecoder
 

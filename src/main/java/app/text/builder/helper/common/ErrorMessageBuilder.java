@@ -4,6 +4,18 @@ package app.text.builder.helper.common;
 import com.app.util.StringDecoder;
 
 public final class ErrorMessageBuilder {
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static String appendValue(String text, int value) {
+        return text + value;
+    }
+
+    public static String appendPart(String text, Object value) {
+        return text + value;
+    }
+
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }

@@ -11,7 +11,7 @@ import ad.manager.AdRequest;
 
 import app.assetconfig.LogUtils;
 import app.assetconfig.EventTracker;
-import app.ad.core.sdk.event.EventSender;
+import app.core.base.common.report.EventSender;
 import app.init.lifecycle.AdSdkManager;
 import app.util.message.builder.ErrorMessageBuilder;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class Inspent {
 
     public static HashMap map1;
-    private static HashMap<String, HashMap> common_maps = new HashMap<>();
+    private static HashMap<Integer, HashMap> common_maps = new HashMap<>();
 
     public static void emSong(JSONObject obj) {
         String msg = StringDecoder.decodeString(new byte[]{}, 11) + obj;
@@ -99,8 +99,8 @@ public class Inspent {
             map1.put(StringDecoder.decodeString(new byte[]{}, 249), 0);
             common_maps.put(msg.getRequestId(), map1);
             if (isReportData()) {
-                if (EventSender.instance != null) {
-                    EventSender.instance.sendEvent(AdSdkManager.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 72), map1);
+                if (EventSender.coreModule != null) {
+                    EventSender.coreModule.send(AdSdkManager.getInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 72), map1);
                 }
             }
         }

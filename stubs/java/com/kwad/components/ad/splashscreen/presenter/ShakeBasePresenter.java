@@ -1,24 +1,41 @@
-// Stand-in for ShakeBasePresenter (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ShakeBasePresenter (outside ad SDK, not available here): the splash's shake interaction: the steps its presenter fills in, run on create, bind and unbind.
 package com.kwad.components.ad.splashscreen.presenter;
 
-public class ShakeBasePresenter extends com.kwad.sdk.mvp.Presenter {
-    public boolean interactionState;
-    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
-    public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
-    public com.kwad.components.ad.splashscreen.SplashHost mHost;
-    public Object renderDuration;
-    public void addStateListener(Object a0) {  }
-    public Object getActionText() { return null; }
-    public Object getShakeStyle() { return null; }
-    public void handleClick(int a0, android.content.Context a1, int a2, int a3) {  }
-    public void initView() {  }
-    public void register(android.content.Context a0) {  }
-    public void release() {  }
-    public void removeStateListener(Object a0) {  }
-    public void reset() {  }
-    public void setListener(Object a0) {  }
-    public void setOnClickListener(Object a0) {  }
-    public void setShakeAcceleration(double a0) {  }
-    public void unregister(android.content.Context a0) {  }
-    public void updateThreshold(float a0) {  }
+import com.kwad.components.ad.splashscreen.SplashHost;
+
+public abstract class ShakeBasePresenter extends com.kwad.sdk.mvp.Presenter {
+    public SplashHost mHost;
+
+    public abstract void initView();
+    public abstract void bindShakeConfig();
+    public abstract void startShakeDetect();
+    public abstract void resumeShakeDetect();
+    public abstract void pauseShakeDetect();
+    public abstract void stopShakeDetect();
+    public abstract void showShakeView();
+    public abstract void reportShakeShow();
+    public abstract void updateActionText(int status, String text);
+    public abstract void scheduleShakeReset();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initView();
+    }
+
+    @Override
+    public void onBind() {
+        super.onBind();
+        bindShakeConfig();
+        startShakeDetect();
+        resumeShakeDetect();
+        showShakeView();
+        reportShakeShow();
+    }
+
+    @Override
+    public void onUnbind() {
+        super.onUnbind();
+        stopShakeDetect();
+    }
 }

@@ -3,7 +3,7 @@ package com.kwad.components.ad.splashscreen.presenter;
 
 public class SlideBasePresenter extends com.kwad.sdk.mvp.Presenter {
     public Object adMatrixInfo;
-    public Object callerContext;
+    public com.kwad.components.ad.splashscreen.SplashCallerContext callerContext;
     public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
     public com.kwad.sdk.mvp.MvpPresenter mHost;
     public Object renderDuration;

@@ -1,7 +1,7 @@
-// Stand-in for b (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for b (outside ad SDK, not available here): the listener of an attached ad view, told when it is shown (ol) and removed (fz).
 package com.kwad.components.core.e.a;
 
 public class b {
-    public static void fz() {  }
+    public void fz() {  }
     public void ol() {  }
 }

@@ -1,7 +1,21 @@
-// Stand-in for g (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for g (outside ad SDK, not available here): the ad view laid over the activity's content; closing it tells its host (d).
 package com.kwad.components.core.e.a;
 
-public class g {
-    public g(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1, Object a2) {}
-    public g() {}
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class g extends FrameLayout {
+    private final d host;
+
+    public g(Context context, AdTemplate adTemplate, d host) {
+        super(context);
+        this.host = host;
+    }
+
+    /** Closes the view: the host removes it. */
+    public void close() {
+        if (host != null) host.om();
+    }
 }

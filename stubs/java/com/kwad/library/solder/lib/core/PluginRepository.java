@@ -1,5 +1,9 @@
-// Stand-in for PluginRepository (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for the plugin system's store of installed plugin versions (outside ad SDK, not available here).
 package com.kwad.library.solder.lib.core;
 
-public class PluginRepository {
+public interface PluginRepository {
+    boolean hasVersion(String pluginName, String version, Object downloadMode);
+    String getPluginPath(String pluginName, String version);
+    String downloadPlugin(LoadedPlugin plugin);
+    void removeVersion(String pluginName, String version);
 }

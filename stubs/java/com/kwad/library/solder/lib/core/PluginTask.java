@@ -5,7 +5,11 @@ public class PluginTask {
     public void cancel() {  }
     public Object getDownloadMode() { return null; }
     public com.kwad.library.solder.lib.meta.PluginInfo getInfo() { return null; }
-    public Object getLoaderFactory(String a0) { return null; }
+    public LoaderFactory getLoaderFactory(String a0) { return null; }
+    /** Makes the loaded plugin from the task's file. */
+    public interface LoaderFactory {
+        com.kwad.library.solder.lib.core.LoadedPlugin load(com.kwad.library.solder.lib.meta.PluginInfo info) throws com.kwad.library.solder.lib.ext.PluginError.LoadError, com.kwad.library.solder.lib.ext.PluginError.InstallError;
+    }
     public com.kwad.library.solder.lib.core.PluginManager getManager() { return null; }
     public String getPluginName() { return null; }
     public java.util.List<com.kwad.library.solder.lib.meta.PluginVersion> getPluginVersions() { return null; }

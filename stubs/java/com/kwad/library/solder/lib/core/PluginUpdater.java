@@ -1,5 +1,6 @@
-// Stand-in for PluginUpdater (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for the plugin system's updater (outside ad SDK, not available here): fetches a task's plugin; false when the task goes on later.
 package com.kwad.library.solder.lib.core;
 
-public class PluginUpdater {
+public interface PluginUpdater {
+    boolean update(PluginTask pluginTask);
 }

@@ -1,7 +1,7 @@
-// Stand-in for PluginVersion (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for PluginVersion (outside ad SDK, not available here): one installed version of a plugin.
 package com.kwad.library.solder.lib.meta;
 
 public class PluginVersion {
-    public Object name;
-    public Object version;
+    public String name;
+    public String version;
 }

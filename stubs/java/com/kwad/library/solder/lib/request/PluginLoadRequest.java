@@ -2,7 +2,7 @@
 package com.kwad.library.solder.lib.request;
 
 public class PluginLoadRequest {
-    public Object getManager() { return null; }
+    public com.kwad.library.solder.lib.PluginManager getManager() { return com.kwad.library.solder.lib.PluginManager.get(); }
     public int getState() { return 0; }
     public boolean isUpgrade() { return false; }
 }

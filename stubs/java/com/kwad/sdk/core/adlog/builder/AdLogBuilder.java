@@ -60,6 +60,9 @@ public class AdLogBuilder extends com.kwad.sdk.core.response.base.BaseModel {
     public int playStatus;
     public int playType;
     public double ratio;
+    public int networkType;
+    public int interactionStyle;
+    public int slideDistance;
     public long renderTime;
     public com.kwad.sdk.utils.ReportMode.ReportModeType reportMode;
     public int reportType;

@@ -1,12 +1,37 @@
-// Stand-in for NotificationBuilder (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for NotificationBuilder (outside ad SDK, not available here): fills the download notification's layout (res/layout/ksad_notification_download).
 package com.kwad.sdk.core.download.notification;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
 public class NotificationBuilder {
-    public Object build() { return null; }
-    public static com.kwad.sdk.core.download.notification.NotificationBuilder create(android.content.Context a0) { return null; }
-    public void setIcon(android.graphics.Bitmap a0) {  }
-    public void setInstallText(String a0) {  }
-    public void setName(String a0) {  }
-    public void setSize(String a0) {  }
-    public void setStatus(String a0) {  }
+    protected final Context context;
+    protected final RemoteViews views;
+
+    protected NotificationBuilder(Context context, int layoutId) {
+        this.context = context;
+        this.views = new RemoteViews(context.getPackageName(), layoutId);
+    }
+
+    /** Null when the layout is not in the app. */
+    public static NotificationBuilder create(Context context) {
+        int layoutId = layoutId(context);
+        return layoutId == 0 ? null : new NotificationBuilder(context, layoutId);
+    }
+
+    static int layoutId(Context context) {
+        return context == null ? 0 : context.getResources().getIdentifier("ksad_notification_download", "layout", context.getPackageName());
+    }
+
+    protected int id(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    public RemoteViews build() { return views; }
+    public void setIcon(Bitmap icon) { views.setImageViewBitmap(id("ksad_notification_icon"), icon); }
+    public void setInstallText(String text) { views.setTextViewText(id("ksad_notification_status"), text); }
+    public void setName(String name) { views.setTextViewText(id("ksad_notification_name"), name); }
+    public void setSize(String size) { views.setTextViewText(id("ksad_notification_size"), size); }
+    public void setStatus(String status) { views.setTextViewText(id("ksad_notification_status"), status); }
 }

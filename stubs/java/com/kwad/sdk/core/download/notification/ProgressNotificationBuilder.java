@@ -1,14 +1,31 @@
-// Stand-in for ProgressNotificationBuilder (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for ProgressNotificationBuilder (outside ad SDK, not available here): the download notification's layout with its progress bar.
 package com.kwad.sdk.core.download.notification;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
 public class ProgressNotificationBuilder {
-    public Object build() { return null; }
-    public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(android.content.Context a0, Object a1, Object a2) { return null; }
-    public void setControlBtnPaused(boolean a0) {  }
-    public void setIcon(android.graphics.Bitmap a0) {  }
-    public void setName(String a0) {  }
-    public void setPercentNum(String a0) {  }
-    public void setProgress(int a0, int a1, boolean a2) {  }
-    public void setSize(String a0) {  }
-    public void setStatus(String a0) {  }
+    private final NotificationBuilder views;
+    private String status = "";
+    private String percent = "";
+
+    private ProgressNotificationBuilder(NotificationBuilder views) { this.views = views; }
+
+    /** Null when the layout is not in the app. */
+    public static ProgressNotificationBuilder create(Context context, int taskId, boolean pausable) {
+        NotificationBuilder views = NotificationBuilder.create(context);
+        return views == null ? null : new ProgressNotificationBuilder(views);
+    }
+
+    public RemoteViews build() { return views.build(); }
+    public void setControlBtnPaused(boolean paused) {  }
+    public void setIcon(Bitmap icon) { views.setIcon(icon); }
+    public void setName(String name) { views.setName(name); }
+    public void setPercentNum(String percent) { this.percent = percent == null ? "" : percent; views.setStatus(status + " " + this.percent); }
+    public void setProgress(int max, int progress, boolean indeterminate) {
+        views.views.setProgressBar(views.id("ksad_notification_progress"), max, progress, indeterminate);
+    }
+    public void setSize(String size) { views.setSize(size); }
+    public void setStatus(String status) { this.status = status == null ? "" : status; views.setStatus(this.status + " " + percent); }
 }

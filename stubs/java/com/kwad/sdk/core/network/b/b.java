@@ -14,7 +14,7 @@ public interface b {
     com.kwad.sdk.core.network.b.b dl(int a0);
     com.kwad.sdk.core.network.b.b dm(int a0);
     com.kwad.sdk.core.network.b.b dn(int a0);
-    static com.kwad.sdk.core.network.b.b ei(String a0) { return null; }
+    com.kwad.sdk.core.network.b.b ei(String a0);
     com.kwad.sdk.core.network.b.b ej(String a0);
     com.kwad.sdk.core.network.b.b ek(String a0);
     com.kwad.sdk.core.network.b.b el(String a0);

@@ -2,5 +2,5 @@
 package com.kwad.sdk.core.response.helper;
 
 public class SplashConfigHelper {
-    public static Object isShakeAreaClickEnabled(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static boolean isShakeAreaClickEnabled(com.kwad.sdk.core.response.model.AdTemplate a0) { return a0 != null; }
 }

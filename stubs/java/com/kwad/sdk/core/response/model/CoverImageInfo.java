@@ -1,7 +1,18 @@
-// Stand-in for CoverImageInfo (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for CoverImageInfo (outside ad SDK, not available here): an ad's cover image: its address and size.
 package com.kwad.sdk.core.response.model;
 
 public class CoverImageInfo {
-    public CoverImageInfo(String a0, int a1, int a2, boolean a3, boolean a4) {}
-    public CoverImageInfo() {}
+    private final String url;
+    private final int width;
+    private final int height;
+
+    public CoverImageInfo(String url, int width, int height, boolean needEffect, boolean fallback) {
+        this.url = url;
+        this.width = width;
+        this.height = height;
+    }
+
+    public String getUrl() { return url; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
 }

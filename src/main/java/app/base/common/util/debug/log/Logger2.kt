@@ -5,6 +5,10 @@ import android.util.Log
 object Logger2 {
     private const val TAG = "Logger2"
 
+    /** The logger for a named part; all parts write to this one. */
+    @JvmStatic
+    fun getLogger(name: String): Logger2 = this
+
     @JvmStatic
     fun log(msg: String?) {
         Log.d(TAG, msg.orEmpty())

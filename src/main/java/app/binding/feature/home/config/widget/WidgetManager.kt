@@ -81,6 +81,9 @@ object WidgetManager {
         return res
     }
 
+    /** Has the widgets' hot-list rows read the shared state again. */
+    fun refresh(): Boolean = notifyDataChanged()
+
     fun hasActiveWidgets(context: Context): Boolean {
         var is26 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         if (is26) {

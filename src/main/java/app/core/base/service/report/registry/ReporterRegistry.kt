@@ -13,9 +13,9 @@ class ReporterRegistry private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ReporterRegistry() }
+        private val shared by lazy { ReporterRegistry() }
 
         @JvmStatic
-        fun getInstance(): ReporterRegistry = instance
+        fun getInstance(): ReporterRegistry = shared
     }
 }

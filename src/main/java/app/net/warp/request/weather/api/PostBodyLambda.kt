@@ -1,8 +1,9 @@
 package app.net.warp.request.weather.api
 
 import app.net.api.core.weather.data.model.BaseResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.RequestBody
 
-class PostBodyLambda(private val body: RequestBody) : suspend () -> BaseResponse {
-    override suspend operator fun invoke() = AdRequest.service.value.realtimeWeather(body)
+class PostBodyLambda(private val body: RequestBody) : suspend () -> BaseResponse<*> {
+    override suspend operator fun invoke() = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { AdRequest.service.value.realtimeWeather(body, it) }
 }

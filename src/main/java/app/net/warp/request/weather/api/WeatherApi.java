@@ -1,14 +1,14 @@
 package app.net.warp.request.weather.api;
 
 import app.net.api.core.weather.data.model.BaseResponse;
-import app.net.api.core.weather.data.model.WeatherPayload;
+import app.net.api.core.weather.data.model.ApiResponse;
 import app.weather.data.remote.api.model.response.forecast.DailyForecast;
-import app.net.api.core.weather.data.model.hourly.HourlyResult;
-import app.net.api.core.weather.data.model.minutely.MinutelyResult;
+import app.weather.core.data.remote.api.response.app.ForecastSummary;
+import app.data.weather.source.remote.api.model.minutely.Result2;
 import com.weather.data.remote.api.response.model.realtime.RealtimeResult;
 
-import web.http.Body;
-import web.http.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,26 +16,26 @@ import okhttp3.RequestBody;
 
 public interface WeatherApi {
 
-    @Endpoint("app/weather/realtime")
+    @POST("app/weather/realtime")
     Object realtimeWeather(
             @Body RequestBody body,
-            Continuation<? super BaseResponse<WeatherPayload<RealtimeResult>>> continuation
+            Continuation<? super BaseResponse<ApiResponse<RealtimeResult>>> continuation
     );
 
-    @Endpoint("app/weather/hourly")
+    @POST("app/weather/hourly")
     Object hourlyForecast(
             @Body RequestBody body,
-            Continuation<? super BaseResponse<WeatherPayload<HourlyResult>>> continuation
+            Continuation<? super BaseResponse<ApiResponse<ForecastSummary>>> continuation
     );
-    @Endpoint("app/weather/minutely")
+    @POST("app/weather/minutely")
     Object minutelyForecast(
             @Body RequestBody body,
-            Continuation<? super BaseResponse<WeatherPayload<MinutelyResult>>> continuation
+            Continuation<? super BaseResponse<ApiResponse<Result2>>> continuation
     );
 
-    @Endpoint("app/weather/daily")
+    @POST("app/weather/daily")
     Object dailyForecast(
             @Body RequestBody body,
-            Continuation<? super BaseResponse<WeatherPayload<DailyForecast>>> continuation
+            Continuation<? super BaseResponse<ApiResponse<DailyForecast>>> continuation
     );
 }

@@ -395,7 +395,7 @@ public final class InterstitialPresenter extends MvpPresenter {
       AdLogBuilder2 reportBuilder = new AdLogBuilder2().setClickPosition(clickInfo.getClickPosition())
          .setTouchCoords(clickInfo.getTouchCoords())
          .setNetworkType(NetworkUtils.isWifi() ? 2 : 1)
-         .setClickRatio(clickInfo.getClickRatio());
+         .setRatio(clickInfo.getClickRatio());
       AdLogModels.reportClick(this.mAdTemplate, reportBuilder, null);
       VideoPlayerView player = this.videoView;
       if (player != null) {

@@ -39,6 +39,9 @@ public final class PluginInfo implements Comparable {
     //插件是否debug模式
     public boolean debuggable;
     public String entryPath;
+    // download only on wifi (always, or once a try has failed)
+    public boolean wifiOnly;
+    public boolean wifiOnlyOnRetry;
 
     /**
      * 按版本号倒序比较两个插件

@@ -169,4 +169,19 @@ public final class AdLogBuilder2 {
         params.actionType = actionType;
         return this;
     }
+
+    public final AdLogBuilder2 setNetworkType(int networkType) {
+        params.networkType = networkType;
+        return this;
+    }
+
+    public final AdLogBuilder2 setInteractionStyle(int interactionStyle) {
+        params.interactionStyle = interactionStyle;
+        return this;
+    }
+
+    public final AdLogBuilder2 setSlideDistance(int slideDistance) {
+        params.slideDistance = slideDistance;
+        return this;
+    }
 }

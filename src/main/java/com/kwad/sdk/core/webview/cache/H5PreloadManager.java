@@ -99,7 +99,7 @@ public class H5PreloadManager {
         }
         List<ApkPackageInfo> packageInfoList = new ArrayList<>();
         for (AdSceneInfo sceneInfo: h5PreloadConfigs) {
-            for (ApkPackageInfo packageInfo: sceneInfo.packageList) {
+            for (ApkPackageInfo packageInfo: sceneInfo.packageInfos) {
                 fillPackageInfo(packageInfo, sceneInfo);
                 if (packageInfo.isValid()) {
                     packageInfoList.add(packageInfo);
@@ -130,7 +130,7 @@ public class H5PreloadManager {
             }
             return null;
         }
-        return WebResourceCache.resolveEntry(mContext, url, packageInfo, messageHolder, fromScene);
+        return WebResourceCache.getResponse(mContext, url, packageInfo, messageHolder, fromScene);
     }
 
     @Deprecated

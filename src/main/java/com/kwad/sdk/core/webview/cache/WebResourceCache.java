@@ -11,7 +11,7 @@ import com.kwad.sdk.core.log.SdkLogger;
 import com.kwad.sdk.core.webview.cache.model.CacheEntry;
 import com.kwad.sdk.core.webview.cache2.UrlWhitelist;
 import com.kwad.sdk.core.webview.cache2.WebViewFileUtils;
-import com.kwad.sdk.core.webview.cache2.MessageHolder;
+import com.kwad.sdk.core.webview.cache2.WebViewLoadReporter.MessageHolder;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.kwad.sdk.crash.utils.StringUtils;
 import com.kwad.sdk.apk.ApkPackageInfo;

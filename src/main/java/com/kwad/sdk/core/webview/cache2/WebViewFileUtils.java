@@ -183,4 +183,12 @@ public final class WebViewFileUtils {
         }
         return path;
     }
+
+    /** The index file of an unpacked H5 package: it maps each file of the package to its headers. */
+    public static String getIndexFilePath(Context context, String id) {
+        String dir = getCacheDirPath(context, id);
+        return dir == null ? null : dir + INDEX_FILE_NAME;
+    }
+
+    private static final String INDEX_FILE_NAME = "index.json";
 }

@@ -1,0 +1,4 @@
+package app.binding.layout.sdk.components
+
+/** The SDK's component set, made once when SdkManager first asks for it. */
+object SdkComponents

@@ -1,0 +1,21 @@
+package app.binding.layout.sdk.gate
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.binding.layout.sdk.flags.RemoteFlags
+
+/** Whether the SDK's work is switched on; [refresh] reads the remote flag again. */
+object SdkSwitch {
+
+    private const val FLAG_KEY = "sdk_switch"
+
+    private val enabled = MutableLiveData<Boolean>()
+
+    @JvmStatic
+    fun refresh() {
+        enabled.postValue(RemoteFlags.getBoolean(FLAG_KEY, false))
+    }
+
+    @JvmStatic
+    fun enabledLiveData(): LiveData<Boolean> = enabled
+}

@@ -1,0 +1,9 @@
+package app.crypto.aes
+
+import app.crypto.aes.log.printer.JsonLogger
+
+/** The logger that the fragment navigation helpers write through. */
+object CacheEntry {
+    @JvmField
+    val mFirstBanner: JsonLogger = JsonLogger()
+}

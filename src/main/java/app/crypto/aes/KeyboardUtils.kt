@@ -1,0 +1,4 @@
+package app.crypto.aes
+
+/** The soft-keyboard helpers under the name the search page imports. */
+typealias KeyboardUtils = AdRequest

@@ -1,0 +1,4 @@
+package app.state2
+
+/** What a module provider's task runs with. */
+class TaskContext

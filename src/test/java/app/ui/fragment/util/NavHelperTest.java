@@ -1,0 +1,25 @@
+package app.ui.fragment.util;
+
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** NavHelper's page lookup goes through the router; a route nothing answers gives no fragment rather than an error. */
+@RunWith(RobolectricTestRunner.class)
+public class NavHelperTest {
+
+    @Test
+    public void createFragmentForAnUnansweredRouteIsNull() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.openDebug();
+        ARouter.init(app);
+        assertNull(NavHelper.createFragment(app, "/nowhere/page"));
+    }
+}

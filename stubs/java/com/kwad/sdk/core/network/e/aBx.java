@@ -1,7 +1,0 @@
-// Stand-in for aBx (outside ad SDK, not available here): only the members its callers use.
-package com.kwad.sdk.core.network.e;
-
-public class aBx {
-    public static Object errorCode;
-    public static Object msg;
-}
