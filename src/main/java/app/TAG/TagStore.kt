@@ -9,4 +9,8 @@ object TagStore : JsonLogger() {
     /** This logger, for callers that name its instance. */
     val INSTANCE: TagStore
         get() = this
+
+    /** The ad loaders' log: this same logger. */
+    val ADS: JsonLogger
+        get() = this
 }

@@ -2,6 +2,6 @@
 package com.kwad.sdk;
 
 public class SdkInitializer {
-    public Object getInitStartTime() { return null; }
+    public long getInitStartTime() { return 0; }
     public static com.kwad.sdk.SdkInitializer getInstance() { return null; }
 }

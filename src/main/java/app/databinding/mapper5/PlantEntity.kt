@@ -6,9 +6,14 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "common_plant")
 data class PlantEntity(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val plantId: Int = 0,
+    @JvmField
     val name: String = "",
+    @JvmField
     val subtitle: String = "",
+    @JvmField
     val category: String = "",
+    @JvmField
     val description: String = ""
 )

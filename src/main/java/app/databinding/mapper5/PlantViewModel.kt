@@ -1,9 +1,10 @@
 package app.databinding.mapper5
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.databinding.viewmodel.BaseViewModel
-import app.databinding.common.context.AppContext
+import app.base.AppContext
 import app.data.plant.dao.PlantDao
 import app.data.plant.dao.RawResourceOpener
 import com.app.util.StringDecoder
@@ -11,7 +12,7 @@ import com.zalneren.db.PlantDatabase
 
 class PlantViewModel : BaseViewModel() {
 
-    val plantList = MutableLiveData<List<PlantItem>>()
+    val plants = MutableLiveData<List<PlantItem>>()
     val plantDao: PlantDao
 
     init {
@@ -22,11 +23,13 @@ class PlantViewModel : BaseViewModel() {
             val applicationContext = context.applicationContext
             database = Room.databaseBuilder(applicationContext, PlantDatabase::class.java, StringDecoder.decodeString(byteArrayOf(), 207))
                 .allowMainThreadQueries()
-                .createFromInputStream(RawResourceOpener.INSTANCE)
+                .createFromInputStream { RawResourceOpener.INSTANCE.call() as java.io.InputStream }
                 .fallbackToDestructiveMigration()
                 .build()
             PlantDatabase.instance = database
         }
-        plantDao = database.plantDao
+        plantDao = database.getPlantDao()
     }
+
+    suspend fun loadPlants() = LoadPlantsLambda(this).invoke(viewModelScope)
 }

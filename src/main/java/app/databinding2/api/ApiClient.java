@@ -3,8 +3,11 @@ package app.databinding2.api;
 import com.google.gson.Gson;
 
 import app.binding.base.GsonHolder;
+import app.ip.model.IpLocation;
 import com.app.util.StringDecoder;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -19,5 +22,10 @@ public final class ApiClient {
     static {
         gson = (Gson) GsonHolder.lazyGson.getValue();
         StringDecoder.decodeString(new byte[]{}, 92);
+    }
+
+    // The IP location lookup that SearchFetcher makes, for callers already off the main thread
+    public static IpLocation fetchLocation() throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new SearchFetcher().fetch(continuation));
     }
 }

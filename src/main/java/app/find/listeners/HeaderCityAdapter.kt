@@ -13,6 +13,7 @@ import com.dlsj.ydqxz.R
 
 class HeaderCityAdapter(val showHeader: Boolean = false) :
     DataBindingListAdapter(layoutResId = R.layout.city_item) {
+    val items get() = data
 
     // The row's binding is made before its holder, which looks the binding up by the row view
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

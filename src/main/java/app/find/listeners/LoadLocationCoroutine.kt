@@ -21,8 +21,8 @@ class LoadLocationCoroutine(private val activity: FindIpActivity) {
                 Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 223))
                 Toast.makeText(activity, StringDecoder.decodeString(byteArrayOf(), 193), Toast.LENGTH_SHORT).show()
             } else {
-                val cityName = location.city + location.district
-                val stationId = location.province
+                val cityName = location.getCity() + location.getDistrict()
+                val stationId = location.getProvince()
                 val coordinates = location.toGeoPoint().lng.toString() + "," + location.toGeoPoint().lat.toString()
                 try {
                     Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 13) + cityName + StringDecoder.decodeString(byteArrayOf(), 68) + coordinates)

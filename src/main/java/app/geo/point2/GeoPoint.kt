@@ -7,6 +7,9 @@ class GeoPoint(
     var latitude: Double
 )
 {
+    val lng: Double get() = longitude
+    val lat: Double get() = latitude
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GeoPoint) return false

@@ -14,6 +14,13 @@ open class FindActivityBinding(root: View) : ViewDataBinding(null, root, 0) {
     val searchList: RecyclerView = root.findViewById<RecyclerView>(R.id.find_results)!!
     val cachedList: RecyclerView = root.findViewById<RecyclerView>(R.id.find_cached)!!
 
+    // The same views under the names that FindIpActivity (the IP city screen on this layout) binds
+    val toolbar = TitleBar(root)
+    val recyclerView: RecyclerView get() = cachedList
+    val searchHolder: SearchHolder get() = searchLayout
+    val showButton: View get() = searchLayout.searchInput
+    val loadButton: View get() = locateButton
+
     init {
         setRootTag(root)
     }

@@ -1,10 +1,8 @@
 // Stand-in for MvpPresenter (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.sdk.mvp;
 
-public class MvpPresenter {
-    public Object currentAdActionHandler;
+public class MvpPresenter extends a_2 {
     public boolean endCardSkipped;
-    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
     public android.graphics.Bitmap mBitmap;
     public Object mReportExtData;
@@ -15,7 +13,6 @@ public class MvpPresenter {
     public boolean playableShown;
     public Object renderDuration;
     public com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener rewardAdListener;
-    public Object videoPlayController;
     public void addAdLoadListener(Object a0) {  }
     public void addAggregationItem(com.kwad.components.core.scene.AdItem a0) {  }
     public void addPrioritizedListener(Object a0) {  }

@@ -2,9 +2,11 @@
 package com.kwad.sdk.utils;
 
 public class ViewSize {
-    public ViewSize(int a0, int a1) {}
+    private int width;
+    private int height;
+    public ViewSize(int a0, int a1) { width = a0; height = a1; }
     public ViewSize() {}
-    public int getHeight() { return 0; }
-    public Object getHeightValue() { return null; }
-    public Object getWidthValue() { return null; }
+    public int getHeight() { return height; }
+    public float getHeightValue() { return height; }
+    public float getWidthValue() { return width; }
 }

@@ -46,10 +46,10 @@ public final class PlantDaoImpl implements PlantDao {
                 } else {
                     supportSQLiteStatement.bindString(4, plantEntity.category);
                 }
-                if (plantEntity.imageUrl == null) {
+                if (plantEntity.description == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, plantEntity.imageUrl);
+                    supportSQLiteStatement.bindString(5, plantEntity.description);
                 }
             }
         };

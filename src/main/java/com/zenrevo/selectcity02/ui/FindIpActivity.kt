@@ -20,6 +20,7 @@ import app.find.listeners.IpCloseClickListener
 import app.find.listeners.IpItemClickListener
 import app.find.listeners.IpResultListObserver
 import app.find.listeners.IpSearchListObserver
+import app.find.listeners.LoadLocationCoroutine
 import app.fragment.util.Logger2
 import app.search.viewmodel.SearchViewModel
 import app.ui.binding.FindActivityBinding
@@ -27,7 +28,7 @@ import app.ui.binding.base.BaseActivity
 import com.dlsj.ydqxz.R
 import com.app.util.StringDecoder
 
-class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layout.e30) {
+class FindIpActivity :BaseActivity<FindActivityBinding, SearchViewModel>(R.layout.e30) {
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -57,7 +58,7 @@ class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layou
 
     }
 
-    override fun setupViewListeners() {
+    override fun initObservers() {
         ipAdapter.setOnItemClickListener(IpItemClickListener(this))
         searchAdapter.setOnItemClickListener(CityItemClickListener(this))
 
@@ -115,7 +116,7 @@ class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layou
             if (parts.size >= 2) {
                 val lat = parts[0].toDouble()
                 val lon = parts[1].toDouble()
-                val station = Station(item.name, item.city, item.province, item.country, lat, lon)
+                val station = Station(item.name, item.city, item.province, item.district, lat, lon)
                 SessionCache.instance.saveSession(station)
                 finish()
             }
@@ -123,6 +124,9 @@ class FindIpActivity :BaseActivity<SearchViewModel, FindActivityBinding>(R.layou
             Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 202) + e)
         }
     }
+
+    // Locates the device by its IP address and keeps that city (FindIpLoadListener runs it off the main thread)
+    suspend fun loadLocation() = LoadLocationCoroutine(this).load()
 
     override fun createViewModel(): SearchViewModel {
         return ViewModelProvider(this).get(SearchViewModel::class.java)

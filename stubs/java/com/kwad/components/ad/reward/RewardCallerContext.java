@@ -12,12 +12,16 @@ public class RewardCallerContext extends g_2 {
     public Object mMonitorInfo;
     public Object mPageEnterTime;
     public final PlayModule mPlayModule = new PlayModule();
+    public final PlayModule playModule = mPlayModule;
+    public final PlayModule videoPlayController = mPlayModule;
+    public AdActionHandler currentAdActionHandler;
     public com.kwad.components.core.playable.PlayableController mPlayableController;
     public Object monitorScene;
     public final PlayStats playStats = new PlayStats();
+    public final PlayController playController = new PlayController();
     public com.kwad.components.core.playable.PlayableController playableController;
     public Object playerSource;
-    public Object rewardListener;
+    public RewardListener rewardListener;
     public Object tkPageListeners;
     public void addLoadListener(Object a0) {  }
     public void addPlayableStateListener(com.kwad.components.core.webview.tachikoma.listener.PlayableStateListener a0) {  }
@@ -27,7 +31,7 @@ public class RewardCallerContext extends g_2 {
     public void handleAdClick(int a0, android.content.Context a1, int a2, int a3, int a4, boolean a5, com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder a6) {  }
     public void handleClick(int a0, Object a1, int a2, int a3) {  }
     public boolean isStatusLocked() { return false; }
-    public static Object isSupportedAd(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
+    public static boolean isSupportedAd(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public void onSourceAction(String a0) {  }
     public void removeLoadListener(Object a0) {  }
     public void setPlayableShown(boolean a0) {  }
@@ -40,6 +44,15 @@ public class RewardCallerContext extends g_2 {
         public void setVideoPlayer(VideoPlayer player) { videoPlayer = player; }
         public boolean hasVideoPlayer() { return videoPlayer != null; }
         public VideoPlayer getVideoPlayer() { return videoPlayer; }
+        private final com.kwad.components.ad.reward.player.RewardVideoController videoController = new com.kwad.components.ad.reward.player.RewardVideoController();
+        private final java.util.List<com.kwad.components.core.video.VideoPlayListener> playListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public com.kwad.components.ad.reward.player.RewardVideoController getVideoController() { return videoController; }
+        public void addPlayListener(com.kwad.components.core.video.VideoPlayListener listener) { if (listener != null) playListeners.add(listener); }
+        public void removePlayListener(com.kwad.components.core.video.VideoPlayListener listener) { playListeners.remove(listener); }
+    }
+    /** Handles a click on the current ad. */
+    public interface AdActionHandler {
+        void handleAction();
     }
     public interface VideoPlayer {
         void pause();
@@ -50,6 +63,12 @@ public class RewardCallerContext extends g_2 {
         private long playDuration;
         public void setPlayDuration(long value) { playDuration = value; }
         public long getPlayDuration() { return playDuration; }
+    }
+    /** Told when a page over the reward video is ready. */
+    public static class PlayController {
+        private boolean ready;
+        public void notifyReady() { ready = true; }
+        public boolean isReady() { return ready; }
     }
     public static class PlayCardInterceptor {
     }

@@ -5,10 +5,11 @@ public class g_2 extends com.kwad.sdk.mvp.MvpPresenter {
     public android.content.Context mContext;
     public org.json.JSONObject mReportExtData;
     public boolean qD;
+    public boolean qE;
     public boolean qF;
     public boolean qI;
     public boolean qW;
-    public Object qn;
+    public RewardListener qn;
     public com.kwad.components.ad.reward.m.e qo;
     public Object qw;
     public long rb;
@@ -23,6 +24,18 @@ public class g_2 extends com.kwad.sdk.mvp.MvpPresenter {
     public void gl() {  }
     public boolean gx() { return false; }
     public void gy() {  }
+    private final java.util.List<com.kwad.components.core.i.a_2.a_3> requestListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public java.util.List<com.kwad.components.core.i.a_2.a_3> gs() { return requestListeners; }
     public void ia() {  }
     public void release() {  }
+    /** The reward ad's listener as the reward flow calls it. */
+    public interface RewardListener {
+        void onVideoSkipToEnd(long playDuration);
+        void i(boolean enabled);
+        void onRewardVerify();
+        void onVideoPlayStart();
+        void onVideoPlayError(int errorCode, int playTime);
+        void onVideoPlayEnd();
+        void onProceedSkipped();
+    }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward;
 
 public class h_2 {
-    public static void a(com.kwad.components.ad.reward.g_2 a0, String a1) {  }
+    public static c a(com.kwad.components.ad.reward.g_2 a0, String a1) { return new c(); }
     public static class b {
         public void G(boolean a0) {  }
         public void gB() {  }

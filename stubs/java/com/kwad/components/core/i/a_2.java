@@ -3,9 +3,9 @@ package com.kwad.components.core.i;
 
 public class a_2 {
     public static void a(com.kwad.sdk.internal.api.SceneImpl a0, Object a1) {  }
-    public static class a_3 {
-        public static void e(java.util.List a0) {  }
-        public void onError(int a0, String a1) {  }
-        public void onRequestResult(int a0) {  }
+    public interface a_3 {
+        void e(java.util.List<com.kwad.components.core.scene.c> a0);
+        void onError(int a0, String a1);
+        void onRequestResult(int a0);
     }
 }

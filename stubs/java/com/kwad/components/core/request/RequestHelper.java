@@ -5,5 +5,7 @@ public class RequestHelper {
     public static Object addCallback(com.kwad.components.core.request.RequestHelper.Callback a0) { return null; }
     public static class Callback {
         public void onError(int a0) {  }
+        public void onConfigReceived(com.kwad.sdk.core.response.model.SdkConfigData a0) {  }
+        public void onConfigReady() {  }
     }
 }

@@ -3,4 +3,5 @@ package com.kwad.components.offline.api;
 
 public class InitCallBack {
     public void onSuccess(boolean a0) {  }
+    public void onError(int a0) {  }
 }

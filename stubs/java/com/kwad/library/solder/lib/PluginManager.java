@@ -8,6 +8,7 @@ public class PluginManager {
     public static PluginManager get() { return INSTANCE; }
     public static PluginManager getInstance() { return INSTANCE; }
     public Config getConfig() { return config; }
+    public Config yZ() { return config; }
 
     /** The plugin system's settings: the version of its plugin API and the plugins' thread pool size. */
     public static class Config {
@@ -16,5 +17,6 @@ public class PluginManager {
 
         public int getVersionCode() { return versionCode; }
         public int getThreadPoolCoreSize() { return threadPoolCoreSize; }
+        public int zA() { return threadPoolCoreSize; }
     }
 }

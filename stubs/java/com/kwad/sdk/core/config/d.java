@@ -5,5 +5,5 @@ public class d {
     public static int EI() { return 0; }
     public static String Ed() { return null; }
     public static String Ee() { return null; }
-    public static void a(Object a0) {  }
+    public static boolean a(Object a0) { return false; }
 }

@@ -3,4 +3,5 @@ package com.kwad.sdk.core.local;
 
 public class a_2 {
     public static boolean Gm() { return false; }
+    public static void e(Object a0, Object a1) {  }
 }

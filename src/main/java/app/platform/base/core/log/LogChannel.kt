@@ -4,7 +4,8 @@ import android.util.Log
 
 /** Log channels of the platform reporters; each writes to logcat under the caller's tag. */
 enum class LogChannel {
-    EVENT;
+    EVENT,
+    ADS;
 
     fun log(tag: String, message: String) {
         Log.d(tag, "[$name] $message")

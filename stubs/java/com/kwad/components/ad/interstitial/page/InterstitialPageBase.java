@@ -1,23 +1,40 @@
-// Stand-in for InterstitialPageBase (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for InterstitialPageBase (outside ad SDK, not available here): TK page presenter base holding the interstitial caller context; the callbacks do nothing until a page overrides them.
 package com.kwad.components.ad.interstitial.page;
 
-public class InterstitialPageBase {
-    public Object muted;
-    public Object presenter;
-    public void bind(Object a0, com.kwad.sdk.core.response.model.AdResultData a1, Object a2) {  }
-    public void dispatchJsEvent(com.kwad.components.core.webview.jshandler.AdLifecycleHandler.LifecycleEvent a0) {  }
-    public Object getActivity() { return null; }
-    public Object getContext() { return null; }
-    public boolean isVideoSoundEnable() { return false; }
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public abstract class InterstitialPageBase {
+    public InterstitialPresenter presenter;
+
+    public Context getContext() {
+        return presenter != null && presenter.rootLayout != null ? presenter.rootLayout.getContext() : null;
+    }
+
+    public Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     public void onCreate() {  }
-    public void onJsHandlerBound(com.kwad.components.core.webview.jshandler.JsHandlerBase a0) {  }
     public void onPageShow() {  }
-    public void onTkEventReceived(com.kwad.components.core.webview.tachikoma.bridge2.EnabledHandler a0) {  }
-    public void onTkResult(com.kwad.components.core.webview.tachikoma.model.PageResultInfo a0) {  }
-    public void onTkStateChanged(com.kwad.components.core.webview.tachikoma.model.MessageInfo a0) {  }
     public void onUnbind() {  }
-    public void onWebClosed(com.kwad.sdk.commercial.model.WebCloseStatus a0) {  }
-    public void registerHandlers(com.kwad.sdk.components.JsHandlerRegistry a0, com.kwad.sdk.core.webview.JsBridgeContext a1) {  }
-    public void release() {  }
-    public void sendVideoSoundState(com.kwad.components.core.webview.tachikoma.bridge2.MuteHandler a0) {  }
+    public void dispatchJsEvent(com.kwad.components.core.webview.jshandler.AdLifecycleHandler.LifecycleEvent event) {  }
+    public void onJsHandlerBound(com.kwad.components.core.webview.jshandler.JsHandlerBase jsHandlerBase) {  }
+    public void onTkStateChanged(com.kwad.components.core.webview.tachikoma.model.MessageInfo messageInfo) {  }
+    public void sendVideoSoundState(com.kwad.components.core.webview.tachikoma.bridge2.MuteHandler muteHandler) {  }
+    public void onTkEventReceived(com.kwad.components.core.webview.tachikoma.bridge2.EnabledHandler enabledHandler) {  }
+    public void onTkResult(com.kwad.components.core.webview.tachikoma.model.PageResultInfo pageResultInfo) {  }
+    public void onWebClosed(com.kwad.sdk.commercial.model.WebCloseStatus webCloseStatus) {  }
+    public void registerHandlers(com.kwad.sdk.components.JsHandlerRegistry registry, com.kwad.sdk.core.webview.JsBridgeContext bridgeContext) {  }
+    public void onFormSubmit(com.kwad.sdk.core.webview.handler.template.AdTemplateConfig adTemplateConfig) {  }
+    public void onAdTemplateChanged(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {  }
+    public com.kwad.sdk.widget.TouchCoordsView getTouchCoordsView() { return null; }
 }

@@ -1,15 +1,8 @@
-// Stand-in for j (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for j (outside ad SDK, not available here): listener told when the playable page is shown or hidden.
 package com.kwad.components.ad.reward.e;
 
-public class j {
-    public static void a(com.kwad.components.core.playable.PlayableSource a0, com.kwad.components.ad.reward.e.n a1) {  }
-    public static void a(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) {  }
-    public void as() {  }
-    public void cK() {  }
-    public void cL() {  }
-    public android.widget.FrameLayout getTKContainer() { return null; }
-    public String getTKReaderScene() { return null; }
-    public String getTkTemplateId() { return null; }
-    public void onCreate() {  }
-    public void onUnbind() {  }
+public interface j {
+    void a(com.kwad.components.core.playable.PlayableSource playableSource, com.kwad.components.ad.reward.e.n playableEndCallback);
+    void cK();
+    void cL();
 }

@@ -2,4 +2,7 @@
 package com.kwad.components.ad.reward.listener;
 
 public interface PlayableSourceListener {
+    void onPlayableShow(com.kwad.components.core.playable.PlayableSource playableSource, PlayableEndCallback endCallback);
+    void onPlayableClose();
+    void onPlayableRelease();
 }

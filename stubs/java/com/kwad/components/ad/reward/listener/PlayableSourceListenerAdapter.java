@@ -6,4 +6,7 @@ public class PlayableSourceListenerAdapter implements com.kwad.components.ad.rew
     public void onCreate() {  }
     public void onSourceCleared() {  }
     public void onSourceSelected(com.kwad.components.core.playable.PlayableSource a0, com.kwad.components.ad.reward.listener.PlayableEndCallback a1) {  }
+    public void onPlayableShow(com.kwad.components.core.playable.PlayableSource a0, com.kwad.components.ad.reward.listener.PlayableEndCallback a1) { onSourceSelected(a0, a1); }
+    public void onPlayableClose() { onSourceCleared(); }
+    public void onPlayableRelease() {  }
 }

@@ -8,6 +8,7 @@ public class RewardPresenter extends com.kwad.sdk.mvp.Presenter {
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
     public com.kwad.components.ad.reward.RewardCallerContext mCallerContext;
+    public com.kwad.components.ad.reward.RewardCallerContext rewardContext;
     public Object mMonitorInfo;
     public com.kwad.components.core.playable.PlayableController mPlayableController;
     public Object mRootContainer;
@@ -15,7 +16,6 @@ public class RewardPresenter extends com.kwad.sdk.mvp.Presenter {
     public boolean canShow() { return false; }
     public int getHeight() { return 0; }
     public Object getHeightValue() { return null; }
-    public Object getPriority() { return null; }
     public Object getWidthValue() { return null; }
     public void hide() {  }
     public boolean isReady() { return false; }

@@ -2,16 +2,13 @@
 package com.kwad.components.ad.reward.presenter;
 
 public class b_2 {
-    public Object b;
     public com.kwad.sdk.internal.api.SceneImpl mAdScene;
-    public Object mAdTemplate;
-    public Object rX;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public com.kwad.components.ad.reward.g_2 rX;
     public void as() {  }
     public Object cG(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public Object cH(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public boolean cJ(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }
-    public void e(java.util.List a0) {  }
-    public java.util.List<com.kwad.components.core.i.a_2.a_3> gs() { return null; }
     public void onError(int a0, String a1) {  }
     public void onRequestResult(int a0) {  }
     public void onUnbind() {  }

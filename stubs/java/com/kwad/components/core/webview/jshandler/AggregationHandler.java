@@ -3,5 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class AggregationHandler {
     public static interface Listener {
+        void notifyAggregation(com.kwad.sdk.core.response.model.AdTemplate aggregationTemplate);
+        void onEndCardTrigger();
     }
 }

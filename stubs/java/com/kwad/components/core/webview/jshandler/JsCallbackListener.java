@@ -1,5 +1,6 @@
 // Stand-in for JsCallbackListener (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.core.webview.jshandler;
 
-public class JsCallbackListener {
+public interface JsCallbackListener {
+    void onCallbackRegistered(JsCallbackHandler handler, String callbackName);
 }

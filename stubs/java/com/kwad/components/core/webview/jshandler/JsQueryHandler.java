@@ -2,7 +2,8 @@
 package com.kwad.components.core.webview.jshandler;
 
 public class JsQueryHandler {
-    public JsQueryHandler(com.kwad.components.core.webview.jshandler.JsQueryListener a0) {}
+    private JsQueryListener listener;
+    public JsQueryHandler(com.kwad.components.core.webview.jshandler.JsQueryListener a0) { this.listener = a0; }
     public JsQueryHandler() {}
     public android.widget.FrameLayout getTKContainer() { return null; }
     public String getTKReaderScene() { return null; }
@@ -13,7 +14,7 @@ public class JsQueryHandler {
     public void onCreate() {  }
     public void onPlayableClose() {  }
     public void onPlayableRelease() {  }
-    public void onQuery(com.kwad.components.core.webview.jshandler.JsQueryHandler a0, String a1) {  }
+    public void onQuery(com.kwad.components.core.webview.jshandler.JsQueryHandler a0, String a1) { if (listener != null) listener.onQuery(a0, a1); }
     public void onUnbind() {  }
     public void respond(boolean a0) {  }
 }

@@ -1,5 +1,6 @@
 // Stand-in for JsQueryListener (outside ad SDK, not available here): only the members its callers use.
 package com.kwad.components.core.webview.jshandler;
 
-public class JsQueryListener {
+public interface JsQueryListener {
+    void onQuery(JsQueryHandler jsHandler, String tagName);
 }

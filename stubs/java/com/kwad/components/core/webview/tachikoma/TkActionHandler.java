@@ -5,6 +5,7 @@ public class TkActionHandler {
     public TkActionHandler(com.kwad.components.core.webview.tachikoma.TkActionHandler.Listener a0) {}
     public TkActionHandler() {}
     public void onAction() {  }
-    public static class Listener {
+    public interface Listener {
+        void onAction();
     }
 }

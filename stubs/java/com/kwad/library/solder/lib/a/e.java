@@ -8,7 +8,7 @@ public class e extends com.kwad.library.solder.lib.b.c {
     public Object getDownloadUrl() { return null; }
     public boolean isCanceled() { return false; }
     public static void j(com.kwad.library.solder.lib.ext.PluginError.UpdateError a0) {  }
-    public Object zm() { return null; }
+    public com.kwad.library.solder.lib.PluginManager zm() { return com.kwad.library.solder.lib.PluginManager.getInstance(); }
     public Object zq() { return null; }
     public boolean zr() { return false; }
     public boolean zv() { return false; }

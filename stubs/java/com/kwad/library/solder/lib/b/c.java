@@ -3,6 +3,6 @@ package com.kwad.library.solder.lib.b;
 
 public class c {
     public int getState() { return 0; }
-    public Object zm() { return null; }
+    public com.kwad.library.solder.lib.PluginManager zm() { return com.kwad.library.solder.lib.PluginManager.getInstance(); }
     public Object zs() { return null; }
 }

@@ -9,5 +9,5 @@ public class b {
     public boolean ape;
     public java.util.HashMap<String, String> apg;
     public java.lang.ClassLoader apj;
-    public boolean version;
+    public String version;
 }

@@ -2,6 +2,9 @@
 package com.kwad.sdk.core.adlog.c;
 
 public class b {
-    public Object cP(int a0) { return null; }
-    public Object cR(int a0) { return null; }
+    public b cP(int a0) { return this; }
+    public b cR(int a0) { return this; }
+    public b cU(int a0) { return this; }
+    public b cV(int a0) { return this; }
+    public b db(int a0) { return this; }
 }

@@ -4,8 +4,8 @@ package com.kwad.sdk.core.response.b;
 public class a_2 {
     public static long L(com.kwad.sdk.core.response.model.AdInfo a0) { return 0; }
     public static boolean aF(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
-    public static void ad(com.kwad.sdk.core.response.model.AdInfo a0) {  }
-    public static void ag(com.kwad.sdk.core.response.model.AdInfo a0) {  }
+    public static long ad(com.kwad.sdk.core.response.model.AdInfo a0) { return 0; }
+    public static long ag(com.kwad.sdk.core.response.model.AdInfo a0) { return 0; }
     public static boolean ak(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static boolean bJ(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static boolean bU(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }

@@ -6,7 +6,7 @@ public class AdInfoHelper2 {
     public static String getEndCardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static String getLiveInfo(com.kwad.sdk.core.response.model.AdInfo info) { return info.adBaseInfo == null ? null : info.adBaseInfo.liveStreamId; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservationInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
-    public static String getMiddleEndCardExpandDelay(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static long getMiddleEndCardExpandDelay(com.kwad.sdk.core.response.model.AdTemplate a0) { return 0; }
     public static Object getMiddleEndCardShowTime(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static String getRewardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static String getTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }

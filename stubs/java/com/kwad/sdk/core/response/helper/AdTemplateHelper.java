@@ -53,6 +53,16 @@ public class AdTemplateHelper {
         AdInfo.AdBaseInfo base = getAdInfo(template).adBaseInfo;
         return base != null && base.adOperationType == 1;
     }
+    public static boolean containsTemplate(java.util.List<AdTemplate> templates, long adId, int index) {
+        if (templates != null) {
+            for (AdTemplate template : templates) {
+                if (isSameAd(template, adId, index)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
     public static boolean isSameAd(Object template, long adId, int index) {
         return template instanceof AdTemplate && getAdId((AdTemplate) template) == adId;
     }

@@ -11,9 +11,15 @@ public class BasePresenter extends com.kwad.sdk.mvp.Presenter {
     public com.kwad.sdk.core.webview.JsBridgeContext getBridgeContext() { return null; }
     public String getInfo() { return null; }
     public Object getTemplateListHandler() { return null; }
+    public void onAdTemplateSelected(com.kwad.sdk.core.webview.handler.template.AdTemplateConfig a0) {  }
+    public void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) {  }
+    public android.widget.FrameLayout getTKContainer() { return null; }
+    public String getTKReaderScene() { return null; }
+    public String getTkTemplateId() { return null; }
     public void handleRewardResult(com.kwad.components.ad.reward.callback.RewardConfigInfo a0) {  }
     public com.kwad.components.ad.reward.page.BackPressHandleResult onBackPressed() { return null; }
     public void onSkipToEnd() {  }
+    public void onPageResult(com.kwad.components.core.webview.tachikoma.model.PageResultInfo a0) {  }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.CardInfo a0) {  }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaInfo a0) {  }
     public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) {  }

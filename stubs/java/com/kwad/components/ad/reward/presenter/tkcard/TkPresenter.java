@@ -3,13 +3,15 @@ package com.kwad.components.ad.reward.presenter.tkcard;
 
 public class TkPresenter extends com.kwad.sdk.mvp.Presenter {
     public com.kwad.components.ad.reward.RewardCallerContext callerContext;
-    public Object currentPlayTime;
     public Object data;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
-    public String playedSeconds;
     public com.kwad.components.ad.reward.tk.view.TkViewController tkViewController;
     public void fillSizeData(com.kwad.components.core.webview.jshandler.ViewSizeHandler.SizeData a0) {  }
-    public long getPlayTime() { return 0; }
+    public void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) {  }
+    public android.widget.FrameLayout getTKContainer() { return null; }
+    public boolean isFullScreenCard() { return false; }
+    public String getTKReaderScene() { return null; }
+    public String getTkTemplateId() { return null; }
     public com.kwad.components.ad.reward.page.BackPressHandleResult onBackPressed() { return null; }
     public void onPageResult(com.kwad.components.core.webview.tachikoma.model.PageResultInfo a0) {  }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.CardInfo a0) {  }

@@ -3,7 +3,7 @@ package com.kwad.components.ad.reward.tk.view;
 
 public class TkViewController {
     public com.kwad.sdk.core.webview.JsBridgeContext getBridgeContext() { return null; }
-    public Object getTemplateListHandler() { return null; }
+    public com.kwad.components.ad.reward.jshandler.TemplateListHandler getTemplateListHandler() { return null; }
     public com.kwad.components.ad.reward.page.BackPressHandleResult onBackPressed() { return null; }
     public void setAdTemplates(java.util.List a0) {  }
 }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.tachikoma.model;
 
 public class PageResultInfo extends com.kwad.sdk.core.response.base.BaseModel {
     public boolean pageFlag;
-    public String playedSeconds;
+    public long playedSeconds;
     public boolean resultFlag;
     public int showTime;
     public long timestamp;

@@ -108,7 +108,7 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
         }
         RewardFlowHelper.handleAdClick(callerContext);
         RewardCallerContext.forEachListener(callerContext.tkPageListeners, new ResultCallback() {
-            private static void handleTemplate(TkPageListener listener) {
+            private void handleTemplate(TkPageListener listener) {
                 listener.onSkipToEnd();
             }
             @Override

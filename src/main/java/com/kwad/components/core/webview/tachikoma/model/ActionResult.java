@@ -15,6 +15,11 @@ public class ActionResult extends BaseModel {
     public String actionStatus;
     public int errorCode;
     public String errorReason;
+    public long currentPlayTime;
+
+    public final long getPlayTime() {
+        return this.currentPlayTime;
+    }
 
     public final boolean isFailed() {
         return TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 15), this.actionStatus);

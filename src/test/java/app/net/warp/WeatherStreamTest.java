@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdRequestTest {
+public class WeatherStreamTest {
 
     /** Streams one weather call answering [json] (or failing when it is null) and gathers what the flow emits. */
     @SuppressWarnings({"unchecked", "rawtypes"})
