@@ -41,7 +41,7 @@ class TripleTextAdapter: BindingListAdapter<HotSearchItem>() {
             binding.titleText.text = item.title
             binding.descText.text = item.desc
             binding.authorText.text = item.author
-            item.params?.accept(bundle)
+            item.dataSource?.accept(bundle)
         }
 
     }

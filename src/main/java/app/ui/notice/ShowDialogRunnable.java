@@ -25,13 +25,14 @@ import app.toast.DensityUtils;
 
 import java.util.HashMap;
 
-public class ShowDialogRunnable implements Runnable {
+public class ShowDialogRunnable extends ClickHandler implements Runnable {
     public final UpdateDialog updateDialog;
     public final boolean immediate;
     public final Activity activity;
     public final UpdateConfig updateConfig;
 
     public ShowDialogRunnable(UpdateDialog dialog, boolean immediately, Activity act, UpdateConfig config) {
+        super(dialog, act, config, !immediately);
         this.updateDialog = dialog;
         this.immediate = immediately;
         this.activity = act;

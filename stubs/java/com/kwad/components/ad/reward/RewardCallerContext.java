@@ -14,6 +14,16 @@ public class RewardCallerContext extends g_2 {
     public final PlayModule mPlayModule = new PlayModule();
     public final PlayModule playModule = mPlayModule;
     public final PlayModule videoPlayController = mPlayModule;
+    public final com.kwad.components.ad.reward.player.PlayerControl mPlayerControl = mPlayModule;
+    public final java.util.List<com.kwad.components.core.page.listener.PlayStateCallback> mPlayCallbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.List<PlayCardInterceptor> playCardInterceptors = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public com.kwad.components.ad.reward.listener.RewardListener mRewardListener;
+    public boolean mInteractFinished;
+    public boolean mInteractSuccess;
+    public android.app.Activity getActivity() { return mContext instanceof android.app.Activity ? (android.app.Activity) mContext : null; }
+    public void closeAdPage() { android.app.Activity activity = getActivity(); if (activity != null) activity.finish(); }
+    public void addPlayCardInterceptor(PlayCardInterceptor interceptor) { if (interceptor != null) playCardInterceptors.add(interceptor); }
+    public void removePlayCardInterceptor(PlayCardInterceptor interceptor) { playCardInterceptors.remove(interceptor); }
     public AdActionHandler currentAdActionHandler;
     public com.kwad.components.core.playable.PlayableController mPlayableController;
     public Object monitorScene;
@@ -39,7 +49,7 @@ public class RewardCallerContext extends g_2 {
     public void setPlayableSource(com.kwad.components.core.playable.PlayableSource a0) {  }
     public void switchToAd(com.kwad.components.core.scene.AdItem a0) {  }
     /** The reward page's video player, once the page has one. */
-    public static class PlayModule {
+    public static class PlayModule extends com.kwad.components.ad.reward.player.PlayerControl {
         private VideoPlayer videoPlayer;
         public void setVideoPlayer(VideoPlayer player) { videoPlayer = player; }
         public boolean hasVideoPlayer() { return videoPlayer != null; }
@@ -49,6 +59,10 @@ public class RewardCallerContext extends g_2 {
         public com.kwad.components.ad.reward.player.RewardVideoController getVideoController() { return videoController; }
         public void addPlayListener(com.kwad.components.core.video.VideoPlayListener listener) { if (listener != null) playListeners.add(listener); }
         public void removePlayListener(com.kwad.components.core.video.VideoPlayListener listener) { playListeners.remove(listener); }
+        @Override public void addProgressListener(com.kwad.components.core.video.VideoPlayListener listener) { addPlayListener(listener); }
+        @Override public void removeProgressListener(com.kwad.components.core.video.VideoPlayListener listener) { removePlayListener(listener); }
+        @Override public void pause() { if (videoPlayer != null) videoPlayer.pause(); }
+        @Override public void resume() { if (videoPlayer != null) videoPlayer.resume(); }
     }
     /** Handles a click on the current ad. */
     public interface AdActionHandler {
@@ -71,5 +85,6 @@ public class RewardCallerContext extends g_2 {
         public boolean isReady() { return ready; }
     }
     public static class PlayCardInterceptor {
+        public boolean interceptPlayCardResume() { return false; }
     }
 }

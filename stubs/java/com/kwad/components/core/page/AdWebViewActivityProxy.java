@@ -5,7 +5,7 @@ public class AdWebViewActivityProxy {
     public static void launch(Object a0, boolean a1) {  }
     public static void launch(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1) {  }
     public static class ProxyListener {
-        public Object getReportScene() { return null; }
-        public Object getReportSource() { return null; }
+        public int getReportScene() { return 0; }
+        public String getReportSource() { return ""; }
     }
 }

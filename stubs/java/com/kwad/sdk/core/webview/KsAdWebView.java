@@ -2,9 +2,16 @@
 package com.kwad.sdk.core.webview;
 
 public class KsAdWebView extends android.webkit.WebView {
+    private com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfigBuilder clientConfig;
     public KsAdWebView(android.content.Context context) { super(context); }
     public KsAdWebView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
-    public Object getClientConfig() { return null; }
+    public com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfigBuilder getClientConfig() {
+        if (clientConfig == null) {
+            clientConfig = new com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfigBuilder(getContext());
+        }
+        return clientConfig;
+    }
+    public void setClientConfig(com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfigBuilder config) { clientConfig = config; }
     public void onActivityCreate() {  }
     public void onActivityDestroy() {  }
     public void setClientConfig(Object a0) {  }

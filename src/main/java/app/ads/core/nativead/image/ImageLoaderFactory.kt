@@ -18,5 +18,12 @@ class ImageLoaderFactory private constructor() {
     companion object {
         @JvmStatic
         val instance = ImageLoaderFactory()
+
+        @JvmStatic
+        val loader: ImageLoaderFactory
+            get() = instance
+
+        @JvmStatic
+        fun create(): ImageLoaderFactory = instance
     }
 }

@@ -109,4 +109,16 @@ public final class ErrorReporter {
         }
     }
 
+    public static void reportLoadStart(AdTemplate adTemplate, int subType, String errorShowId) {
+        reportTypeOne(adTemplate, subType, errorShowId);
+    }
+
+    public static void reportLoadFinish(AdTemplate adTemplate, int subType, String errorShowId) {
+        reportTypeTwo(adTemplate, subType, errorShowId);
+    }
+
+    public static void reportLoadError(AdTemplate adTemplate, int subType, String errorShowId,
+                                       int errorCode, String errorMsg) {
+        reportErrorWithCode(adTemplate, subType, errorShowId, errorCode, errorMsg);
+    }
 }

@@ -2,5 +2,6 @@
 package com.kwad.components.ad.reward.listener;
 
 public class RewardListener {
+    public void onRewardPrepare() {  }
     public void onRewardVerify() {  }
 }

@@ -3,6 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class JsApiStatusHandler {
     public static class JsApiStatus {
-        public Object isSuccess() { return null; }
+        public boolean success;
+        public boolean isSuccess() { return success; }
     }
 }

@@ -652,6 +652,10 @@ public final class AdInfoHelper {
         return adInfo != null && adInfo.adConversionInfo != null ? adInfo.adConversionInfo.h5DeeplinkLimitedTimeMs : 0;
     }
 
+    public static long getJumpDelay(AdInfo adInfo) {
+        return getH5DeeplinkLimitedTimeMs(adInfo);
+    }
+
     public static long getPlayableDeeplinkLimitedTimeMs(AdInfo adInfo) {
         return adInfo != null && adInfo.adConversionInfo != null ? adInfo.adConversionInfo.playableDeeplinkLimitedTimeMs : 0;
     }

@@ -305,5 +305,25 @@ public class AdWebViewClient extends BaseWebViewClient {
         public final void setLastLoadTime(long j) {
             this.lastLoadTime = j;
         }
+
+        // The landing page allows jumps (deep links) only after the user touches it or the jump delay ends.
+        private boolean jumpAllowed;
+
+        public final ClientConfigBuilder setJumpAllowed(boolean z) {
+            this.jumpAllowed = z;
+            return this;
+        }
+
+        public final boolean isJumpEnabled() {
+            return jumpAllowed;
+        }
+
+        public final ClientConfigBuilder setUrlHandlingEnabled(boolean z) {
+            return setDownloadEnabled(z);
+        }
+
+        public final boolean isLaunchEnabled() {
+            return isDownloadEnabled();
+        }
     }
 }

@@ -2,4 +2,5 @@
 package com.kwad.components.core.webview.jshandler.permission;
 
 public interface PermissionCallback {
+    void closePage();
 }
