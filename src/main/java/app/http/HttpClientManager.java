@@ -405,6 +405,12 @@ public class HttpClientManager {
         enqueuePost(url, body, listener, tag);
     }
 
+    /** An asynchronous GET with headers (getAsyncWithHeaders). */
+    public void request(String url, Map<String, String> params, Map<String, String> headers, OpenListener.ResponseCallback listener, String tag)
+    {
+        getAsyncWithHeaders(url, params, headers, listener, tag);
+    }
+
     /**
      * asynchronous request get response content
      */

@@ -36,6 +36,14 @@ object ServiceFacade {
         }
     }
 
+    /** Records [time] as the time the consent was given, unless it was given before. */
+    @JvmStatic
+    fun recordConsent(time: Long) {
+        if (getConfig() == null) {
+            prefs().edit().putLong(KEY_CONSENT_TIME, time).apply()
+        }
+    }
+
     /** The user agreed: records the consent and marks the services started. */
     @JvmStatic
     fun start() {

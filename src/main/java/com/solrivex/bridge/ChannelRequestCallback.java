@@ -24,7 +24,7 @@ public class ChannelRequestCallback implements HttpClient.RequestCallback {
 
     @Override
     public void onRequestFinish(HttpResponse httpResponse) {
-        String str2 = httpResponse.getBody();
+        String str2 = httpResponse.getUrl();
         StringBuilder sb = new StringBuilder()
                 .append(StringDecoder.decodeString(new byte[]{}, 200)).append(url);
         String responseLog = ErrorMessageBuilder.appendString(new byte[]{}, 197, sb, str2);

@@ -27,7 +27,7 @@ import lib.solar.engine.core.EngineConfig;
 import lib.solar.engine.core.InitCallback;
 import lib.solar.engine.core.NavigationSession;
 import lib.solar.engine.core.event.CustomEvent;
-import app.analytics.agent.EventBridge;
+import lib.solar.engine.core.event.EventBridge;
 import lib.solar.engine.core.event.Resource;
 import lib.solar.engine.core.logging.BaseLogger;
 import lib.solar.engine.core.track.TrackEvent;

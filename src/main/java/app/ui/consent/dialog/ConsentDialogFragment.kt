@@ -20,7 +20,7 @@ import app.main.core.databinding.ConsentBinding
 import app.main.core.databinding.ItemBinding
 import app.main.core.databinding.SectionItemBinding
 import app.settings.store.MmkvSettings
-import app.platform.services.analytics.ErrorReporter
+import app.binding.layout.ConsentTracker
 import app.binding.layout.EventReporter
 import app.config.builder.ServiceFacade
 import app.support.events.core.EncodedEvents
@@ -88,7 +88,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
 
     private fun confirmAgreement() {
         if (!binding.agreeCheckBox.isChecked) {
-            Toast.makeText(requireContext(), AppContext.getText2(R.string.spk), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), AppContext.getText(R.string.spk), Toast.LENGTH_SHORT).show()
             return
         }
         saveAndDismiss()
@@ -98,7 +98,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
         setResultCode(Activity.RESULT_OK)
         val t = System.currentTimeMillis()
         MmkvSettings.getInstance().setTimeStampA(t)
-        ErrorReporter.recordTime(t)
+        ConsentTracker.saveTimestamp(t)
         ServiceFacade.start()
         dismissAllowingStateLoss()
     }

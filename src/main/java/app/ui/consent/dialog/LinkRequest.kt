@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.core.common.dialog.BaseDialogFragment
 import app.base.ScreenDimensions
 import app.binding.layout.deeplink.pending.ListItem
-import app.binding.layout.events.ConsentTracker
+import app.binding.layout.ConsentTracker
 import app.binding.layout.EventReporter
 import app.ui.consent.databinding.DialogBinding
 import app.settings.store.MmkvSettings
@@ -42,13 +42,13 @@ class LinkRequest : BaseDialogFragment() {
     }
 
     override fun getDialogHeight(): Int {
-        return (ScreenDimensions.screenWidth * 0.86f).roundToInt()
+        return (ScreenDimensions.getScreenWidth() * 0.86f).roundToInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.model = viewModel
-        viewModel.loadData()
+        viewModel.loadAll()
         binding.textDescription.movementMethod = LinkMovementMethod.getInstance()
         binding.textPrivacy.movementMethod = LinkMovementMethod.getInstance()
 
@@ -66,7 +66,7 @@ class LinkRequest : BaseDialogFragment() {
             setResultCode(Activity.RESULT_OK)
             val currentTimeMillis = System.currentTimeMillis()
             MmkvSettings.getInstance().timeStampA = currentTimeMillis
-            ConsentTracker.recordTimeStamp(currentTimeMillis)
+            ConsentTracker.saveTimestamp(currentTimeMillis)
             ListItem.clearPending()
             dismissAllowingStateLoss()
         }

@@ -35,4 +35,13 @@ public final class ErrorMessageBuilder {
     public static String buildSuffix(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static StringBuilder createBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newErrorBuilder(Throwable e) {
+        e.printStackTrace();
+        return new StringBuilder();
+    }
 }
