@@ -38,6 +38,11 @@ public class DataBindingUtil {
         return bindToAddedViews(sDefaultComponent, content, 0, layoutId);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     public static <T extends ViewDataBinding> T bind(View root) {
         return bind(root, sDefaultComponent);
     }

@@ -48,6 +48,9 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
         return requestAd(request, host, callback)
     }
 
+    /** [requestConfiguredAd] under the name the choice dialog calls. */
+    fun requestAd(placementId: String, host: ActivityHost, owner: LifecycleOwner, configure: Callback2<LoadRequest>, callback: Callback2<Wrapper<LoadRequest>>): HostCallback = requestConfiguredAd(placementId, host, owner, configure, callback)
+
     fun requestAdForActivity(placementId: String, activity: Activity, owner: LifecycleOwner, callback: Callback2<Wrapper<LoadRequest>>): HostCallback = requestAd(LoadRequest(placementId, owner), ActivityContainer(activity), callback)
 
     fun requestAdIntoView(placementId: String, group: ViewGroup, owner: LifecycleOwner, callback: Callback2<Wrapper<LoadRequest>>): HostCallback = requestAd(LoadRequest(placementId, owner), ViewGroupContainer(group), callback)
@@ -68,6 +71,9 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
         request.timestamp = timeoutMs
         return get().fetchAll(request, callback)
     }
+
+    /** [requestAd] under the name the news list's ad rows call. */
+    fun attach(request: LoadRequest, host: ActivityHost, callback: Callback2<Wrapper<LoadRequest>>): HostCallback = requestAd(request, host, callback)
 
     override fun requestAd(request: LoadRequest, host: ActivityHost, callback: Callback2<Wrapper<LoadRequest>>): HostCallback {
         JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 190), StringDecoder.decodeString(byteArrayOf(), 152) + request)

@@ -1,5 +1,6 @@
 package app.tag
 
+import app.core.common.logging.model.level.LogLevel
 import app.crypto.aes.log.printer.JsonLogger
 import com.app.util.StringDecoder
 
@@ -13,4 +14,9 @@ object TagStore : JsonLogger() {
     /** The ad loaders' log: this same logger. */
     val ADS: JsonLogger
         get() = this
+
+    /** Logs [message] under [tag] at [level]. */
+    fun logD(level: LogLevel, tag: String, message: String) = when (level) {
+        LogLevel.DEBUG -> debug(tag, message)
+    }
 }

@@ -1,6 +1,7 @@
 package app.actions;
 
+/** Receives the online config value of the key it was registered for. */
 public interface ConfigCallback {
 
-    void onResult(String adKey, String result);
+    void onConfig(String key, String data);
 }

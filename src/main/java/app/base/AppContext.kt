@@ -15,6 +15,7 @@ object AppContext {
 
     fun get(): Application = application
     fun getAppContext(): android.content.Context = application
+    fun getContext(): android.content.Context = application
     fun getAppResources(): android.content.res.Resources = application.resources
 
     fun getString(id: Int): String = application.getString(id)

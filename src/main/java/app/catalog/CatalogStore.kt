@@ -44,13 +44,13 @@ class CatalogStore private constructor() {
         row: Int
     ): Resource<List<SearchQuery>> {
         val repository = createRepository()
-        return repository.loadPage(row)
+        return repository.listItems(row)
     }
 
-    suspend fun loadGroup(query: SearchQuery?): ItemGroupBase {
+    suspend fun loadGroup(query: SearchQuery?): ItemGroupBase? {
         val q = query
             ?: SearchQuery(StringDecoder.decodeString(byteArrayOf(), 126), StringDecoder.decodeString(byteArrayOf(), 41))
-        return createRepository().fetchGroup(q)
+        return createRepository().insertItem(q)
     }
 
     suspend fun loadAndRefresh(
@@ -62,7 +62,7 @@ class CatalogStore private constructor() {
         var res = if (query == null) {
             repository.fetchEntry(proxy, row)
         } else {
-            repository.fetchEntryWithQuery(proxy, query, row)
+            repository.loadPage(proxy, query, row)
         }
 
         // 첫 페이지를 가져오지 못하면 assets의 시드 목록으로 대체한다. 실패하면 원래 결과를 그대로 쓴다.
@@ -93,7 +93,7 @@ class CatalogStore private constructor() {
         }
 
         // 첫 페이지 결과는 저장하고 저장 여부를 기록한다.
-        val saved = createRepository().persist(entry)
+        val saved = createRepository().checkItem(entry)
         AppLog.write(
             LogTag.DATA,
             StringDecoder.decodeString(byteArrayOf(), 189),
@@ -106,7 +106,7 @@ class CatalogStore private constructor() {
     fun createRepository(): PageDataSource {
         return when (cachedValue) {
             StringDecoder.decodeString(byteArrayOf(), 32) -> PageRemoteSource.getInstance()
-            else -> AppCacheRepository.getInstance()
+            else -> AppCacheRepository.instance
         }
     }
 

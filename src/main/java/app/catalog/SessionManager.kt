@@ -30,6 +30,10 @@ class SessionManager private constructor() {
 
         @JvmStatic
         fun getInstance(): SessionManager = sharedInstance
+
+        /** The shared instance, as the tab pages reach it to end the session. */
+        val currentSession: SessionManager
+            get() = getInstance()
     }
 
     private var currentSession: ItemGroupBase? = null
@@ -59,7 +63,7 @@ class SessionManager private constructor() {
         )
         loading.set(true)
 
-        val currentScopeId = CatalogStore.getInstance().getCachedValue()
+        val currentScopeId = CatalogStore.getInstance().cachedValue
 
         val timeInterval = Date().time - readSavedTime()
 
@@ -111,7 +115,7 @@ class SessionManager private constructor() {
     fun hasSession(): Boolean = getCurrentSession() != null
 
     fun getSessionToken(): String{
-        return this.currentSession?.getGroupId() ?: ""
+        return this.currentSession?.groupId ?: ""
     }
 
     /** Returns the cached account list, or null if not yet fetched. */
@@ -142,6 +146,8 @@ class SessionManager private constructor() {
         }
     }
 
+    fun clearSession() = signOut()
+
     fun signOut() {
         RestResult.TAG.logInfo(
             StringDecoder.decodeString(byteArrayOf(), 133),
@@ -150,7 +156,7 @@ class SessionManager private constructor() {
     }
 
 
-    fun getCurrentAccountId(): String? = this.getCurrentSession()?.getHeader()?.getId()
+    fun getCurrentAccountId(): String? = this.getCurrentSession()?.getChannel()?.getId()
 
 
     fun getCurrentSession(): ItemGroupBase? {
@@ -164,7 +170,7 @@ class SessionManager private constructor() {
 
         val store = CatalogStore.getInstance()
 
-        val data = store.loadPageList(page = page)
+        val data = store.loadPageList(page)
         val list = data.value
         if (list != null && list.isNotEmpty()) {
             accounts = list
@@ -181,8 +187,8 @@ class SessionManager private constructor() {
     suspend fun createSession(account: ChannelText): ItemGroupBase? {
         val store = CatalogStore.getInstance()
 
-        val data = store.loadAndRefresh(forUid = "",
-            model = account, config = 1)
+        val data = store.loadAndRefresh("",
+            account, 1)
 
         return data.value
     }

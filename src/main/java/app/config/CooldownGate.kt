@@ -102,7 +102,7 @@ internal object CooldownGate {
     private fun checkCoolingDown(endTimeSeconds: Long): Boolean {
         if (endTimeSeconds <= 0) return false
 
-        val nowSeconds = TimeUnit.MILLISECONDS.toSeconds(TimeSyncManager.companion.initialize().currentTimeMillis())
+        val nowSeconds = TimeUnit.MILLISECONDS.toSeconds(TimeSyncManager.getInstance().getCurrentTimeMillis())
         val timeLeft = endTimeSeconds - nowSeconds
         val coolingDown = timeLeft > 0
 

@@ -51,6 +51,9 @@ class SessionRepository private constructor() {
     val itemStatusLiveData: LiveData<ApiResponse<AppConfigDto>>
         get() = itemStatus
 
+    /** The session's config as the root checks read it, null until one came. */
+    fun currentAccount(): AppConfigDto? = userHolder?.data
+
     /** Due when no session is held or the last sync is [REFRESH_INTERVAL] old. */
     fun isDue(now: Long = System.currentTimeMillis()): Boolean {
         if (userHolder == null) return true

@@ -28,6 +28,15 @@ public final class AdTypeFormatter {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
     }
 
+    public static StringBuilder builderOf(String value) {
+        return new StringBuilder(value);
+    }
+
+    /** The builder's text, then the separator and the details. */
+    public static String concat(StringBuilder builder, String separator, String details) {
+        return builder.append(separator).append(details).toString();
+    }
+
     public static String finishWithString(StringBuilder builder, String value, char quote, char end) {
         return builder.append(value).append(quote).append(end).toString();
     }

@@ -15,6 +15,12 @@ data class DistrictInfo(
 ) {
     var label = ""
 
+    /** The answer's info code, as [infocode]. */
+    val infocodeAlias: String get() = infocode
+
+    /** The district's bounding box as text, as [rectangle]. */
+    val rectangleText: String get() = rectangle
+
     var location = Point2(-1.0, -1.0)
 
     // Point derived from the rectangle string

@@ -17,6 +17,9 @@ data class ReverseGeocodeResult(
     @SerializedName("roads")
     val roads: List<Any>?
 ) {
+    /** The address part, as the location code reads it. */
+    val address: RegeocodeAddress get() = addressComponent
+
     // Field labels are kept encoded and decoded at runtime by two separate decoders.
     override fun toString(): String {
         return StringDecoder.decodeString(byteArrayOf(), 25) +

@@ -10,5 +10,9 @@ object Logger {
         fun debug(msg: String) = Logger2.getInstance().println(Log.DEBUG, tag, msg, null)
 
         fun info(msg: String) = Logger2.getInstance().println(Log.INFO, tag, msg, null)
+
+        fun log(msg: String) = debug(msg)
+
+        fun i(msg: String) = info(msg)
     }
 }

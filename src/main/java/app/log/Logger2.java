@@ -36,6 +36,21 @@ public class Logger2 {
         getInstance().println(android.util.Log.DEBUG, tag, msg, null);
     }
 
+    /** Logs an error message under this logger's own tag. */
+    public static void logError(String msg) {
+        getInstance().println(android.util.Log.ERROR, "Logger2", msg, null);
+    }
+
+    /** Logs a debug message under the given tag, as the root checks call it. */
+    public static void d(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    /** A logger that writes under the given tag. */
+    public static Logger.Tagged withTag(String tag) {
+        return Logger.INSTANCE.withTag(tag);
+    }
+
     /** The debug log under the name the route navigator calls. */
     public static class DebugLogger {
         public static void log(String tag, String msg) {
@@ -94,5 +109,10 @@ public class Logger2 {
         if (logcatPrinter != null) {
             logcatPrinter.setLogAll(logAll);
         }
+    }
+
+    /** Logs everything at the debug settings' level {@code AppBootstrap.LOG_ALL}. */
+    public void setLogAll(int logLevel) {
+        setLogAll(logLevel == app.lifecycle.dispatch.init.bootstrap.AppBootstrap.LOG_ALL);
     }
 }

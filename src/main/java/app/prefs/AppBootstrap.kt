@@ -96,6 +96,10 @@ object AppBootstrap {
     LazyPrefsStore.getInstance().putLong(key, value)
   }
 
+  /** [putLong] under the name the first-run record uses. */
+  @JvmStatic
+  fun putLong4(key: String, value: Long) = putLong(key, value)
+
   @JvmStatic
   fun putFloat(key: String, value: Float) {
     LazyPrefsStore.getInstance().putFloat(key, value)

@@ -4,4 +4,7 @@ package app.prefs
 object PrefsStore2 {
     val instance: AppBootstrap
         get() = AppBootstrap
+
+    @JvmName("store")
+    fun getInstance(): AppBootstrap = AppBootstrap
 }

@@ -1,6 +1,7 @@
 package ad.express.baidu;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -17,6 +18,10 @@ public class RemoteImageView extends AppCompatImageView {
 
     public RemoteImageView(Context context) {
         super(context);
+    }
+
+    public RemoteImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -33,6 +33,12 @@ import kotlinx.coroutines.launch
 
 object PermissionHelper {
 
+    val instance: PermissionHelper get() = this
+
+    /** Shows the consent dialog again; the dialogs' result handlers call it after a refusal. */
+    fun request(helper: PermissionHelper, activity: FragmentActivity, callback: Callback2<Boolean>) =
+        helper.retryConsentDialog(activity, callback)
+
     private const val MAX_DENIALS = 2
     private var denialCount = 0
 

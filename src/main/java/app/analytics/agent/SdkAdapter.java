@@ -116,4 +116,28 @@ public abstract class SdkAdapter extends SdkBridge {
     @Override
     public void use(String item, int amount, double price) {
     }
+
+    /** The platform core that the adapters report to. */
+    public static Platform getInstance() {
+        return Platform.INSTANCE;
+    }
+
+    /** The platform core: the app's context and the attribution (buy) channel the adapters report. */
+    public static final class Platform {
+        static final Platform INSTANCE = new Platform();
+
+        private Platform() {
+        }
+
+        public Context getContext() {
+            return app.init.lifecycle.AdSdkManager.getInstance().getContext();
+        }
+
+        /** Keeps the channel the attribution found, with its data and where it came from. */
+        public void updateChannel(String channel, String data, int source) {
+            lib.platform.base.common.util.PrefsUtils.putString(lib.platform.base.common.util.ConstantStrings.KEY_BUY_CHANNEL, channel);
+            lib.platform.base.common.util.PrefsUtils.putString(lib.platform.base.common.util.ConstantStrings.KEY_BUY_CHANNEL_DATA, data);
+            lib.platform.base.common.util.PrefsUtils.putInt(lib.platform.base.common.util.ConstantStrings.KEY_BUY_CHANNEL_SOURCE, source);
+        }
+    }
 }

@@ -1,11 +1,12 @@
 package app.api.service;
 
-import windLevel.http.ApiPath;
-import windLevel.http.FormField;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import app.cpu.ad.ApiResponse;
 import app.cpu.ad.ApiResponse2;
-import app.cpu.ad.FeedItem;
+import app.cpu.ad.ListItem;
 import app.cpu.ad.ResultItem;
 
 import java.util.List;
@@ -14,31 +15,34 @@ import kotlinx.coroutines.Deferred;
 
 public interface ApiService {
 
-    @ApiPath("qihooApi/v5")
-    Deferred<ApiResponse<List<FeedItem>>> fetchQihooMessages(
-            @FormField("lsn") String lsn,
-            @FormField("appVer") String appVer,
-            @FormField("pid") String pid,
-            @FormField("cha") String cha,
-            @FormField("appid") String appId
+    @FormUrlEncoded
+    @POST("qihooApi/v5")
+    Deferred<ApiResponse<List<ListItem>>> fetchQihooMessages(
+            @Field("lsn") String lsn,
+            @Field("appVer") String appVer,
+            @Field("pid") String pid,
+            @Field("cha") String cha,
+            @Field("appid") String appId
     );
 
-    @ApiPath("msgApi/v5?vgtype=getTab")
+    @FormUrlEncoded
+    @POST("msgApi/v5?vgtype=getTab")
     Deferred<ApiResponse2<List<ResultItem>>> fetchTabs(
-            @FormField("lsn") String lsn,
-            @FormField("appVer") String appVer,
-            @FormField("pid") String pid,
-            @FormField("cha") String cha,
-            @FormField("appid") String appId
+            @Field("lsn") String lsn,
+            @Field("appVer") String appVer,
+            @Field("pid") String pid,
+            @Field("cha") String cha,
+            @Field("appid") String appId
     );
 
-    @ApiPath("msgApi/v5?vgtype=getMsg")
-    Deferred<ApiResponse<List<FeedItem>>> fetchMessages(
-            @FormField("lsn") String lsn,
-            @FormField("appVer") String appVer,
-            @FormField("ctype") String type,
-            @FormField("pid") String pid,
-            @FormField("cha") String cha,
-            @FormField("appid") String appId
+    @FormUrlEncoded
+    @POST("msgApi/v5?vgtype=getMsg")
+    Deferred<ApiResponse<List<ListItem>>> fetchMessages(
+            @Field("lsn") String lsn,
+            @Field("appVer") String appVer,
+            @Field("ctype") String type,
+            @Field("pid") String pid,
+            @Field("cha") String cha,
+            @Field("appid") String appId
     );
 }

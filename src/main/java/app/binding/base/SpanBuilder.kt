@@ -7,6 +7,10 @@ import android.text.style.AbsoluteSizeSpan
 class SpanBuilder {
     var text = SpannableString("")
 
+    /** The text built so far, with its spans. */
+    val spannable: SpannableString
+        get() = text
+
     fun setText(text: String): SpanBuilder {
         if (this.text.isEmpty()) {
             this.text = SpannableString(text)

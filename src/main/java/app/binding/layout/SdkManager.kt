@@ -315,6 +315,9 @@ object SdkManager {
         return deviceInfo.getConfigValue(key)
     }
 
+    /** How the location code asks for a fix when the first one failed: 2 waits for a fresh one (2 s at most), else the last known one is taken. */
+    fun locationMode(): Int = getTextValue("location_mode").toIntOrNull() ?: 0
+
     fun getDeviceSerial(): String {
         return SharedPrefs.getString(defaultKeyName())
     }

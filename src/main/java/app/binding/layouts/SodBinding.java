@@ -24,6 +24,8 @@ public abstract class SodBinding extends ViewDataBinding {
     public final TextView footerView;
     @NonNull
     public final TextView labelView;
+    @NonNull
+    public final TextView summaryView;
 
     public SodBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView iconView, RecyclerView listView,
@@ -33,6 +35,7 @@ public abstract class SodBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.listView = listView;
         this.labelView = labelView;
+        this.summaryView = summaryView;
         this.footerView = footerView;
     }
 

@@ -32,6 +32,12 @@ public class BindingIds {
 
     public static final int ID_11 = 11;
 
+    /** BR._all, which every binding's field-change check compares with. */
+    public static final int _all = 0;
+
+    /** BR.viewModel: the last id, as the binding variables are numbered in name order (a guess). */
+    public static final int viewModel = 14;
+
     static {
         ID_0 = 0;
         ID_13 = 13;

@@ -97,7 +97,7 @@ class ShapeTextBindingImpl : ItemViewBinding {
                 }
                 AppHolder.application = application
             }
-            val resources: Resources = application.resources
+            val resources: Resources = application!!.resources
             settings.cornerRadius = 8.0f * resources.displayMetrics.density
             val colorString = StringDecoder.decodeString(byteArrayOf(), 61)
             var color = 0

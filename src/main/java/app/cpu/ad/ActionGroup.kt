@@ -25,7 +25,7 @@ class ActionGroup(groupId: String) : ItemGroupBase(groupId) {
                 desc = ""
                 format = feed.format
                 updateTime = feed.page
-                imgList = feed.splitIndex
+                imgList = feed.splitIndex()
                 jumpUrl = feed.url
                 sdkType = StringDecoder.decodeString(byteArrayOf(), 114)
                 binder = ItemBinder(this)
@@ -44,7 +44,7 @@ class ActionGroup(groupId: String) : ItemGroupBase(groupId) {
         private val clickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val activityContext = context
-                WebViewActivity.startActivity(activityContext, item.title ?: "", item.jumpUrl ?: "", 1, object : Callback2<Boolean> {
+                WebViewActivity.startActivity(activityContext, item.jumpUrl ?: "", item.title ?: "", 1, object : Callback2<Boolean> {
                     override fun accept(success: Boolean?) {
                         val sdkConfig = SdkConfig.LOG_CHANNEL
                         JsonLogger.log(sdkConfig, StringDecoder.decodeString(byteArrayOf(), 235), StringDecoder.decodeString(byteArrayOf(), 75) + success)

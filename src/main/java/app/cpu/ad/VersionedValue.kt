@@ -2,7 +2,7 @@ package app.cpu.ad
 
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
-import i1Il1I1ili.iLLIiIIi.i1Il1I1ili.I11LllILLI.ilLIIlLl1LI
+import com.google.gson.annotations.SerializedName as ilLIIlLl1LI
 import java.io.Serializable
 
 class VersionedValue<T> : Serializable {
@@ -11,6 +11,9 @@ class VersionedValue<T> : Serializable {
 
     @ilLIIlLl1LI("version")
     var version: String = ""
+
+    /** The payload ([value]). */
+    fun getList(): T? = value
 
     override fun toString(): String {
         // Appends the value and the closing ')' before building the string

@@ -14,6 +14,8 @@ import okio.ByteString.Companion.toByteString
  * Builds page addresses and opens them through [RouteNavigator].
  */
 object DiagnosticsReporter {
+    val instance: DiagnosticsReporter get() = this
+
 
     /**
      * Opens a page whose address carries the SdkManager values as a Base64url query;
@@ -94,6 +96,12 @@ object DiagnosticsReporter {
             )
         )
     }
+
+    /** Opens the user terms page (the consent text's second link). */
+    fun reloadUserTerms() = reportRootStatus()
+
+    /** Opens the app info page. */
+    fun showAppInfo() = shareInfo()
 
     private val appName: String
         get() = AppContext.getString2(R.string.app_name)

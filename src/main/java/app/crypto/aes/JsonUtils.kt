@@ -35,4 +35,9 @@ object JsonUtils {
             null
         }
     }
+
+    /** The value of [json] read as [type]. */
+    fun fromJson(json: String, type: Type): Any? = fromJsonType<Any>(json, type)
+
+    fun toJson(src: Any): String? = toJson3(src)
 }

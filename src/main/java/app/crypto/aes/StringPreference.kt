@@ -8,4 +8,8 @@ object StringPreference : JsonLogger() {
     private var storedValue: String = StringDecoder.decodeString(byteArrayOf(), 229);
 
     override var tag: String by this::storedValue
+
+    /** This logger, for callers that name its instance. */
+    val instance: StringPreference
+        get() = this
 }

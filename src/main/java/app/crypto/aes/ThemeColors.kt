@@ -32,6 +32,10 @@ object ThemeColors {
         return if (color == 0) R.color.tu3 else color
     }
 
+    /** The theme's colour resource, under the name the list screens call. */
+    @JvmStatic
+    fun getThemeColorRes(context: Context): Int = getDefaultColorRes(context)
+
     @JvmStatic
     fun getThemeColor(context: Context): Int {
         return ContextCompat.getColor(context, getDefaultColorRes(context))

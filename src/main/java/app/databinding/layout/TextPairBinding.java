@@ -28,5 +28,17 @@ public abstract class TextPairBinding extends ViewDataBinding {
     this.secondText = secondText;
   }
 
+  /** The first line under the name the settings list reads (Pn1Binding.title). */
+  @NonNull
+  public TextView getTitle() {
+    return firstText;
+  }
+
+  /** The second line under the name the settings list reads (Pn1Binding.subtitle). */
+  @NonNull
+  public TextView getSubtitle() {
+    return secondText;
+  }
+
 
 }

@@ -12,7 +12,7 @@ import com.dlsj.ydqxz.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BannerFragment : BaseBindingFragment<BannerBinding>(R.layout.g_5) {
+class BannerFragment : BaseBindingFragment<BannerBinding, BaseViewModel>(R.layout.g_5) {
     private val adapterLazy = lazy { ImageTextProvider() }
     private val bannerAdapterLazy = lazy { PlantBannerAdapter() }
     private val items = arrayListOf<PlantEntity>()

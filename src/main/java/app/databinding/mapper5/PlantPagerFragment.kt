@@ -13,7 +13,7 @@ import app.data.plant.dao.ItemBatch
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
-class PlantPagerFragment : BaseBindingFragment(R.layout.o0m) {
+class PlantPagerFragment : BaseBindingFragment<PlantPagerBinding, BaseViewModel>(R.layout.o0m) {
 
 
     val adapterLazy = lazy { PlantItemProvider() }

@@ -1,19 +1,20 @@
 package app.databinding.registry
 
+import androidx.databinding.DataBindingUtil
 import app.databinding.BaseListAdapter
 import app.binding.layouts.NwBinding
 import app.weather.binding.DrawableUtils
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dlsj.ydqxz.R
 import kotlin.math.roundToInt
 
-class ItemAdapter : BaseListAdapter<InfoItem, BaseDataBindingHolder<NwBinding>>(R.layout.nw) {
+class ItemAdapter : BaseListAdapter<InfoItem, BaseViewHolder>(R.layout.nw) {
 
     override fun convert(
-        holder: BaseDataBindingHolder<NwBinding>,
+        holder: BaseViewHolder,
         item: InfoItem
     ) {
-        holder.dataBinding?.apply {
+        DataBindingUtil.getBinding<NwBinding>(holder.itemView)?.apply {
             titleView.text = item.title
             if(item.richSubtitle == null) {
                 subtitleView.text = item.subtitle

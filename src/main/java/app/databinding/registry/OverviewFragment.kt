@@ -9,7 +9,7 @@ import app.ui.binding.base.BaseBindingFragment
 import app.weather.main.page.home.viewmodel.TtsViewModel
 import com.dlsj.ydqxz.R
 
-class OverviewFragment : BaseBindingFragment(R.layout.sod) {
+class OverviewFragment : BaseBindingFragment<SodBinding, BaseViewModel>(R.layout.sod) {
 
     val adapterLazy = lazy { ItemAdapter() }
 

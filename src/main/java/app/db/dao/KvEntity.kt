@@ -22,6 +22,7 @@ data class KvEntity(
 ) {
     val keyName: String get() = key
     val textValue: String? get() = text
+    val value: String get() = text ?: ""
     val intValueRaw: Int get() = intValue
     val updatedAtValue: Long get() = updatedAt
 

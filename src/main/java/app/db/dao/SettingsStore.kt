@@ -45,12 +45,12 @@ object SettingsStore {
             Maybe.fromCallable<KvEntity> { dao().findByKey(key) }.subscribeOn(Schedulers.io())
 
         fun putBoolean(key: String, value: Boolean): Single<Boolean> = Single.fromCallable {
-            putBool(key, value)
+            writeBool(key, value)
             value
         }.subscribeOn(Schedulers.io())
 
         fun observeBoolean(key: String, default: Boolean): Single<Boolean> =
-            Single.fromCallable { getBool(key, default) }.subscribeOn(Schedulers.io())
+            Single.fromCallable { readBool(key, default) }.subscribeOn(Schedulers.io())
 
         /** Stores the number [value] under [key]. */
         fun saveLong(key: String, value: Long): Single<KvEntity> =
@@ -93,9 +93,15 @@ object SettingsStore {
     @JvmStatic
     fun getString(key: String): String = dao().findByKey(key)?.text ?: ""
 
-    fun getBool(key: String, default: Boolean): Boolean = dao().findByKey(key)?.hasInt ?: default
+    private fun readBool(key: String, default: Boolean): Boolean = dao().findByKey(key)?.hasInt ?: default
 
-    private fun putBool(key: String, value: Boolean) {
+    /** The flag stored under [key], or [default] when there is none. */
+    fun getBool(key: String, default: Boolean): Single<Boolean> = rxDao.observeBoolean(key, default)
+
+    /** Stores the flag [value] under [key]. */
+    fun putBool(key: String, value: Boolean): Single<Boolean> = rxDao.putBoolean(key, value)
+
+    private fun writeBool(key: String, value: Boolean) {
         dao().upsert(KvEntity(key).apply { hasInt = value })
     }
 

@@ -63,6 +63,10 @@ object RouteNavigator {
         }
     }
 
+    /** A page request: its address, its title and its type. */
+    @Suppress("FunctionName")
+    fun PageArgs(url: String, title: String, type: String) = RouteRequest(url, title, type)
+
     data class RouteRequest(
         var path: String,
         var group: String = "",

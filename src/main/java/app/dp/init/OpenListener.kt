@@ -2,6 +2,7 @@ package app.dp.init
 
 import android.content.Context
 import app.ads.banner.base.core.model.entry.LoadRequest
+import app.ui.fragments.model.GroupHeader
 import app.ui.fragments.model.HotSearchItem
 import app.ui.fragments.model.LifecycleHandler
 import app.ui.fragments.registry.HandlerRegistry
@@ -94,6 +95,18 @@ object OpenListener {
 
     fun init(key: String, context: Context, item: HotSearchItem) = initHandlers(key, context, item)
 
+    /** An item's event from the content feed: handed on as [attachHandlers]. */
+    fun dispatchItem(key: String, context: Context, item: HotSearchItem) = attachHandlers(key, context, item)
+
+    /** The same for a request (the content feed's landing page): handed on as [bindHandlers]. */
+    fun attachHandlers(key: String, context: Context, request: LoadRequest) = bindHandlers(key, context, request)
+
     fun sendEventResult(key: String, event: Int, flag: Boolean, success: Boolean) =
         dispatchEventFlags(key, event, flag, success)
+
+    /** The same, for a list shown under [tab]: its handlers are those registered under the tab's key. */
+    fun sendEventFlag(tab: GroupHeader, event: Int, flag: Boolean) = sendEventFlag(tab.textValue ?: "", event, flag)
+
+    fun sendEventResult(tab: GroupHeader, event: Int, flag: Boolean, success: Boolean) =
+        sendEventResult(tab.textValue ?: "", event, flag, success)
 }

@@ -16,8 +16,8 @@ import com.mckj.annotations.IAARouter
 @Service(function = [TypedItem::class])
 class ListModule : TabPage(0), TypedItem {
 
-    override val title: String
-        get() = resolveTitle()
+    override fun getTitle(): String
+        = resolveTitle()
 
     fun resolveTitle(): String {
         val resources = AppState.application.resources
@@ -40,17 +40,17 @@ class ListModule : TabPage(0), TypedItem {
         return R.drawable.hwq
     }
 
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int
+        = getType()
 
     override fun getTitleRes(): Int {
         return getBadgeRes()
     }
 
-    override val type: Int
-        get() = 2502113
+    override fun getType(): Int
+        = 2502113
 
-    override fun getFragment(): Fragment {
+    override fun createFragment(): Fragment {
         val context: Application = Router.getContext()
         return FragmentHelper.createFragment(context, getRoutePath()) ?: Fragment()
     }

@@ -33,6 +33,12 @@ object Logger2 {
         }
     }
 
+    fun logInfo(msg: String) {
+        if (AppState.loggingEnabled) {
+            Logger.i(Logger2::class.java.simpleName, msg)
+        }
+    }
+
     fun logError(msg: String) {
         if (AppState.loggingEnabled) {
             Logger.e(StringDecoder.decodeString(byteArrayOf(), 102), msg)

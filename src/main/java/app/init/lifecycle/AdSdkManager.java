@@ -194,6 +194,11 @@ public class AdSdkManager extends AdError2 {
         return application == null ? null : application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** The SDK's cached settings, or null before the application is known. */
+    public SharedPreferences getCachedValue() {
+        return lifeLevel();
+    }
+
     public void saveConfig(String name, String value, int mode) {
         SharedPreferences prefs = lifeLevel();
         if (prefs != null) {

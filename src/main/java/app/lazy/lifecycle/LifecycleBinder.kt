@@ -39,6 +39,17 @@ internal object LifecycleBinder {
     val tertiaryKey: String
         get() = thirdKey
 
+    /** The keys and binding under the names the plant screens use. */
+    val PRIMARY_KEY: String
+        get() = primaryKey
+    val SECONDARY_KEY: String
+        get() = secondaryKey
+    val groupKey: String
+        get() = key
+
+    fun register(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, service: SessionCallback) =
+        bind(source, id, path, window, flag, service)
+
     fun bindLifecycle(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, service: SessionCallback) =
         bind(source, id, path, window, flag, service)
 

@@ -1,7 +1,9 @@
 package app.lifecycle.session
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import app.activity.ActivityContainer
 import app.ads.viewbinder.Listener
 import app.host.ActivityHost
 import app.lifecycle.LifecycleCallbacks
@@ -23,6 +25,10 @@ class SessionManager {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SessionManager() }
         
         fun getInstance(): SessionManager = instanceLazy.value
+
+        /** The same manager, under the name the web page's ad bridge reads. */
+        val instance: SessionManager
+            @JvmName("instanceValue") get() = instanceLazy.value
     }
     
     private var delegate: SessionApi = SessionApiImpl()
@@ -51,6 +57,11 @@ class SessionManager {
     /** Adds session tracking. */
     fun add(owner: LifecycleOwner, url: String, handler: ActivityHost, callbacks: LifecycleCallbacks) {
         delegate.add(owner, url, handler, callbacks)
+    }
+
+    /** Adds session tracking for a screen's fragment, hosted by its activity. */
+    fun add(fragment: Fragment, url: String, callbacks: LifecycleCallbacks) {
+        add(fragment, url, ActivityContainer(fragment.requireActivity()), callbacks)
     }
 
     /** Removes session tracking. */

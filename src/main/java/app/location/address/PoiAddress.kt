@@ -15,4 +15,7 @@ data class PoiAddress(
     val subId: String,
     @SerializedName("grade")
     val grade: Int
-)
+) {
+    /** The name shown for the address, as [addressName]. */
+    val addressLabel: String get() = addressName
+}

@@ -283,6 +283,9 @@ object RootDetector {
     }
 
 
+    /** The status page address, as the diagnostics pages ask for it. */
+    fun reportStatus(i: Int, s: String, g: String): String = buildMessage(i, s, g)
+
     fun buildStatus(i: Int, s: String, g: String): String
     {
         val builder = StringBuilder()

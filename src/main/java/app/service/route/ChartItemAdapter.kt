@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import app.databinding.adapter.BaseItemProvider
 import app.fragment.util.AppState
 import app.ui.detail.databinding.DetailHeaderBinding
@@ -34,7 +35,7 @@ class ChartItemAdapter : BaseItemProvider(R.layout.gjh) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val dataHolder = holder as BaseDataBindingHolder<*>
         val forecast = item as WeatherForecast
-        val binding: DetailHeaderBinding? = dataHolder.dataBinding as DetailHeaderBinding?
+        val binding: DetailHeaderBinding? = DataBindingUtil.getBinding(dataHolder.itemView)
         if (binding != null) {
             dataHolder.setIsRecyclable(false)
             val descriptionView: TextView
@@ -79,23 +80,23 @@ class ChartItemAdapter : BaseItemProvider(R.layout.gjh) {
              binding.weekText.setText(weekNames[WeatherFormatter.toSectorIndex(forecast.aqiValue)])
             binding.weekText.background = ResourcesCompat.getDrawable(AppState.application.resources,resId,null)
 
-            binding.banner.maxValue = maxValue
-            binding.banner.minValue = minValue
+            binding.banner.setMaxValue(maxValue)
+            binding.banner.setMinValue(minValue)
             if (dataHolder.adapterPosition == 0) {
-                binding.banner.drawLeftLine = false
+                binding.banner.setDrawLeftLine(false)
             } else {
-                binding.banner.drawLeftLine = true
+                binding.banner.setDrawLeftLine(true)
                 binding.banner.setlastValue((data.get(dataHolder.adapterPosition - 1) as WeatherForecast).aqiValue)
             }
-            binding.banner.currentValue=(data.get(dataHolder.adapterPosition) as WeatherForecast).aqiValue
+            binding.banner.setCurrentValue((data.get(dataHolder.adapterPosition) as WeatherForecast).aqiValue)
             if (dataHolder.adapterPosition == data.size - 1) {
-                binding.banner.drawRightLine = false
+                binding.banner.setDrawRightLine(false)
             } else {
-                binding.banner.drawRightLine = true
-                binding.banner.nextValue=(data.get(dataHolder.adapterPosition  + 1) as WeatherForecast).aqiValue
+                binding.banner.setDrawRightLine(true)
+                binding.banner.setNextValue((data.get(dataHolder.adapterPosition  + 1) as WeatherForecast).aqiValue)
             }
 
-            binding.banner.pointText = forecast.aqiValue.toString()
+            binding.banner.setPointText(forecast.aqiValue.toString())
         }
     }
 

@@ -11,7 +11,7 @@ import com.dlsj.ydqxz.R
 /**
  * 趋势图Fragment
  */
-class RangeFragment : BaseBindingFragment<RecyclerBaseBinding>(R.layout.ldb) {
+class RangeFragment : BaseBindingFragment<RecyclerBaseBinding, BaseViewModel>(R.layout.ldb) {
     companion object {
         const val defaultIndex = 0
     }

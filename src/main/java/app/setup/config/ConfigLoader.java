@@ -3,7 +3,7 @@ package app.setup.config;
 import android.text.TextUtils;
 
 import app.init.lifecycle.AdSdkManager;
-import app.core.sdk.setup.lifecycle.AppBootstrap;
+import app.lifecycle.dispatch.init.bootstrap.AppBootstrap;
 import app.assetconfig.LogUtils;
 import app.core.sdk.support.logging.LogController;
 import com.app.util.StringDecoder;

@@ -42,6 +42,9 @@ class FragmentViewModelHolder() {
 
     fun <T> getViewModel(): FragmentViewModel<T> = FragmentViewModel(end)
 
+    /** [getViewModel] under the name the countdown timer calls. */
+    fun <T> fragmentViewModel(): FragmentViewModel<T> = getViewModel()
+
     /** Cuts a stream off at the end of its owner's life. */
     class FragmentViewModel<T>(private val end: Completable) : ObservableTransformer<T & Any, T & Any>,
         FlowableTransformer<T & Any, T & Any>, SingleTransformer<T & Any, T & Any>, MaybeTransformer<T & Any, T & Any>,

@@ -32,6 +32,20 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
             return Resource(getDefaultCode(), message, value)
         }
 
+        /** A failure with [message]. */
+        fun <T> create(message: String?): Resource<T> {
+            return Resource(getDefaultKind(), message)
+        }
+
+        /** A failure with [message]. */
+        fun <T> error(message: String?): Resource<T> = create(message)
+
+        /** A failure with its [code] and [msg]. */
+        fun <T> error(code: Int = getDefaultKind(), msg: String?): Resource<T> = Resource(code, msg)
+
+        /** A result holding [items]. */
+        fun <T> list(items: T): Resource<T> = success(items)
+
         /** These factory calls, under the name some callers reach them by. */
         val FACTORY: Factory get() = this
     }
@@ -42,6 +56,11 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
 
     /** Whether this holds a result: the default code. */
     fun isSuccess(): Boolean = isDefaultCode()
+
+    /** Whether this holds a result. */
+    fun isReady(): Boolean = isSuccess()
+
+    fun getData(): T? = value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -28,6 +28,9 @@ class StringTable {
             StringDecoder.decodeString(byteArrayOf(), 7)
         }
 
+        /** The text shown for a key. */
+        fun lookup(key: String): String = resolve(key)
+
         fun resolve(key: String): String {
             // Select a candidate by the key's hash, then confirm it with an equality check
             when (key.hashCode()) {

@@ -12,4 +12,8 @@ object DrawableUtils {
             this.alpha = alpha
         }
     }
+
+    /** The drawable at full opacity. */
+    @JvmStatic
+    fun getDrawableDefaultAlpha(resId: Int): Drawable? = getDrawableWithAlpha(resId)
 }

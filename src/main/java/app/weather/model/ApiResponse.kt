@@ -38,4 +38,12 @@ class ApiResponse {
     fun getTemperatures(): List<Slot<Double>>? = temperatures
     fun getValues(): List<ValueHolder<Double>>? = values
     fun getDescription(): String? = description
+
+    /** The reply's word for a valid forecast ("ok"). */
+    @SerializedName("status")
+    var status = ""
+
+    /** Flags of the reply this forecast came in, copied from its envelope. */
+    @Transient
+    var dirtyFlags = 0L
 }

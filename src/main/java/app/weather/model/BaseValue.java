@@ -10,4 +10,9 @@ public class BaseValue<T> {
     public final int getPrimary() {
         return this.primary;
     }
+
+    /** The payload under the subclass's key. */
+    public T getData() {
+        return null;
+    }
 }

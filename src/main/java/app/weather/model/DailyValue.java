@@ -13,4 +13,9 @@ public final class DailyValue<T> extends BaseValue<T> {
     public final T getDaily() {
         return this.daily;
     }
+
+    @Override
+    public T getData() {
+        return this.daily;
+    }
 }

@@ -86,6 +86,10 @@ class DetailItem {
     @SerializedName("life_index")
     private var indices = Indices()
 
+    /** The reply's word for a valid reading ("ok"). */
+    @SerializedName("status")
+    var status = ""
+
     fun getTemperature(): Float = temperature
     fun getConditionText(): String = conditionText
     fun getWeatherCode(): String = weatherCode

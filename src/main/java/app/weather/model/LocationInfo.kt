@@ -35,6 +35,30 @@ open class LocationInfo {
     @Transient
     var source = ""
 
+    @SerializedName("city")
+    var city = ""
+
+    @SerializedName("province")
+    var province = ""
+
+    @SerializedName("region")
+    var region = ""
+
+    /** The location's latitude, as [lat]. */
+    var latitude: String
+        get() = lat
+        set(value) { lat = value }
+
+    /** The location's longitude, as [lng]. */
+    var longitude: String
+        get() = lng
+        set(value) { lng = value }
+
+    /** The location's area code, as [adcode]. */
+    var cityCode: String
+        get() = adcode
+        set(value) { adcode = value }
+
     fun hasCoordinates(): Boolean = lng.isNotEmpty() && lat.isNotEmpty()
 
     val fullAddress: String

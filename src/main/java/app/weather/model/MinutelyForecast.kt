@@ -10,4 +10,6 @@ class MinutelyForecast<T> : BaseValue<T>() {
     @SerializedName("forecast_keypoint")
     var keypoint = ""
 
+    override fun getData(): T? = minutely
+
 }

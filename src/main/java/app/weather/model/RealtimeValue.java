@@ -13,4 +13,9 @@ public final class RealtimeValue<T> extends BaseValue<T> {
     public final T getRealtime() {
         return this.realtime;
     }
+
+    @Override
+    public T getData() {
+        return this.realtime;
+    }
 }

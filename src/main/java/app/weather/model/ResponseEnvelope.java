@@ -16,4 +16,11 @@ public class ResponseEnvelope<T> {
     public final T getData() {
         return this.data;
     }
+
+    /** Flags of this reply, handed on to the forecast it carries; none are set by the reply itself. */
+    private transient long dirtyFlags;
+
+    public final long getDirtyFlags() {
+        return this.dirtyFlags;
+    }
 }

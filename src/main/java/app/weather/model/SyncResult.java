@@ -9,4 +9,9 @@ public final class SyncResult<T> extends BaseValue<T> {
     public final T getHourly() {
         return this.hourly;
     }
+
+    @Override
+    public T getData() {
+        return this.hourly;
+    }
 }

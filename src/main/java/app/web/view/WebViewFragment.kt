@@ -9,7 +9,7 @@ import app.ui.layout.binding.WebBinding
 import com.dlsj.ydqxz.R
 import com.app.util.StringDecoder
 
-class WebViewFragment : BaseBindingFragment(layoutId = R.layout.z50) {
+class WebViewFragment : BaseBindingFragment<WebBinding, BaseViewModel>(layoutId = R.layout.z50) {
     var url: String = ""
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, AppBootstrap.Factory()).get(AppBootstrap::class.java)
@@ -28,8 +28,8 @@ class WebViewFragment : BaseBindingFragment(layoutId = R.layout.z50) {
         // ConsentService carries no page address, so this always ends in a NullPointerException
         val pageUrl: String? = null
         this.url = pageUrl!!
-        with((getViewModel() as AppBootstrap)) {
-            with((getBinding() as WebBinding).webView) {
+        with((viewModel as AppBootstrap)) {
+            with((binding as WebBinding).webView) {
                 with(settings) {
                     blockNetworkImage = false
                     javaScriptEnabled = true
@@ -42,7 +42,7 @@ class WebViewFragment : BaseBindingFragment(layoutId = R.layout.z50) {
             }
         }
 
-        with((getBinding() as WebBinding).webView) {
+        with((binding as WebBinding).webView) {
             loadUrl(this@WebViewFragment.url)
         }
     }

@@ -187,7 +187,7 @@ class WidgetUpdater {
          */
         fun storeItems(items: List<HotSearchItem>?) {
             Logger2.log(StringDecoder.decodeString(byteArrayOf(), 42), StringDecoder.decodeString(byteArrayOf(), 145) + items?.size)
-            getStorage().items = items
+            getStorage().setItems(items)
         }
 
         fun setPageIndex(index: Int) {

@@ -35,7 +35,7 @@ class WidgetLaunchActivity : AppCompatActivity(), ListItem, IStart {
             val showType = intent.getStringExtra("showType")
             val mid_type = intent.getStringExtra("mid_type")
             val startType = intent.getStringExtra("startType");
-            AnalyticsManager.getInstance().trackCommonParameter(hashMapOf("tw_actionType" to actionType, "tw_launchType" to lauchType).also {
+            AnalyticsManager.getInstance().trackCommonParameter(hashMapOf<String, Any?>("tw_actionType" to actionType, "tw_launchType" to lauchType).also {
                 it["tw_showStyle"] = showType
                 if (!TextUtils.isEmpty(startType)) {
                     it["tw_startType"] = startType

@@ -12,7 +12,7 @@ class ToolbarActivity : FragmentHostActivity2() {
     private lateinit var binding: BaseLogger
     val viewCache3 = mutableMapOf<Int, View>()
 
-    override fun getLayoutId(): Int = binding.contentLayout.id
+    override fun containerId(): Int = binding.contentLayout.id
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.b7r)

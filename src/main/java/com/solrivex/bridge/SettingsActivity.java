@@ -20,7 +20,7 @@ import com.app.util.StringDecoder;
 
 import app.nav.db.DbLauncher;
 import app.assetconfig.LogUtils;
-import app.init.core.setup.lifecycle.AppBootstrap;
+import app.lifecycle.dispatch.init.bootstrap.AppBootstrap;
 import app.init.lifecycle.AdSdkManager;
 import app.log.Logger2;
 import app.codec.format.AdTypeFormatter;

@@ -39,6 +39,11 @@ public final class SettingsStore {
         return string;
     }
 
+    /** The value of the key in the config, as the debug settings screen shows it. */
+    public static String lookup(String key) {
+        return getConfigValue(key);
+    }
+
     public static String readSetting(String key) {
         return getConfigValue(key);
     }

@@ -4,6 +4,7 @@ import retrofit2.http.Query;
 import retrofit2.http.GET;
 
 import app.weather.core.data.remote.api.response.app.HourlyForecast;
+import app.weather.model.ApiResponse;
 import app.weather.model.DailyEnvelope;
 import app.weather.data.remote.api.model.response.forecast.DailyForecast;
 import app.weather.model.DetailItem;
@@ -42,4 +43,26 @@ public interface WeatherService {
             @Query("x") String str,
             @Query("y") String str2
     );
+
+    /** The coming hours in the form the weather store keeps ({@link ApiResponse}). */
+    @GET("cy/hourly/v2")
+    Observable<HourlyEnvelope<ApiResponse>> getList(
+            @Query("x") String str,
+            @Query("y") String str2
+    );
+
+    /** The weather now, as the weather store asks for it. */
+    default Observable<RealtimeEnvelope<DetailItem>> getEntry(String x, String y) {
+        return getRealtime(x, y);
+    }
+
+    /** The coming two hours' rain, as the weather store asks for it. */
+    default Observable<MinutelyEnvelope<PrecipitationForecast>> getItem(String x, String y) {
+        return getMinutely(x, y);
+    }
+
+    /** The coming days, as the weather store asks for it. */
+    default Observable<DailyEnvelope<DailyForecast>> getDetail(String x, String y) {
+        return getDaily(x, y);
+    }
 }

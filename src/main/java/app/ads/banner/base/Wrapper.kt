@@ -6,4 +6,8 @@ data class Wrapper<T>(val value: T, val kind: Kind, val label: String = "") {
     /** The stage, under the name the result handlers read. */
     val kindAlias: Kind
         get() = kind
+
+    /** The request or result this stage belongs to. */
+    val valueOrNull: T?
+        get() = value
 }

@@ -47,6 +47,9 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : BaseViewModel>(
      */
     val viewModel: VM by lazy { createViewModel() }
 
+    /** The binding, under the name the plant pager reads it by. */
+    fun getViewBinding(): VB = binding
+
     private var hasRunOnce = false
     /**
      * Flag to ensure onFirstResume() is only executed once.

@@ -77,7 +77,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
 
         val ids = arrayOf<String>()
         val items = mutableListOf<TextEntry>()
-        repeat(2){ index -> items.add(DialogItemFactory.createItem(ids[index])) }
+        repeat(ids.size){ index -> items.add(DialogItemFactory.createItem(ids[index])) }
 
         val sections = PrivacyItemsProvider.getItems()
         binding.sectionRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -126,6 +126,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun create(): ConsentDialogFragment = newInstance()
+
         @JvmStatic
         fun newInstance(): ConsentDialogFragment {
             return ConsentDialogFragment().apply {

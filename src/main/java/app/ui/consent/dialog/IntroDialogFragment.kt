@@ -186,6 +186,9 @@ class IntroDialogFragment : BaseDialogFragment() {
 
     companion object {
         @JvmStatic
+        fun create(): IntroDialogFragment = newInstance()
+
+        @JvmStatic
         fun newInstance(): IntroDialogFragment {
             val args = Bundle()
             val fragment = IntroDialogFragment()

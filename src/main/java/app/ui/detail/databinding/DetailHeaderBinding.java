@@ -41,6 +41,12 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+    /** The day's AQI level label (the subtitle view). */
+    @NonNull
+    public TextView getWeekText() {
+        return subtitleText;
+    }
+
     @NonNull
     public static DetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {

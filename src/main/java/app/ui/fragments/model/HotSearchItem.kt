@@ -64,6 +64,21 @@ open class HotSearchItem() : Parcelable {
     @Transient
     var dataSource: BaseLogger<ListItem> ?= null
 
+    /** The item's feed layout code, as the content sources set it. */
+    @Transient
+    var format: String? = null
+
+    /** The view binder ([dataSource]) under the name the content sources set it by. */
+    var binder: BaseLogger<ListItem>?
+        get() = dataSource
+        set(value) {
+            dataSource = value
+        }
+
+    fun setLabel(value: BaseLogger<ListItem>?) {
+        dataSource = value
+    }
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

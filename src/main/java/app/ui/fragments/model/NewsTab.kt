@@ -1,4 +1,4 @@
 package app.ui.fragments.model
 
 /** The ranking list a hot-search item comes from. */
-class NewsTab(var textValue: String? = null)
+open class NewsTab(var textValue: String? = null)

@@ -57,6 +57,9 @@ class ShareConfig {
 
     fun getAppId(): AppId? = appId
 
+    /** Whether these settings name the content source [name] as their type. */
+    fun isSupported(name: String): Boolean = type == name
+
     /** The feed settings in use; [config] is null until the remote config brought them. */
     class Settings internal constructor() {
         @Volatile

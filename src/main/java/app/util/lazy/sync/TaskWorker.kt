@@ -78,6 +78,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
         /**
          * The amount of time, in milliseconds, to wait before starting to schedule this service
          */
+        @JvmStatic
         fun <T : ConsentService> schedule(cls: Class<T>, delayInMillis: Long = 0) {
             scheduleWithConstraints(cls, delayInMillis, NoConstraints)
         }
@@ -112,6 +113,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
         /**
          * Cancel the scheduled worker
          */
+        @JvmStatic
         fun <T : ConsentService> cancel(clazz: Class<T>) {
             val tag = clazz.name
 

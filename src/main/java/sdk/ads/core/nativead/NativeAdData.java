@@ -40,6 +40,11 @@ public class NativeAdData extends AdError2 {
         this.mediaView = mediaView;
     }
 
+    /** Shows [view], a rendered widget that holds the media view, in the media view's place. */
+    public void setRenderView(View view) {
+        this.mediaView = view;
+    }
+
     public void setRegisterViewListener(AdViewRegistrar listener) {
         this.mRegisterViewListener = listener;
     }

@@ -2,6 +2,7 @@ package weather.api.service.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.feature.weather.location.LocationRepository
 import app.core.log.AppLog
 import app.db.dao.KvEntity
 import app.db.dao.SettingsStore
@@ -416,6 +417,14 @@ object DataRepository {
     fun getListLiveData(): LiveData<Optional<ApiResponse>> = listState
     fun getDetailLiveData(): LiveData<Optional<DetailEnvelope>> = detailState
 
+    // The same states under the names the notification, widgets and workers read.
+    @get:JvmName("entryLiveDataValue")
+    val entryLiveData: LiveData<Optional<RealtimeWeather>> get() = entryState
+    @get:JvmName("listLiveDataValue")
+    val listLiveData: LiveData<Optional<ApiResponse>> get() = listState
+    @get:JvmName("detailLiveDataValue")
+    val detailLiveData: LiveData<Optional<DetailEnvelope>> get() = detailState
+
     // ==================== Local cache retrieval ====================
 
     /** Retrieve cached entry from local store */
@@ -455,47 +464,47 @@ object DataRepository {
     /**
      * Verifies the envelope status and the nested forecast status, then returns the forecast.
      */
-    private fun unwrapDetail(response: MinutelyEnvelope): PrecipitationForecast {
+    private fun unwrapDetail(response: MinutelyEnvelope<*>): PrecipitationForecast {
         if (response.status != StringDecoder.decodeString(byteArrayOf(), 50)) {
             throw RuntimeException()
         }
-        val mnlayer = response.data as MinutelyForecast?
-        val minutely = mnlayer?.minutely
+        val mnlayer = response.data as MinutelyForecast<*>?
+        val minutely = mnlayer?.minutely as PrecipitationForecast?
         if (minutely?.status != StringDecoder.decodeString(byteArrayOf(), 112)) {
             throw RuntimeException()
         }
-        return (response.data as MinutelyForecast).minutely
+        return (response.data as MinutelyForecast<*>).minutely as PrecipitationForecast
     }
 
     /**
      * Verifies the envelope status and the nested detail status, then returns the detail.
      */
-    private fun unwrapDetailEntry(response: DailyEnvelope): DetailEnvelope {
+    private fun unwrapDetailEntry(response: DailyEnvelope<*>): DetailEnvelope {
         if (response.status != StringDecoder.decodeString(byteArrayOf(), 75)) {
             throw RuntimeException()
         }
-        val l2Layer = response.data as DailyValue?
+        val l2Layer = response.data as DailyValue<*>?
         val l3Layer = l2Layer?.data as DetailEnvelope?
         if (l3Layer?.status != StringDecoder.decodeString(byteArrayOf(), 35)) {
             throw RuntimeException()
         }
-        return (response.data as DailyValue).data as DetailEnvelope
+        return (response.data as DailyValue<*>).data as DetailEnvelope
     }
 
     /**
      * Verifies the envelope status and the nested list status, then returns the list
      * with the envelope's flags copied onto it.
      */
-    private fun unwrapEntry(response: HourlyEnvelope): ApiResponse? {
+    private fun unwrapEntry(response: HourlyEnvelope<*>): ApiResponse {
         if (response.status != StringDecoder.decodeString(byteArrayOf(), 108)) {
             throw RuntimeException()
         }
-        val optLayer = response.data as SyncResult?
+        val optLayer = response.data as SyncResult<*>?
         val listEntryLayer = optLayer?.data as ApiResponse?
         if (listEntryLayer?.status != StringDecoder.decodeString(byteArrayOf(), 238)) {
             throw RuntimeException()
         }
-        val entry = (response.data!! as SyncResult).data as ApiResponse?
+        val entry = (response.data!! as SyncResult<*>).data as ApiResponse
         // Copy the envelope's flags onto the list
         entry?.dirtyFlags = response.dirtyFlags
         return entry
@@ -504,16 +513,16 @@ object DataRepository {
     /**
      * Verifies the envelope status and the nested realtime status, then returns the realtime data.
      */
-    private fun unwrapCacheEntry(response: RealtimeEnvelope): RealtimeWeather {
+    private fun unwrapCacheEntry(response: RealtimeEnvelope<*>): RealtimeWeather {
         if (response.status != StringDecoder.decodeString(byteArrayOf(), 132)) {
             throw RuntimeException()
         }
-        val optLayer = response.data as RealtimeValue?
+        val optLayer = response.data as RealtimeValue<*>?
         val kvLayer = optLayer?.data as RealtimeWeather?
         if (kvLayer?.status != StringDecoder.decodeString(byteArrayOf(), 48)) {
             throw RuntimeException()
         }
-        return (response.data as RealtimeValue).data as RealtimeWeather
+        return (response.data as RealtimeValue<*>).data as RealtimeWeather
     }
 
     // ==================== Private infrastructure ====================

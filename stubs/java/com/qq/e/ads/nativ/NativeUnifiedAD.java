@@ -60,6 +60,8 @@ public class NativeUnifiedAD {
         @Override public String getApkInfoUrl() { return null; }
         @Override public int getECPM() { return -1; }
         @Override public Map<String, Object> getExtraInfo() { return extraInfo; }
+        @Override public int getPictureWidth() { return 0; }
+        @Override public int getPictureHeight() { return 0; }
         @Override public void sendWinNotification(int price) { }
         @Override public void sendLossNotification(int price, int reason, String adnId) { }
 

@@ -22,6 +22,8 @@ public interface NativeUnifiedADData {
     String getApkInfoUrl();
     int getECPM();
     Map<String, Object> getExtraInfo();
+    int getPictureWidth();
+    int getPictureHeight();
     void sendWinNotification(int price);
     void sendLossNotification(int price, int reason, String adnId);
     void setNativeAdEventListener(NativeADEventListener listener);

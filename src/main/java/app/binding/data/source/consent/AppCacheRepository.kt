@@ -1,7 +1,7 @@
 package app.binding.data.source.consent
 
 import app.core.base.AppEnvironment
-import app.state.event.TaggedValue
+import app.state.event.Resource as TaggedValue
 import app.core.base.config.log.log
 import app.core.base.config.settings.BaseLogger
 import app.core.base.config.settings.logging.LogModule
@@ -59,7 +59,7 @@ class AppCacheRepository : PageRemoteSource {
         val product: MutableList<TextChannel> = ArrayList()
         for (artifact in data) {
             if (artifact.isValid()) {
-                product.add(TextChannel(artifact.getName(), artifact.getCode()))
+                product.add(TextChannel(artifact.name, artifact.code))
             }
         }
         return product
@@ -162,7 +162,7 @@ class AppCacheRepository : PageRemoteSource {
         }
     }
 
-    override suspend fun requestNativeAd(channel: TextChannel): ItemGroupBase? {
+    override suspend fun insertItem(channel: TextChannel): ItemGroupBase? {
         val enabled = BaseLogger.getInstance().isCacheEnabled()
         LogModule.CACHE.log(
             StringDecoder.decodeString(byteArrayOf(), 65),
@@ -174,7 +174,7 @@ class AppCacheRepository : PageRemoteSource {
         return readCache(channel)
     }
 
-    override suspend fun saveCache(group: ItemGroupBase): Boolean {
+    override suspend fun checkItem(group: ItemGroupBase): Boolean {
         return writeCache(group)
     }
 
@@ -208,7 +208,7 @@ class AppCacheRepository : PageRemoteSource {
                     message = StringDecoder.decodeString(byteArrayOf(), 113)
                 )
             } else {
-                val data: List<ResultItem>? = temp.getData()
+                val data: List<ResultItem>? = temp.data
                 if (data != null && !data.isEmpty()) {
                     TaggedValue.success<List<TextChannel>>(toTextChannels(data))
                 } else {
@@ -240,7 +240,7 @@ class AppCacheRepository : PageRemoteSource {
             val vv = AppEnvironment.getInstance().getAppInfo()
 
             val temp: ApiResponse<List<ListItem>>? = try {
-                httpClient.fetchEntry(
+                httpClient.fetchQihooMessages(
                     vv.getName(),
                     vv.getVersion(),
                     vv.getVendor(),

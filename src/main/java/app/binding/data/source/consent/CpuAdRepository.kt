@@ -52,29 +52,29 @@ class CpuAdRepository : PageRemoteSource {
         token: String,
         param: ChannelItem,
         pageSize: Int
-    ): Resource<ItemGroupBase?>? = withContext(Dispatchers.IO) {
+    ): Resource<ItemGroupBase> = withContext(Dispatchers.IO) {
         val config = ShareConfig.getInstance().config
-            ?: return@withContext Resource.Factory.create<ItemGroupBase?>(
+            ?: return@withContext Resource.Factory.create<ItemGroupBase>(
                 message = StringDecoder.decodeString(byteArrayOf(), 97)
             )
 
         val adConfig = config.getAppCode()
-        if (adConfig == null) return@withContext Resource.Factory.create<ItemGroupBase?>(
+        if (adConfig == null) return@withContext Resource.Factory.create<ItemGroupBase>(
             message = StringDecoder.decodeString(byteArrayOf(), 113)
         )
 
         val appId = adConfig.getAppIdValue()
-        if (appId.isNullOrEmpty()) return@withContext Resource.Factory.create<ItemGroupBase?>(
+        if (appId.isNullOrEmpty()) return@withContext Resource.Factory.create<ItemGroupBase>(
             message = StringDecoder.decodeString(byteArrayOf(), 207)
         )
 
         requestNativeAd(token, pageSize, appId, adConfig.getCode(), param)
-            ?: Resource.Factory.create<ItemGroupBase?>(
+            ?: Resource.Factory.create<ItemGroupBase>(
                 message = StringDecoder.decodeString(byteArrayOf(), 208)
             )
     }
 
-    override suspend fun loadDefaultPage(token: String, pageSize: Int): Resource<ItemGroupBase?>? =
+    override suspend fun fetchEntry(token: String, pageSize: Int): Resource<ItemGroupBase> =
         loadPage(token, defaultChannel, pageSize)
 
     override suspend fun insertItem(item: ChannelItem): ItemGroupBase? {
@@ -83,7 +83,7 @@ class CpuAdRepository : PageRemoteSource {
         return ref?.get()
     }
 
-    override suspend fun cacheItem(item: ItemGroupBase): Boolean {
+    override suspend fun checkItem(item: ItemGroupBase): Boolean {
         if (ShareConfig.getInstance().isEnabled) {
             val channel = item.getChannel()
             if (channel != null) {
@@ -94,8 +94,8 @@ class CpuAdRepository : PageRemoteSource {
         return false
     }
 
-    override suspend fun listItems(pageIndex: Int): Resource<List<ChannelItem?>?> {
-        val items = mutableListOf<ChannelItem?>()
+    override suspend fun listItems(pageIndex: Int): Resource<List<ChannelItem>> {
+        val items = mutableListOf<ChannelItem>()
         when (pageIndex) {
             0 -> items += listOf(
                 ChannelItem(StringDecoder.decodeString(byteArrayOf(), 213), StringDecoder.decodeString(byteArrayOf(), 250)),
@@ -130,13 +130,13 @@ class CpuAdRepository : PageRemoteSource {
         appSid: String,
         bdLabel: String,
         channelParam: ChannelItem
-    ): Resource<ItemGroupBase?>? = suspendCoroutine { continuation ->
+    ): Resource<ItemGroupBase> = suspendCoroutine { continuation ->
         val provider = CpuAdProvider(StringDecoder.decodeString(byteArrayOf(), 133))
         provider.setChannel(channelParam)
         val nativeAdManager = NativeCPUManager(
             AppHolder.getContext(),
             appSid,
-            provider.Listener { ad -> continuation.resume(ad) }
+            provider.OpenListener { ad -> continuation.resume(ad) }
         )
 
         // 自定义广告请求参数

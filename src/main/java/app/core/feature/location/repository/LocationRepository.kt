@@ -32,13 +32,13 @@ import kotlin.math.abs
 object LocationRepository {
 
     private val fileLog by lazy { Logger.FileLog() }
-    private val singleLive= MutableLiveData<Optional<LocationInfo>>(
+    internal val singleLive= MutableLiveData<Optional<LocationInfo>>(
         Optional.Named(StringDecoder.decodeString(byteArrayOf(), 101))
     )
-    private val listLive = MutableLiveData<Optional<List<LocationInfo>>>(
+    internal val listLive = MutableLiveData<Optional<List<LocationInfo>>>(
         Optional.Named(StringDecoder.decodeString(byteArrayOf(), 19))
     )
-    private val selectedLive = MutableLiveData<Optional<LocationInfo>>(
+    internal val selectedLive = MutableLiveData<Optional<LocationInfo>>(
         Optional.Named(StringDecoder.decodeString(byteArrayOf(), 74))
     )
 
@@ -56,7 +56,7 @@ object LocationRepository {
 
     init {
         initLocationRead()
-        observeSingle()
+        loadSelected()
         loadSavedList()
     }
 
@@ -223,7 +223,7 @@ object LocationRepository {
         }
 
     /** 初始化：异步读取已保存的选中位置 */
-    private fun observeSingle() {
+    private fun loadSelected() {
         singleLive2()
             .subscribeBy(onError = {}, onSuccess = { selectedLive.value = Optional.Present(it) })
         }
@@ -485,6 +485,29 @@ object LocationRepository {
     fun getListLiveData(): LiveData<Optional<List<LocationInfo>>> = listLive
 
     fun getSingleLive(): LiveData<Optional<LocationInfo>> = singleLive
+
+    /** The saved locations, as the city-search screens read them. */
+    val suggestions: LiveData<Optional<List<LocationInfo>>> get() = listLive
+
+    /** The store itself, as the screens and widgets reach it. */
+    val instance: LocationRepository get() = this
+
+    /** The selected location, as the workers and widgets read it. */
+    @get:JvmName("selectedLiveDataValue")
+    val selectedLiveData: LiveData<Optional<LocationInfo>> get() = selectedLive
+
+    fun observeSingle(): LiveData<Optional<LocationInfo>> = selectedLive
+
+    /** A fresh location, asked for the way [initCurrentLoad] set ([getRequestFlow]). */
+    fun loadLocationsByMode(ctx: Context): Flowable<LocationInfo> = getRequestFlow(ctx)
+
+    fun setSelected(locInfo: LocationInfo) = setSingle(locInfo)
+
+    /** The saved selected location, read once ([singleLive2]). */
+    fun loadSingleFlow(): Single<LocationInfo> = singleLive2()
+
+    /** Adds the location to the list and selects it ([saveLocation]). */
+    fun saveAndSelect(locInfo: LocationInfo) = saveLocation(locInfo)
 
     /** 长度不少于 6 时保留前 4 位并补上固定后缀 */
     fun trimPostalCode(value: String): String {

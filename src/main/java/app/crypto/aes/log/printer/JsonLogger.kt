@@ -100,5 +100,9 @@ open class JsonLogger {
         /** A warning through [logger], as the content initializer calls it. */
         @JvmStatic
         fun warn(logger: JsonLogger, tag: String, message: String) = logger.warn(tag, message)
+
+        /** An info message through [logger], as the news list calls it. */
+        @JvmStatic
+        fun info(logger: JsonLogger, tag: String, message: String) = logger.info(tag, message)
     }
 }

@@ -8,13 +8,13 @@ import kotlin.concurrent.read
 import kotlin.concurrent.withLock
 
 //region   单例模式
-class MemoryCache private constructor() {
+class MemoryCache() {
     companion object {
         var instance: MemoryCache? = null
     }
     //region   显式锁机制
-    private val entries = HashMap<Any, Any>(16)
-    private val lock = ReentrantReadWriteLock()
+    val entries = HashMap<Any, Any>(16)
+    val lock = ReentrantReadWriteLock()
 
     // Returns the value stored under the key and removes it from the cache.
     fun take(key: Any): Any? {
@@ -36,6 +36,10 @@ class MemoryCache private constructor() {
     private val handlerThread by lazy {
         HandlerThread(StringDecoder.decodeString(byteArrayOf(), 229)).apply { start() }
     }
-    private val handler = Handler(handlerThread.looper)
+    val handler = Handler(handlerThread.looper)
     private val clearTask = ClearTask()
+
+    /** The task that empties the cache; it is run again 8 s after each store. */
+    val pendingTask: Runnable
+        get() = clearTask
 }

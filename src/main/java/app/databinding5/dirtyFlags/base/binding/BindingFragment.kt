@@ -23,7 +23,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ViewModel> : Fragment()
 
     abstract fun createViewModel(): VM
 
-    open fun showLoading() {}
+    open fun showLoadingView() {}
 
     open fun bindViews() {}
 
@@ -41,6 +41,12 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ViewModel> : Fragment()
 
     open fun onDataReady() {}
 
+    /** Reads the arguments and loads the data again (after a failed load). */
+    open fun retry() {
+        readArguments()
+        initData()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
@@ -49,7 +55,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ViewModel> : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        showLoading()
+        showLoadingView()
         bindViews()
         initView()
         readArguments()

@@ -7,7 +7,8 @@ import app.ui.fragments.model.HotSearchItem
 import app.ui.fragments.model.ViewBundle
 import app.feed.base.common.data.settings.FeatureConfig
 import app.crypto.aes.log.printer.JsonLogger
-import app.cpu.ad.ItemListState
+import app.ads.banner.base.core.model.entry.LoadRequest as ItemListState
+import app.cpu.ad.ItemGroupBase
 import app.crypto.aes.AppHolder
 import app.dp.init.LifecycleDispatcher
 import app.util.strings.builder.ByteDecoder
@@ -31,7 +32,7 @@ internal class AdReporter(
      * CPU 内容流监听器。
      */
     inner class OpenListener(
-        private val consumer: Callback2<StateEvent<CacheEntry>>
+        private val consumer: Callback2<StateEvent<ItemGroupBase>>
     ) : NativeCPUManager.CPUAdListener {
 
         private val called = AtomicBoolean(false)
@@ -73,7 +74,7 @@ internal class AdReporter(
 
         override fun onLpCustomEventCallBack(data: HashMap<String, Any>?, listener: NativeCPUManager.DataPostBackListener?) {
             if (data?.get(StringDecoder.decodeString(byteArrayOf(), 55)) != StringDecoder.decodeString(byteArrayOf(), 229)) return
-            if (data.get(StringDecoder.decodeString(byteArrayOf(), 247)) == StringDecoder.decodeString(byteArrayOf(), 215)) {
+            if (data?.get(StringDecoder.decodeString(byteArrayOf(), 247)) == StringDecoder.decodeString(byteArrayOf(), 215)) {
                 LifecycleDispatcher.INSTANCE.attachHandlers(
                     sourceId(),
                     AppHolder.instance.getContext(),

@@ -1,14 +1,19 @@
 package app.lifecycle.dispatch.init.bootstrap;
 
 public final class AppBootstrap {
+    /** The log level of the debug settings (DeviceHelper's stored level) that logs everything. */
+    public static final int LOG_ALL = 1;
+
     private final boolean threadInfoEnabled;
     private final boolean timestampEnabled;
     private final boolean methodEnabled;
     private final boolean threadNameEnabled;
     private final boolean borderEnabled;
     private final boolean stackTraceEnabled;
+    private final int logLevel;
 
     private AppBootstrap(Builder builder) {
+        this.logLevel = builder.logLevel;
         this.threadInfoEnabled = Builder.getThreadInfoEnabled(builder);
         this.borderEnabled = Builder.getBorderEnabled(builder);
         this.methodEnabled = Builder.getMethodEnabled(builder);
@@ -28,6 +33,7 @@ public final class AppBootstrap {
         private boolean stackTraceEnabled = true;
         private boolean threadNameEnabled = true;
         private boolean threadInfoEnabled = false;
+        private int logLevel = LOG_ALL;
 
         public Builder asBuilder() {
             return this;
@@ -117,4 +123,11 @@ public final class AppBootstrap {
         return this.stackTraceEnabled;
     }
 
+    public int getLogLevel() {
+        return this.logLevel;
+    }
+
+    public boolean isLogEnabled() {
+        return this.logLevel == LOG_ALL;
+    }
 }

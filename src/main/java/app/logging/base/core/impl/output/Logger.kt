@@ -8,6 +8,10 @@ object Logger {
         Log.d(tag, msg)
     }
 
+    fun i(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+
     fun w(tag: String, msg: String) {
         Log.w(tag, msg)
     }

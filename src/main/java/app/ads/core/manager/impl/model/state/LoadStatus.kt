@@ -15,4 +15,13 @@ enum class LoadStatus {
     FAILED,
     /** Answered by the fallback facade when no ad platform takes the request. */
     PRIMARY
+    ;
+
+    companion object {
+        /** The stages under the names the choice dialog reads (LOADED for BUANALYTICS is a guess from its use). */
+        @JvmField val BANNER = SHOWN
+        @JvmField val FAILED_TO_SHOW = FAILED
+        @JvmField val AD_DISMISSED = CLOSED
+        @JvmField val BUANALYTICS = LOADED
+    }
 }

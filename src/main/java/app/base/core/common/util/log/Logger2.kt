@@ -1,0 +1,4 @@
+package app.base.core.common.util.log
+
+/** The app's logger, as the diagnostics pages import it. */
+typealias Logger2 = app.log.Logger2

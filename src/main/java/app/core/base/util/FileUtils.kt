@@ -1,0 +1,4 @@
+package app.core.base.util
+
+/** The file helpers under the name the cache repository imports. */
+typealias FileUtils = app.crypto.aes.FileUtils

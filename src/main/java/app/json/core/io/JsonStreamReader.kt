@@ -1,0 +1,4 @@
+package app.json.core.io
+
+/** Gson's streaming reader under the name the catalog imports. */
+typealias JsonStreamReader = com.google.gson.stream.JsonReader
