@@ -133,4 +133,34 @@ public class AdManager2 {
     public AdError2 createAd(String key) {
         return getPluginFor(requestsByKey.get(key));
     }
+
+    /** The requests named in a list of ad keys (comma-separated), those that are known. */
+    public java.util.List<AdRequest> parseAds(String keys) {
+        java.util.List<AdRequest> list = new java.util.ArrayList<>();
+        if (!TextUtils.isEmpty(keys)) {
+            for (String key : keys.split(",")) {
+                AdRequest request = requestsByKey.get(key.trim());
+                if (request != null) {
+                    list.add(request);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The host a view of the request shows in when its caller gave none: the layers over the current activity. */
+    public ViewEventListener createAdListener(AdRequest request) {
+        return new ViewEventListener() {
+            @Override
+            public Activity getActivity() {
+                return getCurrentActivity();
+            }
+
+            @Override
+            public void onViewEvent(View view, String eventType) {
+                attachViewToLayer(view, eventType);
+                showAd(request, null);
+            }
+        };
+    }
 }

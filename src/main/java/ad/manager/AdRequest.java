@@ -235,6 +235,10 @@ public class AdRequest {
         return isBidding();
     }
 
+    public void setSource(String source) {
+        setRequestUrl(source);
+    }
+
     public void setRequestUrl(String requestUrl) {
         this.requestUrl = requestUrl;
     }
@@ -451,6 +455,15 @@ public class AdRequest {
 
     public int getLoadState() {
         return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    /** Loaded and not yet shown. */
+    public boolean isReady() {
+        return status == STATUS_LOADED;
     }
 
     public boolean isValid() {
@@ -763,6 +776,10 @@ public class AdRequest {
         markClosed();
     }
 
+    public void closeAd() {
+        close();
+    }
+
     public void notifyClosed() {
         markClosed();
     }
@@ -937,5 +954,143 @@ public class AdRequest {
         status = STATUS_NONE;
         shown = false;
         bidPrice = null;
+    }
+
+    // the self-rendered ad views (ad/widget/banner, ad/template) and their slot manager
+
+    /** Names of the events a closed view reports for a request that has no id. */
+    public static final class EventType {
+        public static final String mFirstBanner = "first_banner", mSelf = "self", QueueRunner = "queue";
+
+        private EventType() {
+        }
+    }
+
+    /** Reports an event of the request to the event url, with the request's parameters, to the log. */
+    public static void sendReport(String url, String event, HashMap<String, String> params) {
+        LogUtils.logDebug(TAG, event + " " + url + " " + params);
+    }
+
+    /** Reports an ad event under the request's key, with its tracking parameters, to the log. */
+    public static void report(String key, String event, HashMap<String, String> trackingInfo) {
+        LogUtils.logDebug(TAG, key + " " + event + " " + trackingInfo);
+    }
+
+    public String buildEventUrl(String path) {
+        return requestUrl + path;
+    }
+
+    public HashMap<String, String> getTrackingInfo() {
+        return requestParams;
+    }
+
+    public void logEvent(String tag, String event, String code, String message) {
+        LogUtils.logDebug(TAG, describe() + " " + tag + " " + event + " " + code + " " + message);
+    }
+
+    /** The shown view is closed by the user. */
+    public void reportClose() {
+        markClosed();
+    }
+
+    /** The view that showed the request is gone: nothing more is reported for it. */
+    public void finishRequest() {
+        release();
+    }
+
+    /** The ad is made into its view. */
+    public void resolve() {
+        markLoaded();
+    }
+
+    /** The ad's view is on the screen. */
+    public void apply() {
+        markExposed();
+    }
+
+    public void reportError(String code, String message, String platformCode, String platformMessage) {
+        onLoadFailed(code, message, platformCode, platformMessage);
+    }
+
+    public void setError(String code, String message) {
+        fail(code, message);
+    }
+
+    /** A whole-number setting of the request, or -1 where it has none. */
+    public int getIntConfig(String key) {
+        try {
+            return Integer.parseInt(getExtra(key));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    public void reportEvent(String tag, String event, String code, String message) {
+        logEvent(tag, event, code, message);
+    }
+
+    /** Which side of the view the ad's close button sits on, as the request sets it. */
+    public String getLogoAlignment() {
+        return getExtra("logo_alignment");
+    }
+
+    public void logValue(String key, String value) {
+        requestParams.put(key, value);
+    }
+
+    /** Reports a state of the request under the id its key holds, to the log. */
+    public static void reportEvent(int stateId, String event, int requestId) {
+        LogUtils.logDebug(TAG, stateId + " " + event + " " + requestId);
+    }
+
+    public int getErrorCode() {
+        return status;
+    }
+
+    public void putState(String code, String message) {
+        reportError(code, message);
+    }
+
+    public int getStateId(String key) {
+        return getInt(key);
+    }
+
+    public void trackEvent(String tag, String event) {
+        logEvent(tag, event, "", "");
+    }
+
+    public String getConfig(String key) {
+        return getExtra(key);
+    }
+
+    /** The view format asked for (banner, splash, interstitial, ...), by which the slot manager picks the view. */
+    public String getFormat() {
+        return getExtra("format");
+    }
+
+    /** The style within the format, by which the slot manager and the templates pick a layout. */
+    public int getStyle() {
+        return getInt("style");
+    }
+
+    public int getAdLayoutType() {
+        return getStyle();
+    }
+
+    public int getTemplateType() {
+        return getStyle();
+    }
+
+    public int getAdStyle() {
+        return getStyle();
+    }
+
+    /** Takes the newer request's extras and parameters for this one's. */
+    public void update(AdRequest newer) {
+        if (newer == null || newer == this) {
+            return;
+        }
+        extras.putAll(newer.extras);
+        requestParams.putAll(newer.requestParams);
     }
 }

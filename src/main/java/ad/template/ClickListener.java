@@ -10,7 +10,7 @@ public final class ClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Passes the clicked view along with the CLICK event.
-      bannerView.relay.dispatch(AdError2.Events.OpenListener.CLICK,view);
+      bannerView.adModel.dispatch(AdError2.Events.OpenListener.CLICK,view);
    }
 
 

@@ -31,7 +31,7 @@ import ad.manager.AdManager2;
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import sdk.ads.core.nativead.NativeAdData;
-import sdk.ad.core.view.NativeViewIds;
+import sdk.ads.core.nativead.ViewBinder;
 import ad.widget.banner.BannerAdView;
 import sdk.ad.core.view.binding.ViewIdConfig;
 import app.reward.picker.WeightedPicker;
@@ -78,6 +78,7 @@ public class NativeAdView extends BannerAdView {
     private TextView descriptionView;
     private int unusedCounter;
     private ViewEventListener eventListener;
+    private boolean isSwitch;
 
 
     public NativeAdView(@NonNull Context context, @NonNull NativeAdData adInfo) {
@@ -94,12 +95,12 @@ public class NativeAdView extends BannerAdView {
     }
 
     public static Bitmap setCoverBitmap(NativeAdView adView, Bitmap bitmap) {
-        adView.coverBitmap = bitmap;
+        adView.image = bitmap;
         return bitmap;
     }
 
     public static Bitmap getCoverBitmap(NativeAdView adView) {
-        return adView.coverBitmap;
+        return adView.image;
     }
 
     public static ImageView getImageView(NativeAdView adView) {
@@ -111,31 +112,31 @@ public class NativeAdView extends BannerAdView {
     }
 
     public static AdRequest getAdData(NativeAdView adView) {
-        return adView.request;
+        return adView.adRequest;
     }
 
     public static AdRequest getCloseButton(NativeAdView adView) {
-        return adView.request;
+        return adView.adRequest;
     }
 
     public static AdRequest getAdRequest(NativeAdView adView) {
-        return adView.request;
+        return adView.adRequest;
     }
 
     public static AdRequest getImageViewId(NativeAdView adView) {
-        return adView.request;
+        return adView.adRequest;
     }
 
     public static AdRequest getMediaViewId(NativeAdView adView) {
-        return adView.request;
+        return adView.adRequest;
     }
 
     public static AdRequest getAdLoader(NativeAdView adView) {
-        return adView.request;
+        return adView.adRequest;
     }
 
     private void reportImpression(View view) {
-        AdDataProvider.reportEvent(ViewIdConfig.Defaults.mediaViewId, view);
+        adModel.trackClick(ViewIdConfig.Defaults.mediaViewId, view);
     }
 
 
@@ -143,7 +144,7 @@ public class NativeAdView extends BannerAdView {
      * 获取布局id
      */
     private void resolveLayoutRes() {
-        layoutType = request.getTemplateType();
+        layoutType = adRequest.getTemplateType();
         switch (layoutType) {
             case 1:
                 layoutResId = R.layout.a81;
@@ -172,11 +173,11 @@ public class NativeAdView extends BannerAdView {
     }
 
     private void reportClick(View view) {
-        AdDataProvider.reportEvent(ViewIdConfig.Defaults.descId, view);
+        adModel.trackClick(ViewIdConfig.Defaults.descId, view);
     }
 
     private void reportClose(View view) {
-        AdDataProvider.reportEvent(ViewIdConfig.Defaults.sponsorId, view);
+        adModel.trackClick(ViewIdConfig.Defaults.sponsorId, view);
     }
 
     private void fillMediaView(final RatioFrameLayout2 mediaView, Bitmap adBitmap) {
@@ -244,7 +245,7 @@ public class NativeAdView extends BannerAdView {
      */
     @Override
     public void closeAd() {
-        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 7), StringDecoder.decodeString(new byte[]{}, 187) + request.getAdId());
+        LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 7), StringDecoder.decodeString(new byte[]{}, 187) + adRequest.getAdId());
         super.closeAd();
         if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
             //回收
@@ -275,15 +276,15 @@ public class NativeAdView extends BannerAdView {
         logoContainer = (LinearLayout) rootView.findViewById(R.id.e9);
         View root = rootView.findViewById(R.id.pz_);
         bindInfoViews();
-        NativeViewIds.Builder builder = adInfo = new NativeViewIds.Builder(rootView).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
+        ViewBinder.Builder builder = adInfo = new ViewBinder.Builder(rootView).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
         if (imageView != null) {
             builder.setCallToActionId(imageView.getId());
         }
         mediaView.setScreenOrientation(1);
         childViews.add(root);
         childViews.add(mediaView);
-        if (imageView != null && !TextUtils.isEmpty(AdDataProvider.getCoverUrl())) {
-            loadImage(AdDataProvider.getCoverUrl(), new BitmapLoader.LoadCallback() {
+        if (imageView != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
+            loadImage(adModel.getIconUrl(), new BitmapLoader.LoadCallback() {
                 @Override
                 public void onLoadFail(String url, String errorMsg) {
 
@@ -303,18 +304,18 @@ public class NativeAdView extends BannerAdView {
         }
 
         String brandName;
-        if (!TextUtils.isEmpty(AdDataProvider.getBrandName())) {
-            brandName = AdDataProvider.getBrandName();
+        if (!TextUtils.isEmpty(adModel.getTitle())) {
+            brandName = adModel.getTitle();
         } else {
             brandName = StringDecoder.decodeString(new byte[]{}, 70);
         }
         String describe = "";
-        if (!TextUtils.isEmpty(AdDataProvider.getAdText())) {
-            describe = AdDataProvider.getAdText();
+        if (!TextUtils.isEmpty(adModel.getDesc())) {
+            describe = adModel.getDesc();
         }
         String buttonText;
-        if (!TextUtils.isEmpty(AdDataProvider.getButtonText())) {
-            buttonText = AdDataProvider.getButtonText();
+        if (!TextUtils.isEmpty(adModel.getButtonText())) {
+            buttonText = adModel.getButtonText();
         } else {
             buttonText = StringDecoder.decodeString(new byte[]{}, 174);
         }
@@ -345,7 +346,7 @@ public class NativeAdView extends BannerAdView {
 
     private void bindInfoViews() {
         try {
-            String title = AdDataProvider.getTitle();
+            String title = adModel.getAppName();
             if (!TextUtils.isEmpty(title)) {
                 RelativeLayout relativeLayout = rootView.findViewById(R.id.lqo);
                 titleView = rootView.findViewById(R.id.a0m);
@@ -355,18 +356,18 @@ public class NativeAdView extends BannerAdView {
                 secondaryButton = rootView.findViewById(R.id.kt4);
                 tertiaryButton = rootView.findViewById(R.id.d0l);
                 relativeLayout.setVisibility(View.VISIBLE);
-                String subtitle = AdDataProvider.getSubtitle();
-                String description = AdDataProvider.getDescription();
+                String subtitle = adModel.getDeveloper();
+                String description = adModel.getVersion();
                 titleView.setText(title);
                 subtitleView.setText(subtitle);
                 descriptionView.setText(description);
                 LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 78)+ title + StringDecoder.decodeString(new byte[]{}, 122) + subtitle + StringDecoder.decodeString(new byte[]{}, 112) + description);
                 primaryButton.setText(StringDecoder.decodeString(new byte[]{}, 75));
-                primaryButton.setOnClickListener(new LogoClickListener(this));
+                primaryButton.setOnClickListener(new LogoClickRelay(this));
                 secondaryButton.setText(StringDecoder.decodeString(new byte[]{}, 131));
                 secondaryButton.setOnClickListener(new SecondaryClickListener(this));
                 tertiaryButton.setText(StringDecoder.decodeString(new byte[]{}, 231));
-                tertiaryButton.setOnClickListener(new TertiaryClickListener(this));
+                tertiaryButton.setOnClickListener(new MediaClickRelay(this));
             } else {
                 LogUtils.logInfo(StringDecoder.decodeString(new byte[]{}, 175), StringDecoder.decodeString(new byte[]{}, 19));
             }
@@ -397,12 +398,12 @@ public class NativeAdView extends BannerAdView {
     @Override
     public boolean layoutAd() {
         try {
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 170), StringDecoder.decodeString(new byte[]{}, 155) + request.getAdId());
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 170), StringDecoder.decodeString(new byte[]{}, 155) + adRequest.getAdId());
             ScreenSize windowSize = DeviceInfo.getWindowSize(AdManager2.getInstance().getCurrentActivity());
             final int windowH = windowSize.getHeight();
             final int windowW = windowSize.getWidth();
-            int adW = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 177)));
-            int adH = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 110)));
+            int adW = Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 177)));
+            int adH = Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 110)));
             boolean landscape = false;
             if (adW == 0 || adH == 0) {
                 landscape = AdRemover.isLandscape(AdSdkManager.getAdView().getContext());
@@ -414,19 +415,19 @@ public class NativeAdView extends BannerAdView {
                     adH = windowW;
                 }
             }
-            String interLogo = request.getConfig(StringDecoder.decodeString(new byte[]{}, 159));
+            String interLogo = adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 159));
             Pair<Integer, Integer> start = WeightedPicker.pick(interLogo);
             final int percentY = start.first;
             final int percentX = start.second;
             final float persentH = windowH / 100f;
             final float persentW = windowW / 100f;
             // 仅校验配置格式，结果不使用
-            Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 116)));
-            Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 41)));
-            adWidth = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 35)));
-            leftMargin = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 208)));
-            topMargin = Integer.parseInt(request.getConfig(StringDecoder.decodeString(new byte[]{}, 37)));
-            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 165) + request.getAdId());
+            Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 116)));
+            Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 41)));
+            adWidth = Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 35)));
+            leftMargin = Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 208)));
+            topMargin = Integer.parseInt(adRequest.getConfig(StringDecoder.decodeString(new byte[]{}, 37)));
+            LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 165) + adRequest.getAdId());
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 83), StringDecoder.decodeString(new byte[]{}, 77) + windowH);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 223), StringDecoder.decodeString(new byte[]{}, 119) + windowW);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 163), StringDecoder.decodeString(new byte[]{}, 187) + adW);
@@ -441,7 +442,7 @@ public class NativeAdView extends BannerAdView {
             } else {
 
                 if (topMargin > windowW) {
-                    request.logEvent(StringDecoder.decodeString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 10), "", "");
+                    adRequest.logEvent(StringDecoder.decodeString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 10), "", "");
                     isSwitch = false;
                     return false;
                 }
@@ -622,10 +623,10 @@ public class NativeAdView extends BannerAdView {
             layoutParams.topMargin = topMargin;
             layoutParams.leftMargin = leftMargin;
             setLayoutParams(layoutParams);
-            request.logValue(StringDecoder.decodeString(new byte[]{}, 167), adWidth+"");
-            request.logValue(StringDecoder.decodeString(new byte[]{}, 115), adHeight+"");
-            request.logValue(StringDecoder.decodeString(new byte[]{}, 132), leftMargin+"");
-            request.logValue(StringDecoder.decodeString(new byte[]{}, 33), topMargin+"");
+            adRequest.logValue(StringDecoder.decodeString(new byte[]{}, 167), adWidth+"");
+            adRequest.logValue(StringDecoder.decodeString(new byte[]{}, 115), adHeight+"");
+            adRequest.logValue(StringDecoder.decodeString(new byte[]{}, 132), leftMargin+"");
+            adRequest.logValue(StringDecoder.decodeString(new byte[]{}, 33), topMargin+"");
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 72), StringDecoder.decodeString(new byte[]{}, 225)+leftMargin);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 110), StringDecoder.decodeString(new byte[]{}, 137)+ topMargin);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 86), StringDecoder.decodeString(new byte[]{}, 90)+ adWidth);
@@ -633,18 +634,18 @@ public class NativeAdView extends BannerAdView {
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 17), StringDecoder.decodeString(new byte[]{}, 102)+ layoutParams.width);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 233), StringDecoder.decodeString(new byte[]{}, 227)+ layoutParams.height);
         } catch (Exception e) {
-            request.logEvent(StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 50), "", "");
-            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 152) + request.getAdId() + StringDecoder.decodeString(new byte[]{}, 31), e);
+            adRequest.logEvent(StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 50), "", "");
+            LogUtils.logDebugError(StringDecoder.decodeString(new byte[]{}, 49), StringDecoder.decodeString(new byte[]{}, 152) + adRequest.getAdId() + StringDecoder.decodeString(new byte[]{}, 31), e);
             return false;
         }
         return true;
     }
 
     @Override
-    public void onViewEvent(ViewEventListener eventListener, String action) {
-        super.onViewEvent(eventListener, action);
+    public void loadResource(ViewEventListener eventListener, String action) {
+        super.loadResource(eventListener, action);
         try {
-            ArrayMap<String, String> extras = request.getExtras();
+            ArrayMap<String, String> extras = adRequest.getExtras();
             boolean test = false;
             if (extras != null && extras.size() > 0 && TextUtils.equals(extras.get(StringDecoder.decodeString(new byte[]{}, 212)), StringDecoder.decodeString(new byte[]{}, 123))) {
                 test = true;
@@ -652,7 +653,7 @@ public class NativeAdView extends BannerAdView {
             LogUtils.logDebugWithStackIgnore(StringDecoder.decodeString(new byte[]{}, 226), StringDecoder.decodeString(new byte[]{}, 239) + test);
             if (!test) {
                 //展示广告时候检查当前是否需要延迟展示叉
-                int delayTime = getDisplayDuration(request);
+                int delayTime = getDisplayDuration(adRequest);
                 if(delayTime > 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -696,7 +697,7 @@ public class NativeAdView extends BannerAdView {
     public void setMediaViewParams(View mediaView) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.gravity = Gravity.CENTER;
-        fillMediaView(this.mediaView, AdDataProvider.getCoverBitmap());
+        fillMediaView(this.mediaView, adModel.getMediaBitmap());
         this.mediaView.addView(mediaView, layoutParams);
         setGGLogo(logoContainer);
     }

@@ -20,7 +20,7 @@ import com.dlsj.ydqxz.R;
 import com.velletec.widget.RatioFrameLayout2;
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
-import sdk.core.ad.widget.AdViewBinder;
+import sdk.ads.core.nativead.ViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
 import ad.widget.banner.BannerAdView;
 import sdk.core.ad.widget.click.ClickArea;
@@ -245,24 +245,24 @@ public class NativeBannerView extends BannerAdView {
         logoLayout = findViewById(R.id.e9);
         mediaContainer = findViewById(R.id.eoz);
         View ctaContainer = findViewById(R.id.bu9);
-        adInfo = new AdViewBinder.Builder(containerView).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
+        adInfo = new ViewBinder.Builder(containerView).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
         String buttonText = StringDecoder.decodeString(new byte[]{}, 106);
-        if (!TextUtils.isEmpty(nativeAd.getButtonText())) {
-            buttonText = nativeAd.getButtonText();
+        if (!TextUtils.isEmpty(adModel.getButtonText())) {
+            buttonText = adModel.getButtonText();
         }
-        if (!TextUtils.isEmpty(nativeAd.getTitle())) {
+        if (!TextUtils.isEmpty(adModel.getTitle())) {
             headlineView.setVisibility(0);
-            headlineView.setText(nativeAd.getTitle());
+            headlineView.setText(adModel.getTitle());
         } else {
             headlineView.setVisibility(8);
         }
-        if (!TextUtils.isEmpty(nativeAd.getDesc())) {
+        if (!TextUtils.isEmpty(adModel.getDesc())) {
             bodyView.setVisibility(0);
-            bodyView.setText(nativeAd.getDesc());
+            bodyView.setText(adModel.getDesc());
         } else {
             bodyView.setVisibility(8);
         }
-        if (TextUtils.isEmpty(nativeAd.getTitle())) {
+        if (TextUtils.isEmpty(adModel.getTitle())) {
             headlineView.setVisibility(0);
             headlineView.setText(StringDecoder.decodeString(new byte[]{}, 4));
         }
@@ -290,10 +290,10 @@ public class NativeBannerView extends BannerAdView {
     private void initFallbackView() {
         this.containerView = new FrameLayout(getContext());
         addView(containerView, new FrameLayout.LayoutParams(-1, -1));
-        adInfo = new AdViewBinder.Builder(containerView).setAdLogoId(R.id.eoz);
+        adInfo = new ViewBinder.Builder(containerView).setAdLogoId(R.id.eoz);
         int closeSize = DensityUtils.dpToPx(getContext(), 18.0f);
-        if (nativeAd.getMediaView() != null) {
-            View mediaView = nativeAd.getMediaView();
+        if (adModel.getMediaView() != null) {
+            View mediaView = adModel.getMediaView();
             int logoSize;
             try {
                 if (mediaView.getParent() != null) {
@@ -321,7 +321,7 @@ public class NativeBannerView extends BannerAdView {
 
     private void initAdViews() {
         try {
-            String appName = nativeAd.getAppName();
+            String appName = adModel.getAppName();
             if (!TextUtils.isEmpty(appName)) {
                 RelativeLayout infoContainer = findViewById(R.id.lqo);
                 titleView = findViewById(R.id.a0m);
@@ -331,8 +331,8 @@ public class NativeBannerView extends BannerAdView {
                 privacyView = findViewById(R.id.kt4);
                 thirdLinkView = findViewById(R.id.d0l);
                 infoContainer.setVisibility(0);
-                String developer = nativeAd.getDeveloper();
-                String version = nativeAd.getVersion();
+                String developer = adModel.getDeveloper();
+                String version = adModel.getVersion();
                 titleView.setText(appName);
                 developerView.setText(developer);
                 versionView.setText(version);
@@ -358,22 +358,22 @@ public class NativeBannerView extends BannerAdView {
         FrameLayout.LayoutParams lp0 = new FrameLayout.LayoutParams(-1, -2);
         lp0.rightMargin = DensityUtils.dpToPx(getContext(), 4.0f);
         lp0.gravity = 17;
-        fillMedia(mediaContainer, nativeAd.getMediaBitmap());
+        fillMedia(mediaContainer, adModel.getMediaBitmap());
         mediaContainer.addView(mediaView, lp0);
         LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 231), StringDecoder.decodeString(new byte[]{}, 116));
         setGGLogo(logoLayout);
     }
 
     private void trackImpression(View view) {
-        nativeAd.trackEvent(ClickArea.Type.adLogoId, view);
+        adModel.trackEvent(ClickArea.Type.adLogoId, view);
     }
 
     private void trackCtaClick(View view) {
-        nativeAd.trackEvent(ClickArea.Type.mediaViewId, view);
+        adModel.trackEvent(ClickArea.Type.mediaViewId, view);
     }
 
     private void trackCloseClick(View view) {
-        nativeAd.trackEvent(ClickArea.Type.layoutId, view);
+        adModel.trackEvent(ClickArea.Type.layoutId, view);
     }
 
     @Override

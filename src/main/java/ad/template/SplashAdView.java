@@ -21,9 +21,9 @@ import com.app.util.StringDecoder;
 import app.assetconfig.LogUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.feed.xml.NoticeConfig;
-import adsdk.core.ad.request.AdRequest;
-import adsdk.core.ad.request.AdResource;
-import adsdk.core.ad.nativead.AdLayoutConfig;
+import ad.manager.AdRequest;
+import ad.manager.ViewEventListener;
+import sdk.ads.core.nativead.ViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
 import ad.widget.banner.BannerAdView;
 import com.galririx.widget.DownloadButtonView;
@@ -47,7 +47,7 @@ public class SplashAdView extends BannerAdView {
     }
 
     public static AdRequest getAdController(SplashAdView rewardSplashAdView) {
-        return rewardSplashAdView.adController;
+        return rewardSplashAdView.adRequest;
     }
 
     private void populateAppInfo() {
@@ -154,7 +154,7 @@ public class SplashAdView extends BannerAdView {
         logoContainer = new LinearLayout(getContext());
         logoContainer.setOrientation(0);
         logoContainer.setId(R.id.e9);
-        this.adInfo = new AdLayoutConfig.Builder(this.rootView).setMediaViewId(R.id.t1_).setSponsorId(R.id.l49).setDescId(R.id.bxj).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
+        this.adInfo = new ViewBinder.Builder(this.rootView).setMediaViewId(R.id.t1_).setSponsorId(R.id.l49).setDescId(R.id.bxj).setAdLogoId(R.id.eoz).setIconId(R.id.e9);
         if (counter == 0) {
             this.mediaContainer.setScreenOrientation(0);
         } else {
@@ -219,7 +219,7 @@ public class SplashAdView extends BannerAdView {
     }
 
     @Override
-    public void loadResource(AdResource adData, String str) {
+    public void loadResource(ViewEventListener adData, String str) {
         super.loadResource(adData, str);
         CountDownTimer countDownTimer = this.countdownTimer;
         if (countDownTimer != null) {
@@ -258,11 +258,11 @@ public class SplashAdView extends BannerAdView {
         }
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 142), StringDecoder.decodeString(new byte[]{}, 58));
         this.imageReady = false;
-        if (this.adController.getErrorCode() != -1) {
-            this.adController.putState(StringDecoder.decodeString(new byte[]{}, 213), "");
+        if (this.adRequest.getErrorCode() != -1) {
+            this.adRequest.putState(StringDecoder.decodeString(new byte[]{}, 213), "");
         } else {
-            int stateId = this.adController.getStateId(StringDecoder.decodeString(new byte[]{}, 110));
-            AdRequest.reportEvent(stateId, AdRequest.AdEventReporter.eventType, this.adController.getRequestId());
+            int stateId = this.adRequest.getStateId(StringDecoder.decodeString(new byte[]{}, 110));
+            AdRequest.reportEvent(stateId, AdRequest.AdEventReporter.eventType, this.adRequest.getRequestId());
         }
         this.attached = false;
     }

@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sdk.ads.core.nativead.NativeAdData;
 import ad.widget.banner.BannerAdView;
-import sdk.ads.core.nativead.Builder;
-import sdk.ads.core.nativead.AdStateListener;
+import sdk.ads.core.nativead.ViewBinder.Builder;
+import sdk.ads.core.nativead.AdError2.AdStateListener;
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
@@ -295,7 +295,7 @@ public class TemplateAdView extends BannerAdView {
         setupLayout();
 
         // 获取布局内的子视图
-        this.adLayout = new Builder(rootView)
+        this.adInfo = new Builder(rootView)
                 .setMediaViewId(R.id.ad_cta)
                 .setAdLogoId(R.id.ad_media_container)
                 .setIconId(R.id.ad_logo_layout)
@@ -352,8 +352,8 @@ public class TemplateAdView extends BannerAdView {
     }
 
     @Override
-    public void onAdLoaded(ViewEventListener listener, String source) {
-        super.onAdLoaded(listener, source);
+    public void loadResource(ViewEventListener listener, String source) {
+        super.loadResource(listener, source);
 
         int duration = getDisplayDuration(adRequest);
         if (duration > 0) {

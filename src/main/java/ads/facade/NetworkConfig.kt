@@ -101,4 +101,13 @@ class NetworkConfig private constructor() {
     }
 
     fun setStrictMode(strict: Boolean): NetworkConfig = apply { strictMode = strict }
+
+    /** The host lists are the request rules. */
+    fun getRequestRules(): NetworkConfig? = this
+
+    fun isMatched(rule: String): Boolean = allowedHosts.contains(rule)
+
+    fun isRegistered(key: String): Boolean = pinnedHosts.contains(key)
+
+    fun isBlocked(url: String): Boolean = blockedHosts.any { url.contains(it) }
 }

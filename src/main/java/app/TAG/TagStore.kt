@@ -15,6 +15,12 @@ object TagStore : JsonLogger() {
     val ADS: JsonLogger
         get() = this
 
+    /** Debug line [message] under [tag]. */
+    fun log(tag: String, message: String) = debug(tag, message)
+
+    /** Debug line [message] under [tag] on [channel]. */
+    fun log(channel: app.platform.base.core.log.LogChannel, tag: String, message: String) = channel.log(tag, message)
+
     /** Logs [message] under [tag] at [level]. */
     fun logD(level: LogLevel, tag: String, message: String) = when (level) {
         LogLevel.DEBUG -> debug(tag, message)

@@ -7,4 +7,5 @@ import com.google.gson.Gson
 interface AppProvider {
     val application: Application
     fun gson(): Gson = Gson()
+    fun getGson(): Gson = gson()
 }

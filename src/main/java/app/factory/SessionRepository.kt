@@ -3,9 +3,11 @@ package app.factory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cache.model.ApiResponse
+import app.config.remote.AppConfig
 import app.config.remote.AppConfigDto
 import app.factory.entry.BaseLogger
 import app.factory.entry.RemoteRepository
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,6 +55,13 @@ class SessionRepository private constructor() {
 
     /** The session's config as the root checks read it, null until one came. */
     fun currentAccount(): AppConfigDto? = userHolder?.data
+
+    /** The same config, as the permission flow reads it. */
+    fun getConfig(): AppConfigDto? = currentAccount()
+
+    /** The same config under [AppConfig]'s names, as the launch steps read it. */
+    val itemsValue: AppConfig?
+        get() = currentAccount()?.getConfigMap()?.let { Gson().fromJson(Gson().toJsonTree(it), AppConfig::class.java) }
 
     /** Due when no session is held or the last sync is [REFRESH_INTERVAL] old. */
     fun isDue(now: Long = System.currentTimeMillis()): Boolean {

@@ -9,4 +9,9 @@ public interface ActivityHost {
         boolean onEvent(Object event);
         void notifyChanged(Object payload);
         void close();
+
+        /** Marks the host with [tag], which onEvent then matches. */
+        default void setTag(String tag) {
+                notifyChanged(tag);
+        }
 }

@@ -51,10 +51,35 @@ public class Logger2 {
         return Logger.INSTANCE.withTag(tag);
     }
 
+    /** A debug logger that writes under the given tag, as the attribution session asks for one. */
+    public static DebugLogger getLogger(String tag) {
+        return new DebugLogger(tag);
+    }
+
     /** The debug log under the name the route navigator calls. */
     public static class DebugLogger {
+        private final String tag;
+
+        public DebugLogger() {
+            this("Logger2");
+        }
+
+        public DebugLogger(String tag) {
+            this.tag = tag;
+        }
+
         public static void log(String tag, String msg) {
             Logger2.log(tag, msg);
+        }
+
+        /** Logs a debug message under this logger's tag. */
+        public void log(String msg) {
+            Logger2.log(tag, msg);
+        }
+
+        /** Logs a warning under this logger's tag. */
+        public void warn(String msg) {
+            getInstance().println(android.util.Log.WARN, tag, msg, null);
         }
     }
 

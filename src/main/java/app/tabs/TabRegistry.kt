@@ -16,7 +16,7 @@ class TabRegistry {
         (tab.position == 2 && !NetworkGuard.instance.isSessionActive())
 
     // Tabs matching the session-dependent position rule are left out
-    fun getVisibleTabs(): List<TabPage> = createDefaultTabs()
+    val visibleTabs: List<TabPage> get() = createDefaultTabs()
         .filterNot { isVisible(it) }
 
     fun addTab(tab: TabPage) {
@@ -39,6 +39,9 @@ class TabRegistry {
 
     companion object {
         val instance: TabRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabRegistry() }
+
+        @JvmStatic
+        fun getInstanceLazy(): TabRegistry = instance
     }
 
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.base.AppContext;
 import app.cache.model.ApiResponse;
 import app.config.remote.AppConfigDto;
 import app.crypto.aes.AppHolder;
@@ -28,6 +29,7 @@ public class SessionRepositoryTest {
     @Test
     public void failedRefreshIsPostedAndKeepsNothing() throws Exception {
         AppHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppContext.INSTANCE.setProvider(RuntimeEnvironment::getApplication);
         SessionRepository repo = SessionRepository.getInstance();
 
         ApiResponse<AppConfigDto> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -23,10 +23,10 @@ import app.toast.DensityUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.assetconfig.LogUtils;
 import ad.manager.AdManager2;
-import ad.sdk.core.manager.AdRequest;
+import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
-import ad.sdk.core.widget.AdModel;
-import ad.sdk.core.widget.AdTrackerConfig;
+import sdk.ads.core.nativead.AdError2;
+import sdk.ads.core.nativead.ViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
 import ad.support.text.builder.StringAppender;
 
@@ -119,7 +119,7 @@ public abstract class BannerAdView extends BaseAdView {
         return displayDuration;
     }
 
-    public void loadImage(String imageUrl, BitmapLoader.Callback callback) {
+    public void loadImage(String imageUrl, BitmapLoader.LoadCallback callback) {
         BitmapLoader.getInstance().load(getContext(), imageUrl, callback);
     }
 
@@ -136,7 +136,7 @@ public abstract class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public void registerView(AdTrackerConfig config) {
+    public void registerView(ViewBinder config) {
         try {
             adModel.attachToLayer(config, childViews, (FrameLayout.LayoutParams) config.getRootView().getLayoutParams());
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public abstract class BannerAdView extends BaseAdView {
                 attached = true;
                 setImageViewParams(adModel.getImageBitmap());
             } else if (!TextUtils.isEmpty(imageUrl)) {
-                loadImage(imageUrl, new BitmapLoader.Callback() {
+                loadImage(imageUrl, new BitmapLoader.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String imageUrl, Bitmap bitmap) {
                         if (adRequest == null) {
@@ -217,7 +217,7 @@ public abstract class BannerAdView extends BaseAdView {
      * 设置下载监听器
      */
     public void setDownloadListener(final TextView textView) {
-        adModel.setStateListener(new AdModel.AdStateListener() {
+        adModel.setStateListener(new AdError2.AdStateListener() {
             @Override
             public void onStatusChanged(int status, String buttonText) {
                 if (textView != null && !TextUtils.isEmpty(adModel.getButtonText())) {
@@ -286,5 +286,30 @@ public abstract class BannerAdView extends BaseAdView {
         LinearLayout.LayoutParams logLayoutParams = new LinearLayout.LayoutParams(logWidth, DensityUtils.dpToPx(getContext(), 15.0f));
         logLayoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 10.0f);
         logoLayout.addView(logImageView, logLayoutParams);
+    }
+
+    /**
+     * Whether the ad sets its picture or media view on creation. The templates answer under their own names
+     * (applyLayoutParams, layoutAd, applyAdStyle), and each name falls through to the next.
+     */
+    @Override
+    public boolean hasAdContent() {
+        return applyLayoutParams();
+    }
+
+    public boolean hasAdResources() {
+        return hasAdContent();
+    }
+
+    public boolean applyLayoutParams() {
+        return layoutAd();
+    }
+
+    public boolean layoutAd() {
+        return applyAdStyle();
+    }
+
+    public boolean applyAdStyle() {
+        return false;
     }
 }

@@ -16,10 +16,10 @@ import app.lifecycle.dispatch.ViewUtils;
 
 import com.app.util.StringDecoder;
 
-import ad.sdk.core.manager.AdRequest;
-import ad.sdk.core.manager.AdResponse;
+import ad.manager.AdRequest;
+import ad.manager.ViewEventListener;
 import ad.manager.NativeDispatchProxy;
-import ad.sdk.core.widget.AdLayoutConfig;
+import sdk.ads.core.nativead.ViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ import java.util.List;
 /**
  * 广告视图的父类
  */
-public abstract class BaseAdView extends FrameLayout implements BaseLogger {
+public abstract class BaseAdView extends FrameLayout implements AdView {
 
     public List<View> childViews = new ArrayList<>();
     public NativeAdData adModel;
-    public AdLayoutConfig.Builder adInfo;
+    public ViewBinder.Builder adInfo;
     public OnCloseListener closeListener;
     public List<NativeAdData> adElements;
     public List<AdRequest> eventListeners;
@@ -120,19 +120,19 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
 
     public abstract void initViews();
 
-    public abstract void renderAd(AdResponse response);
+    public abstract void renderAd(ViewEventListener response);
 
     public abstract boolean hasAdContent();
 
-    public abstract void registerView(AdLayoutConfig adinfo);
+    public abstract void registerView(ViewBinder adinfo);
 
-    public abstract void loadResource(AdResponse response, String type);
+    public abstract void loadResource(ViewEventListener response, String type);
 
     public abstract void setImageViewParams(Bitmap bitmap);
 
     public abstract void setMediaViewParams(View view);
 
-    public abstract void setAdResources(AdResponse response);
+    public abstract void setAdResources(ViewEventListener response);
 
     @Override
     public void onClick() {
@@ -163,7 +163,7 @@ public abstract class BaseAdView extends FrameLayout implements BaseLogger {
     }
 
     @Override
-    public void showAd(AdResponse adResponse) {
+    public void showAd(ViewEventListener adResponse) {
         if (null == adRequest) {
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 199), StringDecoder.decodeString(new byte[]{}, 6));
             return;

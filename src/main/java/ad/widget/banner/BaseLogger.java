@@ -1,6 +1,6 @@
 package ad.widget.banner;
 
-import ad.sdk.core.manager.AdResponse;
+import ad.manager.ViewEventListener;
 
 public interface BaseLogger {
 
@@ -16,6 +16,6 @@ public interface BaseLogger {
     /**
      * @param adResponse 响应
      */
-    void showAd(AdResponse adResponse);
+    void showAd(ViewEventListener adResponse);
 
 }

@@ -40,6 +40,6 @@ class NativeAdRenderer : CloseableAdAdapter {
 
     override fun registerView(context: Context, viewGroup: ViewGroup, item: CardItem) {}
     override fun setView(view: View) {}
-    override fun getView(): View? = null
+    override val view: View? get() = null
     override fun showConsumer(viewGroup: ViewGroup, item: Callback2<Boolean>) {}
 }

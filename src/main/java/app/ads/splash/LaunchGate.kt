@@ -91,6 +91,10 @@ class LaunchGate private constructor() {
         return true
     }
 
+    /** How long the launch waits for the session, as the countdown steps read it. */
+    @get:JvmName("delayMillisValue")
+    val delayMillis: Long get() = getDelayMillis()
+
     fun getDelayMillis(): Long {
         if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
             return 0L
@@ -106,5 +110,7 @@ class LaunchGate private constructor() {
         private val TAG: String = StringDecoder.decodeString(byteArrayOf(-96, 41, -95, 114, 116, -1), -71)
 
         val instance: LaunchGate get() = this.instanceLazy.value
+
+        fun getInstanceLazy(): LaunchGate = instance
     }
 }

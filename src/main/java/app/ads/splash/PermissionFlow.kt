@@ -1,11 +1,12 @@
 package app.ads.splash
 
-import app.ads.banner.base.EntryTable
+import app.ads.banner.base.core.model.entry.LoadRequest
+import app.ads.banner.base.core.model.entry.EntryList
 import app.ads.banner.base.Wrapper
 import ads.facade.AdManager
 import app.decoding.format.AdTypeFormatter.ErrorMessageBuilder
 import app.state.event.Callback2
-import app.state.event.TaggedValue
+import app.state.event.Resource
 import com.app.util.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -13,9 +14,9 @@ class PermissionFlow(
     private val timeout: Long,
     private val callback: Callback2<Boolean>,
     private val handled: AtomicBoolean
-) : Function1<TaggedValue<EntryTable.EntryList>, Boolean> {
-    override fun invoke(result: TaggedValue<EntryTable.EntryList>): Boolean {
-        val success = result.isDefaultCode
+) : Function1<Resource<EntryList>, Boolean> {
+    override fun invoke(result: Resource<EntryList>): Boolean {
+        val success = result.isDefaultCode()
         if (success) {
             val entry = StringDecoder.decodeString(byteArrayOf(), 189)
             val tag = StringDecoder.decodeString(byteArrayOf(), 131)
@@ -37,7 +38,7 @@ class PermissionFlow(
         private fun onStateChanged(
             handled: AtomicBoolean,
             callback: Callback2<Boolean>,
-            state: Wrapper
+            state: Wrapper<LoadRequest>
         ) {
             val logger = PermissionHelper.instance.logger
             val message = StringDecoder.decodeString(byteArrayOf(), 227) + state

@@ -33,7 +33,10 @@ import kotlinx.coroutines.launch
 
 object PermissionHelper {
 
+    @get:JvmName("instanceValue")
     val instance: PermissionHelper get() = this
+
+    fun getInstance(): PermissionHelper = this
 
     /** Shows the consent dialog again; the dialogs' result handlers call it after a refusal. */
     fun request(helper: PermissionHelper, activity: FragmentActivity, callback: Callback2<Boolean>) =

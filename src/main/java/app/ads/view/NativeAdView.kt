@@ -58,7 +58,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
         return host
     }
 
-    override fun shouldShow(request: LoadRequest, attacher: OverlayAttacher, listener: TaggedLogger): Boolean {
+    override fun shouldShow(request: LoadRequest, attacher: OverlayAttacher, listener: TaggedLogger?): Boolean {
         val isBanner = AdTypes.isBanner(item.getType())
         val builder = StringBuilder()
             .append(StringDecoder.decodeString(byteArrayOf(), 70))
@@ -85,12 +85,12 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
         return host.isReady()
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return host.getType()
     }
 
     @Throws(Exception::class)
-    override fun getAdResult(): BaseLogger {
+    override fun createAdRequest(): BaseLogger {
         return AdManager.sharedInstance().getAdResult(host)
             ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 4))
     }
@@ -99,19 +99,19 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
         return this.slotId
     }
 
-    override fun getMaxHeight(): Int {
+    override val maxHeight: Int get() {
         val view = cachedView
         val cardItem = view?.get()
         return cardItem?.getViewHeight() ?: 0
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         val view = cachedView
         val cardItem = view?.get()
         return cardItem?.getLayoutId() ?: 0
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         if (loadStarted.compareAndSet(false, true)) {
             TagStore.log(LogChannel.AD, tag, StringDecoder.decodeString(byteArrayOf(), 19))
             host.start()
@@ -208,7 +208,7 @@ class NativeAdView constructor(private val item: Entry, private val host: AdRequ
     }
 
     @Throws(Exception::class)
-    override fun createAdView(
+    override fun createConfig(
         context: Context,
         source: String,
         owner: LifecycleOwner?,

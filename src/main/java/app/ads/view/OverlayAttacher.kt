@@ -24,6 +24,8 @@ class OverlayAttacher : AdHost {
         this.lifecycleHolder = holder
     }
 
+    fun attach(holder: ActivityHost) = setHolder(holder)
+
     override fun onViewEvent(view: View?, event: String?) {
         if (view == null) throw Exception(StringDecoder.decodeString(byteArrayOf(), 87) + event + "]")
         val group = getParent() ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 178) + event + "]")
@@ -50,7 +52,7 @@ class OverlayAttacher : AdHost {
         return activity ?: getParent()?.context?.let { ActivityResolver.findActivity(it) }
     }
 
-    fun getContext(): Context? {
+    val context: Context? get() {
         return holder?.activity
             ?: holder?.parent?.context
     }
@@ -59,8 +61,8 @@ class OverlayAttacher : AdHost {
         return holder?.parent
     }
 
-    fun getLifecycleOwner(): LifecycleOwner? {
-        return getContext()?.let { ActivityResolver.findLifecycleOwner(it) }
+    val lifecycleOwner: LifecycleOwner? get() {
+        return context?.let { ActivityResolver.findLifecycleOwner(it) }
     }
 
     fun detach() {

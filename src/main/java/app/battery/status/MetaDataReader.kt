@@ -16,4 +16,8 @@ object MetaDataReader {
             defaultValue
         }
     }
+
+    /** The same lookup under the name the attribution session calls. */
+    @JvmStatic
+    fun getMetaData(context: Context, key: String, defaultValue: String?): String? = getMetaValue(context, key, defaultValue)
 }

@@ -375,6 +375,9 @@ object SdkManager {
         return deviceInfo.packageName
     }
 
+    /** The Android id, as the attribution query reads it (its caller names the value androidId). */
+    fun getPackageNameValue(): String = com.ads.baidu.DeviceHelper.getAndroidId() ?: ""
+
     fun getOaid(): String {
         return getDeviceInfoInstance().getOaid()
     }

@@ -12,15 +12,15 @@ import app.ui.binding.base.BaseBindingFragment
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
-class ContainerFragment : BaseBindingFragment(R.layout.w_y) {
+class ContainerFragment : BaseBindingFragment<ContentBinding, BaseViewModel>(R.layout.w_y) {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity()).get(TtsViewModel::class.java)
     }
 
-    override fun onInitDone() {
+    override fun onViewsReady() {
     }
 
-    override fun setupChildFragments() {
+    override fun initViews() {
         val contentBinding = (binding as ContentBinding)
         LifecycleBinder.bind(lifecycle, LifecycleBinder.primaryKey, LifecycleBinder.secondaryKey, ViewActivityFinder((binding as ContentBinding).contentFrame), 1, OpenListener())
 

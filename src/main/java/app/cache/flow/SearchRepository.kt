@@ -20,10 +20,10 @@ import weather.api.service.client.ApiClient
 class SearchRepository private constructor() {
 
     companion object {
-        private val instance: SearchRepository by lazy { SearchRepository() }
+        private val shared: SearchRepository by lazy { SearchRepository() }
 
         @JvmStatic
-        fun getInstance(): SearchRepository = instance
+        fun getInstance(): SearchRepository = shared
     }
 
     private val service: CityService by lazy { ApiClient.createCityService() }

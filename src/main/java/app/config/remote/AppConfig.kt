@@ -28,5 +28,7 @@ data class AppConfig(
     fun hasPrivacyFlag(): Boolean = privacy == StringDecoder.decodeString(byteArrayOf(), 251)
     fun hasFeatureAFlag(): Boolean = featureA == StringDecoder.decodeString(byteArrayOf(), 96)
     fun hasPermissionFlag(): Boolean = permission == StringDecoder.decodeString(byteArrayOf(), 60)
+    /** The launch asks for permissions (the "showPermission" flag). */
+    val isPermissionEnabled: Boolean get() = hasPermissionFlag()
     fun hasWallpaperFlag(): Boolean = wallpaper == StringDecoder.decodeString(byteArrayOf(), 109)
 }

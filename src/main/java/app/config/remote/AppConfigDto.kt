@@ -15,5 +15,14 @@ class AppConfigDto(
     /** The server turned the privacy prompt off ("showPrivacy" is 0). */
     fun isPrivacyOff(): Boolean = config?.get("showPrivacy")?.trim() == "0"
 
+    /** The permission request's time limit in seconds ("permissionTimeoutInit"), as the server sent it. */
+    fun getTimeoutSeconds(): String? = config?.get("permissionTimeoutInit")
+
+    /** How the permissions are asked for ("showPermission"). */
+    fun getPermissionMode(): String? = config?.get("showPermission")
+
+    /** The permissions to ask for, comma separated under "permissions". */
+    fun getPermissionList(): List<String> = config?.get("permissions")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+
     private fun isOn(key: String): Boolean = config?.get(key)?.trim()?.let { it.isNotEmpty() && it != "0" && it != "false" } ?: false
 }

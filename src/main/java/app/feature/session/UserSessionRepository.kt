@@ -23,11 +23,12 @@ import kotlinx.coroutines.withContext
 import windLevel.ApiException
 
 object UserSessionRepository {
+    @JvmField val instance: UserSessionRepository = this
 
     private val mmkvLazy = lazy {
         MMKV.mmkvWithID(StringDecoder.decodeString(byteArrayOf(), 177))
     }
-    private val gsonLazy = lazy { AppContext.provider.getGson() }
+    private val gsonLazy = lazy { AppContext.getProvider().getGson() }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val userLiveData = MutableLiveData<ClickReport>()
@@ -41,7 +42,7 @@ object UserSessionRepository {
     private suspend fun fetchUserRemote(): ClickReport? = withContext(Dispatchers.Default) {
         return@withContext try {
             val appKey = MetaDataReader.getMetaData(AppContext.application, StringDecoder.decodeString(byteArrayOf(), 45), "")
-            var deviceId = DeviceIdProvider.getDeviceId()
+            var deviceId = DeviceIdProvider.INSTANCE.getDeviceId()
             val oaid = SdkManager.getOaid()
             val androidId = SdkManager.getPackageNameValue()
             val channel: String
@@ -85,7 +86,7 @@ object UserSessionRepository {
             response
         } catch (e: Exception) {
             if (e is ApiException) {
-                AttributionFlags.markFlagSet(e.statusCode)
+                AttributionFlags.INSTANCE.markFlagSet(e.statusCode)
             }
             null
         }
@@ -120,7 +121,7 @@ object UserSessionRepository {
         return true
     }
 
-    fun getAppConfig(): Logger2.DebugLogger {
+    fun getAppConfig(): app.log.Logger2.DebugLogger {
         return Logger2.getLogger(StringDecoder.decodeString(byteArrayOf(), 167))
     }
 

@@ -126,6 +126,28 @@ data class Weather(
     @Transient
     var dayIndex: Int = 0
 
+    // set by WeatherMapper (WeatherAccessors.kt)
+    @Transient
+    var conditionText: CharSequence = ""
+
+    @Transient
+    var lateWeatherCode: CharSequence = ""
+
+    @Transient
+    var comfort: CharSequence = ""
+
+    @Transient
+    var carWashing: CharSequence = ""
+
+    @Transient
+    var percentage: CharSequence = ""
+
+    @Transient
+    var score: CharSequence = ""
+
+    /** The day's high, as the ongoing notification reads it. */
+    val hint: CharSequence get() = tempHigh
+
     fun duplicate(): Weather {
         return Weather(
             tempLevel, highLevel, lowLevel, temperature, tempLow, tempHigh, weatherCode,

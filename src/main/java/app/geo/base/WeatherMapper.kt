@@ -247,6 +247,8 @@ class WeatherMapper {
         return detail
     }
 
+    fun toWeatherList(response: ForecastResponse): List<Weather> = buildPeriods(response)
+
     fun buildPeriods(response: ForecastResponse): List<Weather> {
         val weathers = mutableListOf<Weather>()
         val size = response.getConditions()?.size ?: 0

@@ -13,13 +13,13 @@ import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
 class HomeTabFragment :
-    BaseBindingFragment<TtsViewModel, ContentFrameBinding>(R.layout.d5f) {
+    BaseBindingFragment<ContentFrameBinding, TtsViewModel>(R.layout.d5f) {
 
     override fun createViewModel(): TtsViewModel {
         return ViewModelProvider(requireActivity())[TtsViewModel::class.java]
     }
 
-    override fun setupChildFragments() {
+    override fun initViews() {
         val binding = binding
 
         val frameOne = binding.frameOne
@@ -52,7 +52,7 @@ class HomeTabFragment :
         }
     }
 
-    override fun enableImmersion(): Boolean? = true
+    override fun statusBarLight(): Boolean? = true
 
-    override fun initObservers() {}
+    override fun onViewsReady() {}
 }

@@ -194,6 +194,16 @@ public class AdSdkManager extends AdError2 {
         return application == null ? null : application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    private app.feed.xml.RemoteConfig groups;
+
+    /** The ad groups config (app.feed.xml.RemoteConfig, from the assets or the saved file), read once; null before the application is known. */
+    public synchronized app.feed.xml.RemoteConfig getGroups() {
+        if (groups == null && application != null) {
+            groups = app.feed.xml.RemoteConfig.load(application);
+        }
+        return groups;
+    }
+
     /** The SDK's cached settings, or null before the application is known. */
     public SharedPreferences getCachedValue() {
         return lifeLevel();

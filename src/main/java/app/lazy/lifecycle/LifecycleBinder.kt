@@ -47,6 +47,18 @@ internal object LifecycleBinder {
     val groupKey: String
         get() = key
 
+    /** The binder and its default keys, under the names the home tab frame reads. */
+    val instance: LifecycleBinder
+        get() = this
+    val defaultTrigger: String
+        get() = primaryKey
+    val defaultStrategy: String
+        get() = config
+
+    /** Binds with a plain function as the callback (wrapped as the home tab frame's callback). */
+    fun bind(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, callback: () -> Unit): Unit =
+        bind(source, id, path, window, flag, app.home.tabs.UnitCallbackWrapper(callback))
+
     fun register(source: Lifecycle, id: String, path: String, window: OpenListener?, flag: Int, service: SessionCallback) =
         bind(source, id, path, window, flag, service)
 

@@ -162,6 +162,13 @@ object RequestDebugger {
     }
 
     /**
+     * Whether [type] names the draw (full-size video) ads.
+     */
+    fun isDrawType(type: String): Boolean = type.equals(DRAW_TYPE, ignoreCase = true)
+
+    private const val DRAW_TYPE = "draw"
+
+    /**
      * Checks whether [key] is registered in the configured request rules.
      */
     fun isRegisteredKey(key: String): Boolean {

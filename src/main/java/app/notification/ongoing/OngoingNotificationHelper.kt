@@ -192,6 +192,15 @@ class OngoingNotificationHelper {
     }
 
 
+    /** The weather now, as the widgets show it. */
+    fun currentDetail(): WeatherDetail? = buildContent()
+
+    /** The coming days, as the widgets show them. */
+    fun loadForecast(): List<Weather>? = currentWeatherItems()
+
+    /** Shows the notification again with the latest weather. */
+    suspend fun updateNotification(extras: Bundle?): Notification = showNotification(extras)
+
     fun buildContent(): WeatherDetail? {
         val weatherRecord: DetailItem? =
             ContentRepository.entryLiveData.value?.run {

@@ -167,6 +167,14 @@ object RootDetector {
         return false
     }
 
+    /** Runs the root checks once the service config is there; a detection is reported once. */
+    fun initialize() {
+        checkRoot()
+    }
+
+    /** The permission requests run only on a device that does not look rooted. */
+    fun isCheckEnabled(): Boolean = !DeviceSafetyChecker.performSafetyCheck()
+
     fun logMessage(info: String, details: String) {
         Logger2.d(StringDecoder.decodeString(byteArrayOf(), 67), StringDecoder.decodeString(byteArrayOf(), 96))
     }

@@ -24,6 +24,7 @@ class TabPagerAdapter(
         notifyDataSetChanged()
     }
 
-    fun getList() = tabs
+    val list: MutableList<TabPage>
+        get() = tabs
 
 }

@@ -6,6 +6,10 @@ import com.app.util.StringDecoder;
 
 public final class AdTypeFormatter {
     public static final class ErrorMessageBuilder {
+        public static StringBuilder createBuilder(String text) {
+            return new StringBuilder(text);
+        }
+
         public static StringBuilder appendLabeledInt(byte[] bytes, int key, StringBuilder builder, Object value) {
             return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
         }

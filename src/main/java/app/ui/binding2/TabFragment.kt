@@ -48,7 +48,7 @@ class TabFragment : BaseBindingFragment<ContainerBaseBinding, ReceiverViewModel>
         }
         EventReporter.trackEvent(
             event,
-            properties = mapOf(properties)
+            params = mapOf(properties)
         )
     }
 

@@ -1,4 +1,4 @@
 package app.weather.model
 
-/** The daily forecast, under the name the weather store uses. */
-typealias DetailEnvelope = app.weather.data.remote.api.model.response.forecast.DailyForecast
+/** The coming days' forecast, under the name the weather store uses. */
+typealias DetailEnvelope = app.weather.data.remote.api.model.response.forecast.DailyDetails

@@ -144,7 +144,7 @@ class ViewPagerTabs @JvmOverloads constructor(
         Logger.i(StringDecoder.decodeString(byteArrayOf(), 251), StringDecoder.decodeString(byteArrayOf(), 243))
     }
 
-    fun getCurrentTab(): TabPage {
+    val currentTab: TabPage get() {
         return adapter.list[selectedPosition]
     }
 

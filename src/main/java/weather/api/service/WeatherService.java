@@ -7,6 +7,7 @@ import app.weather.core.data.remote.api.response.app.HourlyForecast;
 import app.weather.model.ApiResponse;
 import app.weather.model.DailyEnvelope;
 import app.weather.data.remote.api.model.response.forecast.DailyForecast;
+import app.weather.data.remote.api.model.response.forecast.WeatherResult;
 import app.weather.model.DetailItem;
 import app.weather.model.HourlyEnvelope;
 import app.weather.model.MinutelyEnvelope;
@@ -61,8 +62,10 @@ public interface WeatherService {
         return getMinutely(x, y);
     }
 
-    /** The coming days, as the weather store asks for it. */
-    default Observable<DailyEnvelope<DailyForecast>> getDetail(String x, String y) {
-        return getDaily(x, y);
-    }
+    /** The coming days in the form the weather store keeps ({@link WeatherResult}). */
+    @GET("cy/daily/v4")
+    Observable<DailyEnvelope<WeatherResult>> getDetail(
+            @Query("x") String str,
+            @Query("y") String str2
+    );
 }

@@ -1,5 +1,6 @@
 package com.dlsj.ydqxz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -17,17 +19,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.alibaba.android.arouter.exception.InitException;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.Properties;
+import javax.xml.parsers.DocumentBuilderFactory;
+import kotlin.UninitializedPropertyAccessException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.w3c.dom.Element;
 
 /**
  * The program's start with Robolectric as the host, as a device would run it: the Application that the manifest
@@ -40,9 +47,31 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void startsFromTheManifestToAScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("Application: " + app.getClass().getName());
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The tests' host is a plain Application (robolectric.properties); the one that the manifest names is
+        // created and attached here as a device would, so that where its start stops can be seen.
+        Application host = RuntimeEnvironment.getApplication();
+        String name = manifestApplication();
+        assertEquals("com.braratra.App", name);
+        System.out.println("Application: " + name);
+        Application app = Class.forName(name).asSubclass(Application.class).getDeclaredConstructor().newInstance();
+        try {
+            ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
+                    ReflectionHelpers.ClassParameter.from(Context.class, host.getBaseContext()));
+            app.onCreate();
+        } catch (RuntimeException e) {
+            // Where the start stops today (README, Start): the start-up modules ask whether this is the main
+            // process; the process name's class, method and file are hidden strings, so the last way, through
+            // the ActivityManager, reads the app context, which a start-up module sets only after that question.
+            System.out.println("The start stops in " + name + ": " + rootCause(e));
+            assertTrue(String.valueOf(rootCause(e)), rootCause(e) instanceof UninitializedPropertyAccessException);
+            boolean inProcessUtils = false;
+            for (StackTraceElement f : rootCause(e).getStackTrace()) {
+                inProcessUtils |= f.getClassName().equals("app.crypto.aes.ProcessUtils");
+            }
+            assertTrue("the start stops outside ProcessUtils", inProcessUtils);
+            return;
+        }
+        Intent intent = host.getPackageManager().getLaunchIntentForPackage(host.getPackageName());
         assertNotNull("the manifest names no launcher activity", intent);
         Activity shown = null;
         Throwable stop = null;
@@ -61,16 +90,13 @@ public class StartTest {
             if (!started.isFinishing() || shown == null) {
                 shown = started;
             }
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = shadowOf(host).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(app).getNextStartedActivity();
+                intent = shadowOf(host).getNextStartedActivity();
             }
         }
         if (stop != null) {
-            // Where the start stops today (README, Start): the launcher's first call goes to the router, which only
-            // the Application's start-up code sets up, and that Application (com.braratra.App) isn't in the build yet.
-            assertTrue(String.valueOf(rootCause(stop)), rootCause(stop) instanceof InitException);
-            return;
+            throw new AssertionError("the start stops in the launcher's screens", stop);
         }
         System.out.println("Activity: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
         if (shown instanceof FragmentActivity) {
@@ -80,9 +106,20 @@ public class StartTest {
         printTexts(root);
         screenshot(root, new File(System.getProperty("start.png", "target/start.png")));
 
-        ActivityInfo info = app.getPackageManager().getActivityInfo(shown.getComponentName(), 0);
-        assertTrue("the screen is not one of the program's", info.packageName.equals(app.getPackageName()));
+        ActivityInfo info = host.getPackageManager().getActivityInfo(shown.getComponentName(), 0);
+        assertTrue("the screen is not one of the program's", info.packageName.equals(host.getPackageName()));
         assertFalse("the program closed its screen", shown.isFinishing());
+    }
+
+    /** The android:name of the manifest's application, from the manifest that Robolectric reads. */
+    private static String manifestApplication() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = StartTest.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        Element application = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(config.getProperty("android_merged_manifest"))).getElementsByTagName("application").item(0);
+        return application.getAttribute("android:name");
     }
 
     private static Throwable rootCause(Throwable e) {

@@ -51,6 +51,14 @@ class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
         if (refreshing) loadState = LoadState.NORMAL
     }
 
+    /** The same for a refresh the user pulls (the layout starts it without [setRefreshing]). */
+    override fun setOnRefreshListener(listener: OnRefreshListener?) {
+        super.setOnRefreshListener(if (listener == null) null else OnRefreshListener {
+            loadState = LoadState.NORMAL
+            listener.onRefresh()
+        })
+    }
+
     private fun loadMore() {
         if (loadState != LoadState.NORMAL || isRefreshing) return
         loadState = LoadState.LOADING

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ImagePagerFragment : BaseBindingFragment<NavigationViewModel, BannerBinding>(R.layout.oog) {
+class ImagePagerFragment : BaseBindingFragment<BannerBinding, NavigationViewModel>(R.layout.oog) {
 
     val pagerState by lazy { GridItemProvider() }
     private val activityModel by  lazy { ViewModelProvider(requireActivity()).get(TtsViewModel::class.java) }
@@ -45,7 +45,7 @@ class ImagePagerFragment : BaseBindingFragment<NavigationViewModel, BannerBindin
         } as DatedImage?
         menuItemData?.run {
             val format = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 122), Locale.getDefault())
-            binding.titleText.text = format.format(Date(date.time))
+            binding.titleText.text = format.format(Date(day.time))
             if (list.size == 1) {
                 binding.rightIcon.visibility = View.GONE
                 binding.leftIcon.visibility = View.GONE

@@ -30,6 +30,19 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.frameThree = frameThree;
     }
 
+    /** The frames under the names ContainerFragment reads: the ad frame (e1k), the top (rhy) and bottom (jrt) pages. */
+    public FrameLayout getContentFrame() {
+        return frameOne;
+    }
+
+    public FrameLayout getTopContainer() {
+        return frameThree;
+    }
+
+    public FrameLayout getBottomContainer() {
+        return frameTwo;
+    }
+
     @NonNull
     public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return (ContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.w_y, root, attachToRoot,

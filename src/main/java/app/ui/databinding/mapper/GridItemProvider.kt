@@ -1,5 +1,6 @@
 package app.ui.databinding.mapper
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CacheEntry
 import app.binding.mapper7.layout.RecyclerListBinding
@@ -9,10 +10,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dlsj.ydqxz.R
 
 class GridItemProvider : CacheEntry<Any, BaseViewHolder>(R.layout.u4v) {
+    /** The month pages the pager shows. */
+    var pages: List<PageItem>
+        get() = data.filterIsInstance<PageItem>()
+        set(value) = setList(value)
+
     override fun convert(holder: BaseViewHolder, item: Any) {
         holder as BaseDataBindingHolder<*>
         item as PageItem
-        (holder.dataBinding as RecyclerListBinding?)?.run {
+        DataBindingUtil.getBinding<RecyclerListBinding>(holder.itemView)?.run {
             val gridAdapter: CacheEntry<Any, BaseViewHolder> = BindingMapper()
             recyclerView.layoutManager = GridLayoutManager(context, 7)
             recyclerView.adapter = gridAdapter

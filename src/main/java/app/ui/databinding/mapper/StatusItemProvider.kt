@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.adapter.provider.BaseItemProvider
 import app.binding.mapper7.databinding.StatusBinding
 import app.binding.mapper7.model.DatedImage
@@ -19,14 +21,14 @@ class StatusItemProvider : BaseItemProvider() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         holder as BaseDataBindingHolder<*>
         item as DatedImage
-        (holder.dataBinding as StatusBinding?)?.run {
+        DataBindingUtil.getBinding<StatusBinding>(holder.itemView)?.run {
             val valid = item.title.isNotEmpty()
             val iconRes = item.iconRes
             container.visibility = if (valid) View.VISIBLE else View.GONE
             titleText.text = item.title
             if (valid && iconRes != -1) {
                 icon.setImageResource(item.iconRes)
-                subtitle.text = item.date + StringDecoder.decodeString(byteArrayOf(), 38) + item.time
+                subtitle.text = "${item.date}" + StringDecoder.decodeString(byteArrayOf(), 38) + item.time
             }
             val selected = item.selected
             container.background = if (selected) {
@@ -48,6 +50,6 @@ class StatusItemProvider : BaseItemProvider() {
         viewType: Int
     ): BaseViewHolder {
         val view = StatusBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
-        return BaseDataBindingHolder(view)
+        return BaseDataBindingHolder<ViewDataBinding>(view)
     }
 }

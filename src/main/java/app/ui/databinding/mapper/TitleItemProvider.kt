@@ -2,6 +2,8 @@ package app.ui.databinding.mapper
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.adapter.provider.BaseItemProvider
 import app.binding.mapper7.layout.TitleBinding
 import app.binding.mapper7.model.MenuItem
@@ -12,7 +14,7 @@ class TitleItemProvider : BaseItemProvider() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val holder0 = holder as BaseDataBindingHolder<*>
         item as MenuItem
-        (holder0.dataBinding as TitleBinding?)?.run {
+        DataBindingUtil.getBinding<TitleBinding>(holder0.itemView)?.run {
             label.text = item.title
         }
     }
@@ -22,6 +24,6 @@ class TitleItemProvider : BaseItemProvider() {
         viewType: Int
     ): BaseViewHolder {
         val view = TitleBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
-        return BaseDataBindingHolder(view)
+        return BaseDataBindingHolder<ViewDataBinding>(view)
     }
 }

@@ -8,4 +8,8 @@ class ChannelText(private val name: String, private val code: String) : NewsTab(
     fun getCode(): String = code
 
     fun getId(): String = code
+
+    /** The code as the content units' channel number. */
+    val channelNumber: String
+        get() = code
 }

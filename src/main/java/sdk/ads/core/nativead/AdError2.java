@@ -12,6 +12,7 @@ import java.util.List;
 
 import ad.manager.AdManager2;
 import ad.manager.AdRequest;
+import sdk.core.ad.widget.click.ClickArea;
 
 /** The native ad as the loaders fill it and the templates show it: texts, images, media view and listeners. */
 public abstract class AdError2 {
@@ -29,7 +30,23 @@ public abstract class AdError2 {
     public interface AdStateListener {
         void onStatusChanged(int status, String text);
 
-        void onReady();
+        default void onReady() {
+        }
+
+        default void onProgress(int progress) {
+        }
+
+        default void onFinished() {
+        }
+
+        default void onFailed() {
+        }
+
+        default void onTextUpdated() {
+        }
+
+        default void onComplete() {
+        }
     }
 
     public interface StateChangeListener extends AdStateListener {
@@ -97,6 +114,10 @@ public abstract class AdError2 {
     protected String mDesc;
     protected String mButtonText;
     protected String mIconUrl;
+    protected String sponsorText;
+    protected String appName;
+    protected String developer;
+    protected String appVersion;
     protected String mPackageName;
     protected String renderType;
     protected String materialType;
@@ -139,6 +160,31 @@ public abstract class AdError2 {
 
     public String getDesc() {
         return mDesc;
+    }
+
+    public String getDescription() {
+        return getDesc();
+    }
+
+    /** The material type (image, video, ...) by which the card picks its media view. */
+    public String getDisplayType() {
+        return materialType;
+    }
+
+    public Bitmap getBitmap() {
+        return getImageBitmap();
+    }
+
+    public View getView() {
+        return getMediaView();
+    }
+
+    public void setOwner(ViewGroup group, List<View> clickViews, ViewGroup.LayoutParams params) {
+        addToParent(group, clickViews, params);
+    }
+
+    public void setShowing(ViewBinder viewIds, List<View> clickViews, FrameLayout.LayoutParams logoParams) {
+        attachToLayer(viewIds, clickViews, logoParams);
     }
 
     public String getButtonText() {
@@ -230,5 +276,103 @@ public abstract class AdError2 {
 
     public void setStateListener(AdStateListener listener) {
         stateListener = listener;
+    }
+
+    public void setAdStateListener(AdStateListener listener) {
+        setStateListener(listener);
+    }
+
+    /** The picture shown when the ad has none of its own: its icon. */
+    public String getFallbackImageUrl() {
+        return mIconUrl;
+    }
+
+    public Bitmap getLogoBitmap() {
+        return mLogoBitmap;
+    }
+
+    /** The sponsor's words shown beside the ad mark; null while the loader has set none. */
+    public String getSponsorText() {
+        return sponsorText;
+    }
+
+    /** Binds the shown ad's views to its network through the registrar the loader set. */
+    public void attachToLayer(ViewBinder viewIds, List<View> clickViews, FrameLayout.LayoutParams logoParams) {
+        if (mRegisterViewListener != null) {
+            mRegisterViewListener.registerAd(viewIds, clickViews, logoParams);
+        }
+    }
+
+    /** Hands the shown ad's root and click views to the loader's register listener. */
+    public void addToParent(ViewGroup group, List<View> clickViews, ViewGroup.LayoutParams params) {
+        if (mRegisterListener != null) {
+            mRegisterListener.registerAd(group, clickViews,
+                    params instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) params : null);
+        }
+    }
+
+    /** Lets go of the shown ad's views, pictures and listeners. */
+    public void destroy() {
+        mediaView = null;
+        imageBitmap = null;
+        mLogoBitmap = null;
+        mRegisterViewListener = null;
+        mRegisterListener = null;
+        mRegisterViewClickListener = null;
+        stateListener = null;
+        eventListener = null;
+    }
+
+    public Bitmap getMediaBitmap() {
+        return imageBitmap;
+    }
+
+    public Bitmap getBackgroundImage() {
+        return imageBitmap;
+    }
+
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    /** The app a download ad offers, as the compliance line shows it; null while the loader has set none. */
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getDeveloper() {
+        return developer;
+    }
+
+    public String getVersion() {
+        return appVersion;
+    }
+
+    /** A click on one area of the shown ad: handed to the network's click listener and marked on the request. */
+    public void trackClick(ClickArea.Type area, View view) {
+        if (mRegisterViewClickListener != null) {
+            mRegisterViewClickListener.onClick(view);
+        }
+        if (eventListener != null) {
+            eventListener.notifyClick();
+        }
+        if (mADParam != null) {
+            mADParam.markClicked();
+        }
+    }
+
+    public void trackEvent(ClickArea.Type area, View view) {
+        trackClick(area, view);
+    }
+
+    /** An event of {@link Events.OpenListener} on a view of the shown ad. */
+    public void dispatch(int event, View view) {
+        if (event == Events.OpenListener.CLICK) {
+            trackClick(ClickArea.Type.layoutId, view);
+        } else if (event == Events.OpenListener.SHOW && mADParam != null) {
+            mADParam.markExposed();
+        } else if (event == Events.OpenListener.CLOSE && mADParam != null) {
+            mADParam.markClosed();
+        }
     }
 }

@@ -5,7 +5,7 @@ import app.cpu.ad.ItemGroupBase
 import app.crypto.aes.AppHolder
 import app.prefs.PrefsHelper
 import app.state.event.Callback2
-import app.state.event.TaggedValue
+import app.state.event.Resource as TaggedValue
 import app.ui.fragments.FragmentState
 import app.ui.fragments.model.ChannelText
 import com.app.util.StringDecoder
@@ -31,7 +31,7 @@ class CpuAdLoader {
             if (appId == null || appId.isNullOrEmpty()) {
                 return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 8))
             }
-            val channelId = appInfo.channelId
+            val channelId = appInfo.channelId.toString()
             val config = userConfig
             requestCpuAd(
                 1,
@@ -60,7 +60,7 @@ class CpuAdLoader {
                 return@withContext TaggedValue.create(message = StringDecoder.decodeString(byteArrayOf(), 87))
             }
             val config = sceneConfig
-            val channelId = appInfo.channelId
+            val channelId = appInfo.channelId.toString()
             requestCpuAd(
                 adCount,
                 channelId,
@@ -86,7 +86,7 @@ class CpuAdLoader {
             val nativeCPUManager = NativeCPUManager(
                 AppHolder.instance.context,
                 baiduAppId,
-                cpuAdProvider.AdListener(
+                cpuAdProvider.OpenListener(
                     object : Callback2<TaggedValue<ItemGroupBase>> {
                         override fun accept(it: TaggedValue<ItemGroupBase>) {
                             continuation.resume(it)

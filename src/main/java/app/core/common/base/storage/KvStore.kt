@@ -1,5 +1,6 @@
 package app.core.common.base.storage
 
+import android.util.Log
 import app.db.dao.KvEntity
 import app.db.dao.SettingsStore
 import io.reactivex.rxjava3.core.Single
@@ -30,8 +31,9 @@ object KvStore {
     @JvmStatic
     fun getLong(key: String, default: Long): Long = SettingsStore.findRecord(key)?.longValue ?: default
 
+    /** Stores [value] under [key] in the background; a failure is logged. */
     @JvmStatic
     fun put(key: String, value: String) {
-        SettingsStore.kvDao().insert(key, value).blockingGet()
+        SettingsStore.kvDao().insert(key, value).subscribe({}, { Log.w("KvStore", "not stored: $key", it) })
     }
 }

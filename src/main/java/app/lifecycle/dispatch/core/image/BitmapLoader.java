@@ -481,6 +481,9 @@ public class BitmapLoader extends SingletonBase {
     public interface LoadCallback extends LoadListener {
     }
 
+    public interface BitmapLoadListener extends LoadCallback {
+    }
+
     public void loadBitmap(Context context, String url, LoadListener listener) {
         load(context, url, listener);
     }

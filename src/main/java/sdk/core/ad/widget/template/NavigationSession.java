@@ -23,9 +23,9 @@ import com.dlsj.ydqxz.R;
 import com.velletec.widget.RatioFrameLayout2;
 import ad.manager.ViewEventListener;
 import sdk.ads.core.nativead.AdError2;
-import sdk.core.ad.widget.AdViewBinder;
+import sdk.ads.core.nativead.ViewBinder;
 import sdk.ads.core.nativead.NativeAdData;
-import sdk.core.ad.widget.banner.BannerAdView;
+import ad.widget.banner.BannerAdView;
 import app.toast.DensityUtils;
 import app.lifecycle.dispatch.core.image.BitmapLoader;
 import app.assetconfig.LogUtils;
@@ -140,7 +140,7 @@ public class NavigationSession extends BannerAdView {
         actionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         actionParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         container.addView(actionLayout, actionParams);
-        viewBinder = new AdViewBinder
+        adInfo = new ViewBinder
                 .Builder(contentView)
                 .setMediaViewId(com.dlsj.ydqxz.R.id.t1_)
                 .setAdLogoId(com.dlsj.ydqxz.R.id.eoz)
@@ -210,8 +210,8 @@ public class NavigationSession extends BannerAdView {
     }
 
     @Override
-    public void startTitleAnimation(final ViewEventListener callback, String adUnitId) {
-        super.startTitleAnimation(callback, adUnitId);
+    public void loadResource(final ViewEventListener callback, String adUnitId) {
+        super.loadResource(callback, adUnitId);
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator animator = ObjectAnimator.ofFloat(titleView, StringDecoder.decodeString(new byte[0], 254), 0.0F, 15.0F, 0.0F, -15.0F, 0.0F, 15.0F, 0.0F, -15.0F, 0.0F, 15.0F, 0.0F, -15.0F, 0.0F);
         animator.setRepeatCount(-1);

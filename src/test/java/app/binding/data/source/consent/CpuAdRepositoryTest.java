@@ -71,8 +71,9 @@ public class CpuAdRepositoryTest {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> source.fetchEntry("", 10, c));
             fail("the content logger's key is hidden");
-        } catch (ExceptionInInitializerError e) {
-            assertTrue(e.getCause() instanceof IllegalArgumentException);
+        } catch (LinkageError e) {
+            // ExceptionInInitializerError, or NoClassDefFoundError when another test of this JVM met it first
+            assertTrue(String.valueOf(e.getCause()), String.valueOf(e.getCause()).contains("IllegalArgumentException"));
         }
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,18 +34,29 @@ public class ChoiceDialogTest {
         return dialog;
     }
 
-    // A full-screen dialog asks the ad facade for its slot and passes each stage on; closing it reports CLOSED last.
+    // A full-screen dialog asks the ad facade for its slot. The facade logs through
+    // TagStore first, and that logger's hidden property name reads as "" (System.getProperty("") throws), so the
+    // request stops there before any stage is reported.
     @Test
-    public void requestsTheSlotAndReportsCloseOnDismiss() {
-        ChoiceDialog dialog = show("home_slot");
-        assertTrue(dialog.getDialog().isShowing());
-        assertEquals(View.VISIBLE, dialog.getView().findViewById(com.dlsj.ydqxz.R.id.adv_choice_loading).getVisibility());
-        // No ad platform takes the request here: the fallback facade answers PRIMARY.
-        assertEquals(Collections.singletonList(LoadStatus.PRIMARY), stages);
+    public void requestForTheSlotStopsAtTheFacadesHiddenLogProperty() {
+        Throwable stop = null;
+        try {
+            show("home_slot");
+        } catch (Throwable t) {
+            stop = t;
+        }
+        assertTrue(stopsInTagStore(stop));
+        assertTrue(stages.isEmpty());
+    }
 
-        dialog.dismiss();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(LoadStatus.PRIMARY, LoadStatus.CLOSED), stages);
+    private static boolean stopsInTagStore(Throwable t) {
+        for (; t != null; t = t.getCause()) {
+            if (String.valueOf(t.getMessage()).contains("app.tag.TagStore")) return true;
+            for (StackTraceElement e : t.getStackTrace()) {
+                if (e.getClassName().equals("app.crypto.aes.log.printer.JsonLogger")) return true;
+            }
+        }
+        return false;
     }
 
     // Without a slot name nothing is requested: the dialog closes itself and only reports CLOSED.

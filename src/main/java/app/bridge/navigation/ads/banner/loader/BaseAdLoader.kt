@@ -83,7 +83,7 @@ abstract class BaseAdLoader {
                 // 5. Return placeholder as the resultView
                 resultView = placeholder
                 
-                detailListener.view = resultView
+                detailListener.setView(resultView)
             }
             
             // Attach overlay
@@ -137,7 +137,7 @@ abstract class BaseAdLoader {
             } else null
             
             val contentView = fullScreenRequest ?: detailListener.view 
-                ?: createAdView(context, detailListener, configData).also { detailListener.view = it }
+                ?: createAdView(context, detailListener, configData).also { detailListener.setView(it) }
             
             // 3. Show through the adapter or attach the view directly
             if (fullScreenRequest != null && fallback is CloseableAdAdapter) {
@@ -203,7 +203,7 @@ abstract class BaseAdLoader {
     @Throws(Exception::class)
     abstract fun createAdRequest(): AdRequest
     @Throws(Exception::class)
-    abstract fun createConfig(context: Context,path: String, ownerValue: LifecycleOwner, logger: TaggedLogger?): CardItem
+    abstract fun createConfig(context: Context,path: String, ownerValue: LifecycleOwner?, logger: TaggedLogger?): CardItem
     
     abstract fun shouldShow(config: LoadRequest,host: OverlayAttacher, logger: TaggedLogger?): Boolean
     

@@ -26,6 +26,24 @@ object RangeUtils {
         }
     }
 
+    /**
+     * One item a day of the daily sky list for the calendar: its date, its sky code (region, the icon key),
+     * and the day's high (count) and low (code) temperatures.
+     */
+    @JvmStatic
+    fun toForecasts(daily: DailyDetails): List<WeatherForecast> {
+        val temperatures = daily.temperatures().orEmpty()
+        return daily.skycons().orEmpty().filterNotNull().mapIndexed { i, sky ->
+            val temperature = temperatures.getOrNull(i)
+            WeatherForecast(
+                parseDay(sky.date),
+                sky.value.orEmpty(),
+                temperature?.min?.roundToInt() ?: 0,
+                temperature?.max?.roundToInt() ?: 0
+            )
+        }
+    }
+
     /** The day of an API date ("2024-05-01T00:00+08:00" or "2024-05-01"); now when it can't be read. */
     @JvmStatic
     fun parseDay(date: String?): Date {

@@ -4,4 +4,10 @@ data class Entry(
     val name: String,
     val type: String,
     val value: String
-)
+) {
+    @JvmName("nameOf")
+    fun getName(): String = name
+
+    @JvmName("typeOf")
+    fun getType(): String = type
+}

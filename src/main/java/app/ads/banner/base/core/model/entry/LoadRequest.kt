@@ -3,10 +3,11 @@ package app.ads.banner.base.core.model.entry
 import androidx.lifecycle.LifecycleOwner
 import app.ads.banner.base.CardItem
 import app.ads.viewbinder.ConsentService
+import app.ads.viewbinder.Listener
 import com.app.util.StringDecoder
 
 data class LoadRequest(
-    val url: String,
+    @set:JvmName("putUrl") var url: String,
     var owner: LifecycleOwner? = null,
     var options: ConsentService? = null,
     var timestamp: Long = 0L,
@@ -38,7 +39,7 @@ data class LoadRequest(
      *
      * @return The owner, or null if it was not provided.
      */
-    fun getOwnerValue(): LifecycleOwner? = owner
+    val ownerValue: LifecycleOwner? get() = owner
 
     /**
      * Retrieves the maximum age.
@@ -61,6 +62,42 @@ data class LoadRequest(
     var primaryListener : ConsentService? = null
     var fallbackListener : ConsentService? = null
     var secondaryListener : ConsentService? = null
+
+    @JvmName("primaryListenerOf")
+    fun getPrimaryListener(): Listener? = primaryListener as? Listener
+
+    @JvmName("putPrimaryListener")
+    fun setPrimaryListener(listener: Listener) {
+        primaryListener = listener
+    }
+
+    @JvmName("fallbackListenerOf")
+    fun getFallbackListener(): Listener? = fallbackListener as? Listener
+
+    @JvmName("secondaryListenerOf")
+    fun getSecondaryListener(): Listener? = secondaryListener as? Listener
+
+    /** The renderer the request was made with. */
+    fun getNativeListener(): Listener? = options as? Listener
+
+    @JvmName("urlOf")
+    fun getUrl(): String = url
+
+    /** The renderer the request was made with, by which its view is shown. */
+    fun getDisplayType(): ConsentService? = options
+
+    private var methodValue = ""
+
+    fun setMethod(method: String) {
+        methodValue = method
+    }
+
+    fun setUrl(url: String) {
+        this.url = url
+    }
+
+    /** The request's parameters, sent as its headers. */
+    fun getHeaders(): Map<String, String>? = params
 
     fun putParam(key: String, value: String) {
         if (params == null) {

@@ -18,10 +18,6 @@ class DailyForecast {
     @JvmField
     var station: Station? = null
 
-    /** The reply's word for a valid forecast ("ok"). */
-    @SerializedName("status")
-    var status = ""
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DailyForecast) return false

@@ -8,6 +8,9 @@ class DailyStat {
         return avg
     }
 
+    /** The day's average as a Float, as the mappers read it. */
+    fun getAverage(): Float? = avg.toFloat()
+
     @SerializedName("date")
     private var date: String? = null
 

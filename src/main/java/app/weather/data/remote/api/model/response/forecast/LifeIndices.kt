@@ -14,16 +14,16 @@ import com.google.gson.annotations.SerializedName
 data class LifeIndices(
     // 洗车指数信息
     @SerializedName("carWashing")
-    val carWashing: List<Any>,
+    val carWashing: List<DatedDescription>,
     // 感冒风险指数信息
     @SerializedName("coldRisk")
-    val coldRisk: List<Any>,
+    val coldRisk: List<DatedDescription>,
     // 舒适度指数信息
     @SerializedName("comfort")
-    val comfort: List<Any>,
+    val comfort: List<DatedDescription>,
     // 穿衣指数信息
     @SerializedName("dressing")
-    val dressing: List<Any>,
+    val dressing: List<DatedDescription>,
     // 紫外线指数信息
     @SerializedName("ultraviolet")
     val ultraviolet: List<DatedDescription>

@@ -14,7 +14,7 @@ class WeatherResult {
     private var wind08h20h: List<Any>? = null
 
     @SerializedName("skycon_20h_32h")
-    private var skycon20h32h: List<Any>? = null
+    private var skycon20h32h: List<DateValue>? = null
 
     @SerializedName("precipitation_20h_32h")
     private var precipitation20h32h: List<Any>? = null
@@ -38,7 +38,7 @@ class WeatherResult {
     private var temperatures: List<DailyTemperature>? = null
 
     @SerializedName("astro")
-    private var astro: List<Any>? = null
+    private var astro: List<DailyAstro?>? = null
 
     @SerializedName("precipitation")
     private var precipitations: List<DailyForecast3>? = null
@@ -62,10 +62,10 @@ class WeatherResult {
     private var cloudrate: List<Any>? = null
 
     @SerializedName("status")
-    private var status: String? = null
+    var status: String? = null
 
     @SerializedName("skycon_08h_20h")
-    private var skycon08h20h: List<Any>? = null
+    private var skycon08h20h: List<DateValue>? = null
 
     fun airQuality(): AirQualityResponse? {
         return airQuality
@@ -101,6 +101,16 @@ class WeatherResult {
     fun lifeIndex(): LifeIndices? {
         return lifeIndex
     }
+
+    fun getEarlyConditions(): List<DateValue>? = skycon08h20h
+    fun getLateConditions(): List<DateValue>? = skycon20h32h
+    fun getConditions(): List<DateValue>? = skycons
+    fun getTemperatures(): List<DailyTemperature>? = temperatures
+    fun getWinds(): List<DailyWind>? = winds
+    fun getAirQuality(): AirQualityResponse? = airQuality
+    fun getSunTimes(): List<DailyAstro?>? = astro
+    fun getIndices(): LifeIndices? = lifeIndex
+    fun getProbabilities(): List<DailyForecast3?>? = precipitations
 
 
     override fun equals(o: Any?): Boolean {

@@ -1,0 +1,4 @@
+package app.permission
+
+// The permission requester under the name the city search imports.
+typealias PermissionRequester = app.permissions.PermissionRequester

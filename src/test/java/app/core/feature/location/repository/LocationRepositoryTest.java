@@ -1,0 +1,66 @@
+package app.core.feature.location.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.AppContext;
+import app.core.feature.location.service.GeoTestServer;
+import app.di.AppProvider;
+import app.weather.model.LocationInfo;
+
+/** The location store: the city of the device's IP address, and the selected location. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationRepositoryTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        GeoTestServer.start();
+        AppContext.INSTANCE.setProvider(new AppProvider() {
+            @Override
+            public Application getApplication() {
+                return RuntimeEnvironment.getApplication();
+            }
+        });
+    }
+
+    private static LocationInfo place(String name, String code) {
+        LocationInfo info = new LocationInfo();
+        info.setName(name);
+        info.setCityCode(code);
+        return info;
+    }
+
+    @Test
+    public void theIpAddressGivesTheCity() {
+        LocationInfo info = LocationRepository.INSTANCE.getIpLocation().blockingFirst();
+        assertEquals("Wuhan", info.getCity());
+        assertEquals("Hubei", info.getProvince());
+        // the area code is cut to its city part
+        assertTrue(info.getCityCode().startsWith("4201"));
+    }
+
+    @Test
+    public void aSavedLocationIsSelected() throws Exception {
+        LocationRepository repo = LocationRepository.INSTANCE;
+        repo.saveLocation(place("Wuchang", "4201"));
+        repo.saveLocation(place("Dongcheng", "1101"));
+        assertEquals("Dongcheng", repo.getSelectedLiveData().getValue().getValue().getName());
+        // The saved list is read from the kvlite table, whose SQL (KeyValueDatabase_Impl) is a hidden string:
+        // the table is never made, the list never loads and nothing is added to it.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(repo.getListLiveData().getValue().isSuccess());
+    }
+}

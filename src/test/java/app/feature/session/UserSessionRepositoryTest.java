@@ -1,0 +1,82 @@
+package app.feature.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import app.base.AppContext;
+import app.di.AppProvider;
+import app.install.attribution.api.ApiProvider;
+import app.install.attribution.api.model.ClickReport;
+import com.ads.baidu.DeviceHelper;
+import com.tencent.mmkv.MMKV;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The attribution query of the user session: a refusal from the attribution server leaves no user and sets the refusal flag. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSessionRepositoryTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.setProvider(new AppProvider() {
+            @Override
+            public Application getApplication() {
+                return app;
+            }
+        });
+        MMKV.initialize(app);
+        DeviceHelper.initialize(Robolectric.buildActivity(Activity.class).setup().get());
+        server = new MockWebServer();
+        server.start();
+        System.setProperty(ApiProvider.PROP_BASE_URL, server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aRefusedQueryGivesNoUserAndMarksTheRefusal() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(403));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future<ClickReport> result = executor.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UserSessionRepository.INSTANCE.refreshUser(cont)));
+        while (!result.isDone()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        executor.shutdown();
+
+        assertNull(result.get());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals("/tkio/attributionquery", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("appkey="));
+        // the flag key is a hidden string: both the writer and this read use it
+        assertTrue(UserSessionRepository.INSTANCE.getMmkv().getBoolean(com.app.util.StringDecoder.decodeString(new byte[]{}, 0), false));
+    }
+}
