@@ -72,6 +72,12 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
         return get().fetchAll(request, callback)
     }
 
+    /** How many ads are ready for [placementId] ([hasAds] when above 0), under the name the ad loader's preload asks. */
+    fun getTimeout(placementId: String): Int = resolveCode(placementId)
+
+    /** [requestSizedAd] at the default size, under the name the ad loader's banners call. */
+    fun loadBannerInto(placementId: String, host: ActivityHost, owner: LifecycleOwner?, listener: Listener?, callback: Callback2<Wrapper<LoadRequest>>): HostCallback = requestSizedAd(placementId, host, owner, listener, callback = callback)
+
     /** [requestAd] under the name the news list's ad rows call. */
     fun attach(request: LoadRequest, host: ActivityHost, callback: Callback2<Wrapper<LoadRequest>>): HostCallback = requestAd(request, host, callback)
 

@@ -5,6 +5,11 @@ import com.app.util.StringDecoder;
 
 public final class AdTypeFormatter {
     public static final class ErrorMessageBuilder {
+        /** A temperature as the widgets show it: the number, or "--" when there is none. */
+        public static String formatTemp(CharSequence temperature) {
+            return temperature == null || temperature.length() == 0 ? "--" : temperature.toString();
+        }
+
         public static String appendDecodedAndBuild(byte[] bytes, int key, StringBuilder builder) {
             return builder.append(StringDecoder.decodeString(bytes, key)).toString();
         }

@@ -36,6 +36,16 @@ public class Logger2 {
         getInstance().println(android.util.Log.DEBUG, tag, msg, null);
     }
 
+    /** Logs an error message under this logger's own tag (the widgets' name). */
+    public static void error(String msg) {
+        logError(msg);
+    }
+
+    /** Logs a warning under this logger's own tag. */
+    public static void warn(String msg) {
+        getInstance().println(android.util.Log.WARN, "Logger2", msg, null);
+    }
+
     /** Logs an error message under this logger's own tag. */
     public static void logError(String msg) {
         getInstance().println(android.util.Log.ERROR, "Logger2", msg, null);

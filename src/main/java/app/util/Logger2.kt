@@ -25,4 +25,9 @@ object Logger2 {
     fun warn(message: String) {
         Log.w(TAG, message)
     }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
 }

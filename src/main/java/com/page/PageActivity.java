@@ -3,11 +3,11 @@ package com.page;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.model.parcel.MediaItem;
+import com.app.util.StringDecoder;
 
 /** Shows the web page of the {@link MediaItem} it is started with: its category is the address, its tag the title. */
 public class PageActivity extends Activity {
@@ -29,18 +29,12 @@ public class PageActivity extends Activity {
         web.loadUrl(item.category);
     }
 
+    /** The item under the key that {@code IntentLauncher.openWebPage} puts it (the same hidden string). */
     private static MediaItem findItem(Intent intent) {
-        Bundle extras = intent == null ? null : intent.getExtras();
-        if (extras == null) {
+        if (intent == null) {
             return null;
         }
-        extras.setClassLoader(MediaItem.class.getClassLoader());
-        for (String key : extras.keySet()) {
-            Object value = extras.get(key);
-            if (value instanceof MediaItem) {
-                return (MediaItem) value;
-            }
-        }
-        return null;
+        intent.setExtrasClassLoader(MediaItem.class.getClassLoader());
+        return intent.getParcelableExtra(StringDecoder.decodeString(new byte[]{}, 45));
     }
 }

@@ -62,7 +62,7 @@ class AdRequest private constructor() {
 
         else -> NavigationHelper.openRouteByName(
             getContext(), adUnitId,
-            auto = true, CacheEntry(adUnitId) { id: String, eventType: AdEventType, loadRequest: LoadRequest ->
+            force = true, CacheEntry(adUnitId) { id: String, eventType: AdEventType, loadRequest: LoadRequest ->
                 notifyListener(
                     id,
                     eventType,

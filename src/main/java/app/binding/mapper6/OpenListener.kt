@@ -1,7 +1,7 @@
 package app.binding.mapper6
 
 import androidx.lifecycle.Observer
-import app.weather.core.common.forecast.model.remote.response.ForecastResponse
+import app.weather.core.data.remote.api.response.app.ForecastSummary
 import app.TAG.OpenListener.OpenListener.weather.OpenListener.BaseLogger.DateKey
 import app.weather.core.common.forecast.util.DateParser
 import java.math.BigDecimal
@@ -10,15 +10,15 @@ import kotlin.math.roundToInt
 class OpenListener(private val fragment: RecordsFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         with(fragment) {
-            val data = o as ForecastResponse? ?: return
+            val data = o as ForecastSummary? ?: return
 
             val hourly = data.hourly ?: return
-            val pressures = hourly.pressures
-            val temps = hourly.temperatures
-            val winds = hourly.winds
+            val pressures = hourly.skycon
+            val temps = hourly.temperature
+            val winds = hourly.wind
             val airQualities = hourly.airQuality
-            val aqiValue = airQualities.value
-            val precipitations = hourly.precipitations
+            val aqiValue = airQualities.aqi
+            val precipitations = hourly.precipitation
 
             val list = mutableListOf<DateKey>()
 
@@ -29,10 +29,9 @@ class OpenListener(private val fragment: RecordsFragment) : Observer<Any?> {
                 val precipitation = precipitations[i]
                 val date = DateParser.parse(pressure.datetime)
                 // Air quality, wind and precipitation are evaluated but not kept in the item.
-                aqiValue[i].value.value.roundToInt()
+                aqiValue[i].value.chinaIndex.roundToInt()
                 val data = DateKey(date, pressure.value, temp.value.roundToInt())
                 wind.speed.roundToInt()
-                precipitation.datetime
                 BigDecimal(precipitation.value).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                 list.add(data)
             }

@@ -21,7 +21,7 @@ class RecordAdapter : BaseBindingQuickAdapter(R.layout.zxi) {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         with(holder as BaseDataBindingHolder<*>) {
             val data = item as DateKey
-            (dataBinding as ItemRecordBinding?)?.let { binding ->
+            androidx.databinding.DataBindingUtil.getBinding<ItemRecordBinding>(itemView)?.let { binding ->
                 binding.iconView.setWeatherIcon(data.icon)
                 val temp = "${data.temperature}\u2103"
                 binding.actionView.text = StringTable.lookup(data.icon)

@@ -12,7 +12,7 @@ import app.weather.main.page.home.viewmodel.TtsViewModel
 import com.dlsj.ydqxz.R
 import java.util.Date
 
-class RecordsFragment : BaseBindingFragment<BaseViewModel, FragmentRecordsBinding>(R.layout.fo7) {
+class RecordsFragment : BaseBindingFragment<FragmentRecordsBinding, BaseViewModel>(R.layout.fo7) {
 
     val adapter by lazy { RecordAdapter() }
 

@@ -145,9 +145,6 @@ data class Weather(
     @Transient
     var score: CharSequence = ""
 
-    /** The day's high, as the ongoing notification reads it. */
-    val hint: CharSequence get() = tempHigh
-
     fun duplicate(): Weather {
         return Weather(
             tempLevel, highLevel, lowLevel, temperature, tempLow, tempHigh, weatherCode,

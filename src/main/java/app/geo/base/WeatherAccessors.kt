@@ -56,6 +56,8 @@ fun Weather.setPercentage(value: CharSequence) { percentage = value }
 fun Weather.setProbability(value: CharSequence) { precipitation = value }
 fun Weather.setDistanceText(value: CharSequence) { visibility = value }
 fun Weather.setScore(value: CharSequence) { score = value }
+/** The day's high, as the ongoing notification reads it. */
+val Weather.hint: CharSequence get() = tempHigh
 
 // the daily forecast's entries
 fun DateValue.getValue(): String? = date

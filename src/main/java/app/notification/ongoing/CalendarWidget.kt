@@ -143,9 +143,9 @@ class CalendarWidget {
         val format = String.format(StringDecoder.decodeString(byteArrayOf(), 211), calendar.get(5))
         val format2 = String.format(StringDecoder.decodeString(byteArrayOf(), 4), calendar.get(2) + 1)
         val init = items[index]
-        val `element` = init.airQualityLevel()
+        val `element` = init.tempHigh
         views.setTextViewText(R.id.t8r, "$format2/$format")
-        views.setTextViewText(R.id.z3g, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init.temperature())}${StringDecoder.decodeString(byteArrayOf(), 21)}${`element`}°")
+        views.setTextViewText(R.id.z3g, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init.tempLow)}${StringDecoder.decodeString(byteArrayOf(), 21)}${`element`}°")
         views.setImageViewResource(R.id.hcn, Resource.instance.parseLevelCode(init.weatherIcon().toString()))
         val index2 = index + 1
         if (index2 <= lastIndex) {
@@ -153,10 +153,10 @@ class CalendarWidget {
             val format3 = String.format(StringDecoder.decodeString(byteArrayOf(), 206), calendar.get(5))
             val format4 = String.format(StringDecoder.decodeString(byteArrayOf(), 97), calendar.get(2) + 1)
             val init2 = items[index2]
-            val `element2` = init2.airQualityLevel()
+            val `element2` = init2.tempHigh
 
             views.setTextViewText(R.id.o0a, "$format4/$format3")
-            views.setTextViewText(R.id.ekj, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init2.temperature())}${StringDecoder.decodeString(byteArrayOf(), 111)}${`element2`}°")
+            views.setTextViewText(R.id.ekj, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init2.tempLow)}${StringDecoder.decodeString(byteArrayOf(), 111)}${`element2`}°")
 
             views.setImageViewResource(R.id.lyq, Resource.instance.parseLevelCode(init2.weatherIcon().toString()))
             val index3 = index2 + 1
@@ -165,9 +165,9 @@ class CalendarWidget {
                 val format5 = String.format(StringDecoder.decodeString(byteArrayOf(), 121), calendar.get(5))
                 val format6 = String.format(StringDecoder.decodeString(byteArrayOf(), 120), calendar.get(2) + 1)
                 val init3 = items[index3]
-                val `element3` = init3.airQualityLevel()
+                val `element3` = init3.tempHigh
                 views.setTextViewText(R.id.mo_, "$format6/$format5")
-                views.setTextViewText(R.id.qar, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init3.temperature())}${StringDecoder.decodeString(byteArrayOf(), 91)}${`element3`}°")
+                views.setTextViewText(R.id.qar, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init3.tempLow)}${StringDecoder.decodeString(byteArrayOf(), 91)}${`element3`}°")
                 views.setImageViewResource(R.id.nvd, Resource.instance.parseLevelCode(init3.weatherIcon().toString()))
                 val index4 = index3 + 1
                 if (index4 <= lastIndex) {
@@ -175,9 +175,9 @@ class CalendarWidget {
                     val format7 = String.format(StringDecoder.decodeString(byteArrayOf(), 120), calendar.get(5))
                     val format8 = String.format(StringDecoder.decodeString(byteArrayOf(), 180), calendar.get(2) + 1)
                     val init4 = items[index4]
-                    val `element4` = init4.airQualityLevel()
+                    val `element4` = init4.tempHigh
                     views.setTextViewText(R.id.wck, "$format8/$format7")
-                    views.setTextViewText(R.id.cfw, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init4.temperature())}${StringDecoder.decodeString(byteArrayOf(), 89)}${`element4`}°")
+                    views.setTextViewText(R.id.cfw, "${AdTypeFormatter.ErrorMessageBuilder.formatTemp(init4.tempLow)}${StringDecoder.decodeString(byteArrayOf(), 89)}${`element4`}°")
                     views.setImageViewResource(R.id.nxj, Resource.instance.parseLevelCode(init4.weatherIcon().toString()))
                 } else {
                     Logger2.warn("${StringDecoder.decodeString(byteArrayOf(), 140)}$index4")
@@ -197,6 +197,18 @@ class CalendarWidget {
         const val SERVICE_REQUEST_CODE = 3043
         const val ACTIVITY_REQUEST_CODE = 3044
         const val REFRESH_INTERVAL_MINUTES: Long = 60L
+
+        /** Refreshes the widgets after the given seconds, as the widget providers call it. */
+        @JvmStatic
+        fun enqueueRefresh(context: Context, delaySeconds: Long) = enqueueRefreshWork(context, delaySeconds)
+
+        /** Refreshes the widgets after the given seconds, as the refresh worker calls it. */
+        @JvmStatic
+        fun scheduleRefresh(context: Context, delaySeconds: Int) = enqueueRefreshWork(context, delaySeconds.toLong())
+
+        /** Refreshes the widgets after the given seconds, as the work scheduler calls it. */
+        @JvmStatic
+        fun scheduleUpdate(context: Context, delaySeconds: Long) = enqueueRefreshWork(context, delaySeconds)
 
         @JvmStatic
         fun enqueueRefreshWork(context: Context, delaySeconds: Long) {

@@ -22,6 +22,7 @@ import app.geo.base.RecordFormatter
 import app.geo.base.Resource
 import app.geo.base.Weather
 import app.geo.base.WeatherDetail
+import app.geo.base.hint
 import app.strings.builder.StringBuilderFactory
 import app.weather.model.ApiResponse
 import app.weather.model.DetailItem
@@ -200,6 +201,9 @@ class OngoingNotificationHelper {
 
     /** Shows the notification again with the latest weather. */
     suspend fun updateNotification(extras: Bundle?): Notification = showNotification(extras)
+
+    /** Shows the notification again with the latest weather, as the launch worker calls it. */
+    suspend fun update(extras: Bundle?): Notification = showNotification(extras)
 
     fun buildContent(): WeatherDetail? {
         val weatherRecord: DetailItem? =

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
@@ -64,7 +65,30 @@ class LoadingActivity : BindingActivity<ActivityLoadingBinding, AppBootstrap>() 
         var title: String? = null,
         var subtitle: String? = null,
         var mode: Int = 0,
-    ): Parcelable
+    ): Parcelable {
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<LaunchParams> {
+                override fun createFromParcel(parcel: Parcel): LaunchParams = LaunchParams(
+                    parcel.readString() ?: "", parcel.readInt() != 0, parcel.readInt() != 0,
+                    parcel.readString(), parcel.readString(), parcel.readInt()
+                )
+
+                override fun newArray(size: Int): Array<LaunchParams?> = arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(cacheKey)
+            parcel.writeInt(if (closeOnBack) 1 else 0)
+            parcel.writeInt(if (done) 1 else 0)
+            parcel.writeString(title)
+            parcel.writeString(subtitle)
+            parcel.writeInt(mode)
+        }
+    }
 
     private var params: LaunchParams? = null
     private var resultCallback: Callback2<Wrapper<LoadRequest>>? = null

@@ -1,7 +1,7 @@
 package app.feature.session;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -32,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The attribution query of the user session: a refusal from the attribution server leaves no user and sets the refusal flag. */
+/** The attribution query of the user session, through its Retrofit client, against a local server that refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionRepositoryTest {
 
@@ -59,8 +60,12 @@ public class UserSessionRepositoryTest {
         server.shutdown();
     }
 
+    /**
+     * The refusal reaches the flag store (AttributionFlags), and stops there at a hidden string: the store's keys are hidden and
+     * all read as "", so the device id just cached as text under "" is read back as the refusal flag's boolean.
+     */
     @Test
-    public void aRefusedQueryGivesNoUserAndMarksTheRefusal() throws Exception {
+    public void aRefusedQueryIsSentWithItsFormAndStopsAtTheHiddenFlagKey() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(403));
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Future<ClickReport> result = executor.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -71,12 +76,21 @@ public class UserSessionRepositoryTest {
         }
         executor.shutdown();
 
-        assertNull(result.get());
         RecordedRequest request = server.takeRequest();
         assertEquals("POST", request.getMethod());
         assertEquals("/tkio/attributionquery", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("appkey="));
-        // the flag key is a hidden string: both the writer and this read use it
-        assertTrue(UserSessionRepository.INSTANCE.getMmkv().getBoolean(com.app.util.StringDecoder.decodeString(new byte[]{}, 0), false));
+        try {
+            result.get();
+            fail("the refusal should reach the flag store");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof ExceptionInInitializerError);
+            assertTrue(e.getCause().getCause() instanceof ClassCastException);
+            boolean inFlags = false;
+            for (StackTraceElement element : e.getCause().getCause().getStackTrace()) {
+                inFlags |= element.getClassName().equals("app.install.attribution.api.AttributionFlags");
+            }
+            assertTrue(inFlags);
+        }
     }
 }

@@ -54,6 +54,19 @@ data class LoadRequest(
      */
     fun getOptionsAlias(): ConsentService? = options
     var title: String = ""
+    var subtitle: String = ""
+
+    /** Sets the renderer the request's view is shown by. */
+    @JvmName("putOptions")
+    fun setOptions(render: ConsentService?) {
+        options = render
+    }
+
+    /** Sets the texts the renderer shows with the ad. */
+    fun setTitle(title: String, subtitle: String) {
+        this.title = title
+        this.subtitle = subtitle
+    }
     var source: CardItem? = null
     var priority: Int = 0
     var retryCount: Int = 0

@@ -1,0 +1,5 @@
+package app.common.shared;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name OpenListener collects. */
+public class SharedDataBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.core.base;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name AppBinderMapper collects. */
+public class GeneratedDataBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}
