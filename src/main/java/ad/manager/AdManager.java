@@ -328,6 +328,15 @@ public class AdManager extends SingletonBase {
             listenersById.remove(req.getId());
         }
     }
+    /** Sets the unit's load callback; null takes it away. */
+    public void putCallback(String name, LoadCallback callback) {
+        if (callback != null) {
+            replaceCallback(name, callback);
+        } else {
+            adCallbacks.remove(NativeBridge.normalizeKey(name));
+        }
+    }
+
     public void replaceCallback(String name, LoadCallback callback) {
         final String normKey = NativeBridge.normalizeKey(name);
         if (!TextUtils.isEmpty(normKey))

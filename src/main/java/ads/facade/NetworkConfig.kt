@@ -58,6 +58,16 @@ class NetworkConfig private constructor() {
 
     fun getCurrentConfig(): EntryList? = currentLiveData.value?.value
 
+    @get:JvmName("currentConfigValue")
+    val currentConfig: EntryList?
+        get() = getCurrentConfig()
+
+    /** The rules the queued loaders read their defaults from: this config. */
+    object RuleStore {
+        @JvmStatic
+        fun defaults(): NetworkConfig = getInstance()
+    }
+
     fun findEntry(host: String): Entry? = getCurrentConfig()?.findEntry(host, 0)
 
     fun setDebugEnabled(enabled: Boolean): NetworkConfig = apply { debugEnabled = enabled }

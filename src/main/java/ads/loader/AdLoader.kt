@@ -66,6 +66,11 @@ class AdLoader(private val tag: String) {
 
     }
 
+    // The scheduler hands a request in (queue and load) and takes it back out
+    fun removeRequest(request: LoadState) = recycle(request)
+
+    fun onLoaded(request: LoadState) = enqueue(request)
+
     fun isQueued(request: LoadState): Boolean {
         return requestQueue.contains(request)
     }

@@ -4,7 +4,7 @@ import app.ads.common.config.logging.debug
 import ads.facade.RuleStore
 import app.ads.common.config.model.log.LogChannel
 import app.queue.task.ConcurrentQueue
-import ad.manager.EventPayload
+import app.ads.load.state.LoadState as EventPayload
 import app.ads.load.state.LoadState
 import com.app.util.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -21,9 +21,15 @@ class AdScheduler private constructor() {
         @JvmField
         val TAG: String = StringDecoder.decodeString(byteArrayOf(), 123)
 
+        @get:JvmName("schedulerInstance")
         val instance: AdScheduler by lazy {
             AdScheduler()
         }
+
+        @JvmStatic
+        fun getInstance(): AdScheduler = instance
+
+        fun instance(): AdScheduler = instance
     }
 
     // One loader per unit key; units without a key get none.

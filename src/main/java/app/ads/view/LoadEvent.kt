@@ -1,5 +1,7 @@
 package app.ads.view
 
+import app.ads.core.manager.impl.model.state.LoadStatus
+
 /** The events and states of an ad's load and show, as the loaders and listeners pass them on. */
 enum class LoadEvent {
     NONE,
@@ -24,8 +26,26 @@ enum class LoadEvent {
     STATE_OPEN,
     STATE_CLICK,
     STATE_REWARD,
-    STATE_CLOSE;
+    STATE_CLOSE,
+    /** Loaded, but not ready, active or valid to show (the loader's LoadState.NOT_READY). */
+    NOT_READY,
+    /** The load callback is done, whatever its result (LoadState.FINISHED). */
+    FINISHED,
+    /** Handed to the scheduler's queue (LoadState.QUEUED). */
+    QUEUED,
+    /** Turned away by one of the configured filters (LoadState.REJECTED). */
+    REJECTED;
 
     /** Whether this state is the given one. */
     fun includes(other: LoadEvent): Boolean = this == other
+
+    /** The request stage a queued loader reports to its listener for this event; null for none. */
+    fun payload(): LoadStatus? = when (this) {
+        STATE_OPEN -> LoadStatus.SHOWN
+        STATE_CLICK -> LoadStatus.CLICKED
+        STATE_REWARD -> LoadStatus.REWARDED
+        STATE_CLOSE -> LoadStatus.CLOSED
+        FAILED -> LoadStatus.FAILED
+        else -> null
+    }
 }

@@ -29,10 +29,11 @@ import java.lang.ref.SoftReference
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-class NativeAdView constructor(private val item: Entry, private val host: AdRequest) :
+class NativeAdView constructor(private val item: Entry, @get:JvmName("hostValue") val host: AdRequest) :
     BaseAdLoader() {
     private val tag = StringDecoder.decodeString(byteArrayOf(), 137) + item.getName() + "]"
-    private val slotId = host.getSlotId()
+    @get:JvmName("slotIdValue")
+    val slotId = host.getSlotId()
     private var cachedView: SoftReference<CardItem>? = null
     private val layoutType = host.getAdLayoutType()
     private val loadStarted = AtomicBoolean(false)

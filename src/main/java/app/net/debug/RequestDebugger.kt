@@ -50,6 +50,8 @@ object RequestDebugger {
      * Copies method and URL of the request onto [loadRequest] and the headers of
      * [loadRequest] back onto the request.
      */
+    fun logRequest(request: AdRequest?, loadRequest: LoadRequest) = copyHeaders(request, loadRequest)
+
     fun copyHeaders(request: AdRequest?, loadRequest: LoadRequest) {
         if (request != null) {
             val sb1 = request.getMethod()?.lowercase(Locale.getDefault()) ?: ""

@@ -1,10 +1,10 @@
 package app.queue.task
 
 import com.app.util.StringDecoder
-import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.ConcurrentLinkedDeque
 
 class ConcurrentQueue<T> {
-    private val queue = ConcurrentLinkedQueue<T>()
+    private val queue = ConcurrentLinkedDeque<T>()
 
     fun enqueue(c: T) {
         queue.add(c)
@@ -29,6 +29,18 @@ class ConcurrentQueue<T> {
     fun remove(c: T): Boolean {
         return queue.remove(c)
     }
+
+    /** Puts [c] ahead of everything queued. */
+    fun addFirst(c: T) {
+        queue.addFirst(c)
+    }
+
+    fun peek(): T? {
+        return queue.peek()
+    }
+
+    val size: Int
+        get() = queue.size
 
     fun isNotEmpty(): Boolean {
         return queue.size > 0

@@ -31,6 +31,9 @@ internal class QueuedTask(
     override val limit: Int
         get() = job.version
 
+    override val maxHeight: Int
+        get() = job.id
+
     private val description = "${StringDecoder.decodeString(byteArrayOf(), 246)}${adRecord.name}]"
 
     override fun startLoad() {

@@ -82,6 +82,9 @@ object WorkScheduler {
         CalendarWidget.scheduleUpdate(ctx, d)
     }
 
+    /** Refreshes the widgets after the given seconds, once new weather data is in (the sync worker and the data observer call it). */
+    fun rescheduleWork(ctx: Context, d: Long) = scheduleWidgetUpdate(ctx, d)
+
     /**
      * Schedule connected network work.
      * @param ctx Context for WorkManager

@@ -59,6 +59,9 @@ open class LocationInfo {
         get() = adcode
         set(value) { adcode = value }
 
+    /** The location's area code, as the sync worker names it. */
+    val city_id: String get() = adcode
+
     fun hasCoordinates(): Boolean = lng.isNotEmpty() && lat.isNotEmpty()
 
     val fullAddress: String

@@ -1,5 +1,7 @@
 package app.ads.load.state
 
+import android.os.Handler
+import android.os.Looper
 import app.ads.banner.base.core.model.entry.Entry
 import app.ads.banner.base.core.model.entry.LoadRequest
 import app.ads.view.LoadEvent
@@ -50,6 +52,42 @@ abstract class AbstractAdLoader(
 
     override fun close() {
         releaseResources()
+    }
+
+    /** The request, under the name the queued loaders give it. */
+    open val job: LoadRequest
+        get() = state
+
+    private var started = false
+
+    override val isStarted: Boolean
+        get() = started
+
+    /** Where the load stands in the scheduler's queue (LoadState.QUEUED, REJECTED). */
+    var queueState: LoadEvent = LoadEvent.NONE
+        private set
+
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+
+    // A load still running at its timeout ends as if finished, without a view of its own
+    private val timeoutTask = Runnable { dispatchState(LoadEvent.NONE) }
+
+    override fun scheduleTimeout(ms: Long) {
+        started = true
+        timeoutHandler.removeCallbacks(timeoutTask)
+        if (ms > 0) timeoutHandler.postDelayed(timeoutTask, ms)
+    }
+
+    override fun setState(state: LoadEvent) {
+        queueState = state
+    }
+
+    /** Ends a finished load: its timeout is dropped and it counts as not started. */
+    fun finishLoad() = releaseResources()
+
+    override fun releaseResources() {
+        timeoutHandler.removeCallbacks(timeoutTask)
+        started = false
     }
 
 }

@@ -44,6 +44,8 @@ public final class I11LllILLI {
 
     public static StringBuilder newBuilder(String text) { return new StringBuilder(text); }
 
+    public static String ii1Lll11LiL(StringBuilder builder, String text, char end) { return builder.append(text).append(end).toString(); }
+
     public static String joinPath(StringBuilder builder, String separator, String name) { return builder.append(separator).append(name).toString(); }
 
     public static StringBuilder appendParts(StringBuilder builder, String a, String b, String c) { return builder.append(a).append(b).append(c); }

@@ -72,6 +72,18 @@ data class LoadRequest(
     var retryCount: Int = 0
     var params: HashMap<String, String>? = null
     var version: Int = 0
+
+    // The names the ad loaders read: timeout and attempts of a load, its priority and id
+    val timeout: Long get() = timestamp
+
+    @get:JvmName("timeMillisOf")
+    val timeMillis: Long get() = timestamp
+
+    val attempts: Int get() = maxAge
+
+    val elapsedTime: Int get() = priority
+
+    val id: Int get() = retryCount
     var primaryListener : ConsentService? = null
     var fallbackListener : ConsentService? = null
     var secondaryListener : ConsentService? = null
