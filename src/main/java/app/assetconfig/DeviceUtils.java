@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.analytics.assetconfig.common.util.Resource;
+import app.config.builder.ContextStringLookupTask;
 
 /** Device and app values. */
 public final class DeviceUtils {
@@ -19,8 +20,7 @@ public final class DeviceUtils {
 
     /** The app's string resource of that name; "" when the app has none. */
     public static String getResourceString(Context context, String name) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id == 0 ? "" : context.getString(id);
+        return new ContextStringLookupTask(context).invoke(name);
     }
 
     /** a / b, rounded half up to the given number of decimals. */

@@ -2,12 +2,12 @@ package app.factory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.binding.base.GsonHolder
 import app.cache.model.ApiResponse
 import app.config.remote.AppConfig
 import app.config.remote.AppConfigDto
 import app.factory.entry.BaseLogger
 import app.factory.entry.RemoteRepository
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,7 +61,7 @@ class SessionRepository private constructor() {
 
     /** The same config under [AppConfig]'s names, as the launch steps read it. */
     val itemsValue: AppConfig?
-        get() = currentAccount()?.getConfigMap()?.let { Gson().fromJson(Gson().toJsonTree(it), AppConfig::class.java) }
+        get() = currentAccount()?.getConfigMap()?.let { GsonHolder.gson.fromJson(GsonHolder.gson.toJsonTree(it), AppConfig::class.java) }
 
     /** Due when no session is held or the last sync is [REFRESH_INTERVAL] old. */
     fun isDue(now: Long = System.currentTimeMillis()): Boolean {

@@ -1,21 +1,14 @@
 package app.battery.status
 
 import android.content.Context
-import android.content.pm.PackageManager
 
-/** Reads the application's meta-data from the manifest. */
+/** Reads the application's meta-data from the manifest, through [Resource.loadMetaData]. */
 object MetaDataReader {
 
     /** The meta-data value under [key] as text, else [defaultValue]. */
     @JvmStatic
-    fun getMetaValue(context: Context, key: String, defaultValue: String?): String? {
-        return try {
-            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            info.metaData?.get(key)?.toString() ?: defaultValue
-        } catch (e: PackageManager.NameNotFoundException) {
-            defaultValue
-        }
-    }
+    fun getMetaValue(context: Context, key: String, defaultValue: String?): String? =
+        Resource.loadMetaData(context, key, defaultValue)
 
     /** The same lookup under the name the attribution session calls. */
     @JvmStatic

@@ -30,11 +30,7 @@ object ServiceFacade {
 
     /** Records that the consent was given now, unless it was given before. */
     @JvmStatic
-    fun notifyConsentChanged() {
-        if (getConfig() == null) {
-            prefs().edit().putLong(KEY_CONSENT_TIME, System.currentTimeMillis()).apply()
-        }
-    }
+    fun notifyConsentChanged() = recordConsent(System.currentTimeMillis())
 
     /** Records [time] as the time the consent was given, unless it was given before. */
     @JvmStatic

@@ -1,8 +1,7 @@
 package app.device.info3
 
 import android.os.Build
-import android.provider.Settings
-import app.crypto.aes.AppContextHolder
+import app.device.info.DeviceInfoProvider
 
 /** The device fields that go with every statistics event. */
 object DeviceInfoCollector {
@@ -15,9 +14,7 @@ object DeviceInfoCollector {
         info["model"] = Build.MODEL ?: ""
         info["os_version"] = Build.VERSION.RELEASE ?: ""
         if (withDeviceId) {
-            info["device_id"] = Settings.Secure.getString(
-                AppContextHolder.getContext().contentResolver, Settings.Secure.ANDROID_ID
-            ) ?: ""
+            info["device_id"] = DeviceInfoProvider.get().deviceId
         }
         return info
     }

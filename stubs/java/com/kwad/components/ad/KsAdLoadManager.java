@@ -1,4 +1,4 @@
-// Stand-in for KsAdLoadManager (outside ad SDK, not available here): sends native ad requests through AdRequester and keeps the last loaded ads.
+// Stand-in for KsAdLoadManager (outside ad SDK, not available here): sends native ad requests through AdRequester.
 package com.kwad.components.ad;
 
 import com.kwad.components.core.request.AdRequest;
@@ -10,12 +10,10 @@ import com.kwad.sdk.core.network.RequestListener;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.BaseResultData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class KsAdLoadManager {
     private static final KsAdLoadManager INSTANCE = new KsAdLoadManager();
-    private final List<Object> loadedAds = new ArrayList<>();
 
     public static KsAdLoadManager M() { return INSTANCE; }
 
@@ -42,9 +40,6 @@ public class KsAdLoadManager {
         });
     }
 
-    /** Keeps the ads handed to the host. */
-    public synchronized void b(List<?> ads) {
-        loadedAds.clear();
-        loadedAds.addAll(ads);
-    }
+    /** Told of the ads handed to the host; the stand-in keeps none. */
+    public void b(List<?> ads) { }
 }

@@ -6,8 +6,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 public class ContextProvider {
-    private static android.content.Context context;
-
     public static Object callMethod(Object a0, String a1) { return call(a0 == null ? null : a0.getClass(), a0, a1); }
     public static Object callMethod(Object a0, String a1, android.content.Context a2) { return call(a0 instanceof Class ? (Class<?>) a0 : a0 == null ? null : a0.getClass(), a0 instanceof Class ? null : a0, a1, a2); }
     public static Object callMethod(Object a0, String a1, Object... args) { return call(a0 == null ? null : a0.getClass(), a0, a1, args); }
@@ -16,7 +14,7 @@ public class ContextProvider {
     public static boolean classExists(String a0) { return loadClass(a0) != null; }
     public static Object get(android.view.ContextThemeWrapper a0, String a1, String a2) { return getField(a0, a2); }
     public static Object get(androidx.appcompat.view.ContextThemeWrapper a0, String a1, String a2) { return getField(a0, a2); }
-    public static android.content.Context getContext() { return context; }
+    public static android.content.Context getContext() { return null; }
     public static Object getField(Object a0, String a1) { return a0 == null ? null : read(a0.getClass(), a0, a1); }
     public static Object getFieldValue(java.lang.reflect.Field a0, Object a1) {
         try { a0.setAccessible(true); return a0.get(a1); } catch (Exception e) { return null; }

@@ -42,7 +42,7 @@ public class NativeAdData extends AdError2 {
 
     /** Shows [view], a rendered widget that holds the media view, in the media view's place. */
     public void setRenderView(View view) {
-        this.mediaView = view;
+        setMediaView(view);
     }
 
     public void setRegisterViewListener(AdViewRegistrar listener) {
@@ -68,9 +68,7 @@ public class NativeAdData extends AdError2 {
 
     /** Hands the shown ad's root and click views to the network through the loader's register listener. */
     public void registerView(ViewGroup group, List<View> clickViews, FrameLayout.LayoutParams logoParams) {
-        if (mRegisterListener != null) {
-            mRegisterListener.registerAd(group, clickViews, logoParams);
-        }
+        addToParent(group, clickViews, logoParams);
     }
 
     public AdRequest getADParam() {

@@ -14,7 +14,6 @@ public class KsAdWebView extends android.webkit.WebView {
     public void setClientConfig(com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfigBuilder config) { clientConfig = config; }
     public void onActivityCreate() {  }
     public void onActivityDestroy() {  }
-    public void setClientConfig(Object a0) {  }
     public void setWebViewClient(Object a0) {  }
     public static class DownloadListener2 {
         public void onFailed() {  }

@@ -3,7 +3,6 @@ package com.kwad.components.ad.interstitial.page;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 
 public abstract class InterstitialPageBase {
     public InterstitialPresenter presenter;
@@ -13,14 +12,7 @@ public abstract class InterstitialPageBase {
     }
 
     public Activity getActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        return com.kwad.sdk.context.m.dH(getContext());
     }
 
     public void onCreate() {  }
