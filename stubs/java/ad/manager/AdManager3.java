@@ -73,6 +73,7 @@ public class AdManager3 {
         if (request == null) {
             return;
         }
+        request.setResponseData(response);
         String key = request.getAdKey();
         if (requested.remove(key)) {
             ready.add(key);

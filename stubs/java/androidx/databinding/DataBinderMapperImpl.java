@@ -16,7 +16,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.feature.binding.BindingMapper", "app.home.tabs.AppDataBinderMapper", "app.main.databinding.LayoutBinderMapper",
             "app.main.databinding.LayoutDataBinderMapper", "app.main.ui.base.AppDataBinderMapper", "app.module.base.BaseBindingMapper",
             "app.module.binding.BindingMapper", "app.ui.base.LibraryDataBinderMapper", "app.ui.binding2.LayoutBinderMapper",
-            "app.ui.mapper.AppDataBinderMapper", "app.video.core.binding.AppDataBinderMapper"};
+            "app.ui.mapper.AppDataBinderMapper", "app.video.core.binding.AppDataBinderMapper",
+            "app.search.databinding.SearchBinderMapper", "app.weather.ui.common.data.binding.WeatherBinderMapper",
+            "app.module.home.page.view.binding.GridBinderMapper", "app.feature.databinding.FeatureBinderMapper",
+            "app.ui.list.item.ItemBinderMapper"};
 
     DataBinderMapperImpl() {
         for (String name : MAPPERS) {

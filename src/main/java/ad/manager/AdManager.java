@@ -264,6 +264,30 @@ public class AdManager extends SingletonBase {
         }
     }
 
+    /** Sets the listener the request's show events go to; null takes it away. */
+    public void registerListener(AdRequest param, AdListener listener) {
+        if (param == null) {
+            return;
+        }
+        if (listener != null) {
+            bindListener(param, listener);
+        } else {
+            removeListenerById(param);
+        }
+    }
+
+    /** Forgets the request and the native ad loaded for it. */
+    public void removeAdInfo(AdRequest param) {
+        if (param != null) {
+            AdManager2.getInstance().removeAd(param.getId());
+        }
+    }
+
+    /** Shows the request's ad under the ad key into the host, its events going to the listener. */
+    public void loadAd(String adKey, AdRequest param, AdShowCallback callback, AdListener listener) {
+        dispatchLoad(adKey, param, callback, listener);
+    }
+
     public void loadAdWithParams(String adKey, LoadCallback callback, int width, int height) {
         final String normKey = NativeBridge.normalizeKey(adKey);
         StringBuilder builder = new StringBuilder();

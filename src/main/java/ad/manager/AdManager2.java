@@ -148,6 +148,77 @@ public class AdManager2 {
         return list;
     }
 
+    // the native engine's calls (AdFacade): per-key visibility and screen mode, and whether the layers are paused
+
+    private final Map<String, Boolean> visibleByKey = new HashMap<>();
+    private final Map<String, Integer> screenModeByKey = new HashMap<>();
+    private boolean layersPaused;
+    private String userData = "";
+
+    /** The state of the request with the id, or {@link AdRequest#STATUS_NONE} for one not loaded. */
+    public int getStatusById(int id) {
+        AdRequest request = getAdById(id);
+        return request == null ? AdRequest.STATUS_NONE : request.getStatus();
+    }
+
+    /** Asks the engine to load the ad key. */
+    public void checkAd(String key) {
+        AdManager3.getInstance().loadAD(key);
+    }
+
+    /** The engine says the ad key is to show. */
+    public void onNotify(String key) {
+        showAdById(key);
+    }
+
+    /** Asks the engine to load the placement the params name; false when it refused. */
+    public boolean requestAd(AdParams params) {
+        return AdManager3.getInstance().loadAD(params.getPlacement()) == 0;
+    }
+
+    public void updateAdState(String key, boolean visible, int screenMode) {
+        visibleByKey.put(key, visible);
+        screenModeByKey.put(key, screenMode);
+    }
+
+    public void onPlayStatus(String key, int screenMode) {
+        screenModeByKey.put(key, screenMode);
+    }
+
+    /** 1 while the layers show ads, 0 while paused. */
+    public int getState() {
+        return layersPaused ? 0 : 1;
+    }
+
+    public void resumeLayers() {
+        layersPaused = false;
+    }
+
+    public void pauseLayers(boolean paused) {
+        layersPaused = paused;
+    }
+
+    /** Keeps the user data the engine hands over. */
+    public void discardAd(String data) {
+        userData = data;
+    }
+
+    /** Drops the request of the ad key. */
+    public void registerAd(String key) {
+        AdRequest request = getAdByKey(key);
+        if (request != null) {
+            removeAd(request.getId());
+        }
+    }
+
+    public void closeAD(String key) {
+        dismissAd(getAdByKey(key));
+    }
+
+    public void showAdById(String key) {
+        showAd(getAdByKey(key), null);
+    }
+
     /** The host a view of the request shows in when its caller gave none: the layers over the current activity. */
     public ViewEventListener createAdListener(AdRequest request) {
         return new ViewEventListener() {

@@ -40,6 +40,10 @@ public class AdParams {
         return getParam(StringDecoder.decodeString(new byte[]{}, 77));
     }
 
+    public boolean parse(String content) {
+        return parseFrom(content);
+    }
+
     public boolean parseFrom(String content) {
         HashMap<String, String> map = AdConfig.parseJsonToMap(content);
         if (map.containsKey(StringDecoder.decodeString(new byte[]{}, 127))) {

@@ -12,7 +12,7 @@ import app.assetconfig.LogUtils;
  * One ad request: its ids and slot, its extras, its price, its bidding and close callbacks and the state it has
  * reached. The loaders (GDT, CSJ, Baidu, ...) report the ad's events on it under the names their code uses.
  */
-public class AdRequest {
+public class AdRequest implements ad.core.ads.request.AdRequest {
 
     public interface AdRequestCallback {
         void onWin();
@@ -66,6 +66,7 @@ public class AdRequest {
     private String platform = "";
     private String appId = "";
     private String requestUrl = "";
+    private String responseData = "";
     private String type = "";
     private int adType = TYPE_WATERFALL;
     private int status = STATUS_NONE;
@@ -198,6 +199,14 @@ public class AdRequest {
         return platform;
     }
 
+    public String getAdProvider() {
+        return platform;
+    }
+
+    public String getPlatformName() {
+        return platform;
+    }
+
     public String getAppId() {
         return appId;
     }
@@ -289,6 +298,10 @@ public class AdRequest {
 
     public String getExtraValue() {
         return getExtra(AdEventReporter.eventType);
+    }
+
+    public String getExtraValue(String key) {
+        return getExtra(key);
     }
 
     public String getShowExtra() {
@@ -459,6 +472,20 @@ public class AdRequest {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    /** The response the engine's last load ended with for this request ({@link AdManager3#onLoadEnd}), "" before any. */
+    public String getResponseData() {
+        return responseData;
+    }
+
+    public void setResponseData(String responseData) {
+        this.responseData = responseData == null ? "" : responseData;
+    }
+
+    /** How many ads of the request are ready to show: 1 when loaded and not yet shown, else 0 (the id is the request's own). */
+    public int getCount(int id) {
+        return isReady() ? 1 : 0;
     }
 
     /** Loaded and not yet shown. */
@@ -675,6 +702,21 @@ public class AdRequest {
 
     public void trackExposure() {
         markExposed();
+    }
+
+    /** The ad's view came into sight: the request counts as shown. */
+    public void start() {
+        markExposed();
+    }
+
+    /** Ends the show's start: the listeners of the request hear that it was shown. */
+    public void stop() {
+        AdManager.sharedInstance().notifyShown(this);
+    }
+
+    /** The line a card shows under the ad: the platform that served it. */
+    public String getSubtitle() {
+        return getPlatform();
     }
 
     public void startDownload() {

@@ -40,6 +40,10 @@ public class EventPayload {
         this.count = count;
     }
 
+    public String getTag() {
+        return tag;
+    }
+
     public String getLevel() {
         return level;
     }

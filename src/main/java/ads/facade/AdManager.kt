@@ -40,6 +40,18 @@ class AdManager private constructor() : LazyValue<AnalyticsApi>(), AnalyticsApi 
 
     fun hasAds(placementId: String): Boolean = resolveCode(placementId) > 0
 
+    /** Whether an ad for [placementId] can be shown now: [hasAds] under the name the launch steps call. */
+    fun isAdReady(placementId: String): Boolean = hasAds(placementId)
+
+    /** How many ads are ready for [placementId], under the name the ad session loader asks. */
+    fun getCachedCount(placementId: String): Int = getTimeout(placementId)
+
+    /** How many ads are ready for [placementId], under the name the news list asks before preloading. */
+    fun counter(placementId: String): Int = getCachedCount(placementId)
+
+    /** Preloads an ad for [placementId] ([isAdAvailable]), under the name the news list calls. */
+    fun loadInterstitial(placementId: String): Boolean = isAdAvailable(placementId)
+
     fun isAdAvailable(placementId: String): Boolean = queryAd(placementId) { result -> JsonLogger.log(TagStore.INSTANCE, StringDecoder.decodeString(byteArrayOf(), 107), StringDecoder.decodeString(byteArrayOf(), 0) + result) }
 
     fun requestConfiguredAd(placementId: String, host: ActivityHost, owner: LifecycleOwner, configure: Callback2<LoadRequest>, callback: Callback2<Wrapper<LoadRequest>>): HostCallback {

@@ -10,6 +10,9 @@ class RuleStore private constructor(private val config: NetworkConfig) {
     val filters: List<EntryFilter<Entry, Boolean>>
         get() = config.getFilters()
 
+    /** The unit as the current config names it; null when the config has no such unit. */
+    fun settingsFor(entry: Entry): Entry? = config.findEntry(entry.name)
+
     companion object {
         @JvmStatic
         val instance: RuleStore

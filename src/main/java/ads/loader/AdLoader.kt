@@ -268,6 +268,6 @@ class AdLoader(private val tag: String) {
     private fun hasPending() = requestQueue.isNotEmpty()
 
     private fun peekQueue(): LoadState? {
-        return requestQueue.peek()
+        return requestQueue.poll()
     }
 }

@@ -273,10 +273,10 @@ public class AppBootstrap {
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 31),
                 ConfigCache.getInstance().getValue(StringDecoder.decodeString(new byte[]{}, 229), 1));
 
-        paramMap.put(StringDecoder.decodeString(new byte[]{}, 13), TimeTracker.getInstance().initialized ? 1 : 0);
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 13), TimeTracker.getInstance().synced ? 1 : 0);
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 219), KeyValueStore.getString4(StringDecoder.decodeString(new byte[]{}, 151), ""));
 
-        paramMap.put(StringDecoder.decodeString(new byte[]{}, 248), TimeTracker.getInstance().getUserType());
+        paramMap.put(StringDecoder.decodeString(new byte[]{}, 248), getUserType());
 
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 183), DeviceHelper.getAndroidId());
         paramMap.put(StringDecoder.decodeString(new byte[]{}, 63), DeviceHelper.getInstallId());

@@ -56,6 +56,14 @@ public class TimeTracker {
         }
     }
 
+    public Date getNow() {
+        return getCurrentTime();
+    }
+
+    public Date getNowDate() {
+        return getCurrentTime();
+    }
+
     public long getElapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }

@@ -63,6 +63,9 @@ class LifecycleTaskQueue(private val owner: LifecycleOwner) {
         if (isOwnerResumed()) tryDrain() // 尝试立即执行任务
     }
 
+    /** Runs [action] once the owner is resumed, as [enqueue] does. */
+    fun doOnReady(action: () -> Unit) = enqueue(Runnable(action))
+
     // 将一个 Runnable 入队。
     fun enqueue(runnable: Runnable) {
         synchronized(pendingTasks) { pendingTasks.add(runnable) }

@@ -53,6 +53,13 @@ class CatalogStore private constructor() {
         return createRepository().insertItem(q)
     }
 
+    /** Page [page] of the content source [text], of [channel] when one is given ([loadAndRefresh]). */
+    suspend fun fetchPage(text: String, channel: SearchQuery?, page: Int): Resource<ItemGroupBase> =
+        loadAndRefresh(text, channel, page)
+
+    /** The first item group of [channel], of the default channel when none is given ([loadGroup]). */
+    suspend fun fetchFirstPage(channel: SearchQuery?): ItemGroupBase? = loadGroup(channel)
+
     suspend fun loadAndRefresh(
         proxy: String,
         query: SearchQuery?,

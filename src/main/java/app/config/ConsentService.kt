@@ -48,6 +48,9 @@ object ConsentService {
 
         /** The consent's version: the time it was given, 0 while it was not. */
         fun getVersion(): Long = ServiceFacade.getConfig() ?: 0L
+
+        /** [getVersion] as text, as the device-id source reports it. */
+        fun getStatus(): String = getVersion().toString()
     }
 
     /** The consent record: whether and when it was given, and the terms it was given to. */

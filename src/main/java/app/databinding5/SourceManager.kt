@@ -25,6 +25,9 @@ class SourceManager private constructor() {
         private val instanceLazy = lazy { SourceManager() }
     }
     var current: InfoSource = AppInfoSource()
+
+    /** [current] in call form, as the consent hooks read it. */
+    fun current(): InfoSource = current
     val activeLiveData = MutableLiveData<Boolean>(false)
 
     /**

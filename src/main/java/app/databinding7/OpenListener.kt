@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 class OpenListener(bootstrapCopy: AppBootstrap) : Observer<Any?> {
     val bootstrap: AppBootstrap
     override fun onChanged(result1: Any?) {
-        val fragByLifecycle: BaseBindingFragment = bootstrap
+        val fragByLifecycle: BaseBindingFragment<*, *> = bootstrap
         val result1Detail = result1 as RealtimeResult?
         if (result1Detail != null) {
             val realtimeData: RealtimeData? = result1Detail.realtime
@@ -27,7 +27,7 @@ class OpenListener(bootstrapCopy: AppBootstrap) : Observer<Any?> {
                     (fragByLifecycle.binding as NeoLayoutBinding).iconView,
                     realtimeData.skycon
                 )
-                (fragByLifecycle.binding as NeoLayoutBinding).temperatureText.setText(
+                (fragByLifecycle.binding as NeoLayoutBinding).tempView.setText(
                     (realtimeData.temperature.roundToInt()).toString()
                 )
 

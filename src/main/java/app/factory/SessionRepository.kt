@@ -53,6 +53,16 @@ class SessionRepository private constructor() {
     val itemStatusLiveData: LiveData<ApiResponse<AppConfigDto>>
         get() = itemStatus
 
+    /** Every answer with its config under [AppConfig]'s names, as the settings refresh reads it. */
+    val configStatusLiveData: LiveData<ApiResponse<AppConfig>> by lazy {
+        androidx.lifecycle.Transformations.map(itemStatus) { answer ->
+            ApiResponse(answer.status, answer.message, answer.data?.getConfigMap()?.let { toAppConfig(it) })
+        }
+    }
+
+    private fun toAppConfig(map: Map<String, String>): AppConfig =
+        GsonHolder.gson.fromJson(GsonHolder.gson.toJsonTree(map), AppConfig::class.java)
+
     /** The session's config as the root checks read it, null until one came. */
     fun currentAccount(): AppConfigDto? = userHolder?.data
 

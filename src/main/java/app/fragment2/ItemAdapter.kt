@@ -13,6 +13,14 @@ abstract class ItemAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T,
 
     var clickListener: View.OnClickListener? = null
 
+    /** [listener] under the name the rows read. */
+    var itemClickListener: OnItemClickListener<T>?
+        get() = listener
+        set(value) { listener = value }
+
+    /** The adapter whose items the rows' positions index. */
+    val adapter: BaseListAdapter<T, VH> get() = this
+
     interface OnItemClickListener<T> {
         fun onItemClick(view: View, position: Int, item: T)
     }

@@ -23,5 +23,8 @@ class ApiResponse2<T> {
 
     fun hasData(): Boolean = data != null
 
+    /** The check app.cache.flow.ResultCollector makes beside [isSuccess]: the reply carries its data. */
+    fun isStatusOk(): Boolean = hasData()
+
     override fun toString(): String = "ApiResponse2(code=$code, message=$message, data=$data)"
 }

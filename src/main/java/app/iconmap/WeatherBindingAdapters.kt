@@ -85,12 +85,12 @@ fun bindWeatherBg(imageView: ImageView, weather: WeatherDetail?) {
 
 @BindingAdapter("label")
 fun bindLabel(labeledTextRow: LabeledTextRow, text: CharSequence) {
-    labeledTextRow.setLabel(text)
+    labeledTextRow.label = text
 }
 
 @BindingAdapter("android:text")
 fun bindText(labeledTextRow: LabeledTextRow, text: CharSequence) {
-    labeledTextRow.setText(text)
+    labeledTextRow.text = text
 }
 
 @BindingAdapter("lifeIcon")

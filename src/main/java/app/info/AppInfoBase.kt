@@ -50,6 +50,16 @@ abstract class AppInfoBase : AppConfig {
     /** Whether the device-id source is ready: its support LiveData. */
     fun readyLiveData(): LiveData<Boolean> = supportLiveData()
 
+    /** The device id as the settings refresh's events carry it. */
+    open val cachedData: String get() = getDeviceId()
+
+    /** The device's info as the remote page loader's event carries it: the device id, as [cachedData]. */
+    fun getInfo(): String = cachedData
+
+    /** The device's kernel name and version, as the system reports them. */
+    fun getKernelName(): String = System.getProperty("os.name") ?: ""
+    fun getKernelVersion(): String = System.getProperty("os.version") ?: ""
+
     /** How often the app has been updated; a source that knows it overrides this. */
     open fun updateCount(): Int = 0
 

@@ -13,4 +13,13 @@ internal object LazyRegistry {
             }
             builder.find()
         }
+
+    /** The help service's actions; nothing happens when the router holds no such service. */
+    fun sendFeedbackMail() = service()?.sendFeedbackMail()
+
+    fun shareLogs() = service()?.shareLogs()
+
+    fun sendReport() = service()?.sendReport()
+
+    private fun service(): ServiceMarker? = lazyValue.value
 }

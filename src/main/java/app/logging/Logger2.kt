@@ -8,6 +8,11 @@ object Logger2 {
 
     fun getDebugLogger(tag: String): DebugLogger = DebugLogger(tag)
 
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
     fun i(tag: String, msg: String) {
         Log.i(tag, msg)
     }

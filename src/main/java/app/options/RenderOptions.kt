@@ -2,4 +2,7 @@ package app.options
 
 import app.location.address.PoiAddress
 
-data class RenderOptions(val source: PoiAddress, val enabled: Boolean)
+data class RenderOptions(val source: PoiAddress, val enabled: Boolean) {
+    /** Whether the address is already among the saved locations, as [enabled]. */
+    val flag: Boolean get() = enabled
+}

@@ -22,6 +22,9 @@ class PermissionRequester private constructor(
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED
 
+    /** [isGranted] under the name the location list calls. */
+    fun check(permission: String): Boolean = isGranted(permission)
+
     fun request(vararg permissions: String): Observable<Boolean> = Observable.defer {
         if (permissions.all { isGranted(it) }) Observable.just(true)
         else requestFragment().ask(arrayOf(*permissions))

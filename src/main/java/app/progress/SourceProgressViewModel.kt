@@ -7,6 +7,7 @@ import androidx.lifecycle.asFlow
 import app.countdown.ui.CountdownHelper
 import app.countdown.ui.FlowState
 import app.countdown.ui.FlowSupplier
+import app.countdown.ui.TimedFlowFactory
 import app.countdown.ui.UntimedFlowFactory
 import app.privacy.consent.ConsentManager
 import app.ui.popup.BaseViewModel
@@ -24,6 +25,8 @@ class SourceProgressViewModel : BaseViewModel() {
     private fun steps(manager: ConsentManager): List<() -> FlowState> {
         val helper = CountdownHelper(false)
         val steps = mutableListOf(FlowSupplier, UntimedFlowFactory, helper.createResumeStateLambda(manager.getActivity2()))
+        // The screen stays up for the launch's minimum time, unless the launch came with a session id.
+        steps += TimedFlowFactory(manager.getActivity2(), helper)
         (manager as? Fragment)?.let { fragment ->
             steps += helper.createRequestStateLambda(fragment)
             steps += {

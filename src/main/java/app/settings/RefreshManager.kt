@@ -24,12 +24,12 @@ object RefreshManager {
 
     private var intervalMillis: Long = -1L
 
-    private var enabled = AppSettings.isFirstRun
+    private var enabled = AppSettings.INSTANCE.isFirstRun
 
     private val statusLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
 
     private fun saveFlag(value: Boolean) {
-        AppSettings.setDebug(value)
+        AppSettings.INSTANCE.setDebug(value)
     }
 
     private fun refreshIfDue(): Boolean {
@@ -60,11 +60,11 @@ object RefreshManager {
     }
 
     private fun currentTimestamp(): Long {
-        return AppSettings.timestamp
+        return AppSettings.INSTANCE.timestamp
     }
 
     private fun isDebug(): Boolean {
-        return AppSettings.isDebug
+        return AppSettings.INSTANCE.isDebug
     }
 
     private fun onForceChanged(value: Boolean) {
@@ -81,7 +81,7 @@ object RefreshManager {
     }
 
     private fun saveSyncTime(value: Long) {
-        AppSettings.setTimestamp(value)
+        AppSettings.INSTANCE.setTimestamp(value)
     }
 
     @Synchronized
@@ -90,7 +90,7 @@ object RefreshManager {
         var force = false
 
         if (!SdkManager.isInitialized() && enabled) {
-            if (AppSettings.isEnabled) {
+            if (AppSettings.INSTANCE.isEnabled) {
                 force = false
                 Logger2.log(StringDecoder.decodeString(byteArrayOf(), 139))
             } else {
@@ -144,8 +144,8 @@ object RefreshManager {
     }
 
     fun start() {
-        SessionRepository.user.repository
-            .itemStatusLiveData.observeForever { configItem ->
+        SessionRepository.instance
+            .configStatusLiveData.observeForever { configItem ->
                 onConfigChanged(configItem)
             }
 
@@ -161,7 +161,7 @@ object RefreshManager {
     }
 
     fun setEnabled(value: Boolean) {
-        AppSettings.setFirstRun(value)
+        AppSettings.INSTANCE.setFirstRun(value)
         enabled = value
     }
 }

@@ -16,7 +16,7 @@ class StatusChecker : SyncPolicy() {
         return true
     }
 
-    override fun isAllowed(): Boolean {
+    override val isAllowed: Boolean get() {
         return AppBootstrap.get().isEnabled && AppBootstrap.get().allowedTypes.isNotEmpty()
     }
 

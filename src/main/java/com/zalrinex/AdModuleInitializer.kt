@@ -34,6 +34,8 @@ class AdModuleInitializer : AppInitializer, CryptoMarker {
         if (!isMainProcess) return
 
         ActivityTracker.getInstance().createdActivities.add(AdActivityCallbacks.create())
+        // the start ad on a return to the foreground
+        app.core.lifecycle.tracking.ActivityTracker.getInstance().register(application)
 
         // 广告 SDK 初始化
         initAdSdk(application)

@@ -8,6 +8,10 @@ public final class MessageBuilder {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
     }
 
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
     public static StringBuilder appendText(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
     }

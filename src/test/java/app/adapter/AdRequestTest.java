@@ -46,7 +46,7 @@ public class AdRequestTest {
 
     @Test
     public void eachItemIsShownByTheFactoryOfItsTypeAndClicksTellThePosition() {
-        AdRequest adapter = new AdRequest();
+        app.item.BaseItemAdapter adapter = new app.item.BaseItemAdapter();
         TextFactory<String> texts = new TextFactory<>("s:");
         List<Integer> clicked = new ArrayList<>();
         texts.setItemClickListener((a, view, position) -> clicked.add(position));

@@ -228,6 +228,9 @@ class AdRequest private constructor() {
         fun onFailure(onError: suspend (LoadRequest) -> Unit) = putListener(AdEventType.LOAD_FAILURE, false, onError)
         fun onShowComplete(onComplete: suspend (LoadRequest) -> Unit) = putListener(AdEventType.SHOW_SUCCESS, true, onComplete)
         fun onShowError(onError: suspend (LoadRequest) -> Unit) = putListener(AdEventType.IMPRESSION, false, onError)
+        fun onShown(onShown: suspend (LoadRequest) -> Unit) = putListener(AdEventType.SHOWN, true, onShown)
+        fun onClicked(onClicked: suspend (LoadRequest) -> Unit) = putListener(AdEventType.CLICKED, true, onClicked)
+        fun onRewarded(onRewarded: suspend (LoadRequest) -> Unit) = putListener(AdEventType.REWARDED, true, onRewarded)
         fun onAnyEvent(action: suspend (LoadRequest) -> Unit) =
             putListener(AdEventType.LOAD_FAILURE, true, action).also { putListener(AdEventType.SHOW_FAILURE, true, action) }
         fun onAnyEventImmediate(action: suspend (LoadRequest) -> Unit) =

@@ -12,6 +12,11 @@ import com.loading.ui.LoadingActivity
 
 object NavigationHelper {
 
+    /** Keeps the application context that requests without an activity or fragment owner fall back to. */
+    fun init(context: Context, vararg sdkKeys: String) {
+        AppContextHolder.init(context.applicationContext as android.app.Application)
+    }
+
     fun canHandle(key: String): Boolean {
         return AdManager.getInstance().hasAds(key)
     }

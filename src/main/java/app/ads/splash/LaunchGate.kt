@@ -95,6 +95,9 @@ class LaunchGate private constructor() {
     @get:JvmName("delayMillisValue")
     val delayMillis: Long get() = getDelayMillis()
 
+    /** [getDelayMillis] in whole seconds, as the ad launch step reads it. */
+    fun getDelaySeconds(): Long = getDelayMillis() / 1000
+
     fun getDelayMillis(): Long {
         if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
             return 0L

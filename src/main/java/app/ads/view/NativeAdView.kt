@@ -55,6 +55,9 @@ class NativeAdView constructor(private val item: Entry, @get:JvmName("hostValue"
         }
     }
 
+    /** The platform that served the ad. */
+    val vendor: String get() = host.getPlatform()
+
     fun getHost(): AdRequest {
         return host
     }

@@ -13,12 +13,14 @@ import app.lifecycle.activity.ActivityResolver
 import app.net.debug.RequestDebugger
 import com.app.util.StringDecoder
 
-class OverlayAttacher : AdHost {
+class OverlayAttacher : AdHost, ad.manager.AdShowCallback {
 
     private var lifecycleHolder: ActivityHost? = null
     private var attachedView: View? = null
 
     val holder: ActivityHost? get() = lifecycleHolder
+
+    val activityHost: ActivityHost? get() = lifecycleHolder
 
     fun setHolder(holder: ActivityHost) {
         this.lifecycleHolder = holder

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import app.glide.config2.Priority
-import app.glide.config2.key.ObjectKey
-import app.glide.config2.model.DataSource
-import app.glide.config2.model.Options
-import app.glide.config2.model.data.DataFetcher
-import app.glide.config2.model.loader.ModelLoader
-import app.glide.config2.model.loader.ModelLoaderFactory
-import app.glide.config2.model.loader.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import app.text.concat.core.MessageBuilder
 import com.app.util.StringDecoder
 
@@ -21,7 +21,7 @@ class AppIconLoader(context: Context) :
     ModelLoader<ApkKey, Drawable> {
     private val appContext = context.applicationContext
 
-    override fun canHandle(model: ApkKey): Boolean = true
+    override fun handles(model: ApkKey): Boolean = true
 
     override fun buildLoadData(
         model: ApkKey,

@@ -27,12 +27,12 @@ class ToggleFragment : BaseFragment() {
 
     lateinit var binding: ToggleBinding
      private fun onSwitchChanged(view: CompoundButton?, isChecked: Boolean) {
-        AppSettings.setEnabled(isChecked)
+        AppSettings.INSTANCE.setEnabled(isChecked)
     }
 
 
     fun setupSwitch(){
-        binding.toggle.isChecked = AppSettings.isEnabled()
+        binding.toggle.isChecked = AppSettings.INSTANCE.isEnabled()
         binding.toggle.setOnCheckedChangeListener {
             view, isChecked -> onSwitchChanged(view,isChecked)}
     }

@@ -6,4 +6,9 @@ object Logger2 {
     fun logMessage(message: String) {
         app.util.Logger2.log(message)
     }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        app.util.Logger2.log(tag, message)
+    }
 }

@@ -34,6 +34,10 @@ object ThemeColors {
         }
     }
 
+    /** The theme's second colour (its accent), which the data text binding adapters use beside [getPrimaryColor]. */
+    @JvmStatic
+    fun getSecondaryColor(context: Context): Int = getAccentColor(context)
+
     @JvmStatic
     fun getThemeColor(context: Context): Int {
         return if (getThemeAttrResourceId(context, R.attr.cg5) != 0) {

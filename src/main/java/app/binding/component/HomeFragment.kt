@@ -18,7 +18,7 @@ import app.binding.layout.SdkManager
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
-class ClsHomeFragment : BaseBindingFragment(R.layout.u6n) {
+class ClsHomeFragment : BaseBindingFragment<RecyclerLayoutBinding, BaseViewModel>(R.layout.u6n) {
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -49,7 +49,7 @@ class ClsHomeFragment : BaseBindingFragment(R.layout.u6n) {
         val items = listOf(
             TabItem(title = StringDecoder.decodeString(byteArrayOf(), 246), onClick = { LazyRegistry.sendFeedbackMail() }),
             TabItem(title = StringDecoder.decodeString(byteArrayOf(), 197), onClick = { LazyRegistry.shareLogs() }),
-            TabItem(title = StringDecoder.decodeString(byteArrayOf(), 99), value = version, onClick = { LazyRegistry.sendReport() })
+            TabItem(title = StringDecoder.decodeString(byteArrayOf(), 99), subtitle = version, onClick = { LazyRegistry.sendReport() })
         )
 
         textPairAdapter.setItems(items)

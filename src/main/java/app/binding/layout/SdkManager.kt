@@ -250,6 +250,21 @@ object SdkManager {
         return deviceInfo.getDeviceId()
     }
 
+    /** The device's maker and model. */
+    fun getDeviceName(): String = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+
+    /** The app id, as the info screen shows it. */
+    fun getAppIdValue(): String = getAppId()
+
+    /** The name of this process, empty when the system does not tell it. */
+    fun getAppProcessName(): String = app.crash.handler.ProcessUtils.getCurrentProcessName() ?: ""
+
+    /** Whether the SDKs have started. */
+    fun isReady(): Boolean = isInitialized()
+
+    /** The debug flag the channel gives, as [debugFlag] reads it. */
+    fun getSystemProperty(): String = debugFlag()
+
     fun setInitCallback(callback: Initializable) {
         initializable = callback
     }
@@ -325,6 +340,13 @@ object SdkManager {
     fun getDeviceInfoInstance(): AppInfoBase {
         return deviceInfo
     }
+
+    /** The same device info, as the settings refresh reads it. */
+    val deviceInfoInstance: AppInfoBase
+        @JvmName("deviceInfoInstanceValue") get() = deviceInfo
+
+    /** True once the SDKs are initialized: the settings refresh then runs again. */
+    fun forceLiveData(): LiveData<Boolean> = initLiveData
 
     fun getAppState(): AppState {
         return ServiceHub.getInstance().getAppState()
@@ -423,6 +445,15 @@ object SdkManager {
     }
 
     fun isEnabled(): Boolean = isSwitchEnabled()
+
+    /** Whether the location list may locate at once: the SDK switch ([isSwitchEnabled]). */
+    fun getNetworkEnabled(): Boolean = isSwitchEnabled()
+
+    /** Whether ads are switched off for this install: nothing in the app sets such a switch, so ads are never blocked. */
+    fun isAdBlockingEnabled(): Boolean = false
+
+    /** The switched (alternative) start mode: the SDK switch gate is on. */
+    fun isAlternative(): Boolean = isSwitchEnabled()
 
     fun getPackageManagerValue(): String {
         return try {

@@ -16,6 +16,7 @@ class TabFragmentService: TabPage(0), TypedItem {
     override fun getTitle(): String = getTitleText()
     override fun getType(): Int = 90300
     override fun getItemType(): Int = getType()
+    override fun getTabId(): Int = getType()
 
     override fun getTitleRes(): Int = unselectedIconRes
     override fun getIconRes(): Int = selectedIconRes

@@ -27,6 +27,10 @@ class PageRepository {
             PageRepository()
         }
 
+        /** The shared repository, as the city detail asks for it. */
+        @JvmName("sharedInstance")
+        fun getInstance(): PageRepository = instance
+
         @Suppress("unused")
         private fun createStore(): Logger2.LevelLogger = Logger2.create(StringDecoder.decodeString(byteArrayOf(), 65))
     }

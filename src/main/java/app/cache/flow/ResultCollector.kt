@@ -8,12 +8,12 @@ import app.startup.result.Optional
 import kotlinx.coroutines.flow.FlowCollector
 
 // Runs the request and emits the address when the response carries the expected info code.
-internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.collectResult(request: suspend () -> ApiResponse2<ApiResponse?>) {
+internal suspend fun FlowCollector<Optional<RegeocodeAddress>>.collectResult(request: suspend () -> ApiResponse2<ApiResponse<RegeocodeAddress>?>) {
     val resp = request()
     if (!resp.isStatusOk() || !resp.isSuccess()) return
     resp.getData()?.let { d ->
-        if (d.getInfocode() == StringDecoder.decodeString(byteArrayOf(), 192)) {
-            d.getRegeocode()?.let { emit(Optional.Present(it)) }
+        if (d.infocode == StringDecoder.decodeString(byteArrayOf(), 192)) {
+            d.regeocode?.let { emit(Optional.Present(it)) }
         } else {
             emit(Optional.Named(StringDecoder.decodeString(byteArrayOf(), 126)))
         }

@@ -52,6 +52,9 @@ class MemoryCache private constructor() {
         }
     }
 
+    /** [take] under the name the city search reads by. */
+    fun get(key: Any): Any? = take(key)
+
     /** Retrieves and removes the value stored for [key], or null. */
     fun take(key: Any): Any? {
         lock.readLock().lock()

@@ -10,4 +10,10 @@ object ConsentService {
 
         fun log(msg: String) = app.log.Logger2.getInstance().println(Log.DEBUG, TAG, msg, null)
     }
+
+    /** The settings refresh's names. */
+    object AppConstants {
+        /** The prefix of the settings refresh's log lines. */
+        fun getLogTag(): String = "[settings] "
+    }
 }

@@ -30,5 +30,9 @@ data class AppConfig(
     fun hasPermissionFlag(): Boolean = permission == StringDecoder.decodeString(byteArrayOf(), 60)
     /** The launch asks for permissions (the "showPermission" flag). */
     val isPermissionEnabled: Boolean get() = hasPermissionFlag()
+    /** The display option the remote config gives (set by app.factory.entry.PageLoader; kept out of the JSON). */
+    @Transient
+    var displayOption: String? = null
+
     fun hasWallpaperFlag(): Boolean = wallpaper == StringDecoder.decodeString(byteArrayOf(), 109)
 }

@@ -9,6 +9,9 @@ class AppConfigDto(
 
     fun getConfigMap(): Map<String, String>? = config
 
+    /** This configuration as a [RemoteConfig] holding its id; null when it has none. */
+    fun getRemoteConfig(): ads.config.RemoteConfig? = id?.let { ads.config.RemoteConfig(it) }
+
     /** The server marks this install as flagged (a non-zero "flagged" value). */
     fun isFlagged(): Boolean = isOn("flagged")
 

@@ -10,4 +10,9 @@ object AppLog {
     fun d(message: String) {
         Log.d(TAG, message)
     }
+
+    @JvmStatic
+    fun i(message: String) {
+        Log.i(TAG, message)
+    }
 }

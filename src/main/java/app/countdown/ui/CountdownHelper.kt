@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 class CountdownHelper(
     private var isCountdownRunning: Boolean,
 ) {
+    /** When the launch began: the time this helper was made. */
+    val startTime: Long = System.currentTimeMillis()
+
     fun createRequestStateLambda(fragment: Fragment): () -> FlowState = RequestStateLambda(fragment, this)
 
     // Flow state that completes once the resumed activity has run the root and wallpaper checks.

@@ -97,6 +97,26 @@ object DiagnosticsReporter {
         )
     }
 
+    /** The app's widget providers, in the manifest's order; the n-th is widget kind n. */
+    private val widgetProviders = listOf(
+        com.n.icon.PrimaryIconProvider::class.java,
+        com.welvito.icon.SecondaryIconProvider::class.java,
+        com.selroza.oqq.AppIconProvider::class.java,
+        com.braratra.LedWidgetProvider::class.java,
+        com.lorrimex.szzx.RefreshWidgetProvider::class.java,
+        com.dalravik.WidgetProvider::class.java,
+    )
+
+    /** The kind (a WidgetKind id) of the first of the app's widgets placed on the home screen, or 0 when none is. */
+    fun currentReportKind(): Int {
+        val context = AppContext.application
+        val manager = android.appwidget.AppWidgetManager.getInstance(context) ?: return 0
+        val index = widgetProviders.indexOfFirst {
+            manager.getAppWidgetIds(android.content.ComponentName(context, it)).isNotEmpty()
+        }
+        return index + 1
+    }
+
     /** Opens the user terms page (the consent text's second link). */
     fun reloadUserTerms() = reportRootStatus()
 

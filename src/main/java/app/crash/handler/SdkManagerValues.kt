@@ -11,6 +11,8 @@ val SdkManager.storedUserId: Long get() = getStoredUserId()
 
 val SdkManager.buildId: String get() = getBuildId()
 
+val SdkManager.appNameValue: String get() = getAppNameValue()
+
 val SdkManager.channel: String get() = getChannel()
 
 val SdkManager.appVersionCode: Int get() = getAppVersionCode()

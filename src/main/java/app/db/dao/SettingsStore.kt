@@ -49,6 +49,15 @@ object SettingsStore {
             value
         }.subscribeOn(Schedulers.io())
 
+        /** The text stored under [key], or "" when there is none. */
+        fun getString(key: String): Single<String> =
+            Single.fromCallable { SettingsStore.getString(key) }.subscribeOn(Schedulers.io())
+
+        fun putString(key: String, value: String): Single<KvEntity> = insert(key, value)
+
+        /** The flag stored under [key], false when there is none. */
+        fun getBoolean(key: String): Single<Boolean> = observeBoolean(key, false)
+
         fun observeBoolean(key: String, default: Boolean): Single<Boolean> =
             Single.fromCallable { readBool(key, default) }.subscribeOn(Schedulers.io())
 

@@ -32,4 +32,11 @@ public interface SettingsProvider extends IProvider {
     String getToken();
 
     List<String> getHosts();
+
+    void setDeviceId(String deviceId);
+
+    /** The service registered for the route, or null. */
+    static Object get(String route) {
+        return app.deeplink.SharedStore.INSTANCE.getModule(route);
+    }
 }

@@ -2,7 +2,9 @@ package app.dialog.choice
 
 import ads.facade.AdManager
 import androidx.fragment.app.FragmentManager
-import app.ads.banner.base.BannerLoad
+import app.ads.banner.base.core.model.entry.LoadRequest
+import app.core.ads.loader.base.result.model.AdTrackerType
+import app.core.ui.dialog.choice.ChoiceDialog as ChoiceDialogFragment
 import app.ads.banner.base.Wrapper
 import app.ads.splash.NetworkGuard
 import app.state.event.Callback2
@@ -12,6 +14,10 @@ object DialogHelper {
 
     var enabled: Boolean = false
 
+    fun setFlag(value: Boolean) {
+        enabled = value
+    }
+
     @JvmField
     val tag: String = StringDecoder.decodeString(byteArrayOf(), 71)
 
@@ -20,7 +26,7 @@ object DialogHelper {
         fragmentManager: FragmentManager,
         fullscreen: Boolean = true,
         closeable: Boolean = true,
-        callback: Callback2<Wrapper<BannerLoad.LoadRequest>>
+        callback: Callback2<Wrapper<LoadRequest>>
     ) {
         val options = ChoiceDialogFragment.DialogOptions(activityName, fullscreen, false, closeable)
         showWithOptions(options, fragmentManager, callback)
@@ -30,10 +36,10 @@ object DialogHelper {
         activityName: String,
         fragmentManager: FragmentManager,
         dialogStyle: Boolean = true,
-        callback: Callback2<BannerLoad.LoadResult>
+        callback: Callback2<AdTrackerType>
     ) {
         if (NetworkGuard.isSessionActive()) {
-            callback.accept(BannerLoad.LoadResult.SKIPPED)
+            callback.accept(AdTrackerType.SKIPPED)
             return
         }
         val options = ChoiceDialogFragment.DialogOptions(activityName, dialogStyle, false, dialogStyle)
@@ -43,7 +49,7 @@ object DialogHelper {
     fun showWithOptions(
         options: ChoiceDialogFragment.DialogOptions,
         fragmentManager: FragmentManager,
-        callback: Callback2<Wrapper<BannerLoad.LoadRequest>>
+        callback: Callback2<Wrapper<LoadRequest>>
     ) {
         val listener = ChoiceDialogFragment.newInstance(options, callback)
         listener.show(fragmentManager, StringDecoder.decodeString(byteArrayOf(), 6) + options.label)
@@ -57,7 +63,7 @@ object DialogHelper {
         activityName: String,
         fragmentManager: FragmentManager,
         dialogStyle: Boolean = true,
-        callback: Callback2<BannerLoad.LoadResult>
+        callback: Callback2<AdTrackerType>
     ) {
         val options = ChoiceDialogFragment.DialogOptions(activityName, dialogStyle, false, dialogStyle)
         showForResult(options, fragmentManager, callback)
@@ -66,7 +72,7 @@ object DialogHelper {
     fun showForResult(
         options: ChoiceDialogFragment.DialogOptions,
         fragmentManager: FragmentManager,
-        callback: Callback2<BannerLoad.LoadResult>
+        callback: Callback2<AdTrackerType>
     ) {
         val listener = ChoiceDialogFragment.newInstance(
             options,
@@ -75,7 +81,7 @@ object DialogHelper {
         listener.show(fragmentManager, StringDecoder.decodeString(byteArrayOf(), 141) + options.label)
     }
 
-    fun loadAd(activityName: String, callback: Callback2<Wrapper<BannerLoad.LoadRequest>>? = null) {
+    fun loadAd(activityName: String, callback: Callback2<Wrapper<LoadRequest>>? = null) {
         if (callback != null) {
             AdManager.getInstance().queryAd(activityName, callback)
         } else {
@@ -87,7 +93,7 @@ object DialogHelper {
         activityName: String,
         fragmentManager: FragmentManager,
         fullscreen: Boolean = true,
-        callback: Callback2<Wrapper<BannerLoad.LoadRequest>>
+        callback: Callback2<Wrapper<LoadRequest>>
     ) {
         val options = ChoiceDialogFragment.DialogOptions(activityName, fullscreen, false, fullscreen)
         showWithOptions(options, fragmentManager, callback)

@@ -1,5 +1,9 @@
 package app.dp.init
 
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -39,6 +43,12 @@ object AdapterBinder {
                 else -> {}
             }
         })
+    }
+
+    /** The view of a tab of the tabbed news page: its channel's name. */
+    fun createTabView(context: Context, item: GroupHeader): View = TextView(context).apply {
+        text = item.textValue
+        gravity = Gravity.CENTER
     }
 
     /** The loaded items as list rows. */

@@ -15,7 +15,7 @@ object PageLoader {
         try {
             RemoteConfig.obtain().fetch { fetchPage(config, data, it) }
         } catch (e: Exception) {
-            data.postValue(ApiResponse.failure(msg = e.message.toString()))
+            data.postValue(ApiResponse.failure(message = e.message.toString()))
         }
         // Waits for the first response posted by the fetch callback or the failure above
         return data.asFlow().first()
@@ -29,30 +29,30 @@ object PageLoader {
                 EventReporter.report(StringDecoder.decodeString(byteArrayOf(), 74), mapOf(
                     StringDecoder.decodeString(byteArrayOf(), 155) to SdkManager.getDeviceInfoInstance().getInfo(),StringDecoder.decodeString(byteArrayOf(), 40) to StringDecoder.decodeString(byteArrayOf(), 12)))
             }
-            config.setFeatureA(featureValue)
+            config.featureA = featureValue
         }
 
         val privacyEnabled = RemoteConfig.obtain().getString(StringDecoder.decodeString(byteArrayOf(), 131)).toIntOrNull() ?: 1 > 0
-        config.setPrivacy( if (privacyEnabled) StringDecoder.decodeString(byteArrayOf(), 160) else StringDecoder.decodeString(byteArrayOf(), 220))
+        config.privacy = ( if (privacyEnabled) StringDecoder.decodeString(byteArrayOf(), 160) else StringDecoder.decodeString(byteArrayOf(), 220))
 
         val wallpaper = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 4))
         if (wallpaper.isNotEmpty()) {
-            config.setWallpaper(wallpaper)
+            config.wallpaper = wallpaper
         }
 
         val displayOption = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 217))
         if (displayOption.isNotEmpty()) {
-            config.setDisplayOption(displayOption)
+            config.displayOption = displayOption
         }
 
         val widget = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 213))
         if (widget.isNotEmpty()) {
-            config.setWidget(widget)
+            config.widget = widget
         }
 
         val extraParams = RemoteConfig.obtain().getValue(StringDecoder.decodeString(byteArrayOf(), 240))
         if (extraParams.isNotEmpty()) {
-            config.setExtraParams(extraParams)
+            config.extraParams = extraParams
         }
 
         EventReporter.report(StringDecoder.decodeString(byteArrayOf(), 63), mapOf<String, Any>(

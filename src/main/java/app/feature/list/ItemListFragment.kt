@@ -48,7 +48,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, PinWidgetModel>() 
                 StringDecoder.decodeString(byteArrayOf(), 244)
 
         binding.actionButton.setDebouncedClickListener {
-            val requested = getViewModel().requestPinWidget(requireContext())
+            val requested = viewModel.pinWidget(requireContext())
             ToastUtils.showFragmentMessage(
                     this,
                     StringDecoder.decodeString(byteArrayOf(), 239)
@@ -87,11 +87,11 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, PinWidgetModel>() 
 
         WindowUtils.setLightStatusBar(requireActivity(), true)
 
-        getViewModel().loadWidgets(requireActivity())
-        getViewModel().getStatus().observe(viewLifecycleOwner) { statusText ->
+        viewModel.loadWidgets(requireActivity())
+        viewModel.status.observe(viewLifecycleOwner) { statusText ->
             binding.titleText.text = statusText
         }
-        getViewModel().getWidgets().observe(viewLifecycleOwner) { widgets ->
+        viewModel.widgets.observe(viewLifecycleOwner) { widgets ->
             Logger2.log(
                     StringDecoder.decodeString(byteArrayOf(), 214),
                     StringDecoder.decodeString(byteArrayOf(), 181) + widgets

@@ -127,6 +127,9 @@ object UserSessionRepository {
 
     fun getLiveData(): LiveData<ClickReport> = userLiveData
 
+    /** [getLiveData] under the name the device-id source calls. */
+    fun userLiveData(): LiveData<ClickReport> = userLiveData
+
     suspend fun refreshUser(): ClickReport? {
         val cached = readCachedUser()
         val result = cached ?: fetchUserRemote()

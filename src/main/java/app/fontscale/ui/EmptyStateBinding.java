@@ -4,39 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.base.PlainLayoutBinding;
 
 /** Binding of a list's empty state (the view shown, and clicked to load again, when nothing came). */
-public class EmptyStateBinding extends ViewDataBinding {
+public class EmptyStateBinding extends PlainLayoutBinding {
 
     @NonNull
     public final View emptyView;
 
+    /** The same view, under the name the tab pages read. */
+    @NonNull
+    public final View emptyContainer;
+
     public EmptyStateBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.emptyView = root;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        this.emptyContainer = root;
     }
 }

@@ -15,6 +15,9 @@ object Logger2 {
         }
     }
 
+    /** [logDebug] under the name the saved-location rows call. */
+    fun d(msg: String) = logDebug(msg)
+
     fun logTagged(tag: String, msg: String) {
         if (AppState.loggingEnabled) {
             Logger.e(tag, msg)

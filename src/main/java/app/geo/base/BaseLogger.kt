@@ -10,6 +10,9 @@ class BaseLogger {
     private var source: ForecastResponse? = null
 
     val items: List<WeatherDetail>? get() = records
+    fun items(): List<WeatherDetail>? = records
+    /** The icon a binding adapter last drew for the first day, 0 until one is drawn. */
+    val sourceType: Int get() = records?.firstOrNull()?.sourceType ?: 0
     fun getRecords(): List<WeatherDetail>? = records
     fun setRecords(records: List<WeatherDetail>?) { this.records = records }
     fun getEarlySamples(): List<WeatherDetail>? = earlySamples

@@ -120,6 +120,27 @@ data class Weather(
             return field
         }
 
+    // the icon a binding adapter last drew for this record, 0 until one is drawn
+    @Transient
+    var sourceType: Int = 0
+
+    // the weekday label of the calendar, as the views read it
+    @Transient
+    var dateString: String = ""
+        get() {
+            if (field.isEmpty()) {
+                calendar?.let { field = TimeHelper.shortDayLabel(it) }
+            }
+            return field
+        }
+
+    /** The record's day text ("d") and relative day label, as the cards read them. */
+    val description: CharSequence get() = day
+    val dayKey: String get() = cachedDate
+
+    /** The day's high, as the cards read it. */
+    val hint: CharSequence get() = tempHigh
+
     @Transient
     var coldIndex: Int = 0
 
@@ -153,6 +174,20 @@ data class Weather(
             calendar, hour, day, lifeLevel, coldLevel, extraNote, dressingLevel
         )
     }
+
+    // the texts the home weather view model reads: an hour's condition and temperature,
+    // a day's label and high, the weather now's wind and air quality, and the coming hours' summary
+    fun description(): CharSequence = conditionText
+    fun temperature(): CharSequence = temperature
+    fun primaryText(): CharSequence = description
+    fun secondaryText(): CharSequence = hint
+    fun category(): CharSequence = windDirection
+    fun level(): Int = windLevel
+    fun summary(): CharSequence = airQuality
+    fun setNotice(notice: CharSequence) { moonset = notice }
+
+    /** A copy that keeps the icon drawn for this record. */
+    fun clone(): Weather = duplicate().also { it.sourceType = sourceType }
 
     override fun toString(): String {
         return StringDecoder.decodeString(byteArrayOf(), 105) + tempLevel +

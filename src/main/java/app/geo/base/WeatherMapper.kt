@@ -211,6 +211,8 @@ class WeatherMapper {
         return group
     }
 
+    fun rangeOf(group: WeatherGroup): Pair<String, String> = temperatureRange(group)
+
     fun temperatureRange(group: WeatherGroup): Pair<String, String> {
         if (group.getRecords().isNullOrEmpty()) {
             return Pair(StringDecoder.decodeString(byteArrayOf(), 145), StringDecoder.decodeString(byteArrayOf(), 217))
@@ -285,6 +287,15 @@ class WeatherMapper {
 
         return report
     }
+
+    // the same mappings under the names the home weather view model uses
+    fun toListItems(response: ForecastResponse): List<Weather> = toWeatherList(response)
+    fun toItemBinding(response: ForecastResponse): BaseLogger = toReport(response)
+    fun toWeather(response: ApiResponse): WeatherGroup = toGroup(response)
+    fun toDetailItem(item: DetailItem): WeatherDetail = toRecord(item)
+
+    /** The weather now for the widget, under the name the widget view model uses. */
+    fun map(item: DetailItem): WeatherDetail = toRecord(item)
 
     fun toRecord(item: DetailItem): WeatherDetail {
         val detail = WeatherDetail()

@@ -9,10 +9,14 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-/** The app's entry to Glide: the request manager for a context, view, activity or fragment. */
+/** The app's entry to Glide: the request manager for a context, view, activity or fragment; an instance carries the Glide instance. */
 public final class ImageManager {
 
-    private ImageManager() {
+    /** The Glide instance, as the app's Glide module and request-manager factory receive it. */
+    public final Glide glide;
+
+    public ImageManager(Glide glide) {
+        this.glide = glide;
     }
 
     public static RequestManager with(Context context) {

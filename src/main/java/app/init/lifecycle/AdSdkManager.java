@@ -25,6 +25,10 @@ public class AdSdkManager extends AdError2 {
     public interface Listener {
         default void onAdStateChanged(app.adsdk.runtime.status.monitor.Event event, app.adsdk.runtime.status.monitor.Slot source) {
         }
+
+        /** A stage of the SDK's start has ended. */
+        default void onStageChanged(app.core.sdk.init.lifecycle.InitStage stage, app.core.sdk.init.lifecycle.InitResult result) {
+        }
     }
 
     public interface DownloadListener {
@@ -107,6 +111,13 @@ public class AdSdkManager extends AdError2 {
         return getInstance();
     }
 
+    private static final MemberState memberState = new MemberState();
+
+    /** The membership service's state, as the device-id source reads it. */
+    public static MemberState getAdbEnabledState() {
+        return memberState;
+    }
+
     // host lifecycle
 
     public void applicationAttachBaseContext(Application app, Context base) {
@@ -169,12 +180,23 @@ public class AdSdkManager extends AdError2 {
 
     public void init() {
         initialized = application != null;
+        for (Listener listener : listeners) {
+            listener.onStageChanged(app.core.sdk.init.lifecycle.InitStage.READY,
+                    initialized ? app.core.sdk.init.lifecycle.InitResult.OK : app.core.sdk.init.lifecycle.InitResult.FAILED);
+        }
     }
 
     public void ensureInitialized() {
         if (!initialized) {
             init();
         }
+    }
+
+    private boolean ready;
+
+    /** The platform core has started (its core init has run). */
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
     public boolean isInitialized() {
@@ -202,6 +224,11 @@ public class AdSdkManager extends AdError2 {
             groups = app.feed.xml.RemoteConfig.load(application);
         }
         return groups;
+    }
+
+    /** The remote config (the ad groups config, see {@link #getGroups()}). */
+    public app.feed.xml.RemoteConfig getRemoteConfig() {
+        return getGroups();
     }
 
     /** The SDK's cached settings, or null before the application is known. */

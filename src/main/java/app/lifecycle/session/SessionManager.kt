@@ -77,6 +77,12 @@ class SessionManager {
         delegate.register(owner, url, handler, displayListener, callbacks)
     }
 
+    /** Registers a session listener for a screen ([owner] is its fragment or activity), hosted by that screen's activity. */
+    fun register(owner: LifecycleOwner, url: String, callbacks: LifecycleCallbacks) {
+        val activity = (owner as? Fragment)?.requireActivity() ?: owner as android.app.Activity
+        register(owner, url, ActivityContainer(activity), null, callbacks)
+    }
+
     /** Unregisters a session listener. */
     fun unregister(owner: LifecycleOwner, url: String, callbacks: LifecycleCallbacks) {
         delegate.unregister(owner, url, callbacks)

@@ -17,7 +17,7 @@ class BaseLogger(fragmentCopy: ListFragment) : Observer<Any?> {
         val result1 = t as DailyForecast?
         fragment.loaded = false
         val viewModel: ListViewModel = fragment.getViewModel() as ListViewModel
-        if (result1 != null && result1.daily != null && result1.metadata != null) {
+        if (result1 != null && result1.daily != null && result1.station != null) {
             viewModel.viewModelScope.launch(Dispatchers.IO) { LoadListTask(result1, viewModel) }
         }
     }

@@ -16,11 +16,11 @@ class ItemClickListener(val viewModel: ListFragment): ItemChildClickListener {
         if (view.id == R.id.kxc) {
             if(viewModel.getAdapter().isLoading())
                 return
-            (viewModel.startupHook.value as StartupHook?)?.attach(view.context)
+            viewModel.startupHook?.attach(view.context)
         }
         if (view.id == R.id.tkx) {
             val item = adapter.getData()[position] as CityInfo
-            if (item.isCapital) {
+            if (item.isCapital()) {
                 showToast(StringDecoder.decodeString(byteArrayOf(), 108))
             } else {
                 viewModel.loaded = true

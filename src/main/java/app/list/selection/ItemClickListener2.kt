@@ -17,7 +17,7 @@ class ItemClickListener2(val fragment: ListFragment) : OnItemClickListener {
                 name = cityInfo.name,
                 province = cityInfo.province,
                 region = cityInfo.region,
-                rank = cityInfo.rank,
+                rank = cityInfo.capital,
                 latitude = cityInfo.latitude,
                 longitude = cityInfo.longitude
             )

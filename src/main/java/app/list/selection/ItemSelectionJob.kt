@@ -33,7 +33,7 @@ class ItemSelectionJob(
                     name = firstItem.name,
                     province = firstItem.province,
                     region = firstItem.region,
-                    rank = firstItem.rank,
+                    rank = firstItem.capital,
                     latitude = firstItem.latitude,
                     longitude = firstItem.longitude
                 )

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.city.model.CityInfo
 import app.databinding.BaseBindingAdapter
 import app.fragment.util.FragmentHelper
@@ -21,13 +22,31 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
 
     // 1 and 0 animate the row offset in either direction; any other value resets it
     var cachedDate = 0
+
+    /** The list's state as the fragment sets it: 0 listed, 1 editing, 2 just loaded (rows reset). */
+    var state: Int
+        get() = cachedDate
+        set(value) {
+            cachedDate = value
+        }
+
+    /** While the list is edited, rows show their delete button and clicks don't select a city. */
+    fun isEditMode(): Boolean = isCapitalSelected
+
+    /** The location marker ignores clicks while the list is edited. */
+    fun isLoading(): Boolean = isEditMode()
+
+    /** The row of the city just removed leaves the list. */
+    fun setSelectedPosition(position: Int) {
+        if (position in data.indices) removeAt(position)
+    }
     init {
         addChildClickViewIds(R.id.kxc)
         addChildClickViewIds(R.id.tkx)
     }
 
     fun animateOffset(viewCopy: View, isSelected: Boolean) {
-        val px = (FragmentHelper.application.resources.displayMetrics.density * 36.0f + 0.5f).toInt().toFloat()
+        val px = (FragmentHelper.getApplication().resources.displayMetrics.density * 36.0f + 0.5f).toInt().toFloat()
         val f3 = if (isSelected) 0.0f else px
         val f5 = if (!isSelected) 0.0f else px
         animate(viewCopy, 200, f3, f5)
@@ -38,7 +57,7 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
         var capitalSelected: Boolean
         val holderCopy: BaseDataBindingHolder<*> = holder as BaseDataBindingHolder<*>
         val cityInfo: CityInfo = data as CityInfo
-        var itemBinding: ItemBinding? = holderCopy.dataBinding as ItemBinding?
+        var itemBinding: ItemBinding? = DataBindingUtil.getBinding<ItemBinding>(holderCopy.itemView)
         if (itemBinding != null) {
             if (cityInfo.capital == 1) {
                 visible = true
@@ -53,7 +72,7 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
             itemBinding!!.mFirstBanner.visibility = if (capitalSelected) 0 else 8
             itemBinding!!.linkView.visibility = if (!visible) 0 else 8
             itemBinding!!.backgroundView.visibility = if (visible) 0 else 8
-            val drawableWithAlpha: Drawable = DrawableUtils.getDrawableWithAlpha(
+            val drawableWithAlpha: Drawable? = DrawableUtils.getDrawableWithAlpha(
                 R.drawable.u3o,
                 (76.5.roundToInt())
             )

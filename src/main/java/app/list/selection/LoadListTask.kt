@@ -13,7 +13,7 @@ suspend fun loadListTask(model: ListViewModel, owner: DailyForecast) {
         list = withContext(Dispatchers.IO) { CityListTask() }
     }
     if (list.isEmpty()) {
-        owner.metadata?.rank = 1
+        owner.station?.rank = 1
     }
     ListViewModel.loadList(model, owner)
 }

@@ -14,31 +14,37 @@ import app.main.feature.core.startup.api.init.StartupHook
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
-class Resource : BaseBindingFragment<ListViewModel, ListBinding>(R.layout.hxx) {
+class Resource : BaseBindingFragment<ListBinding, ListViewModel>(R.layout.hxx) {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     val adapter by lazy { ListItem() }
 
     // Resolved lazily through the service finder; may be absent.
-    private val startupHook: StartupHook? by lazy {
+    val startupHook: StartupHook? by lazy {
         val finder = FinderFactory.create(byteArrayOf(), 75, "", StartupHook::class.java)
         if ("".isNotEmpty()) {
             finder.options.group = ""
         }
         finder.find() as StartupHook?
     }
-    private var loaded = false
+    var loaded = false
 
     override fun createViewModel(): ListViewModel {
         return ViewModelProvider(this).get(ListViewModel::class.java)
     }
-    override fun isCacheEnabled(): Boolean = true
 
-    override fun clearViewCache() {
+    override fun initViews() {
+        setupRecyclerView()
+        bindListeners()
+        observeViewModel()
+    }
+    fun isCacheEnabled(): Boolean = true
+
+    fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         val cached = viewCache[id]
         if (cached != null) return cached
         val found = view?.findViewById<View>(id) ?: return null
@@ -46,13 +52,13 @@ class Resource : BaseBindingFragment<ListViewModel, ListBinding>(R.layout.hxx) {
         return found
     }
 
-    override fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val r = binding.recyclerView
         r.layoutManager = LinearLayoutManager(context)
         r.adapter = adapter
     }
 
-    override fun bindListeners() {
+    fun bindListeners() {
 
         ViewClickBinder.setOnClick(binding.toggleText) {
             val current = viewModel.toggleState.value!!
@@ -68,8 +74,8 @@ class Resource : BaseBindingFragment<ListViewModel, ListBinding>(R.layout.hxx) {
         adapter.setOpenListener(OpenListener(this))
     }
 
-    override fun observeViewModel() {
-        LocalCache.dao.getAll().observe(
+    fun observeViewModel() {
+        LocalCache.dao.observeCities().observe(
             viewLifecycleOwner,
             CityListObserver { list ->
                 val _this = list as List<*>

@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.catalog.CatalogStore
 import app.cpu.ad.ItemGroupBase
 import app.cpu.ad.LabelItem
+import app.crypto.aes.AppHolder
 import app.host.HostCallback
+import app.list.fragment.MessageListViewModel
 import app.state.event.Resource
 import app.ui.fragments.model.GroupHeader
 import app.ui.fragments.model.NewsTab
@@ -51,8 +53,11 @@ class ListViewModel : ViewModel() {
 
     fun loadMoreData(): LiveData<Resource<ItemGroupBase>> = moreResult
 
-    /** The rows to show for a loaded page (a refresh replaces the list, a later page is appended). */
-    fun prepareList(refresh: Boolean, list: List<Any>): List<Any> = ArrayList(list)
+    /** Puts the ad rows between the loaded page's rows (see [MessageListViewModel.insertAds]). */
+    private val pages = MessageListViewModel(CatalogStore.getInstance())
+
+    /** The rows to show for a loaded page, with ad rows between them (a refresh replaces the list, a later page is appended). */
+    fun prepareList(refresh: Boolean, list: List<Any>): List<Any> = pages.insertAds(AppHolder.context, refresh, list)
 
     private fun fetch(number: Int, refresh: Boolean) {
         job?.cancel()

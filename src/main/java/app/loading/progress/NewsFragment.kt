@@ -26,7 +26,7 @@ class NewsFragment : BaseViewModel() {
     }
 
     fun loadUserName() {
-        val sdkReady = SdkInitializer.instance.getInitStatus().value ?: false
+        val sdkReady = SdkInitializer.instance.initStatus.value ?: false
         if (sdkReady) return
         launch {
             val uid = ConsentTools.getInstance().getCurrentUser()?.getUid()

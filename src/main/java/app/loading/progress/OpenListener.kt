@@ -39,11 +39,11 @@ class OpenListener : BindingFragment<FragmentBinding, NewsFragment>() {
 
     override fun observeLoading() {
         // Show the content once the SDK is ready, otherwise start it first
-        SdkInitializer.instance.getInitStatus().observe(viewLifecycleOwner, Observer<Boolean> { isSdkInit ->
+        SdkInitializer.instance.initStatus.observe(viewLifecycleOwner, Observer<Boolean> { isSdkInit ->
             if (isSdkInit) {
                 showFragment()
             } else {
-                SdkInitializer.instance.startSdk(requireContext(), viewModel.getCachedName())
+                SdkInitializer.instance.startSdk(requireContext(), viewModel.cachedName)
             }
         })
     }

@@ -9,4 +9,7 @@ data class District(
     val areaName: String,
     @SerializedName("adcode")
     val adCode: String
-)
+) {
+    /** The name shown for the area, as [areaName]. */
+    val areaLabel: String get() = areaName
+}

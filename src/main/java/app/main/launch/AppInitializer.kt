@@ -22,6 +22,9 @@ class AppInitializer private constructor() {
 
     fun getStatusLiveData(): LiveData<Boolean> = status
 
+    val statusLiveData: LiveData<Boolean>
+        @JvmName("statusLiveData") get() = status
+
     /** The configured value for [key], or "" when there is none. */
     fun decode(key: String): String = KeyValueStore.getString(key, "") ?: ""
 

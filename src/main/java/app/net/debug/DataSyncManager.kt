@@ -11,10 +11,21 @@ class DataSyncManager private constructor() {
         bridges.addIfAbsent(bridge)
     }
 
+    /** Whether a marked activity has been resumed, so the sync may go on. */
+    @Volatile
+    var isSyncResumed: Boolean = false
+        private set
+
     companion object {
         private val shared by lazy { DataSyncManager() }
 
         @JvmStatic
         fun getInstance(): DataSyncManager = shared
+
+        /** Lets the sync go on: the first marked activity is in the foreground. */
+        @JvmStatic
+        fun resumeSync() {
+            shared.isSyncResumed = true
+        }
     }
 }

@@ -42,6 +42,31 @@ object RequestDebugger {
         }
     }
 
+    /** The same for the ad layer's requests, as the ad loaders hand them on. */
+    fun dispatch(request: ad.manager.AdRequest, event: LoadEvent) {
+        when (event.ordinal) {
+            3 -> request.onLoaded()
+            5 -> request.onFailed("", event.name)
+            8 -> request.onClosed()
+        }
+    }
+
+    /** Whether units of [type] keep their loaded ads for the loaders (every named type). */
+    fun isValidType(type: String): Boolean = type.isNotEmpty()
+
+    fun describe(request: ad.manager.AdRequest?): String = request?.describe() ?: ""
+
+    /** Copies type and ad key of the ad layer's request onto [loadRequest] and its params back onto the request. */
+    fun logRequest(request: ad.manager.AdRequest?, loadRequest: LoadRequest) {
+        if (request != null) {
+            loadRequest.setMethod(request.getType()?.lowercase(Locale.getDefault()) ?: "")
+            if (!request.getAdKey().isNullOrEmpty()) loadRequest.setUrl(request.getAdKey())
+            loadRequest.getHeaders()?.forEach { (key, value) ->
+                request.putExtra(key, value)
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ //
     //  Request construction debug info                                    //
     // ------------------------------------------------------------------ //

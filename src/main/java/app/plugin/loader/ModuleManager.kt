@@ -34,6 +34,9 @@ class ModuleManager {
 
     private var modules: List<AppInitializer>? = null
 
+    /** The modules loaded by [initModules]; none before. */
+    fun getModules(): List<AppInitializer> = modules ?: emptyList()
+
     /**
      * Reflectively instantiates an [AppInitializer] by class name, or returns null
      * when the class is not an [AppInitializer] or cannot be created.
@@ -163,6 +166,7 @@ class ModuleManager {
             ModuleInitializer::class.java,
             ActivityTrackerInitializer::class.java,
             StartupInitializer::class.java,
+            app.binding.mapper4.StartupInitializer::class.java,
             XlogModule::class.java,
             AdModuleInitializer::class.java,
             MmkvInitializer::class.java,

@@ -104,6 +104,6 @@ class PushReceiver : LifecycleHandler {
 
     }
     override fun getPushToken(): String {
-        return MetaDataReader.modulesByClass.getString(AppManager.utils.foregroundState, StringDecoder.decodeString(byteArrayOf(), 40), "") ?: ""
+        return MetaDataReader.getMetaValue(AppManager.app(), StringDecoder.decodeString(byteArrayOf(), 40), "") ?: ""
     }
 }

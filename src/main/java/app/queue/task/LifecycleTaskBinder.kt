@@ -23,7 +23,7 @@ class LifecycleTaskBinder(val context: Context) :
     private var task: NativeAdView? = null
 
     override fun bind() {
-        task?.isReady()
+        task?.isReady
     }
 
     override fun onDestroy2() {
@@ -39,7 +39,7 @@ class LifecycleTaskBinder(val context: Context) :
 
     fun attachTask(li: NativeAdView): Boolean {
         try {
-            val li1 = li.item
+            val li1 = li.getItem()
             val lifecycleOwner = this.findLifecycleOwner()
             val li_ = BinderCallback(li1.name)
 

@@ -33,6 +33,16 @@ class ReadyRegistry private constructor() {
     /** Whether a loaded ad of the unit already waits (a preload of it can be skipped). */
     fun isPrioritized(entry: Entry): Boolean = ready.containsKey(entry.getName())
 
+    /** A loaded ad of the unit at [source] came into sight: it is no longer there to hand out. */
+    fun onAdReady(source: String, ad: LoadedAd) {
+        ready.values.remove(ad)
+    }
+
+    /** The ad of the slot [slotId] was shown: no loader takes it any more. */
+    fun notifyShown(slotId: Int) {
+        ready.values.removeIf { it.getSlotId() == slotId }
+    }
+
     /** A preload task for the unit named [tag], reporting to NetworkConfig's listeners; null for an unknown unit. */
     fun resolveEntry(tag: String): LoadState? {
         val config = NetworkConfig.getInstance()

@@ -29,7 +29,7 @@ import app.ui.itemlist.holder.ItemListAdapter
 import app.ui.itemlist.holder.ItemListAdapter2
 import app.ui.itemlist.holder.ItemWrapper
 import app.fragment2.ItemAdapter
-import app.fragment.binding.BaseViewModel
+import app.base.ui.BindingFragment as BaseViewModel
 import app.main.ui.base.util.statusbar.WindowUtils
 import app.weather.model.LocationInfo
 import com.app.util.StringDecoder

@@ -25,6 +25,8 @@ import app.core.feature.weather.location.LocationRepository
 import app.weather.model.LocationInfo
 import app.location.model.HotCity
 import app.location.address.PoiAddress
+import app.location.address.District
+import app.options.RenderOptions
 import app.permission.PermissionRequester
 import app.search.model.AdReporter
 import app.search.model.BidResultBuilder
@@ -87,6 +89,29 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
         val ARG_KEY = "${StringDecoder.decodeString(byteArrayOf(), 172)}"
         val TYPE_KEY = StringDecoder.decodeString(byteArrayOf(), 167)
         val SECTION_KEY = StringDecoder.decodeString(byteArrayOf(), 77)
+
+        fun callHandleItemClick(owner: ItemSearchFragment, poi: PoiAddress) = owner.selectPoi(poi)
+
+        fun getPresenterFor(owner: ItemSearchFragment): LifecycleTaskQueue = owner.presenterLazy
+
+        fun callRequestPermission(owner: ItemSearchFragment) = owner.requestLocationPermission()
+
+        fun getBindingFor(owner: ItemSearchFragment): AdLogger = owner.binding
+
+        // 选择区县建议：按区县名称与编码保存并完成，同其他条目
+        fun saveSplitItemStatic(owner: ItemSearchFragment, district: District) = owner.run {
+            val loc = LocationInfo().apply {
+                name = district.areaName
+                adcode = district.adCode
+            }
+            LocationRepository.saveLocation(loc)
+            requireActivity().finish()
+            AdReporter.finishEvent.postValue(true)
+            viewModel.setSingle(district.areaName)
+        }
+
+        // 选择匹配结果：保存其地址
+        fun saveResultStatic(owner: ItemSearchFragment, result: RenderOptions) = owner.selectPoi(result.source)
     }
 
     // 初始化视图
@@ -265,8 +290,8 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     // 选择网格中的城市
     private fun selectGridCity(item: CityGridItem) {
         val loc = LocationInfo().apply {
-            setName(item.getCity().getName())
-            setTown(item.getCity().getTown())
+            name = item.getCity().getName()
+            town = item.getCity().getTown()
         }
         LocationRepository.saveLocation(loc)
         requireActivity().finish()
@@ -277,13 +302,13 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     // 选择搜索结果，地址拆分后依次作为城镇和区县
     private fun selectPoi(poi: PoiAddress) {
         val loc = LocationInfo()
-        loc.setName(poi.getName())
+        loc.name = poi.getName()
         val parts = poi.getAddress().split(*arrayOf<String>())
         val town: String? = parts[0]
         if (town != null) {
-            loc.setTown(town)
+            loc.town = town
         }
-        loc.setDistrict(parts[1])
+        loc.district = parts[1]
         LocationRepository.saveLocation(loc)
         requireActivity().finish()
         AdReporter.finishEvent.postValue(true)
@@ -294,8 +319,8 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
     private fun saveItemAndFinish(item: HotCity) {
         if (item.getTown().contains(StringDecoder.decodeString(byteArrayOf(), 214))) {
             val loc = LocationInfo().apply {
-                setName(item.getName())
-                setTown(item.getTown())
+                name = item.getName()
+                town = item.getTown()
             }
             LocationRepository.saveLocation(loc)
             requireActivity().finish()
@@ -316,7 +341,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
                 if (searchQuery == StringDecoder.decodeString(byteArrayOf(), 26)) {
                     requireActivity().finish()
                 } else {
-                    binding.locationText.text = resource?.data?.getAreaName()
+                    binding.locationText.text = resource?.value?.getAreaName()
                     AdReporter.finishEvent.value = true
                 }
             }
@@ -344,7 +369,7 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
                     FragmentMessages.show(this, msg)
                     // 没有任何已保存的位置时不允许返回
                     if (LocationRepository.selectedLive.value?.isSuccess() != true) {
-                        if (LocationRepository.selectedLive.value?.data == null) {
+                        if (LocationRepository.selectedLive.value?.value == null) {
                             binding.backButton.visibility = View.GONE
                             setupBackPress()
                         }

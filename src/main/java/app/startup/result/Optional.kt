@@ -6,6 +6,10 @@ sealed class Optional<out T> {
     /** The value when present, else null. */
     open val value: T? get() = null
 
+    fun getOrNull(): T? = value
+
+    fun value(): T? = value
+
     @get:JvmName("isSuccessValue")
     val isSuccess: Boolean get() = this is Present
 

@@ -17,4 +17,7 @@ class ServerClock {
 
     /** Time passed since the record was taken, by the elapsed clock; 0 for a record of another boot. */
     fun calculateOffset(): Long = if (isSynced) SystemClock.elapsedRealtime() - syncElapsedBase else 0L
+
+    /** The times the record holds (server, wall clock, elapsed base), those that are set. */
+    fun getRecords(): List<Long> = listOf(serverTimeMs, wallClockTimeMs, syncElapsedBase).filter { it > 0L }
 }

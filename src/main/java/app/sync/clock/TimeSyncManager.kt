@@ -14,6 +14,9 @@ class TimeSyncManager private constructor() {
         @JvmStatic
         fun getInstance(): TimeSyncManager = instanceLazy.value
 
+        @JvmStatic
+        fun getInstanceLazy(): TimeSyncManager = instanceLazy.value
+
         @get:JvmName("sharedInstance")
         val instance: TimeSyncManager
             get() = instanceLazy.value
@@ -124,6 +127,9 @@ class TimeSyncManager private constructor() {
         }
         return cachedRecord;
     }
+
+    /** The server's time now, 0 until a sync succeeded. */
+    fun getServerTimeMs(): Long = getCurrentTimeMillis()
 
     fun getCurrentTimeMillis(): Long {
         val record = timeSource.getCachedRecord() ?: return 0L

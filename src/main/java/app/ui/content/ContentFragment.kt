@@ -56,7 +56,7 @@ class ContentFragment : BindingFragment<LayoutBinding, ConsentService>() {
     override fun createViewModel(): ConsentService =
         ViewModelProvider(requireActivity())[ConsentService::class.java]
 
-    override fun showLoading() {
+    override fun showLoadingView() {
         binding.progressBar.visibility = View.VISIBLE
     }
 

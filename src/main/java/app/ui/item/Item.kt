@@ -5,4 +5,9 @@ data class Item(
     var title: String,
     var imageResId: Int,
     var description: String
-)
+) {
+    /** Shows [value] as the cell's text. */
+    fun setValue(value: String) {
+        description = value
+    }
+}

@@ -37,6 +37,9 @@ class ApiResponse {
     fun getWinds(): List<DetailItem.Wind>? = winds
     fun getTemperatures(): List<Slot<Double>>? = temperatures
     fun getValues(): List<ValueHolder<Double>>? = values
+
+    /** [getValues] under the name the saved-location rows read. */
+    val items: List<ValueHolder<Double>>? get() = values
     fun getDescription(): String? = description
 
     /** The reply's word for a valid forecast ("ok"). */

@@ -93,6 +93,9 @@ class DetailItem {
     fun getTemperature(): Float = temperature
     fun getConditionText(): String = conditionText
     fun getWeatherCode(): String = weatherCode
+
+    /** The sky condition key the icons are looked up by, as [getWeatherCode]. */
+    val icon: String get() = weatherCode
     fun getRatio(): Float = ratio
     fun getDistance(): Float = distance
     fun getWind(): Wind = wind

@@ -62,6 +62,18 @@ open class LocationInfo {
     /** The location's area code, as the sync worker names it. */
     val city_id: String get() = adcode
 
+    /** The place shown for this location on the city search, as [fullAddress]. */
+    fun getAreaName(): String = fullAddress
+
+    /** The location's id on the city search, its area code. */
+    fun getId(): String = adcode
+
+    fun latitude(): String = lat
+    fun longitude(): String = lng
+    fun regionId(): String = adcode
+    fun address(): String = fullAddress
+    fun name(): String = name
+
     fun hasCoordinates(): Boolean = lng.isNotEmpty() && lat.isNotEmpty()
 
     val fullAddress: String

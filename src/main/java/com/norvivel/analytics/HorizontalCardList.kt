@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.base.quick.provider.BaseItemProvider
 import com.app.util.StringDecoder
@@ -35,11 +36,11 @@ class HorizontalCardList @JvmOverloads constructor(
         CardAdapter(R.layout.tru)
     }
 
-    class CardAdapter(layoutResId: Int) : BaseItemProvider<WeatherDetail, BaseDataBindingHolder<CardItemBinding>>(layoutResId) {
-        override fun createViewHolder(v: View) = BaseDataBindingHolder<CardItemBinding>(v)
+    class CardAdapter(layoutResId: Int) : BaseItemProvider<WeatherDetail, BaseDataBindingHolder<ViewDataBinding>>(layoutResId) {
+        override fun createViewHolder(v: View) = BaseDataBindingHolder<ViewDataBinding>(v)
 
-        override fun bindViewHolder(holder: BaseDataBindingHolder<CardItemBinding>, item: WeatherDetail) {
-            holder.dataBinding?.apply {
+        override fun bindViewHolder(holder: BaseDataBindingHolder<ViewDataBinding>, item: WeatherDetail) {
+            (holder.dataBinding as CardItemBinding?)?.apply {
                 if (holder.adapterPosition == 0) {
                 val  tvTemp = cardLayout
                     tvTemp.applyVisibility(0)

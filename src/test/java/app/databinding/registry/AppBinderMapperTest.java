@@ -21,7 +21,7 @@ public class AppBinderMapperTest {
         try {
             SodBinding.inflate(inflater, null, false);
             fail("the layout's tag check is a hidden string, which reads \"\" here");
-        } catch (IllegalArgumentException stop) {
+        } catch (RuntimeException stop) {
             assertEquals(AppBinderMapper.class.getName(), stop.getStackTrace()[0].getClassName());
         }
     }

@@ -6,7 +6,14 @@ import android.content.Context;
 import com.bytedance.sdk.dp.proguard.k.f;
 
 public final class DPSdk {
+    private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory();
+
     private DPSdk() {
+    }
+
+    /** The widget factory the news pages create their feeds with. */
+    public static IDPWidgetFactory factory() {
+        return FACTORY;
     }
 
     /** Records the start and reports it to the config's listener; no content service stands behind it. */

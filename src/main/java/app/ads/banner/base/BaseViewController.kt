@@ -37,6 +37,12 @@ abstract class BaseViewController(context: Context) {
         this.state = LoadRequest(entry.name)
     }
 
+    /** Sets the controller up for the unit with the card of its loaded ad. */
+    fun mFirstBanner(entry: Entry, card: CardItem) {
+        setup(entry, AppBootstrap(card.slotId?.toIntOrNull() ?: 0, card.heading, card.subtitleText, card.view, card.span,
+            card.imageUrls, card.summary, card.labelText, card.icon))
+    }
+
     open fun onDestroy2() {
         finishedFlag.set(true)
         this.eventListener = null

@@ -20,6 +20,19 @@ class CardItem(
     val labelText: String,
     val icon: Bitmap?
 ) {
+    /** A card for the ad of the slot numbered [slotId]. */
+    constructor(
+        slotId: Int,
+        heading: String,
+        subtitleText: String,
+        view: View,
+        span: Int,
+        imageUrls: List<String>?,
+        summary: String,
+        labelText: String,
+        icon: Bitmap?
+    ) : this(slotId.toString(), heading, subtitleText, view, span, imageUrls, summary, labelText, icon)
+
     private val extras = HashMap<String, Any?>()
     private var sequenceValue = 0
     private var stateValue = 0
@@ -63,4 +76,10 @@ class CardItem(
     }
 
     fun getExtra(key: String): Any? = extras[key]
+
+    /** The height the media view takes (0 before layout). */
+    fun getViewHeight(): Int = view.height
+
+    /** The id of the media view. */
+    fun getLayoutId(): Int = view.id
 }

@@ -46,6 +46,9 @@ abstract class AbstractAdLoader(
             }
         }
 
+    /** The shown ad's events go on as the load's own. */
+    override fun onAdEvent(event: LoadEvent, message: String) = dispatchState(event, message)
+
     override fun handleState(event: LoadEvent, message: String) {
         logEvent(event, message)
     }

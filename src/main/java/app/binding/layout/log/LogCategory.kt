@@ -4,4 +4,5 @@ package app.binding.layout.log
 enum class LogCategory {
     NETWORK,
     LIFECYCLE,
+    GENERAL,
 }

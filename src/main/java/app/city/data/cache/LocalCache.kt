@@ -21,6 +21,9 @@ object LocalCache {
         }
         dao = init.getDao()
     }
+    /** Deletes [item] from the database and the cached cities (RemoveItemTask); the count deleted. */
+    suspend fun removeItem(item: CityInfo): Int = app.city.data.cache.removeItem(item)
+
     fun setItems(list: List<CityInfo>) {
         if (list.isNotEmpty()) {
             items.clear()

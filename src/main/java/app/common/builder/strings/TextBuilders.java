@@ -31,4 +31,24 @@ public final class TextBuilders {
     public static String closeWithDecoded(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }
+
+    public static StringBuilder startWith(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    public static StringBuilder startWithChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static String appendIntAndClose(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendObjectAndClose(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendValueAndClose(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

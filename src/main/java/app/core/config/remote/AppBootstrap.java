@@ -8,7 +8,7 @@ import com.app.util.StringDecoder;
 import app.init.lifecycle.AdSdkManager;
 import app.core.sdk.init.lifecycle.InitResult;
 import app.core.sdk.init.lifecycle.InitStage;
-import app.core.sdk.init.model.RemoteConfig;
+import app.feed.xml.RemoteConfig;
 import app.assetconfig.LogUtils;
 import app.assetconfig.MainHandler;
 

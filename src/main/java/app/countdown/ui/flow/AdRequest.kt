@@ -19,6 +19,8 @@ import app.lifecycle.session.SessionManager
 import app.ads.splash.AdDelayGate
 import app.logging.app.core.log.factory.Logger2
 import app.text.app.format.ErrorMessageBuilder
+import app.countdown.ui.FlowState
+import app.countdown.ui.LiveDataListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -27,10 +29,10 @@ import kotlinx.coroutines.withContext
 
 class AdRequest {
     private var lastRequestTime = 0L
-    private val keyPrefix = StringDecoder.decodeString(byteArrayOf(), 118)
-    private val keySuffix = StringDecoder.decodeString(byteArrayOf(), 47)
+    internal val keyPrefix = StringDecoder.decodeString(byteArrayOf(), 118)
+    internal val keySuffix = StringDecoder.decodeString(byteArrayOf(), 47)
 
-    private fun observeAd(key: String, owner: LifecycleOwner, consumer: Consumer<Boolean>) {
+    internal fun observeAd(key: String, owner: LifecycleOwner, consumer: Consumer<Boolean>) {
         if (!AdManager.getInstance().isAdReady(key)) {
             val log = logger()
             val builder = StringBuilder()
@@ -46,13 +48,13 @@ class AdRequest {
         MainScope().launch(block = AdObserveTask(owner, key, consumer))
     }
 
-    private suspend fun awaitAdResult(sessionId: Boolean, delaySeconds: Long, owner: LifecycleOwner, consumer: Consumer<Boolean>) {
+    internal suspend fun awaitAdResult(sessionId: Boolean, delaySeconds: Long, owner: LifecycleOwner, consumer: Consumer<Boolean>) {
         logger().log(StringDecoder.decodeString(byteArrayOf(), 98) + delaySeconds)
         withContext(Dispatchers.Default, DelayedAdTask(delaySeconds, this, sessionId, owner, consumer))
     }
 
     // Adds the intent extra's marker to the key when the activity was started with that extra.
-    private fun appendExtra(key: String, activity: FragmentActivity): String {
+    internal fun appendExtra(key: String, activity: FragmentActivity): String {
         var result = key
         if (hasIntentExtra(activity)) {
             val builder = StringBuilder()

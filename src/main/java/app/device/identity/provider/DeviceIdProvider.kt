@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.binding.layout.EventReporter
-import app.info.AppInfoBase
 import app.deeplink.SharedStore
 import app.deeplink.settings.SettingsProvider
 import app.device.identity.consent.ConsentService

@@ -79,9 +79,9 @@ open class ContainerDialogFragment : BaseDialogFragment() {
         }
 
         val request = RouteNavigator.RouteRequest(
-            routeName = subtitle,
-            title = title,
-            data = detail
+            path = subtitle,
+            group = title,
+            label = detail
         )
 
         val fragment = RouteNavigator.navigateToService(requireContext(), request)

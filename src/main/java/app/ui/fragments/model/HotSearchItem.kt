@@ -68,6 +68,10 @@ open class HotSearchItem() : Parcelable {
     @Transient
     var format: String? = null
 
+    /** The item's rank as the content-feed handler reports it: its heat ([hotScore]). */
+    val priority: Double
+        get() = hotScore
+
     /** The view binder ([dataSource]) under the name the content sources set it by. */
     var binder: BaseLogger<ListItem>?
         get() = dataSource

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.splash.setThrottledClick
-import app.fragment2.ItemAdapter
+import app.fragment.binding.BindingListAdapter as ItemAdapter
 import app.ui.databinding.rainy
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R

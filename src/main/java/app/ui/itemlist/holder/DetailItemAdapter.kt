@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.splash.setThrottledClick
 import app.base.util.ToastUtils
-import app.fragment2.ItemAdapter
+import app.fragment.binding.BindingListAdapter as ItemAdapter
 import app.startup.result.Optional
 import app.ui.databinding.ItemLocationBinding
 import app.weather.model.LocationInfo
@@ -38,7 +38,7 @@ class DetailItemAdapter : ItemAdapter<LocationInfo>() {
             var displayingItem: LocationInfo? = null
             val selected = LocationRepository.getSelectedLiveData().getValue() as Optional<LocationInfo>?
             if (selected != null) {
-                displayingItem = selected.getValue()
+                displayingItem = selected.value
             }
             // Mark the item matching the currently selected location
             if (item.fullAddress == displayingItem?.fullAddress) {

@@ -39,37 +39,37 @@ class ItemListAdapter : BindingListAdapter<ItemWrapper>() {
             Logger2.log(
                 StringDecoder.decodeString(
                     byteArrayOf(), 241
-                ) + item.entry.updatedAt + StringDecoder.decodeString(
+                ) + item.location.adcode + StringDecoder.decodeString(
                     byteArrayOf(), 158
-                ) + item.entry.name
+                ) + item.location.name
             )
-            ContentRepository.getCachedEntry(item.entry.text)
+            ContentRepository.getCachedEntry(item.location.adcode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = {
-                        if (it.getKeyName().length > 0 && !it.getTextValue()
+                        if (it.keyName.length > 0 && !it.textValue
                                 .isNullOrEmpty()
                         ) {
-                            val obj = ObjectConverter.fromJson(it.getTextValue(), DetailItem::class.java)
+                            val obj = ObjectConverter.fromJson(it.textValue, DetailItem::class.java)
                             if (null != obj) {
                                 binding.range.setVisibility(View.VISIBLE)
                                 binding.icon.setVisibility(View.VISIBLE)
                                 val iconId =
-                                    IconResolver.mapKeyToIconPrimary(obj.getCreatedAt())
+                                    IconResolver.mapKeyToIconPrimary(obj.icon)
                                 binding.icon.setImageResource(iconId)
                             }
                         }
                     }
                 )
             // 从缓存里获取数值范围
-            ContentRepository.getCachedEntryByKey(item.entry.text)
+            ContentRepository.getCachedEntryByKey(item.location.adcode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = {
-                        if (it.getKeyName().length > 0 && !it.getTextValue()
+                        if (it.keyName.length > 0 && !it.textValue
                                 .isNullOrEmpty()
                         ) {
-                            val obj = ObjectConverter.fromJson(it.getTextValue(), ApiResponse::class.java)
+                            val obj = ObjectConverter.fromJson(it.textValue, ApiResponse::class.java)
                             if (null != obj) {
                                 val forecastList =
                                     obj.getValues()?.map { valueHolder -> valueHolder.getValue()!!.toInt() }
@@ -117,10 +117,10 @@ class ItemListAdapter : BindingListAdapter<ItemWrapper>() {
                     byteArrayOf(), 181
                 ) + item
             )
-            if (item.entry.label.length > 0) {
-                binding.title.setText(item.entry.label)
+            if (item.location.fullAddress.length > 0) {
+                binding.title.setText(item.location.fullAddress)
                 binding.title.setText(
-                    if (item.entry.subtitle.length > 0) item.entry.subtitle else item.entry.label
+                    if (item.location.formatAddress.length > 0) item.location.formatAddress else item.location.fullAddress
                 )
                 val context = binding.icon.context
                 binding.icon.setPadding(

@@ -4,6 +4,9 @@ import com.app.util.StringDecoder
 import app.weather.model.LocationInfo
 
 data class ItemWrapper(var item: LocationInfo) {
+    /** [item] under the name the clickable row reads. */
+    val location: LocationInfo get() = item
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ItemWrapper) return false

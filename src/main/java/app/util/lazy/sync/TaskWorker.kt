@@ -70,6 +70,9 @@ class TaskWorker(context: Context, parameters: WorkerParameters) :
     }
 
     companion object Scheduler2 {
+        /** The scheduler itself, as the settings refresh reads it. */
+        val scheduler: Scheduler2 get() = this
+
         private val logTag = StringDecoder.decodeString(byteArrayOf(), 24)
 
         @JvmField

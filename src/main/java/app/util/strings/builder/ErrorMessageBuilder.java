@@ -4,6 +4,10 @@ package app.util.strings.builder;
 import com.app.util.StringDecoder;
 
 public final class ErrorMessageBuilder {
+    public static StringBuilder newStringBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
     public static String buildMessage(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(StringDecoder.decodeString(bytes, key)).toString();
     }

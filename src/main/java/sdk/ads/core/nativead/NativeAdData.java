@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import ad.core.ads.render.AdModel;
 import ad.manager.AdRequest;
+import sdk.core.ad.widget.click.ClickArea;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +18,7 @@ import java.util.List;
  * <p>
  * {@link AdError2}
  */
-public class NativeAdData extends AdError2 {
+public class NativeAdData extends AdError2 implements AdModel {
 
     public NativeAdData(Context context, AdRequest adRequest) {
         super(context, adRequest);
@@ -135,5 +137,23 @@ public class NativeAdData extends AdError2 {
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    /** The third line of a download ad's app info (beside its name and developer): its version. */
+    @Override
+    public String getPrivacyInfo() {
+        return getVersion();
+    }
+
+    /** A click on one link of a template ad's app-info line, reported as a click on the ad. */
+    @Override
+    public void registerView(ad.core.ads.render.click.ClickArea.Type area, View view) {
+        trackClick(ClickArea.Type.layoutId, view);
+    }
+
+    /** The ad's picture as the template view shows it. */
+    @Override
+    public void setCachedBitmap(Bitmap bitmap) {
+        setImageBitmap(bitmap);
     }
 }

@@ -285,5 +285,36 @@ public class ViewBinder {
             this.callToActionId = callToActionId;
             return this;
         }
+
+        /** The setters under the names the template views call. */
+        @NonNull
+        public final Builder mediaViewId(int id) {
+            return setMediaViewId(id);
+        }
+
+        @NonNull
+        public final Builder logoViewId(int id) {
+            return setAdLogoId(id);
+        }
+
+        @NonNull
+        public final Builder buttonViewId(int id) {
+            return setCallToActionId(id);
+        }
+
+        @NonNull
+        public final Builder titleViewId(int id) {
+            return setTitleId(id);
+        }
+
+        @NonNull
+        public final Builder descViewId(int id) {
+            return setDescId(id);
+        }
+
+        @NonNull
+        public final Builder iconViewId(int id) {
+            return setIconId(id);
+        }
     }
 }

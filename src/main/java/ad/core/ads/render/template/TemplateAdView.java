@@ -33,11 +33,11 @@ import java.util.List;
 import java.util.Random;
 
 import ad.core.ads.render.AdModel;
-import ad.core.ads.render.ViewBinder;
+import sdk.ads.core.nativead.ViewBinder;
 import ad.core.ads.render.banner.BannerAdView;
 import ad.core.ads.render.click.ClickArea;
 import app.reward.picker.CachedRewardReader;
-import ad.core.ads.request.AdData;
+import ad.manager.ViewEventListener;
 import ad.core.ads.request.AdRequest;
 import app.toast.DensityUtils;
 import ad.core.util.common.image.ImageLoader;
@@ -659,7 +659,7 @@ public class TemplateAdView extends BannerAdView {
     }
 
     @Override
-    public void loadResource(AdData adData, String platformName) {
+    public void loadResource(ViewEventListener adData, String platformName) {
         super.loadResource(adData, platformName);
         try {
             ArrayMap<String, String> extras = adRequest.getExtras();

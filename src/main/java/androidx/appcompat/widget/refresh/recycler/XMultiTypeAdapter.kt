@@ -33,6 +33,15 @@ class XMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** Shows [list]; each item adapter holds it too, for rows that read their item by position from their adapter. */
+    fun submitList(list: List<Any>) {
+        entries.forEach { it.delegate.items.clear(); it.delegate.items.addAll(list) }
+        setList(list)
+    }
+
+    /** [submitList] under the name the saved-locations screen calls. */
+    fun setItems(list: List<Any>) = submitList(list)
+
     fun addList(list: List<Any>) {
         val start = realList.size
         realList.addAll(list)

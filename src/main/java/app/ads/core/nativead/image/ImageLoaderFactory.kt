@@ -25,5 +25,9 @@ class ImageLoaderFactory private constructor() {
 
         @JvmStatic
         fun create(): ImageLoaderFactory = instance
+
+        /** [instance], as the hot-list rows ask for it. */
+        @JvmName("sharedInstance")
+        fun getInstance(): ImageLoaderFactory = instance
     }
 }

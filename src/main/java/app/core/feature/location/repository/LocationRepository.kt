@@ -492,6 +492,9 @@ object LocationRepository {
     /** The store itself, as the screens and widgets reach it. */
     val instance: LocationRepository get() = this
 
+    /** The chosen location, as the home weather view model asks for it. */
+    fun currentLocation(): LiveData<Optional<LocationInfo>> = selectedLive
+
     /** The selected location, as the workers and widgets read it. */
     @get:JvmName("selectedLiveDataValue")
     val selectedLiveData: LiveData<Optional<LocationInfo>> get() = selectedLive
@@ -501,6 +504,12 @@ object LocationRepository {
     /** A fresh location, asked for the way [initCurrentLoad] set ([getRequestFlow]). */
     fun loadLocationsByMode(ctx: Context): Flowable<LocationInfo> = getRequestFlow(ctx)
 
+    /** A fresh fix from the positioning service, as the locating dialog asks for it. */
+    fun loadLiveLocations(ctx: Context): Flowable<LocationInfo> = getLocationApi(ctx)
+
+    /** The saved selected location; fails when none is saved. */
+    fun loadCurrentSingle(): Single<LocationInfo> = singleLive2()
+
     fun setSelected(locInfo: LocationInfo) = setSingle(locInfo)
 
     /** The saved selected location, read once ([singleLive2]). */
@@ -508,6 +517,19 @@ object LocationRepository {
 
     /** Adds the location to the list and selects it ([saveLocation]). */
     fun saveAndSelect(locInfo: LocationInfo) = saveLocation(locInfo)
+
+    /** The located place ([singleLive]) and the saved list ([listLive]), as the location list reads them. */
+    val locationLive: LiveData<Optional<LocationInfo>> get() = singleLive
+    val singleFlow: LiveData<Optional<List<LocationInfo>>> get() = listLive
+
+    /** Selects a saved location ([setSingle]). */
+    fun selectLocation(locInfo: LocationInfo) = setSingle(locInfo)
+
+    /** Stores a fresh fix as the located place ([setSingleLive]). */
+    fun updateLocation(locInfo: LocationInfo) = setSingleLive(locInfo)
+
+    /** Drops the saved locations with this area code ([observeNamedFlow]). */
+    fun removeByAdcode(adcode: String) = observeNamedFlow(adcode)
 
     /** 长度不少于 6 时保留前 4 位并补上固定后缀 */
     fun trimPostalCode(value: String): String {

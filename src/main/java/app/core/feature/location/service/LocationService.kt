@@ -1,90 +1,47 @@
 package app.core.feature.location.service
 
-import android.annotation.SuppressLint
-import android.content.Context
 import android.location.Location
-import android.location.LocationListener
-import android.location.LocationManager
-import android.os.Looper
-import app.base.AppContext
 import app.cache.flow.PageRepository
 import app.core.feature.location.model.geo.IpLocateResult
 import app.core.feature.location.model.geo.RegeocodeResult
 import app.geocode.DistrictInfo
+import app.geo.parse.LocationRepository as GeoLocationRepository
 import app.geocode.IpLocation
 import app.platform.device.location.LocationRecord
 import app.startup.result.Optional
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 
 /**
- * Where the device is: fixes from the platform's location providers (GPS, network), the address of a point
- * and the district of the device's IP address from the geo service ([PageRepository]).
+ * Where the device is: fixes from the location client and the platform's location providers, both reached through
+ * the device-location repository ([GeoLocationRepository]), the address of a point and the district of the device's
+ * IP address from the geo service ([PageRepository]).
  */
 object LocationService {
-    private const val DEFAULT_TIMEOUT_MS = 5000L
-
-    /** Stands for "no fix". */
-    val emptyLocation: Location = Location("")
+    /** Stands for "no fix" ([GeoLocationRepository.getEmptyLocation]). */
+    val emptyLocation: Location get() = GeoLocationRepository.getEmptyLocation()
 
     /** The last fix that [startLocation] gave. */
     @Volatile
     var lastRecord: LocationRecord? = null
         private set
 
-    private val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-
-    private fun manager(): LocationManager? =
-        AppContext.application.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
-
-    /** One fix as a record; its error code is 1 when the providers gave none in time. */
+    /** One fix of the location client ([GeoLocationRepository.observeChangesFlow]) as a record, with the client's error code. */
     fun startLocation(): Flowable<LocationRecord> =
-        locateWithTimeout(DEFAULT_TIMEOUT_MS).map { location ->
-            val record = if (location == emptyLocation) {
-                LocationRecord(errorCode = 1)
-            } else {
-                LocationRecord(0, location.latitude, location.longitude, location.accuracy)
-            }
+        GeoLocationRepository.observeChangesFlow().take(1).map { fix ->
+            val record = LocationRecord(fix.ili11iiLiill, fix.latitude, fix.longitude, fix.accuracy)
             lastRecord = record
             record
         }
 
-    /** The newest fix the providers hold, or [emptyLocation]. */
-    @SuppressLint("MissingPermission")
-    fun locate(): Flowable<Location> = Flowable.fromCallable {
-        val manager = manager()
-        providers.mapNotNull { provider ->
-            try {
-                manager?.getLastKnownLocation(provider)
-            } catch (e: Exception) {
-                null
-            }
-        }.maxByOrNull { it.time } ?: emptyLocation
-    }
+    /** The newest fix of the providers, or [emptyLocation] ([GeoLocationRepository.lastKnownLocationFlow]). */
+    fun locate(): Flowable<Location> = GeoLocationRepository.lastKnownLocationFlow()
 
-    /** The first fix of either provider within [timeoutMs], or [emptyLocation]. */
-    @SuppressLint("MissingPermission")
-    fun locateWithTimeout(timeoutMs: Long): Flowable<Location> = Flowable.create<Location>({ emitter ->
-        val manager = manager()
-        val listener = LocationListener { location -> emitter.onNext(location) }
-        emitter.setCancellable { manager?.removeUpdates(listener) }
-        var requested = false
-        for (provider in providers) {
-            try {
-                manager?.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper())
-                requested = true
-            } catch (e: Exception) {
-            }
-        }
-        if (!requested) emitter.onNext(emptyLocation)
-    }, BackpressureStrategy.LATEST)
-        .take(1)
-        .timeout(timeoutMs, TimeUnit.MILLISECONDS, Flowable.just(emptyLocation))
-        .subscribeOn(Schedulers.io())
+    /** The first fix of either provider within [timeoutMs], or [emptyLocation] ([GeoLocationRepository.getLocationWithTimeout]). */
+    fun locateWithTimeout(timeoutMs: Long): Flowable<Location> = GeoLocationRepository.getLocationWithTimeout(timeoutMs)
 
     /** The address at a point, from the geo service. */
     fun regeocode(longitude: String, latitude: String): Flowable<Optional<RegeocodeResult>> =

@@ -16,5 +16,6 @@ object AdSwitchState {
     @JvmStatic
     fun setWarmResumeEnabled(enabled: Boolean) {
         warmResumeEnabled = enabled
+        app.core.lifecycle.tracking.ActivityTracker.getInstance().enabled = enabled
     }
 }

@@ -128,6 +128,16 @@ public class RemoteConfig extends SingletonBase {
         return configJson != null ? configJson.optString(key) : "";
     }
 
+    /** The config's top-level value under [key], as the remote page loader reads it. */
+    public String getString(String key) {
+        return getConfigValue(key);
+    }
+
+    /** The config's nested value under [key], as the remote page loader reads it. */
+    public String getValue(String key) {
+        return getNestedValue(key);
+    }
+
     public String getNestedValue(String key) {
         try {
             if (configJson != null && !TextUtils.isEmpty(configJson.optString(StringDecoder.decodeString(new byte[]{},22)))) {
@@ -243,6 +253,11 @@ public class RemoteConfig extends SingletonBase {
                 }
             });
         }
+    }
+
+    /** The remote page loader's name for [fetchConfig]. */
+    public void fetch(ResultCallback callback) {
+        fetchConfig(callback);
     }
 
     public static void setResponse(RemoteConfig config, String response) {

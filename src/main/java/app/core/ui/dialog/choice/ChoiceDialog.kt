@@ -47,6 +47,12 @@ class ChoiceDialog : BaseDialogFragment() {
 
         @JvmStatic
         fun newInstance(
+            options: DialogOptions,
+            resultCallback: Callback2<Wrapper<LoadRequest>>
+        ): ChoiceDialog = create(options, resultCallback)
+
+        @JvmStatic
+        fun newInstance(
             name: String, fullScreen: Boolean = true,
             callback: Callback2<AdTrackerType>
         ): ChoiceDialog {

@@ -19,6 +19,10 @@ import app.tracking.EventTracker
 import app.databinding.core.log.debug.console.Logger2
 import app.base.common.types.WidgetKind
 import app.crash.handler.DiagnosticsReporter
+import app.crash.handler.appNameValue
+import app.crash.handler.buildId
+import app.crash.handler.debugFlag
+import app.crash.handler.storedUserId
 import app.fragment.binding.LoadingViewModel
 import app.base.sdk.logging.json.logSdk
 import com.ui.fragments.search.data.config.SdkConfig

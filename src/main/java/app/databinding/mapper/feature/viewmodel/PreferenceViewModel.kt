@@ -18,6 +18,9 @@ class PreferenceViewModel : BaseViewModel() {
             })
     }
 
+    /** [observeEnabled] as the location list reads it. */
+    val enabled: Single<Boolean> get() = observeEnabled()
+
     fun observeEnabled(): Single<Boolean> {
         return SettingsStore.database.settingsDao()
             .observeBoolean(StringDecoder.decodeString(byteArrayOf(), 86), false)

@@ -7,4 +7,7 @@ enum class RouteTypes {
 
     /** The value that the route-type extra carries for this kind. */
     fun value(): String = name.lowercase()
+
+    /** The name that a link's path gives this kind. */
+    val routeName: String get() = value()
 }

@@ -10,6 +10,8 @@ class RuleRewriter {
 
         val instance: RuleRewriter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RuleRewriter() }
 
+        fun getInstanceLazy(): RuleRewriter = instance
+
         // A fresh logger is looked up on every access.
         private val logSink: Logger2.DebugLogger
             get() = Logger2.getLogger(StringDecoder.decodeString(ByteArray(0).apply {  }, 185))

@@ -14,6 +14,7 @@ import androidx.multidex.MultiDex;
 import com.app.util.StringDecoder;
 import com.velletec.analytics2.EventReporter;
 
+import app.init.lifecycle.AdSdkManager;
 import app.sdk.core.base.dispatch.ModuleRegistry;
 import app.sdk.core.base.dispatch.callback.InitFinishListener;
 import app.sdk.core.base.dispatch.context.AppContextHolder;

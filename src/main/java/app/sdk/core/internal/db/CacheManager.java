@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.init.lifecycle.AdSdkManager;
-import app.sdk.base.util.assetconfig.ConstantStrings;
+import app.assetconfig.ConstantStrings;
 import app.assetconfig.KeyValueStore;
 import app.assetconfig.LogUtils;
 import app.assetconfig.TimeTracker;
@@ -404,7 +404,7 @@ public class CacheManager {
         if (uploadState == 1) {
             tag = StringDecoder.decodeString(new byte[]{}, 40);
             log = StringDecoder.decodeString(new byte[]{}, 119);
-        } else if (!ConfigCache.getInstance().isNetworkAvailable(EventReporter.getInstance().context)) {
+        } else if (!ConfigCache.getInstance().isNetworkAvailable(EventReporter.getInstance().appContext)) {
             tag = StringDecoder.decodeString(new byte[]{}, 31);
             log = StringDecoder.decodeString(new byte[]{}, 68);
         } else if (!TimeTracker.getInstance().synced) {
@@ -668,4 +668,39 @@ public class CacheManager {
         });
     }
 
+
+    // The reporter's names for the cache's jobs.
+
+    public void loadCache(Context context) {
+        init(context);
+    }
+
+    /** Caches an event for the next upload. */
+    public void reportJson(String eventName, String json) {
+        insertB(eventName, json);
+    }
+
+    /** Sends an event now; it is cached when the upload fails. */
+    public void reportDirect(String eventName, Map<String, Object> event) {
+        reportEvent(eventName, event);
+    }
+
+    /** Keeps a crash record until it is uploaded. */
+    public void saveUserValues(String eventName, String json) {
+        insertMain(eventName, json);
+    }
+
+    /** Uploads the kept crash records and the records kept under earlier ids. */
+    public void saveCommonValues() {
+        uploadMainCached();
+        uploadAltCached();
+    }
+
+    public int getOpenCount() {
+        return getCachedCount();
+    }
+
+    public void flushEvents() {
+        uploadCached();
+    }
 }

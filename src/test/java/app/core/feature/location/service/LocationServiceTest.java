@@ -1,18 +1,30 @@
 package app.core.feature.location.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.AppContext;
+import app.di.AppProvider;
+import app.platform.device.location.LocationRecord;
 
 import app.core.feature.location.model.geo.IpLocateResult;
 import app.geocode.ReverseGeocodeResult;
 import app.startup.result.Optional;
 
-/** The location service's address and IP lookups through the geo service ({@link GeoTestServer}). */
+/** The location service's fixes, address and IP lookups through the geo service ({@link GeoTestServer}). */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
     @BeforeClass
@@ -40,5 +52,32 @@ public class LocationServiceTest {
         assertEquals("420100", place.getAdcode());
         assertEquals("Wuhan", place.getCity());
         assertEquals("Hubei", place.getProvince());
+    }
+
+    @Test
+    public void theClientsFixAndTheHiddenProviderStop() {
+        AppContext.INSTANCE.setProvider(new AppProvider() {
+            @Override
+            public Application getApplication() {
+                return RuntimeEnvironment.getApplication();
+            }
+        });
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getAllProviders()) {
+            Location fix = new Location(provider);
+            fix.setLatitude(30.55);
+            fix.setLongitude(114.31);
+            fix.setTime(1000L);
+            shadowOf(manager).setLastKnownLocation(provider, fix);
+        }
+        LocationRecord record = LocationService.INSTANCE.startLocation().blockingFirst();
+        assertEquals(0, record.getErrorCode());
+        assertEquals(30.55, record.getLatitude(), 1e-9);
+        assertSame(record, LocationService.INSTANCE.getLastRecord());
+
+        // The providers' and the location service's names are hidden strings (read as ""): the platform's manager is
+        // never reached, so both ways of asking the providers give the empty location although they hold a fix.
+        assertSame(LocationService.INSTANCE.getEmptyLocation(), LocationService.INSTANCE.locate().blockingFirst());
+        assertSame(LocationService.INSTANCE.getEmptyLocation(), LocationService.INSTANCE.locateWithTimeout(2000L).blockingFirst());
     }
 }

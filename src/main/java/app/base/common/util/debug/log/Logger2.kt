@@ -13,4 +13,9 @@ object Logger2 {
     fun log(msg: String?) {
         Log.d(TAG, msg.orEmpty())
     }
+
+    @JvmStatic
+    fun logTagged(tag: String, msg: String?) {
+        Log.d(TAG, tag + ": " + msg.orEmpty())
+    }
 }

@@ -19,7 +19,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
         return ItemViewHolder(itemView)
     }
 
-    inner class ItemViewHolder(view: View) : BindingListAdapter.BindingViewHolder<HotSearchItem, ItemBinding2>(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<HotSearchItem, ItemBinding2>(view) {
 
         // Built on first use and handed to the item's data source
         private val viewBundle by lazy {

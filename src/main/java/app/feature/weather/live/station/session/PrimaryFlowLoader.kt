@@ -14,12 +14,12 @@ class PrimaryFlowLoader(private val source: Station) {
     // Requests the primary data for the station and publishes every response it streams back.
     suspend fun load() {
         val f = JsonRequestFactory
-        var s = f.buildJsonBody(WarpRequest(source.latitude, source.longitude, 24, false, 0L, 16), StringDecoder.decodeString(byteArrayOf(), 47))
-        f.streamResponses(PrimaryStream(s, null)).collect(PrimaryFlowCollector())
+        var s = f.invoke(WarpRequest(source.latitude, source.longitude, 24), StringDecoder.decodeString(byteArrayOf(), 47))
+        f.streamResponses(PrimaryStream(s)).collect(PrimaryFlowCollector())
     }
-    class PrimaryFlowCollector : FlowCollector<ApiResponse?> {
-        override suspend fun emit(r: ApiResponse?) {
-            val s = (if ((r != null)) r.getResult() else null) as Forecast?
+    class PrimaryFlowCollector : FlowCollector<Any?> {
+        override suspend fun emit(r: Any?) {
+            val s = (if ((r != null)) (r as ApiResponse<*>).result else null) as Forecast?
             TtsState.primaryData.postValue(s)
             Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 43) + s)
         }

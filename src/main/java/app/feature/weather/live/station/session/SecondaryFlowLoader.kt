@@ -14,12 +14,12 @@ class SecondaryFlowLoader(private val source: Station) {
     // Requests the secondary data for the station and publishes every response it streams back.
     suspend fun load() {
         val f = JsonRequestFactory
-        var s = f.buildJsonBody(WarpRequest(source.latitude, source.longitude, 0, false, 0L, 20), StringDecoder.decodeString(byteArrayOf(), 53))
-        f.streamResponses(SecondaryStream(s, null)).collect(SecondaryFlowCollector())
+        var s = f.invoke(WarpRequest(source.latitude, source.longitude), StringDecoder.decodeString(byteArrayOf(), 53))
+        f.streamResponses(SecondaryStream(s)).collect(SecondaryFlowCollector())
     }
-    class SecondaryFlowCollector : FlowCollector<ApiResponse?> {
-        override suspend fun emit(r: ApiResponse?) {
-            val s = (if ((r != null)) r.getResult() else null) as Result2?
+    class SecondaryFlowCollector : FlowCollector<Any?> {
+        override suspend fun emit(r: Any?) {
+            val s = (if ((r != null)) (r as ApiResponse<*>).result else null) as Result2?
             TtsState.flagData.postValue(s)
             Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 88) + s)
         }

@@ -17,6 +17,8 @@ object TtsState {
     val speakerData: MutableLiveData<RealtimeResult> = MutableLiveData()
     val eventData: MutableLiveData<DailyForecast> = MutableLiveData()
     val forecastData: MutableLiveData<ForecastBundle> = MutableLiveData()
+    /** The hourly forecast the primary station loader posts; the home view model reads it as forecastData. */
+    val primaryData: MutableLiveData<ForecastBundle> get() = forecastData
     val flagData: MutableLiveData<ForecastResult> = MutableLiveData()
 
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)

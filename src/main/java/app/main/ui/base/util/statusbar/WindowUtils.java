@@ -50,6 +50,12 @@ public class WindowUtils {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
+    // makeStatusBarTransparent, then light or dark status bar icons as setLightStatusBarIcons sets them
+    public static void makeStatusBarTransparent(Activity activity, boolean lightStatusBar) {
+        makeStatusBarTransparent(activity);
+        setLightStatusBarIcons(activity, lightStatusBar);
+    }
+
     public static void enableLayoutFullscreen(Activity activity) {
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         int bits = WindowManager.LayoutParams.FLAG_FULLSCREEN;
@@ -107,6 +113,11 @@ public class WindowUtils {
         }
 
         return false;
+    }
+
+    // setLightStatusBarIcons under the name the widget-pin list calls
+    public static boolean setLightStatusBar(Activity activity, boolean lightStatusBar) {
+        return setLightStatusBarIcons(activity, lightStatusBar);
     }
 
     public static boolean setStatusBarDarkMode(Activity activity, boolean lightStatusBar) {

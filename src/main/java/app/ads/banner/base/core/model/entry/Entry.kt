@@ -10,4 +10,10 @@ data class Entry(
 
     @JvmName("typeOf")
     fun getType(): String = type
+
+    /** The name the logs show the unit under. */
+    fun getNameAlias(): String = name
+
+    /** The unit's value (its ad key at the sources). */
+    fun getSource(): String = value
 }

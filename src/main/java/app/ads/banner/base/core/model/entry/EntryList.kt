@@ -32,6 +32,9 @@ data class EntryList(
         return entries.firstOrNull { fieldAt(it, index) == value }
     }
 
+    /** Whether this config holds the unit (its preloads may be skipped while an ad of it waits). */
+    fun isQueuedFor(entry: Entry): Boolean = entries.contains(entry)
+
     fun hasKindAtAny(value: String, index: Int): Boolean {
         val entry = findEntry(value, index) ?: return false
         return entryHasKindE(entry)

@@ -14,4 +14,7 @@ data class Slot(
 
     fun getEntryCopy(): Entry =
         entry
+
+    /** The slot's unit, as the status check reads it. */
+    val item: Entry get() = entry
 }

@@ -23,5 +23,9 @@ enum class LoadStatus {
         @JvmField val FAILED_TO_SHOW = FAILED
         @JvmField val AD_DISMISSED = CLOSED
         @JvmField val BUANALYTICS = LOADED
+        /** The view of the request went away with its lifecycle: it ends as closed. */
+        @JvmField val DESTROYED = CLOSED
+        /** The dialog was not shown at all (a session was already active): it ends as closed. */
+        @JvmField val SKIPPED = CLOSED
     }
 }

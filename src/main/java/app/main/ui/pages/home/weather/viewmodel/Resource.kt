@@ -17,13 +17,13 @@ import com.braratra.LedWidgetProvider
 import app.main.common.core.storage.prefs.AppHolder
 import app.startup.result.Optional
 import app.main.common.core.util.log.LogUtil
-import app.weather.model.DetailItem
+import app.geo.base.WeatherDetail as DetailItem
 import app.main.data.weather.model.ItemBinding2
 import app.main.data.weather.model.ListItem
-import app.cache.flow.PageRepository
+import app.geo.base.WeatherMapper as PageRepository
 import app.geo.base.TimeHelper
-import app.geo.base.Weather
-import app.core.feature.weather.location.ContentRepository
+import app.geo.base.WeatherGroup as Weather
+import app.weather.data.source.repository.WeatherRepository as ContentRepository
 import app.core.feature.weather.location.LocationRepository
 import app.main.data.weather.source.local.service.ConsentService
 import app.main.data.weather.source.local.service.PinStore
@@ -103,6 +103,7 @@ open class Resource : LoadingViewModel() {
         toWeather(result)
     }
 
+    @get:JvmName("combinedStateLazy")
     private val combinedState by lazy { createCombinedState() }
 
     private fun toListItems(result: Optional<*>): List<ListItem>? {
@@ -425,6 +426,11 @@ open class Resource : LoadingViewModel() {
 
     fun getEnabledData(): MutableLiveData<Boolean> {
         return enabledData
+    }
+
+    /** Set by the weather card when it opens its linked page. */
+    fun setEnabled(enabled: Boolean) {
+        enabledData.value = enabled
     }
 
     fun getActionEvent(): LiveData<Any> {

@@ -14,7 +14,7 @@ import app.geo.base.Item
 import app.weather.data.source.model.ResultMapper
 import app.geo.base.WeatherDetail
 import app.weather.data.source.model.WeatherReport
-import app.weather.model.DetailItem
+import app.weather.model.LocationInfo as DetailItem
 import app.weather.data.source.remote.response.forecast.GroupData
 import app.weather.model.PrecipitationForecast
 import app.weather.data.source.remote.response.forecast.RecordData
@@ -172,8 +172,8 @@ class LinkRequest : BaseViewModel() {
     }
 
     fun fetchItems(item: DetailItem) {
-        val s = item.formatAddress
-        val s2 = item.district
+        val s = item.lat
+        val s2 = item.lng
         val char = item.adcode
         WeatherRepository.fetchPrecipitation(s, s2, char)
             .observeOn(AndroidSchedulers.mainThread())
@@ -195,8 +195,8 @@ class LinkRequest : BaseViewModel() {
 
     fun loadAll(item: DetailItem) {
 
-        val s = item.formatAddress
-        val s2 = item.district
+        val s = item.lat
+        val s2 = item.lng
         val char = item.adcode
 
         val builder = StringBuilder()

@@ -41,7 +41,7 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
     fun loadAndDismiss() {
         val locationRepo = LocationRepository.instance
         locationRepo.loadLiveLocations(this.requireContext())
-            .compose(viewModel)
+            .compose(getViewModel<app.weather.model.LocationInfo>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -64,7 +64,7 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
         val start = System.currentTimeMillis();
         val locationRepository = LocationRepository.instance;
         disposable = locationRepository.loadLocationsByMode(this.requireContext())
-            .compose(viewModel)
+            .compose(getViewModel<app.weather.model.LocationInfo>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {

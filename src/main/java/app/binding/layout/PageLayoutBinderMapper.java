@@ -1,0 +1,5 @@
+package app.binding.layout;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name LayoutBinderMapper collects. */
+public class PageLayoutBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.binding.layout.extra;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name ModuleBinderMapper collects. */
+public class ExtraBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

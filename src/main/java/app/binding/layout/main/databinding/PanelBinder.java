@@ -1,0 +1,16 @@
+package app.binding.layout.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.base.PlainLayoutBinding;
+
+/** Data binding of layout jjr: it binds no variables. */
+public class PanelBinder extends PlainLayoutBinding {
+    public PanelBinder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

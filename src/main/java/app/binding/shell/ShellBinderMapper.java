@@ -1,0 +1,5 @@
+package app.binding.shell;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name AppDataBinderMapper collects. */
+public class ShellBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.common.binding;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name AppDataBinderMapper collects. */
+public class AppDatabindingMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.databinding.common;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name LayoutBinderMapper and AppDataBinderMapper collect. */
+public class CommonDataBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,16 @@
+package app.databinding5.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.base.PlainLayoutBinding;
+
+/** Data binding of layout vk_: it binds no variables. */
+public class LayoutBinder4 extends PlainLayoutBinding {
+    public LayoutBinder4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,5 @@
+package app.extra.binding.core;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name AppDataBinderMapper collects. */
+public class ExtraBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,4 @@
+package app.glide.config2.module
+
+/** The app Glide module base under the name the generated module configuration extends. */
+abstract class OpenListener : AppGlideModule()

@@ -1,0 +1,4 @@
+package app.iconmap
+
+/** The object SharedInstanceFactory makes; its callers use nothing but the constructor. */
+class SharedInstance

@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name LayoutBinderMapper and AppDataBinderMapper collect. */
+public class FeatureDataBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.link.layout.deeplink;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name AppDataBinderMapper collects. */
+public class DeepLinkBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

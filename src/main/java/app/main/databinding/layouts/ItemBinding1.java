@@ -1,0 +1,16 @@
+package app.main.databinding.layouts;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.base.PlainLayoutBinding;
+
+/** Data binding of layout t0u: it binds no variables. */
+public class ItemBinding1 extends PlainLayoutBinding {
+    public ItemBinding1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

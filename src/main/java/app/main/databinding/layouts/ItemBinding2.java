@@ -1,0 +1,16 @@
+package app.main.databinding.layouts;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.base.PlainLayoutBinding;
+
+/** Data binding of layout tpj: it binds no variables. */
+public class ItemBinding2 extends PlainLayoutBinding {
+    public ItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

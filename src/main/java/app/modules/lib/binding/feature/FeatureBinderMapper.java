@@ -1,0 +1,5 @@
+package app.modules.lib.binding.feature;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name LayoutDataBinderMapper collects. */
+public class FeatureBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

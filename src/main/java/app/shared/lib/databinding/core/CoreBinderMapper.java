@@ -1,0 +1,5 @@
+package app.shared.lib.databinding.core;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name LayoutDataBinderMapper collects. */
+public class CoreBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

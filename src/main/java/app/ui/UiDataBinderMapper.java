@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A module's data-binding mapper (no layouts of its own): the plain leaf mapper under the name AppDataBinderMapper collects. */
+public class UiDataBinderMapper extends app.binding.mapper.AppDataBinderMapper {
+}

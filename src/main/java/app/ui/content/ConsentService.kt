@@ -1,0 +1,6 @@
+package app.ui.content
+
+import androidx.lifecycle.ViewModel
+
+/** The content page's view model: the page's settings come through [app.ui.fragments.BaseLogger.consentService]. */
+class ConsentService : ViewModel()
