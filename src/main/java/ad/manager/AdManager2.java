@@ -148,12 +148,9 @@ public class AdManager2 {
         return list;
     }
 
-    // the native engine's calls (AdFacade): per-key visibility and screen mode, and whether the layers are paused
+    // the native engine's calls (AdFacade): whether the layers are paused; the per-key view state it reports is not kept
 
-    private final Map<String, Boolean> visibleByKey = new HashMap<>();
-    private final Map<String, Integer> screenModeByKey = new HashMap<>();
     private boolean layersPaused;
-    private String userData = "";
 
     /** The state of the request with the id, or {@link AdRequest#STATUS_NONE} for one not loaded. */
     public int getStatusById(int id) {
@@ -177,12 +174,9 @@ public class AdManager2 {
     }
 
     public void updateAdState(String key, boolean visible, int screenMode) {
-        visibleByKey.put(key, visible);
-        screenModeByKey.put(key, screenMode);
     }
 
     public void onPlayStatus(String key, int screenMode) {
-        screenModeByKey.put(key, screenMode);
     }
 
     /** 1 while the layers show ads, 0 while paused. */
@@ -198,9 +192,8 @@ public class AdManager2 {
         layersPaused = paused;
     }
 
-    /** Keeps the user data the engine hands over. */
+    /** The engine hands over user data; nothing reads it. */
     public void discardAd(String data) {
-        userData = data;
     }
 
     /** Drops the request of the ad key. */

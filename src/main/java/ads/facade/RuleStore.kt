@@ -15,7 +15,6 @@ class RuleStore private constructor(private val config: NetworkConfig) {
 
     companion object {
         @JvmStatic
-        val instance: RuleStore
-            get() = RuleStore(NetworkConfig.getInstance())
+        val instance: RuleStore by lazy { RuleStore(NetworkConfig.getInstance()) }
     }
 }

@@ -9,6 +9,6 @@ object Logger2 {
 
     @JvmStatic
     fun logSummary(summary: String) {
-        app.util.Logger2.log(summary)
+        log(summary)
     }
 }

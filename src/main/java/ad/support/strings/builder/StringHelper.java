@@ -19,7 +19,7 @@ public final class StringHelper {
     }
 
     public static StringBuilder newBuilder(Object value) {
-        return new StringBuilder().append(value);
+        return util.text.MessageBuilder.newBuilder(value);
     }
 
     /** Appends the number and logs the text under the tag. */

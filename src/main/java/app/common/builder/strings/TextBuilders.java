@@ -49,6 +49,6 @@ public final class TextBuilders {
     }
 
     public static String appendValueAndClose(StringBuilder builder, Object value, char end) {
-        return builder.append(value).append(end).toString();
+        return appendObjectAndClose(builder, value, end);
     }
 }

@@ -284,7 +284,7 @@ public abstract class AdError2 {
 
     /** The picture shown when the ad has none of its own: its icon. */
     public String getFallbackImageUrl() {
-        return mIconUrl;
+        return getIconUrl();
     }
 
     public Bitmap getLogoBitmap() {
@@ -324,11 +324,11 @@ public abstract class AdError2 {
     }
 
     public Bitmap getMediaBitmap() {
-        return imageBitmap;
+        return getImageBitmap();
     }
 
     public Bitmap getBackgroundImage() {
-        return imageBitmap;
+        return getImageBitmap();
     }
 
     public String getIconUrl() {
