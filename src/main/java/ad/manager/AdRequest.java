@@ -54,6 +54,8 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
             STATUS_LIMIT = 3, STATUS_CLOSED = 3, STATUS_FAILED = 4, STATE_RELEASED = 5, STATE_HIDDEN = 6;
 
     private static final String TAG = "AdRequest";
+    /** The extras' names under which the loaders put the reward name, close-button side, format and style are given in no file (hidden names read as ""). */
+    private static final String HIDDEN_EXTRA = "";
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private final int id = NEXT_ID.getAndIncrement();
@@ -325,7 +327,7 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
     }
 
     public String getRewardName() {
-        return getExtra("reward_name");
+        return getExtra(HIDDEN_EXTRA);
     }
 
     public int getRewardAmount() {
@@ -1073,7 +1075,7 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
 
     /** Which side of the view the ad's close button sits on, as the request sets it. */
     public String getLogoAlignment() {
-        return getExtra("logo_alignment");
+        return getExtra(HIDDEN_EXTRA);
     }
 
     public void logValue(String key, String value) {
@@ -1107,12 +1109,12 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
 
     /** The view format asked for (banner, splash, interstitial, ...), by which the slot manager picks the view. */
     public String getFormat() {
-        return getExtra("format");
+        return getExtra(HIDDEN_EXTRA);
     }
 
     /** The style within the format, by which the slot manager and the templates pick a layout. */
     public int getStyle() {
-        return getInt("style");
+        return getInt(HIDDEN_EXTRA);
     }
 
     public int getAdLayoutType() {

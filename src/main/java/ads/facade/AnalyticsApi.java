@@ -8,7 +8,7 @@ import app.ads.banner.base.core.model.entry.LoadRequest;
 import app.host.ActivityHost;
 import app.host.HostCallback;
 import app.state.event.Callback2;
-import app.state.event.TaggedValue;
+import app.state.event.Resource;
 
 /** What the ad facade offers: requests for ads, loaders, and the reports it hands on. */
 public interface AnalyticsApi {
@@ -16,7 +16,7 @@ public interface AnalyticsApi {
 
     HostCallback requestAd(LoadRequest request, ActivityHost host, Callback2<Wrapper<LoadRequest>> callback);
 
-    TaggedValue<BaseViewController> createLoader(Context context, String placementId);
+    Resource<BaseViewController> createLoader(Context context, String placementId);
 
     int resolveCode(String placementId);
 

@@ -115,7 +115,7 @@ public class AppBootstrap {
             BaseLogger.getInstance().logEvent(evtName, paramMap);
 
             if(!handleSpecialEvent(evtName, paramMap)) {
-                CacheManager.getInstance().reportJson(evtName, new JSONObject(paramMap).toString());
+                CacheManager.getInstance().insertB(evtName, new JSONObject(paramMap).toString());
             }
 
             if(CacheManager.getInstance().getOpenCount() >= 30) {
@@ -129,7 +129,7 @@ public class AppBootstrap {
     }
 
     public void reportJson(String evtName, HashMap<String,Object> paramMap) {
-        CacheManager.getInstance().saveUserValues(evtName, new JSONObject(paramMap).toString());
+        CacheManager.getInstance().insertMain(evtName, new JSONObject(paramMap).toString());
         CacheManager.getInstance().saveCommonValues();
     }
 

@@ -11,6 +11,9 @@ public class BaseLogger {
 
     private static final String KEY_SPENT = "analytics_time_spent";
 
+    /** The error event's parameter names are given in no file (hidden names read as ""). */
+    private static final String HIDDEN_PARAM = "";
+
     private static BaseLogger instance;
 
     public static synchronized BaseLogger getInstance() {
@@ -37,9 +40,9 @@ public class BaseLogger {
     /** The params of an error (or level) event. */
     public HashMap<String, Object> buildPayload(int id, String name, String message) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        params.put("name", name);
-        params.put("message", message);
+        params.put(HIDDEN_PARAM, id);
+        params.put(HIDDEN_PARAM, name);
+        params.put(HIDDEN_PARAM, message);
         return params;
     }
 

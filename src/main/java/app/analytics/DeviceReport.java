@@ -1,14 +1,15 @@
 package app.analytics;
 
-import android.os.Build;
-
-import com.ads.baidu.DeviceHelper;
+import com.app.util.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The head of an event upload: the device's ids and model, and an empty list for the events. */
+/**
+ * The head of an event upload: an empty list for the events, under the name the event cache reads it by
+ * (app.sdk.core.internal.db.CacheManager). Which device fields the head carries, and their names, is given in no file.
+ */
 public class DeviceReport {
 
     private static final DeviceReport instance = new DeviceReport();
@@ -19,13 +20,7 @@ public class DeviceReport {
 
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("android_id", DeviceHelper.getAndroidId());
-        json.put("install_id", DeviceHelper.getInstallId());
-        json.put("device_id", DeviceHelper.resolveDeviceId());
-        json.put("brand", DeviceHelper.getDeviceBrand());
-        json.put("model", Build.MODEL);
-        json.put("os_version", Build.VERSION.RELEASE);
-        json.put("events", new JSONArray());
+        json.put(StringDecoder.decodeString(new byte[]{}, 79), new JSONArray());
         return json;
     }
 }

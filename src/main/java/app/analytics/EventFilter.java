@@ -15,9 +15,11 @@ import org.json.JSONArray;
  */
 public class EventFilter {
 
-    private static final String KEY_DIRECT = "analytics_direct_events";
-    private static final String KEY_ALLOWED = "analytics_allowed_events";
-    private static final String KEY_DROPPED = "analytics_dropped_events";
+    /** The stored names of the three lists are given in no file (hidden names read as ""). */
+    private static final String HIDDEN_KEY = "";
+    private static final String KEY_DIRECT = HIDDEN_KEY;
+    private static final String KEY_ALLOWED = HIDDEN_KEY;
+    private static final String KEY_DROPPED = HIDDEN_KEY;
 
     private static EventFilter instance;
 

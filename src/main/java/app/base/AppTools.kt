@@ -1,16 +1,16 @@
 package app.base
 
 import android.app.Application
-import app.crypto.aes.AppHolder
+import app.crypto.aes.AppContextHolder
 
-/** The application as [AppHolder] keeps it, under the names the view models and config tasks use. */
+/** The application as [AppContextHolder] hands it on, under the names the view models and config tasks use. */
 object AppTools {
 
-    fun getApplication(): Application = AppHolder.app
+    fun getApplication(): Application = AppContextHolder.application
 
     object AppContext {
         val application: Application
-            get() = AppHolder.app
+            get() = AppContextHolder.application
 
         @JvmName("currentApplication")
         fun getApplication(): Application = application

@@ -13,6 +13,9 @@ import app.core.common.config.text.message.ConsentService as ConsentLinks
  */
 object ConsentService {
 
+    /** The names of the consent record's fields and event parameters are given in no file (hidden names read as ""). */
+    private const val HIDDEN_NAME = ""
+
     @JvmStatic
     val instance: ConsentService get() = this
 
@@ -53,11 +56,11 @@ object ConsentService {
         fun getStatus(): String = getVersion().toString()
     }
 
-    /** The consent record: whether and when it was given, and the terms it was given to. */
+    /** The consent record: whether and when it was given, and the terms it was given to (its names: see [HIDDEN_NAME]). */
     fun getPayload(): Map<String, Any?> = mapOf(
-        "given" to ServiceFacade.isEnabled(),
-        "time" to ServiceFacade.getConfig(),
-        "links" to links(),
+        HIDDEN_NAME to ServiceFacade.isEnabled(),
+        HIDDEN_NAME to ServiceFacade.getConfig(),
+        HIDDEN_NAME to links(),
     )
 
     /** The privacy policy's address; null when the app names none. */
@@ -80,8 +83,8 @@ object ConsentService {
     /** The consent state as event parameters. */
     @JvmStatic
     fun fetchConsentMap(service: ConsentService): Map<String, String> = mapOf(
-        "given" to (if (ServiceFacade.isEnabled()) "1" else "0"),
-        "time" to (ServiceFacade.getConfig() ?: 0L).toString(),
+        HIDDEN_NAME to (if (ServiceFacade.isEnabled()) "1" else "0"),
+        HIDDEN_NAME to (ServiceFacade.getConfig() ?: 0L).toString(),
     )
 
     /** Each item the consent was given to; empty while it was not given. */

@@ -1,10 +1,9 @@
 package app.config2;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import app.assetconfig.KeyValueStore;
+import app.battery.status.NetworkUtils;
 import app.sdk.core.internal.db.CacheManager;
 
 import java.io.ByteArrayOutputStream;
@@ -134,7 +133,7 @@ public class ConfigCache {
     /** Hands the events kept before the start to the event cache. */
     public synchronized void recordsPruned() {
         for (Map.Entry<String, Map<String, Object>> event : pending) {
-            CacheManager.getInstance().reportJson(event.getKey(), new JSONObject(event.getValue()).toString());
+            CacheManager.getInstance().insertB(event.getKey(), new JSONObject(event.getValue()).toString());
         }
         pending.clear();
     }
@@ -155,11 +154,6 @@ public class ConfigCache {
     }
 
     public boolean isNetworkAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return context != null && NetworkUtils.isConnected2(context);
     }
 }

@@ -1,31 +1,36 @@
-// Decodes text through StringDecoder and appends it to a StringBuilder.
+// Decodes text through StringDecoder and appends it to a StringBuilder; the other decode-and-append helpers hand on to this class.
 package app.format;
 
+import app.support.text.builder.StringBuilders;
 import com.app.util.StringDecoder;
 
 public final class AdTypeFormatter {
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(StringDecoder.decodeString(bytes, key));
+    }
+
     public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        return appendDecoded(bytes, key, builder).append(value);
     }
 
     public static StringBuilder appendInt(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        return appendDecoded(bytes, key, builder, value);
     }
 
     public static StringBuilder appendIntEntry(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        return appendDecoded(bytes, key, builder, value);
     }
 
     public static StringBuilder appendString(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value);
+        return appendDecoded(bytes, key, builder, value);
     }
 
     public static String buildWithEntry(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+        return appendDecoded(bytes, key, builder, value).toString();
     }
 
     public static String buildWithString(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+        return appendDecoded(bytes, key, builder, value).toString();
     }
 
     public static StringBuilder builderOf(String value) {
@@ -42,20 +47,20 @@ public final class AdTypeFormatter {
     }
 
     public static String finishWithInt(StringBuilder builder, int value, char end) {
-        return builder.append(value).append(end).toString();
+        return StringBuilders.finish(builder, value, end);
     }
 
     public static final class ErrorMessageBuilder {
         public static String TextFormatter(byte[] bytes, int key, StringBuilder builder, Object value) {
-            return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+            return appendDecoded(bytes, key, builder, value).toString();
         }
 
         public static String formatWithInt(byte[] bytes, int key, StringBuilder builder, Object value) {
-            return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+            return appendDecoded(bytes, key, builder, value).toString();
         }
 
         public static String formatWithString(byte[] bytes, int key, StringBuilder builder, Object value) {
-            return builder.append(StringDecoder.decodeString(bytes, key)).append(value).toString();
+            return appendDecoded(bytes, key, builder, value).toString();
         }
     }
 }

@@ -350,34 +350,42 @@ object OpenListener {
     val instance: OpenListener
         get() = this
 
-    /** An event with one key/value parameter. */
-    fun reportEvent(key: String, value: String) = reportParams1(key, value)
+    /** An event with one key/value parameter; its event name is hidden like the rest (see [hiddenName]). */
+    fun reportEvent(key: String, value: String) {
+        EventReporter.trackEvent(hiddenName, mapOf(key to value))
+    }
 
     fun onEvent(name: String) = EventReporter.sendMessage(name)
 
-    fun onPageShown() = EventReporter.sendMessage("search_page_shown")
+    /*
+     * The screens call the events below by these method names, but their event names are given nowhere in the
+     * tree (hidden content, like the names above): each sends the empty name that hidden names read as.
+     */
+    private const val hiddenName = ""
 
-    fun onConsentAccepted() = EventReporter.sendMessage("search_consent_accepted")
+    fun onPageShown() = EventReporter.sendMessage(hiddenName)
 
-    fun onPermissionRequested() = EventReporter.sendMessage("search_permission_requested")
+    fun onConsentAccepted() = EventReporter.sendMessage(hiddenName)
 
-    fun onPermissionGranted() = EventReporter.sendMessage("search_permission_granted")
+    fun onPermissionRequested() = EventReporter.sendMessage(hiddenName)
 
-    fun onRelocateClick() = EventReporter.sendMessage("search_relocate_click")
+    fun onPermissionGranted() = EventReporter.sendMessage(hiddenName)
 
-    fun reportPageShown() = EventReporter.sendMessage("list_page_shown")
+    fun onRelocateClick() = EventReporter.sendMessage(hiddenName)
 
-    fun reportPinRequested() = EventReporter.sendMessage("widget_pin_requested")
+    fun reportPageShown() = EventReporter.sendMessage(hiddenName)
 
-    fun reportPinRejected() = EventReporter.sendMessage("widget_pin_rejected")
+    fun reportPinRequested() = EventReporter.sendMessage(hiddenName)
 
-    fun reportPinClicked() = EventReporter.sendMessage("widget_pin_clicked")
+    fun reportPinRejected() = EventReporter.sendMessage(hiddenName)
 
-    fun reportCreate() = EventReporter.sendMessage("location_dialog_created")
+    fun reportPinClicked() = EventReporter.sendMessage(hiddenName)
 
-    fun reportLocationLoaded() = EventReporter.sendMessage("location_loaded")
+    fun reportCreate() = EventReporter.sendMessage(hiddenName)
 
-    fun reportLocationFailed() = EventReporter.sendMessage("location_failed")
+    fun reportLocationLoaded() = EventReporter.sendMessage(hiddenName)
 
-    fun reportSpeakClick() = EventReporter.sendMessage("weather_speak_click")
+    fun reportLocationFailed() = EventReporter.sendMessage(hiddenName)
+
+    fun reportSpeakClick() = EventReporter.sendMessage(hiddenName)
 }

@@ -22,6 +22,16 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun info(message: String) {
+        Log.i(TAG, message)
+    }
+
+    /** A logger that prints under [tag]. */
+    @JvmStatic
+    fun tag(tag: String): app.lib.logging.core.printer.debug.Logger2.DebugLogger =
+        app.lib.logging.core.printer.debug.Logger2.getLogger(tag)
+
+    @JvmStatic
     fun warn(message: String) {
         Log.w(TAG, message)
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.binding.data.source.consent.AppCacheRepository;
 import app.binding.layout.AppEnvironment;
 import app.binding.remote.PageRemoteSource;
 import app.cpu.ad.ActionGroup;
@@ -34,7 +32,6 @@ import app.ui.fragments.model.HotSearchItem;
 import app.ui.fragments.model.ShareConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
@@ -73,20 +70,12 @@ public class DataSourceTest {
         Resource<ItemGroupBase> content = load();
         assertFalse(content.isSuccess());
         assertNull(content.getValue());
-
-        ShareConfig.getInstance().setConfig(new Gson().fromJson("{\"cache\":{\"value\":\"own\"}}", ShareConfig.class));
-        server.enqueue(new MockResponse().setBody("{\"errno\":0,\"data\":{\"res\":[{\"t\":\"First\",\"u\":\"https://example.com/1\"}]}}"));
-        Resource<ItemGroupBase> own = load();
-        assertFalse(own.isSuccess());
-        assertEquals(0, server.getRequestCount());
     }
 
+    /** The other source is picked by a kept entry of the feed settings whose remote key is given in no file: no config reaches it. */
     @Test
-    public void theStoredSettingPicksTheContentSource() {
+    public void theStoredSettingStopsAtItsHiddenKey() {
         assertSame(PageRemoteSource.getInstance(), CatalogStore.getInstance().createRepository());
-
-        ShareConfig.getInstance().setConfig(new Gson().fromJson("{\"cache\":{\"value\":\"own\"}}", ShareConfig.class));
-        assertSame(AppCacheRepository.getInstance(), CatalogStore.getInstance().createRepository());
     }
 
     @Test

@@ -26,7 +26,11 @@ public class LedWidgetProviderTest {
     @Test
     public void enablingTheWidgetQueuesTheRefreshWorker() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        try {
+            WorkManager.getInstance(context); // another test of this JVM may have started it
+        } catch (IllegalStateException notStarted) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
 
         new LedWidgetProvider().onEnabled(context);
 

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.app.util.StringDecoder;
 import com.dlsj.ydqxz.R;
+
+import app.launcher.IntentLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +23,26 @@ import org.robolectric.RuntimeEnvironment;
 public class WebViewActivityTest {
     private static final String PAGE = "https://example.test/h5";
 
-    // The extra names are hidden strings, so every extra is read under the same (empty) name.
-    private WebViewActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra(StringDecoder.decodeString(new byte[0], 142), PAGE);
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    // The page is opened by the program's starter, IntentLauncher.openWebActivity; the names of its three extras and
+    // the one the page reads its link from are hidden strings, so all of them read as the same (empty) name.
+    private WebViewActivity open(String url, String title, String webviewId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentLauncher.get().openWebActivity(host, url, title, webviewId);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
     }
 
     @Test
-    public void thePageOpensTheLinkItIsGiven() {
-        WebViewActivity activity = open();
+    public void thePageLoadsTheLastExtraOfTheStarterUnderTheSharedHiddenName() {
+        WebViewActivity activity = open("https://example.test/other", "Title", PAGE);
         WebView webView = activity.findViewById(R.id.vt8);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
     public void aRewardFromThePageIsTheResultAndGoingBackClosesIt() {
-        WebViewActivity activity = open();
+        WebViewActivity activity = open(PAGE, "Title", PAGE);
         WebView webView = activity.findViewById(R.id.vt8);
         WebViewActivity.JsBridge bridge = (WebViewActivity.JsBridge) shadowOf(webView)
                 .getJavascriptInterface(StringDecoder.decodeString(new byte[0], 30));

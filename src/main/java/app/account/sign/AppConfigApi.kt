@@ -24,7 +24,7 @@ import retrofit2.http.Url
 /**
  * The config server's calls: each GETs its path under [AppEnvironment.getBaseUrl] with a signed query
  * (see [RequestSigner]) and reads the answer, encrypted like the other server answers, as an [ApiResponse].
- * The paths are this app's own; the real server is not available here.
+ * The paths are given in no file (see [HIDDEN_PATH]); the real server is not available here.
  */
 class AppConfigApi private constructor(private val service: Service) {
 
@@ -41,22 +41,19 @@ class AppConfigApi private constructor(private val service: Service) {
         gson.fromJson<ApiResponse<T>>(json, object : TypeToken<ApiResponse<T>>() {}.type)
     }
 
-    fun fetchConfigAsync(query: Map<String, String>): Deferred<ApiResponse<AppConfigDto>> = call(PATH_CONFIG, query)
+    fun fetchConfigAsync(query: Map<String, String>): Deferred<ApiResponse<AppConfigDto>> = call(HIDDEN_PATH, query)
 
-    fun fetchAppConfigAsync(query: Map<String, String>): Deferred<ApiResponse<AppConfig>> = call(PATH_APP_CONFIG, query)
+    fun fetchAppConfigAsync(query: Map<String, String>): Deferred<ApiResponse<AppConfig>> = call(HIDDEN_PATH, query)
 
-    fun fetchAppVersionsAsync(query: Map<String, String>): Deferred<ApiResponse<TrackingEvent>> = call(PATH_VERSIONS, query)
+    fun fetchAppVersionsAsync(query: Map<String, String>): Deferred<ApiResponse<TrackingEvent>> = call(HIDDEN_PATH, query)
 
-    fun fetchCacheKeysAsync(query: Map<String, String>): Deferred<ApiResponse<List<CacheKey>>> = call(PATH_VERSION_LIST, query)
+    fun fetchCacheKeysAsync(query: Map<String, String>): Deferred<ApiResponse<List<CacheKey>>> = call(HIDDEN_PATH, query)
 
-    fun fetchRuleConfigAsync(query: Map<String, String>): Deferred<ApiResponse<RuleConfig>> = call(PATH_RULES, query)
+    fun fetchRuleConfigAsync(query: Map<String, String>): Deferred<ApiResponse<RuleConfig>> = call(HIDDEN_PATH, query)
 
     companion object {
-        const val PATH_CONFIG = "config"
-        const val PATH_APP_CONFIG = "app/config"
-        const val PATH_VERSIONS = "app/versions"
-        const val PATH_VERSION_LIST = "app/version-list"
-        const val PATH_RULES = "rules"
+        /** The server's paths of these calls are given in no file (hidden names read as ""): each calls the base URL. */
+        private const val HIDDEN_PATH = ""
 
         /** Fails when no base URL is set. */
         @JvmStatic

@@ -1,22 +1,19 @@
 package app.account.sign
 
-import app.binding.layout.AppEnvironment
+import app.config.net.http.client.interceptor.SignatureInterceptor
+import com.app.util.StringDecoder
 import java.security.MessageDigest
 
 /**
- * Builds the query of a config request: the common parameters, then a "sign" parameter,
+ * Builds the query of a config request: the common parameters, then the sign parameter,
  * the MD5 of the parameters sorted by name ("k=v" joined by "&"), with the key appended when there is one.
  */
 class RequestSigner private constructor() {
 
-    /** Parameters every request carries. */
-    fun baseParams(): MutableMap<String, String> = linkedMapOf(
-        PARAM_CHANNEL to AppEnvironment.instance.getChannel(),
-        PARAM_TIMESTAMP to System.currentTimeMillis().toString(),
-    )
+    /** Parameters every request carries: those the config host's [SignatureInterceptor] adds. */
+    fun baseParams(): MutableMap<String, String> = SignatureInterceptor().buildCommonParams().toMap(LinkedHashMap())
 
-    /** [baseParams] plus the platform. */
-    fun commonParams(): MutableMap<String, String> = baseParams().apply { put(PARAM_PLATFORM, PLATFORM) }
+    fun commonParams(): MutableMap<String, String> = baseParams()
 
     fun buildQuery(params: Map<String, String>): Map<String, String> = buildSignedQuery("", params)
 
@@ -27,11 +24,9 @@ class RequestSigner private constructor() {
     }
 
     companion object {
-        const val PARAM_SIGN = "sign"
-        const val PARAM_CHANNEL = "channel"
-        const val PARAM_TIMESTAMP = "ts"
-        const val PARAM_PLATFORM = "platform"
-        const val PLATFORM = "android"
+        /** The sign parameter's name, as [SignatureInterceptor] adds it. */
+        @JvmField
+        val PARAM_SIGN: String = StringDecoder.decodeString(byteArrayOf(), 131)
 
         @JvmStatic
         val instance: RequestSigner by lazy { RequestSigner() }

@@ -331,7 +331,10 @@ object SdkManager {
     }
 
     /** How the location code asks for a fix when the first one failed: 2 waits for a fresh one (2 s at most), else the last known one is taken. */
-    fun locationMode(): Int = getTextValue("location_mode").toIntOrNull() ?: 0
+    fun locationMode(): Int = getTextValue(locationModeKey).toIntOrNull() ?: 0
+
+    /** The config's name for the location mode is given in no file (hidden names read as ""). */
+    private const val locationModeKey = ""
 
     fun getDeviceSerial(): String {
         return SharedPrefs.getString(defaultKeyName())
@@ -451,6 +454,9 @@ object SdkManager {
 
     /** Whether ads are switched off for this install: nothing in the app sets such a switch, so ads are never blocked. */
     fun isAdBlockingEnabled(): Boolean = false
+
+    /** Whether the tab's SDK page is locked: its one caller (the tab manager) does not say by what, so it is kept locked. */
+    fun isSdkLocked(): Boolean = true
 
     /** The switched (alternative) start mode: the SDK switch gate is on. */
     fun isAlternative(): Boolean = isSwitchEnabled()

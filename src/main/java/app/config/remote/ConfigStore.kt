@@ -56,6 +56,9 @@ object ConfigStore {
         getConfigSource()?.getConfigMap()
     }
 
+    /** [getConfigSource] under the name the player tab loader calls. */
+    fun configSource(): AppConfigDto? = getConfigSource()
+
     fun getConfigSource(): AppConfigDto? {
         return SessionRepository.getInstance().userHolder?.data
     }

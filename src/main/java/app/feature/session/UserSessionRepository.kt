@@ -128,7 +128,7 @@ object UserSessionRepository {
     fun getLiveData(): LiveData<ClickReport> = userLiveData
 
     /** [getLiveData] under the name the device-id source calls. */
-    fun userLiveData(): LiveData<ClickReport> = userLiveData
+    fun userLiveData(): LiveData<ClickReport> = getLiveData()
 
     suspend fun refreshUser(): ClickReport? {
         val cached = readCachedUser()

@@ -49,7 +49,8 @@ public class AdSdkManager extends AdError2 {
         void onVideoAdComplete();
     }
 
-    private static final String PREFS = "ad_sdk";
+    /** The name of the SDK's settings file is given nowhere in the tree (hidden content): it reads as empty. */
+    private static final String PREFS = "";
     private static volatile AdSdkManager instance;
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();

@@ -189,11 +189,11 @@ object RequestDebugger {
     }
 
     /**
-     * Whether [type] names the draw (full-size video) ads.
+     * Whether [type] names the draw (full-size video) ads. That type's name is given nowhere in the tree, so no type
+     * is known to name them.
      */
-    fun isDrawType(type: String): Boolean = type.equals(DRAW_TYPE, ignoreCase = true)
-
-    private const val DRAW_TYPE = "draw"
+    @Suppress("UNUSED_PARAMETER")
+    fun isDrawType(type: String): Boolean = false
 
     /**
      * Checks whether [key] is registered in the configured request rules.

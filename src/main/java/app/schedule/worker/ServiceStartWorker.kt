@@ -28,7 +28,7 @@ class ServiceStartWorker(appContext: Context, workerParams: WorkerParameters) :
         Logger.withTag(StringDecoder.decodeString(byteArrayOf(), 200))
             .info(StringDecoder.decodeString(byteArrayOf(), 234))
         return CallbackToFutureAdapter.getFuture { complete ->
-            val selectedLocationContainer = LocationRepository.observeSingle().value
+            val selectedLocationContainer = LocationRepository.getSelectedLiveData().value
             val selectedLocation =
                 if (selectedLocationContainer?.isSuccess == true) selectedLocationContainer.value else null
             val context =

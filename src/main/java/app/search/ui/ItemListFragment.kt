@@ -75,7 +75,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
             val secondary = ItemListAdapter2().apply {
                 setItemClickListener(object : ItemAdapter.OnItemClickListener<LocationInfo> {
                     override fun onItemClick(view: View, index: Int, item: LocationInfo) {
-                        LocationRepository.instance.selectLocation(item)
+                        LocationRepository.instance.setSelected(item)
                         val selected = LocationRepository.instance.selectedLive.value
                         if (selected != null && selected.isSuccess) {
                             if (selected.value?.name == null) {

@@ -40,6 +40,9 @@ data class Resource<T>(var code: Int, var label: String? = null, var value: T? =
         /** A failure with [message]. */
         fun <T> error(message: String?): Resource<T> = create(message)
 
+        /** A failure with [message]. */
+        fun <T> failure(message: String?): Resource<T> = create(message)
+
         /** A failure with its [code] and [msg]. */
         fun <T> error(code: Int = getDefaultKind(), msg: String?): Resource<T> = Resource(code, msg)
 

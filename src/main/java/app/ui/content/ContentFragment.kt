@@ -70,7 +70,7 @@ class ContentFragment : BindingFragment<LayoutBinding, ConsentService>() {
     private fun showResult(tagged: TaggedValue<ShareConfig?>) {
         var contentFrag: BindingFragment<*, *>? = null
 
-        if (tagged.isDefaultCode) {
+        if (tagged.isDefaultCode()) {
             val result = tagged.value
             if (result == null) {
                 SdkConfig.logError(StringDecoder.decodeString(byteArrayOf(), 138), StringDecoder.decodeString(byteArrayOf(), 44))

@@ -4,10 +4,10 @@ public interface WidgetApi {
 
     boolean isReady();
 
-    void loadAll(int cityId, app.state.event.Callback2<app.state.event.TaggedValue<java.util.List<app.ui.fragments.model.ChannelText>>> cb);
-    void loadItems(int channelId, app.state.event.Callback2<app.state.event.TaggedValue<java.util.List<app.ui.fragments.model.HotSearchItem>>> cb);
-    void fetchItems(app.state.event.Callback2<app.state.event.TaggedValue<java.util.List<app.ui.fragments.model.HotSearchItem>>> cb);
-    void fetchItemsWithHeaders(app.ui.fragments.model.ChannelText ch, int size, app.state.event.Callback2<app.state.event.TaggedValue<java.util.List<app.ui.fragments.model.HotSearchItem>>> cb);
+    void loadAll(int cityId, app.state.event.Callback2<app.state.event.Resource<java.util.List<app.ui.fragments.model.ChannelText>>> cb);
+    void loadItems(int channelId, app.state.event.Callback2<app.state.event.Resource<java.util.List<app.ui.fragments.model.HotSearchItem>>> cb);
+    void fetchItems(app.state.event.Callback2<app.state.event.Resource<java.util.List<app.ui.fragments.model.HotSearchItem>>> cb);
+    void fetchItemsWithHeaders(app.ui.fragments.model.ChannelText ch, int size, app.state.event.Callback2<app.state.event.Resource<java.util.List<app.ui.fragments.model.HotSearchItem>>> cb);
 
     androidx.fragment.app.Fragment createFragment(int cityId, String title);
 

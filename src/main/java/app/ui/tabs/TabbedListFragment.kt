@@ -114,7 +114,7 @@ class TabbedListFragment : BindingFragment<TabbedListBinding, ConsentService>() 
 
     private fun handleResult(resource: TaggedValue<List<TabItem>>) {
         binding.progressBar.visibility = View.GONE
-        if (resource.isSuccess && !resource.value.isNullOrEmpty()) {
+        if (resource.isSuccess() && !resource.value.isNullOrEmpty()) {
             bindPages(resource.value!!)
 
         } else {

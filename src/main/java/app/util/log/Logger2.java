@@ -2,21 +2,17 @@ package app.util.log;
 
 import android.util.Log;
 
-import app.assetconfig.LogUtils;
-
-/** Logs of the list and search screens and of the Rx error handler, through the app's log facade. */
+/** Logs of the list and search screens and of the Rx error handler, handed on to app.fragment.util.Logger2 under the names these callers use. */
 public final class Logger2 {
-
-    public static final String TAG = "Logger2";
 
     private Logger2() {
     }
 
     public static void log(String msg) {
-        LogUtils.logDebug(TAG, msg);
+        app.fragment.util.Logger2.INSTANCE.logDebug(msg);
     }
 
     public static void error(Throwable throwable, String msg) {
-        LogUtils.logError(TAG, msg + "\n" + Log.getStackTraceString(throwable));
+        app.fragment.util.Logger2.INSTANCE.logError(msg + "\n" + Log.getStackTraceString(throwable));
     }
 }

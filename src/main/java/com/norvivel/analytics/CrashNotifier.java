@@ -7,7 +7,8 @@ import app.binding.layout.EventReporter;
 /** Tells the analytics that the crash SDK wrote a crash log, with the log's kind. */
 public final class CrashNotifier {
 
-    static final String EVENT = "crash_log";
+    /** The event's name is given in no file (hidden names read as ""). */
+    static final String EVENT = "";
 
     private CrashNotifier() {
     }

@@ -12,7 +12,7 @@ import app.city.data.cache.CityLoadTask;
 import app.city.data.cache.CityQueryTask;
 import app.city.data.cache.LocalCache;
 import app.city.model.CityInfo;
-import app.data.local.storage.kv.LazyKvStore;
+import app.data.local.storage.kv.KvStore;
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station;
 import app.feature.weather.live.station.session.SessionCache;
 import app.fragment.util.AppState;
@@ -62,7 +62,7 @@ public class CityListSelectionTest {
     @After
     public void tearDown() throws Exception {
         // the saved session is process-wide: leave none behind for the next test class
-        LazyKvStore.INSTANCE.getInstance().getMmkv().clearAll();
+        new KvStore().getMmkv().clearAll();
         java.lang.reflect.Field cached = SessionCache.class.getDeclaredField("cachedSession");
         cached.setAccessible(true);
         cached.set(null, null);

@@ -61,8 +61,8 @@ public class ItemPickerFragmentTest {
 
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("420102", LocationRepository.INSTANCE.observeSingle().getValue().getValue().getAdcode());
-        assertEquals("Jiang'an", LocationRepository.INSTANCE.observeSingle().getValue().getValue().getName());
+        assertEquals("420102", LocationRepository.INSTANCE.getSelectedLiveData().getValue().getValue().getAdcode());
+        assertEquals("Jiang'an", LocationRepository.INSTANCE.getSelectedLiveData().getValue().getValue().getName());
         assertTrue(activity.isFinishing());
         assertEquals(Boolean.TRUE, SearchEventBus.getInstance().finishEvent().getValue());
     }

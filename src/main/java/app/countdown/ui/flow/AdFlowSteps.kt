@@ -20,51 +20,46 @@ import kotlinx.coroutines.withContext
  * [FlowState] whose flow emits once the step is done; the step's name is its class name.
  */
 
+/** A step named [name] that completes once [start] has set the live data it is handed. */
+private fun liveDataStep(name: String, start: (MutableLiveData<Boolean>) -> Unit): FlowState {
+    val liveData = MutableLiveData<Boolean>()
+    start(liveData)
+    return FlowState(name, -1L, true, liveData.asFlow())
+}
+
 /** Completes once the ad of [AdRequest.keyPrefix] has started or is ready for [fragment]. */
 class FragmentRequestStep(private val fragment: Fragment, private val request: AdRequest) : () -> FlowState {
-    override fun invoke(): FlowState {
-        val liveData = MutableLiveData<Boolean>()
+    override fun invoke(): FlowState = liveDataStep(javaClass.simpleName) { liveData ->
         request.observeAd(request.keyPrefix, fragment, Consumer { liveData.value = it })
-        return FlowState(javaClass.simpleName, -1L, true, liveData.asFlow())
     }
 }
 
 /** Once [fragment] is resumed, waits for the ad of [AdRequest.keySuffix], then completes. */
 class FragmentResultStep(private val fragment: Fragment, private val request: AdRequest) : () -> FlowState {
-    override fun invoke(): FlowState {
-        val liveData = MutableLiveData<Boolean>()
+    override fun invoke(): FlowState = liveDataStep(javaClass.simpleName) { liveData ->
         fragment.lifecycleScope.launchWhenResumed {
             request.awaitAdResult(true, 0L, fragment, Consumer { liveData.value = it })
         }
-        return FlowState(javaClass.simpleName, -1L, true, liveData.asFlow())
     }
 }
 
 /** Completes once [activity] is resumed. */
 class ActivityFlowStep(private val activity: FragmentActivity) : () -> FlowState {
-    override fun invoke(): FlowState {
-        val liveData = MutableLiveData<Boolean>()
+    override fun invoke(): FlowState = liveDataStep(javaClass.simpleName) { liveData ->
         activity.lifecycleScope.launchWhenResumed { liveData.value = true }
-        return FlowState(javaClass.simpleName, -1L, true, liveData.asFlow())
     }
 }
 
 /** Completes once the ad of [AdRequest.keyPrefix] (marked when the launch came with the extra) is ready for [activity]. */
 class ActivityRequestStep(private val activity: FragmentActivity, private val request: AdRequest) : () -> FlowState {
-    override fun invoke(): FlowState {
-        val liveData = MutableLiveData<Boolean>()
+    override fun invoke(): FlowState = liveDataStep(javaClass.simpleName) { liveData ->
         request.observeAd(request.appendExtra(request.keyPrefix, activity), activity, Consumer { liveData.value = it })
-        return FlowState(javaClass.simpleName, -1L, true, liveData.asFlow())
     }
 }
 
 /** Completes once the wallpaper request of [activity] has an answer ([observeWallpaperSet]). */
 class WallpaperFlowStep(private val activity: FragmentActivity, private val request: AdRequest) : () -> FlowState {
-    override fun invoke(): FlowState {
-        val liveData = MutableLiveData<Boolean>()
-        observeWallpaperSet(activity, liveData)
-        return FlowState(javaClass.simpleName, -1L, true, liveData.asFlow())
-    }
+    override fun invoke(): FlowState = liveDataStep(javaClass.simpleName) { liveData -> observeWallpaperSet(activity, liveData) }
 }
 
 /** A step that is done from the start. */

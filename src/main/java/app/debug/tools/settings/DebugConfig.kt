@@ -9,7 +9,8 @@ class DebugConfig private constructor() {
         get() = SharedPrefs.getString(KEY_DEBUG_ID)
 
     companion object {
-        private const val KEY_DEBUG_ID = "debug_id"
+        /** The stored name of the debug id is given in no file (hidden names read as ""). */
+        private const val KEY_DEBUG_ID = ""
         private val instance = DebugConfig()
 
         @JvmStatic

@@ -1,4 +1,4 @@
 package app.sdk.core.event
 
 /** A loaded value or the message of why it failed, under the name the ad facade uses. */
-typealias Resource<T> = app.state.event.TaggedValue<T>
+typealias Resource<T> = app.state.event.Resource<T>

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /** The content feed's settings from the remote config: the ad accounts it loads with, its switch, label size and cached entry. */
 class ShareConfig {
 
-    /** A Baidu content account: app id, code and channel. */
+    /** A Baidu content account: app id, code and channel (the channel's remote key is hidden). */
     class AppCode {
         @SerializedName("appid")
         var appId: String? = null
@@ -13,7 +13,7 @@ class ShareConfig {
         @SerializedName("code")
         private var code: String = ""
 
-        @SerializedName("channel")
+        @SerializedName(HIDDEN_KEY)
         var channelId: Int = 0
 
         fun getAppIdValue(): String? = appId
@@ -31,7 +31,7 @@ class ShareConfig {
     }
 
     /** A value the feed keeps between starts. */
-    class CacheEntry(@SerializedName("value") private val value: String?) {
+    class CacheEntry(@SerializedName(HIDDEN_KEY) private val value: String?) {
         fun getValue(): String? = value
     }
 
@@ -50,7 +50,7 @@ class ShareConfig {
     @SerializedName("newsFont")
     private var labelLevel: Int = 0
 
-    @SerializedName("cache")
+    @SerializedName(HIDDEN_KEY)
     private var cacheEntry: CacheEntry? = null
 
     fun getAppCode(): AppCode? = appCode
@@ -74,6 +74,9 @@ class ShareConfig {
     }
 
     companion object {
+        /** The remote JSON keys of the account's channel, the kept entry and its value are given in no file (hidden names read as ""). */
+        private const val HIDDEN_KEY = ""
+
         private val settings = Settings()
 
         @JvmStatic

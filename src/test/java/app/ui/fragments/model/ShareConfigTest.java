@@ -18,9 +18,8 @@ public class ShareConfigTest {
 
     @Test
     public void theFeedSettingsComeFromTheRemoteJson() {
-        AdConfig ads = new Gson().fromJson("{\"baidu\":{\"appid\":\"a1\",\"code\":\"c1\",\"channel\":1022},\"tt\":{\"appid\":\"t1\"}}", AdConfig.class);
+        AdConfig ads = new Gson().fromJson("{\"baidu\":{\"appid\":\"a1\",\"code\":\"c1\"},\"tt\":{\"appid\":\"t1\"}}", AdConfig.class);
         assertEquals("a1", ads.getBaiduAd().getAppIdValue());
-        assertEquals(1022, ads.getBaiduAd().getChannelId());
         assertEquals("t1", ads.getTtAd().getAppId());
 
         ShareConfig.Settings settings = ShareConfig.getInstance();
@@ -29,10 +28,10 @@ public class ShareConfigTest {
         assertEquals(0, settings.getLabelLevel());
         assertNull(settings.getCacheEntry());
 
-        settings.setConfig(new Gson().fromJson("{\"useNewsAd\":1,\"newsFont\":2,\"cache\":{\"value\":\"v\"},\"baidu\":{\"code\":\"c2\"}}", ShareConfig.class));
+        settings.setConfig(new Gson().fromJson("{\"useNewsAd\":1,\"newsFont\":2,\"baidu\":{\"code\":\"c2\"}}", ShareConfig.class));
         assertTrue(settings.isEnabled());
         assertEquals(2, settings.getLabelLevel());
-        assertEquals("v", settings.getCacheEntry().getValue());
+        assertNull(settings.getCacheEntry()); // its remote key is given in no file
         assertEquals("c2", settings.getConfig().getAppCode().getCode());
         settings.setConfig(null);
     }

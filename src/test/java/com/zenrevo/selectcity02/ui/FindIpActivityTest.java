@@ -1,7 +1,7 @@
 package com.zenrevo.selectcity02.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,31 +11,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mmkv.MMKV;
 
-import java.util.Collections;
+import app.databinding2.LayoutBinderMapper;
 
-import app.city.entity.CityEntity;
-import app.find.listeners.IpSearchListObserver;
-import app.ui.binding.FindActivityBinding;
-
+/**
+ * The IP city list screen: BaseActivity.onCreate gets its binding from DataBindingUtil, and the first-commit
+ * mapper of its layout (e30) compares the layout's tag with a hidden string, so the screen stops there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FindIpActivityTest {
 
     @Test
-    public void cachedCitiesFillTheIpListAndBackCloses() {
+    public void theScreenStopsAtItsLayoutMappersHiddenTagCheck() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        FindIpActivity activity = Robolectric.buildActivity(FindIpActivity.class).get();
-        // BaseActivity.onCreate gets this binding from DataBindingUtil, whose mapper for e30 is still out of the
-        // build (its layout tag is a hidden string); the same binding is made here and the screen's steps run on it
-        activity.setBinding(FindActivityBinding.inflate(activity.getLayoutInflater()));
-        activity.initViews(null);
-        activity.initObservers();
-
-        CityEntity city = new CityEntity(7L, "Hangzhou", "Zhejiang", "Hangzhou", "Xihu", "30.2,120.1");
-        new IpSearchListObserver(activity).onChanged(Collections.singletonList(city));
-        assertEquals(activity.getIpAdapter(), activity.getBinding().getRecyclerView().getAdapter());
-        assertEquals(1, activity.getIpAdapter().getItemCount());
-
-        activity.getBinding().getToolbar().getBackButton().performClick();
-        assertTrue(activity.isFinishing());
+        try {
+            Robolectric.buildActivity(FindIpActivity.class).setup();
+            fail("the binding of layout e30 comes from a mapper whose tag check is hidden");
+        } catch (RuntimeException stop) {
+            assertEquals(LayoutBinderMapper.class.getName(), stop.getStackTrace()[0].getClassName());
+        }
     }
 }

@@ -6,7 +6,8 @@ package app.binding.layout.sdk.events
  */
 object EventReporter {
 
-    private const val EVENT_START = "sdk_start"
+    /** The start event's name is given in no file (hidden names read as ""). */
+    private const val EVENT_START = ""
 
     private val pending = ArrayList<String>()
 

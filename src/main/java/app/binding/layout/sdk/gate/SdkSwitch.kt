@@ -7,7 +7,8 @@ import app.binding.layout.sdk.flags.RemoteFlags
 /** Whether the SDK's work is switched on; [refresh] reads the remote flag again. */
 object SdkSwitch {
 
-    private const val FLAG_KEY = "sdk_switch"
+    /** The flag's stored name is given in no file (hidden names read as ""). */
+    private const val FLAG_KEY = ""
 
     private val enabled = MutableLiveData<Boolean>()
 

@@ -56,7 +56,7 @@ object LocationRepository {
 
     init {
         initLocationRead()
-        loadSelected()
+        observeSingle()
         loadSavedList()
     }
 
@@ -223,7 +223,7 @@ object LocationRepository {
         }
 
     /** 初始化：异步读取已保存的选中位置 */
-    private fun loadSelected() {
+    private fun observeSingle() {
         singleLive2()
             .subscribeBy(onError = {}, onSuccess = { selectedLive.value = Optional.Present(it) })
         }
@@ -492,23 +492,15 @@ object LocationRepository {
     /** The store itself, as the screens and widgets reach it. */
     val instance: LocationRepository get() = this
 
-    /** The chosen location, as the home weather view model asks for it. */
-    fun currentLocation(): LiveData<Optional<LocationInfo>> = selectedLive
-
     /** The selected location, as the workers and widgets read it. */
     @get:JvmName("selectedLiveDataValue")
     val selectedLiveData: LiveData<Optional<LocationInfo>> get() = selectedLive
-
-    fun observeSingle(): LiveData<Optional<LocationInfo>> = selectedLive
 
     /** A fresh location, asked for the way [initCurrentLoad] set ([getRequestFlow]). */
     fun loadLocationsByMode(ctx: Context): Flowable<LocationInfo> = getRequestFlow(ctx)
 
     /** A fresh fix from the positioning service, as the locating dialog asks for it. */
     fun loadLiveLocations(ctx: Context): Flowable<LocationInfo> = getLocationApi(ctx)
-
-    /** The saved selected location; fails when none is saved. */
-    fun loadCurrentSingle(): Single<LocationInfo> = singleLive2()
 
     fun setSelected(locInfo: LocationInfo) = setSingle(locInfo)
 
@@ -521,9 +513,6 @@ object LocationRepository {
     /** The located place ([singleLive]) and the saved list ([listLive]), as the location list reads them. */
     val locationLive: LiveData<Optional<LocationInfo>> get() = singleLive
     val singleFlow: LiveData<Optional<List<LocationInfo>>> get() = listLive
-
-    /** Selects a saved location ([setSingle]). */
-    fun selectLocation(locInfo: LocationInfo) = setSingle(locInfo)
 
     /** Stores a fresh fix as the located place ([setSingleLive]). */
     fun updateLocation(locInfo: LocationInfo) = setSingleLive(locInfo)

@@ -124,21 +124,11 @@ public class RemoteConfig extends SingletonBase {
         return configJson != null;
     }
 
-    public String getConfigValue(String key) {
+    public String getString(String key) {
         return configJson != null ? configJson.optString(key) : "";
     }
 
-    /** The config's top-level value under [key], as the remote page loader reads it. */
-    public String getString(String key) {
-        return getConfigValue(key);
-    }
-
-    /** The config's nested value under [key], as the remote page loader reads it. */
     public String getValue(String key) {
-        return getNestedValue(key);
-    }
-
-    public String getNestedValue(String key) {
         try {
             if (configJson != null && !TextUtils.isEmpty(configJson.optString(StringDecoder.decodeString(new byte[]{},22)))) {
                 JSONObject nested = new JSONObject(configJson.optString(StringDecoder.decodeString(new byte[]{},44)));
@@ -232,7 +222,7 @@ public class RemoteConfig extends SingletonBase {
         }
     }
 
-    public void fetchConfig(ResultCallback callback) {
+    public void fetch(ResultCallback callback) {
         // A code already known is reported at once; the remote request runs until a response has been saved
         if (code != -1 && callback != null) {
             callback.onResult(code);
@@ -253,11 +243,6 @@ public class RemoteConfig extends SingletonBase {
                 }
             });
         }
-    }
-
-    /** The remote page loader's name for [fetchConfig]. */
-    public void fetch(ResultCallback callback) {
-        fetchConfig(callback);
     }
 
     public static void setResponse(RemoteConfig config, String response) {

@@ -1,6 +1,6 @@
 package app.data.local.storage.kv
 
-/** The shared MMKV-backed store, made on first use. */
+/** The shared MMKV-backed store, made on first use: [BaseLogger]'s one instance. */
 object LazyKvStore {
-    val instance: KvStore by lazy { KvStore() }
+    val instance: KeyValueStore get() = BaseLogger.instanceLazy.value
 }

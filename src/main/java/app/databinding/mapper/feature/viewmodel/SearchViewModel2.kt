@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
-class SearchViewModel2 : BaseViewModel() {
+open class SearchViewModel2 : BaseViewModel() {
 
     private val repository : SearchRepository get() = SearchRepository.getInstance()
 

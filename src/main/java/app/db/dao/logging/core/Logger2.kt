@@ -1,16 +1,9 @@
 package app.db.dao.logging.core
 
-import android.util.Log
-
-/** The settings and search view models' log. */
+/** The settings and search view models' log: the app's static log calls ([app.util.Logger2]). */
 object Logger2 {
-    private const val TAG = "Settings"
 
-    fun log(msg: String) {
-        Log.i(TAG, msg)
-    }
+    fun log(msg: String) = app.util.Logger2.log(msg)
 
-    fun logWithTag(tag: String, msg: String) {
-        Log.i(tag, msg)
-    }
+    fun logWithTag(tag: String, msg: String) = app.util.Logger2.log(tag, msg)
 }

@@ -62,7 +62,7 @@ class FragmentLoader(
         }
 
         // Step 6: 获取Fragment Provider
-        val provider = FragmentRouter.router().build(StringDecoder.decodeString(byteArrayOf(), 112)).
+        val provider = FragmentRouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 112)).
                     navigation() as? VideoPageProvider
 
         if (provider == null) {

@@ -137,7 +137,7 @@ public class CacheManager {
 
     private CacheDbHelperAlt cacheDbHelperAlt;
 
-    public void init(Context context) {
+    public void loadCache(Context context) {
         if (cacheDbHelperB == null) {
             cacheDbHelperB = new CacheDbHelperB(context, StringDecoder.decodeString(new byte[]{}, 33), null, 1);
         }
@@ -334,7 +334,7 @@ public class CacheManager {
         }
     }
 
-    public synchronized int getCachedCount() {
+    public synchronized int getOpenCount() {
         Cursor cursor = null;
         int count;
         try {
@@ -356,7 +356,7 @@ public class CacheManager {
         return count;
     }
 
-    public void reportEvent(final String eventName, final Map<String, Object> event) {
+    public void reportDirect(final String eventName, final Map<String, Object> event) {
         TaskExecutor.getInstance().execute3(new Runnable() {
             @Override
             public void run() {
@@ -436,7 +436,7 @@ public class CacheManager {
         return true;
     }
 
-    public synchronized void uploadCached() {
+    public synchronized void flushEvents() {
         if (checkBlocked()) {
             return;
         }
@@ -668,39 +668,9 @@ public class CacheManager {
         });
     }
 
-
-    // The reporter's names for the cache's jobs.
-
-    public void loadCache(Context context) {
-        init(context);
-    }
-
-    /** Caches an event for the next upload. */
-    public void reportJson(String eventName, String json) {
-        insertB(eventName, json);
-    }
-
-    /** Sends an event now; it is cached when the upload fails. */
-    public void reportDirect(String eventName, Map<String, Object> event) {
-        reportEvent(eventName, event);
-    }
-
-    /** Keeps a crash record until it is uploaded. */
-    public void saveUserValues(String eventName, String json) {
-        insertMain(eventName, json);
-    }
-
     /** Uploads the kept crash records and the records kept under earlier ids. */
     public void saveCommonValues() {
         uploadMainCached();
         uploadAltCached();
-    }
-
-    public int getOpenCount() {
-        return getCachedCount();
-    }
-
-    public void flushEvents() {
-        uploadCached();
     }
 }

@@ -1,14 +1,12 @@
 package app.weather.core.common.date
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 object DateUtils {
 
-    fun format(date: Date, pattern: String): String =
-        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+    /** [date] in [pattern], through [app.crash.handler.DateUtils.formatDate]. */
+    fun format(date: Date, pattern: String): String = app.crash.handler.DateUtils.formatDate(date, pattern)
 
     /** The day of the month of [date]. */
     fun toDayNumber(date: Date?): Int {

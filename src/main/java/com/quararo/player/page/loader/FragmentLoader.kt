@@ -9,6 +9,7 @@ import com.base.common.util.app.AppTools
 import com.base.common.util.log.print.Logger2
 import com.quararo.player.config.LinkRequest
 import app.binding.layout.ReportConfig
+import app.feature.core.page.loader.FragmentFactory
 import app.config.remote.ConfigStore
 import ads.config.AdConfig
 import ads.config.AdConfigSummary

@@ -3,6 +3,7 @@ package app.core.feature.location.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,12 +42,13 @@ public class LocationRepositoryTest {
     }
 
     @Test
-    public void theIpAddressGivesTheCity() {
-        LocationInfo info = LocationRepository.INSTANCE.getIpLocation().blockingFirst();
-        assertEquals("Wuhan", info.getCity());
-        assertEquals("Hubei", info.getProvince());
-        // the area code is cut to its city part
-        assertTrue(info.getCityCode().startsWith("4201"));
+    public void theIpAddressStopsAtTheHiddenInfoCode() {
+        // the geo service's info code that the app takes for success is a hidden string: no city comes
+        try {
+            LocationRepository.INSTANCE.getIpLocation().blockingFirst();
+            fail();
+        } catch (RuntimeException expected) {
+        }
     }
 
     @Test

@@ -28,15 +28,16 @@ public final class GeoTestServer {
             requests.add(uri);
             String body;
             int status = 200;
-            // The app takes an empty info code for success: its own success code is a hidden string, read as "".
+            // The replies carry an info code; the one the app takes for success is a hidden string (read as ""),
+            // so the app takes none of them for a success.
             if (uri.startsWith("/v3/ip")) {
-                body = "{\"status\":\"1\",\"info\":\"OK\",\"infocode\":\"\",\"province\":\"Hubei\",\"city\":\"Wuhan\","
+                body = "{\"status\":\"1\",\"info\":\"OK\",\"infocode\":\"1\",\"province\":\"Hubei\",\"city\":\"Wuhan\","
                         + "\"adcode\":\"420100\",\"rectangle\":\"114.0,30.4;114.6,30.8\"}";
             } else if (uri.contains("location=0,0")) {
                 status = 500;
                 body = "{}";
             } else {
-                body = "{\"status\":1,\"info\":\"OK\",\"infocode\":\"\",\"regeocode\":{\"addressComponent\":"
+                body = "{\"status\":1,\"info\":\"OK\",\"infocode\":\"1\",\"regeocode\":{\"addressComponent\":"
                         + "{\"adcode\":\"420106\",\"province\":\"Hubei\",\"city\":\"Wuhan\",\"district\":\"Wuchang\"},\"pois\":[]}}";
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

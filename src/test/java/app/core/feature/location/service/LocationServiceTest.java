@@ -1,6 +1,7 @@
 package app.core.feature.location.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,24 +35,21 @@ public class LocationServiceTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void addressOfAPointAndItsFailure() {
+    public void addressOfAPointStopsAtTheHiddenInfoCode() {
+        // the service answers, but the info code the app takes for success is a hidden string
         Optional<ReverseGeocodeResult> answer = LocationService.INSTANCE.regeocode("114.31", "30.55").blockingFirst();
-        assertTrue(answer.isSuccess());
-        assertEquals("Wuchang", answer.getValue().getAddress().getDistrict());
         assertTrue(GeoTestServer.requests.contains("/v3/geocode/regeo?location=30.55,114.31"));
+        assertEquals("OK", ((Optional.Named) answer).getS()); // the reply's own info, not a failure's message
 
         // a failed request becomes a failure state with a message, not an error of the stream
         assertTrue(LocationService.INSTANCE.regeocode("0", "0").blockingFirst().isError());
     }
 
     @Test
-    public void districtOfTheIpAddress() {
+    public void districtOfTheIpAddressStopsAtTheHiddenInfoCode() {
         Optional<IpLocateResult> answer = LocationService.INSTANCE.locateByIp().blockingFirst();
-        assertTrue(answer.isSuccess());
-        IpLocateResult place = answer.getValue();
-        assertEquals("420100", place.getAdcode());
-        assertEquals("Wuhan", place.getCity());
-        assertEquals("Hubei", place.getProvince());
+        // the stop keeps the district that was read, which a failed request has not
+        assertNotNull(((Optional.Named) answer).getData());
     }
 
     @Test

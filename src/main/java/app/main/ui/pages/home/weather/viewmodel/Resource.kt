@@ -236,8 +236,8 @@ open class Resource : LoadingViewModel() {
         val range = firstAndLastDescription(current)
 
         if (first != null && detail != null) {
-            if (LocationRepository.currentLocation().value != null && current != null && range != null) {
-                val location = LocationRepository.currentLocation().value!!.value()!! as LocationInfo
+            if (LocationRepository.getSelectedLiveData().value != null && current != null && range != null) {
+                val location = LocationRepository.getSelectedLiveData().value!!.value()!! as LocationInfo
                 val name = location.name()
                 val hour = Integer.parseInt(
                     TimeHelper.format(

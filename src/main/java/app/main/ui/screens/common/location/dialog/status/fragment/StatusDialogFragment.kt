@@ -117,7 +117,7 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
 
     // Emits -3 when a current location is already available, otherwise shows this dialog
     fun observeLoadResult(manager: FragmentManager): Observable<Int> {
-        return LocationRepository.instance.loadCurrentSingle()
+        return LocationRepository.instance.loadSingleFlow()
             .toObservable()
             .flatMap { Observable.just<Int>(-3) }
             .onErrorResumeNext { throwable -> showForResult(manager, StringDecoder.decodeString(byteArrayOf(), 155)) }
