@@ -5,7 +5,8 @@ import android.content.Intent;
 
 /** State shared by the home-screen widget providers. */
 public final class SharedCaches {
-    public static final String EXTRA_VALUE = "value";
+    /** The extra that carries the value: its name is given in no file (hidden names read as ""). */
+    public static final String EXTRA_VALUE = "";
     public static WidgetConfig widgetConfig = new WidgetConfig();
     /** The activity a widget opens when its provider names none: the app's launch screen. */
     public static Class<?> defaultActivityClass;

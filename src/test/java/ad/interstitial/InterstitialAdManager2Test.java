@@ -1,11 +1,18 @@
 package ad.interstitial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+
+import com.ads.baidu.GdtAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +23,25 @@ import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
 import app.init.lifecycle.AdSdkManager;
 
-/** GDT interstitials: loaded in front of the current activity, shown into it, closed; no activity, no show. */
+/**
+ * GDT's loads and shows (interstitial, splash, reward video and the rest) are picked by GdtAdapter.loadAD and
+ * openAD from the request's ad type, compared with hidden strings: no type matches, so no agent is asked, the
+ * request stays unloaded and nothing is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManager2Test {
 
-    private static ViewEventListener host(final Activity activity) {
-        return new ViewEventListener() {
+    @Test
+    public void theAdTypeSwitchesStopAtTheirHiddenNamesSoNothingLoadsOrShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdkManager.getInstance().applicationOnCreate(activity.getApplication());
+        AdSdkManager.getInstance().setCurrentActivity(activity);
+        GdtAdapter adapter = new GdtAdapter();
+        adapter.init(activity);
+        AdRequest request = new AdRequest();
+        request.setAdUnitId("plaque-1");
+        final List<View> shown = new ArrayList<>();
+        ViewEventListener host = new ViewEventListener() {
             @Override
             public Activity getActivity() {
                 return activity;
@@ -29,43 +49,18 @@ public class InterstitialAdManager2Test {
 
             @Override
             public void onViewEvent(View view, String eventType) {
+                shown.add(view);
             }
         };
-    }
 
-    @Test
-    public void loadsShowsAndClosesAnInterstitialOverTheCurrentActivity() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdkManager.getInstance().setCurrentActivity(activity);
-        InterstitialAdManager2 agent = new InterstitialAdManager2();
-        AdRequest request = new AdRequest();
-        int[] closes = {0};
-        request.setCloseListener(() -> closes[0]++);
-
-        agent.loadAd(request);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AdRequest.STATUS_LOADED, request.getStatus());
-
-        agent.showIfReady(request, host(activity));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AdRequest.STATUS_SHOWN, request.getStatus());
-
-        agent.closeAd(request);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, closes[0]);
-        assertEquals(AdRequest.STATE_RELEASED, request.getStatus());
-    }
-
-    @Test
-    public void withoutAnActivityNothingLoadsAndAShowFails() {
-        AdSdkManager.getInstance().setCurrentActivity(null);
-        InterstitialAdManager2 agent = new InterstitialAdManager2();
-        AdRequest request = new AdRequest();
-        agent.loadAd(request);
-        shadowOf(Looper.getMainLooper()).idle();
+        adapter.loadAD(request);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(AdRequest.STATUS_NONE, request.getStatus());
 
-        agent.showIfReady(request, host(null));
-        assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
+        adapter.openAD(request, host);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(AdRequest.STATUS_NONE, request.getStatus());
+        assertEquals(0, shown.size());
+        assertFalse(SplashAdHelper.getInstance().adShowing);
     }
 }

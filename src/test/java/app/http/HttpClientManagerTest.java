@@ -46,16 +46,16 @@ public class HttpClientManagerTest {
     }
 
     @Test
-    public void asyncGetHandsTheBodyToTheIpCityCallback() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"city\":\"x\"}"));
-        HttpResponse response = await(server.url("/ip").toString());
+    public void asyncGetHandsTheBodyToTheCallback() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"a\":1}"));
+        HttpResponse response = await(server.url("/get").toString());
         assertEquals(200, response.getCode());
-        assertEquals("{\"city\":\"x\"}", response.getUrl());
+        assertEquals("{\"a\":1}", response.getUrl());
     }
 
     @Test
     public void unreachableServerAnswersTheEmptyStatus() throws Exception {
-        String url = server.url("/ip").toString();
+        String url = server.url("/get").toString();
         server.shutdown();
         HttpResponse response = await(url);
         assertEquals(HttpClientManager.emptyStatusCode, response.getCode());
@@ -64,13 +64,13 @@ public class HttpClientManagerTest {
     private static HttpResponse await(String url) throws InterruptedException {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<HttpResponse> result = new AtomicReference<>();
-        HttpClientManager.getInstance().getAsync(url, null, new HttpClient.Callback2() {
+        new HttpClient().getAsync(url, new HttpClient.Callback2() {
             @Override
             public void onRequestFinish(HttpResponse response) {
                 result.set(response);
                 done.countDown();
             }
-        }, "ip");
+        });
         assertTrue(done.await(10, TimeUnit.SECONDS));
         return result.get();
     }

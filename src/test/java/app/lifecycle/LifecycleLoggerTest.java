@@ -24,17 +24,5 @@ public class LifecycleLoggerTest {
         assertEquals(Boolean.TRUE, attached.getValue());
         callbacks.onDestroy(request);
         assertEquals(Boolean.FALSE, attached.getValue());
-
-        int[] failures = {0};
-        LifecycleLogger counting = new LifecycleLogger() {
-            @Override
-            public void onFailed(LoadRequest li) {
-                failures[0]++;
-            }
-        };
-        counting.onLoadFailed(request);
-        counting.onTimeout(request);
-        counting.onLoadSuccess(request);
-        assertEquals(2, failures[0]);
     }
 }

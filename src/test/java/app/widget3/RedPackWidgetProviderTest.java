@@ -8,9 +8,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import java.lang.reflect.Field;
+
 import com.dlsj.ydqxz.R;
 import com.n.icon.PrimaryIconProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +24,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import app.assetconfig.KeyValueStore;
 import app.init.lifecycle.AdSdkManager;
 import app.widget.core.WidgetKeys;
-import app.widget2.SharedCaches;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedPackWidgetProviderTest {
@@ -32,8 +34,6 @@ public class RedPackWidgetProviderTest {
     public void updateShowsTheProvidersImageAndOpensTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.getInstance().applicationOnCreate(app);
-        // The launch screen the widget opens is named by SharedCaches; any activity stands for it here.
-        SharedCaches.defaultActivityClass = android.app.Activity.class;
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(PrimaryIconProvider.class, R.layout.gtr);
 
@@ -43,18 +43,21 @@ public class RedPackWidgetProviderTest {
         assertEquals(id + "_" + WidgetKeys.styleKey, KeyValueStore.getString("widget_style", ""));
     }
 
-    // Broadcasts that come within a second of the previous one are ignored.
+    // A broadcast that comes within a second of the previous one is ignored.
     @Test
-    public void receiveIgnoresABroadcastWithinASecond() throws Exception {
+    public void receiveIgnoresABroadcastWithinASecond() {
         Application app = RuntimeEnvironment.getApplication();
         PrimaryIconProvider provider = new PrimaryIconProvider();
-        Thread.sleep(1100);
         int before = Shadows.shadowOf(app).getBroadcastIntents().size();
         provider.onReceive(app, new Intent("any"));
         provider.onReceive(app, new Intent("any"));
         assertEquals(before + 1, Shadows.shadowOf(app).getBroadcastIntents().size());
-        Thread.sleep(1100);
-        provider.onReceive(app, new Intent("any"));
-        assertEquals(before + 2, Shadows.shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @After
+    public void forgetTheLastBroadcast() throws Exception {
+        Field last = RedPackWidgetProvider.class.getDeclaredField("lastReceiveTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 }

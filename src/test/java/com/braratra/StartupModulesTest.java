@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.activity.manager.AppManager;
-import app.base.runtime.globals.AppGlobals;
+import app.fragment.util.AppState;
 import app.cache.memory.MemoryCache;
 import app.core.base.service.report.registry.ReporterRegistry;
 import app.init.lifecycle.AdSdkManager;
@@ -54,8 +54,8 @@ public class StartupModulesTest {
         for (Runnable r : restore) {
             r.run();
         }
-        AppGlobals.initialized = false;
-        AppGlobals.application = null;
+        AppState.initialized = false;
+        AppState.application = null;
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(app.binding.base.ActivityTracker.INSTANCE);
     }
 
@@ -85,11 +85,11 @@ public class StartupModulesTest {
     @Test
     public void moduleInitializerMarksTheAppStartedInTheMainProcessOnly() throws Exception {
         run(ModuleInitializer.class, false);
-        assertFalse(AppGlobals.initialized);
+        assertFalse(AppState.initialized);
 
         run(ModuleInitializer.class, true);
-        assertTrue(AppGlobals.initialized);
-        assertSame(host, AppGlobals.application);
+        assertTrue(AppState.initialized);
+        assertSame(host, AppState.application);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.kwad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class KwadDeviceTest {
@@ -37,8 +41,13 @@ public class KwadDeviceTest {
 
     @Test
     public void withoutDelegateTheReaderAnswersTheFailureJson() throws Exception {
-        // the keys are hidden strings, so the last value (the code 2) stands under ""
-        assertEquals("2", new JSONObject(DeviceInfoManager.getInstance().getBrand()).getString(""));
+        // the failure JSON's keys are hidden strings: its values are looked at, the code 2 among them
+        JSONObject failure = new JSONObject(DeviceInfoManager.getInstance().getBrand());
+        List<String> values = new ArrayList<>();
+        for (Iterator<String> keys = failure.keys(); keys.hasNext(); ) {
+            values.add(failure.getString(keys.next()));
+        }
+        assertTrue(values.toString(), values.contains("2"));
     }
 
     @Test

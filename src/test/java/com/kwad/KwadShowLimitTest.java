@@ -53,11 +53,11 @@ public class KwadShowLimitTest {
     }
 
     @Test
-    public void frequencyStoreAllowsAndRecordsTheFirstShowButNeedsAContext() {
-        // the store's and the record's keys are hidden strings (""), so later calls read back one mixed value: not tested
+    public void frequencyStoreAllowsTheFirstShowButNeedsAContext() {
+        // the store's name and its record's keys are hidden strings (FrequencyStore.java:20-41), so what it keeps
+        // and reads back later is not looked at here
         android.content.Context context = RuntimeEnvironment.getApplication();
         assertTrue(FrequencyStore.syncFrequency(context));
-        assertTrue(context.getSharedPreferences("", 0).contains(""));
         assertFalse(FrequencyStore.syncFrequency(null));
     }
 }

@@ -42,7 +42,7 @@ class ApiResponse {
     val items: List<ValueHolder<Double>>? get() = values
     fun getDescription(): String? = description
 
-    /** The reply's word for a valid forecast ("ok"). */
+    /** The reply's word for a valid forecast. */
     @SerializedName("status")
     var status = ""
 

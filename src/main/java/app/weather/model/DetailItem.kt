@@ -62,7 +62,8 @@ class DetailItem {
     @SerializedName("temperature")
     private var temperature: Float = 0f
 
-    @SerializedName("condition")
+    /** Its JSON key is given in no file (hidden names read as ""), so it is never filled. */
+    @Transient
     private var conditionText: String = ""
 
     @SerializedName("skycon")
@@ -77,7 +78,8 @@ class DetailItem {
     @SerializedName("wind")
     private var wind = Wind()
 
-    @SerializedName("score")
+    /** Its JSON key is given in no file (hidden names read as ""), so it is never filled. */
+    @Transient
     private var score: Int = 0
 
     @SerializedName("air_quality")
@@ -86,7 +88,7 @@ class DetailItem {
     @SerializedName("life_index")
     private var indices = Indices()
 
-    /** The reply's word for a valid reading ("ok"). */
+    /** The reply's word for a valid reading. */
     @SerializedName("status")
     var status = ""
 

@@ -1,34 +1,44 @@
 package ad.express.loader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import com.quaneto.ads.HeadlineAdAdapter;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ad.manager.AdRequest;
 import app.init.lifecycle.AdSdkManager;
 
-/** CSJ full-screen video, loaded as HeadlineAdAdapter loads it: the cached ad is kept under the request and, unbid, shown. */
+/**
+ * CSJ's loads (full-screen video, splash and the rest) are picked by HeadlineAdAdapter.loadAD from the request's
+ * ad type, compared with hidden strings: no type matches, so neither loader is asked and the request fails.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoLoaderTest {
 
     @Test
-    public void aLoadedVideoIsCachedUnderTheRequestAndShownWhenNotBidding() {
-        AdSdkManager.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
-        FullScreenVideoLoader loader = new FullScreenVideoLoader();
+    public void theAdTypeSwitchStopsAtItsHiddenNamesAndTheRequestFails() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdkManager.getInstance().applicationOnCreate(activity.getApplication());
+        HeadlineAdAdapter adapter = new HeadlineAdAdapter();
+        adapter.init(activity);
         AdRequest request = new AdRequest();
         request.setAdUnitId("video-1");
 
-        loader.loadAd(request);
-        shadowOf(Looper.getMainLooper()).idle();
+        adapter.loadAD(request);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
-        assertNotNull(loader.cachedAds.get(request.getKey()));
-        assertEquals(AdRequest.STATUS_SHOWN, request.getStatus());
+        assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
+        assertNull(SplashLoader.getInstance().splashAds.get(request.getId()));
     }
 }

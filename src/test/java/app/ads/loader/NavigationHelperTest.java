@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import app.ads.banner.base.Wrapper;
 import app.ads.banner.base.core.model.entry.LoadRequest;
@@ -38,8 +39,10 @@ public class NavigationHelperTest {
         assertNotNull(started);
         assertEquals(LoadingActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        // the extra's name is a hidden string, read as "" here
-        LoadingActivity.LaunchParams params = started.getParcelableExtra("");
+        // the extra's name is a hidden string (and the screen reads it under another one): take the intent's only extra
+        Bundle extras = started.getExtras();
+        assertEquals(1, extras.size());
+        LoadingActivity.LaunchParams params = (LoadingActivity.LaunchParams) extras.get(extras.keySet().iterator().next());
         assertEquals("slot-a", params.getCacheKey());
         assertTrue(answers.isEmpty());
 

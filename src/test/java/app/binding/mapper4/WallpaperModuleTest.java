@@ -1,18 +1,13 @@
 package app.binding.mapper4;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import app.databinding.mapper7.WallpaperHelper;
-import app.init.lifecycle.AdSdkManager;
-import app.databinding.mapper7.wallpaper.session.WallpaperSession;
 import app.plugin.loader.AppInitializer;
 import app.plugin.loader.ModuleManager;
-import java.lang.reflect.Method;
-import java.util.List;
+import java.lang.reflect.Field;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +16,35 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperModuleTest {
 
-    // ModuleManager lists the wallpaper module; its main-process phase hands the live wallpaper its session.
+    @After
+    public void forgetTheLoadedModules() throws Exception {
+        Field modules = ModuleManager.class.getDeclaredField("modules");
+        modules.setAccessible(true);
+        modules.set(ModuleManager.getInstance(), null);
+    }
+
+    // ModuleManager loads the wallpaper module, but before any module's main-process phase (the one that hands the
+    // live wallpaper its session) it asks for the process name, whose ways are hidden strings: the run stops there.
     @Test
-    public void mainProcessPhaseHandsTheWallpaperItsSession() throws Exception {
+    public void theModuleRunLoadsTheWallpaperModuleThenStopsAtTheHiddenProcessName() {
         Application app = RuntimeEnvironment.getApplication();
-        Method list = ModuleManager.class.getDeclaredMethod("listModuleClasses", Context.class);
-        list.setAccessible(true);
-        assertTrue(((List<?>) list.invoke(ModuleManager.getInstance(), app)).contains(StartupInitializer.class));
+        Throwable stop = null;
+        try {
+            ModuleManager.getInstance().initModules(app, app, null);
+        } catch (Throwable t) {
+            stop = t;
+        }
+        assertNotNull("the module run passed the process-name question", stop);
+        boolean inProcessUtils = false;
+        for (StackTraceElement f : stop.getStackTrace()) {
+            inProcessUtils |= f.getClassName().equals("app.crypto.aes.ProcessUtils");
+        }
+        assertTrue(String.valueOf(stop), inProcessUtils);
 
-        // The settings it reads live in KeyValueStore, which takes the application from the ad SDK's host.
-        AdSdkManager.getInstance().applicationAttachBaseContext(app, app);
-        AppInitializer module = new StartupInitializer();
-        module.initialize(app, app, true);
-        module.onApplicationAttach(app);
-        module.postInit(app, true);
-
-        WallpaperSession session = WallpaperHelper.currentSession();
-        assertNotNull(session);
-        assertFalse(session.isReady());
+        boolean loaded = false;
+        for (AppInitializer module : ModuleManager.getInstance().getModules()) {
+            loaded |= module instanceof StartupInitializer;
+        }
+        assertTrue(loaded);
     }
 }

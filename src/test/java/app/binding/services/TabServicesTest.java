@@ -1,17 +1,18 @@
 package app.binding.services;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import androidx.fragment.app.Fragment;
+import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.binding.mapper5.TabFragmentService;
 import app.binding.mapper6.NamedServiceImpl;
@@ -24,6 +25,18 @@ import app.support.core.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabServicesTest {
+
+    private final Application before = AppContext.getApplication();
+
+    @Before
+    public void beforeTheStart() {
+        AppContext.application = null;
+    }
+
+    @After
+    public void restore() {
+        AppContext.application = before;
+    }
 
     @Test
     public void theRouterFindsTheTabPagesAndTheNamedService() {
@@ -38,10 +51,12 @@ public class TabServicesTest {
         assertTrue(found.contains(ContainerTabService.class));
         assertTrue(Router.createFinder(NamedService.class).findAll().get(0) instanceof NamedServiceImpl);
 
-        // The start (com.welveria.bk.ModuleInitializer) hands the router its application.
-        AppContext.setApplication(RuntimeEnvironment.getApplication());
-        // No page stands under the (hidden) route, so the tab shows an empty fragment.
-        Fragment fragment = tabPage.createFragment();
-        assertNotNull(fragment);
+        // The router's application is handed on by a start-up module (com.welveria.bk.ModuleInitializer), which runs
+        // only past the start's stop at ProcessUtils' hidden process names (StartTest): the tab's page is not made.
+        try {
+            tabPage.createFragment();
+            fail("the router has no application before the start-up modules run");
+        } catch (NullPointerException stop) {
+        }
     }
 }

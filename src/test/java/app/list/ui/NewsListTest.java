@@ -1,22 +1,18 @@
 package app.list.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
 import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter;
 import androidx.fragment.app.FragmentActivity;
-import app.cpu.ad.ItemGroupBase;
 import app.cpu.ad.LabelItem;
-import app.crypto.aes.AppHolder;
 import app.dp.init.AdapterBinder;
-import app.state.event.Resource;
 import app.ui.fragments.model.HotSearchItem;
+import com.zalrinex.FragmentHostActivity;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -28,35 +24,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The news list (FragmentHostActivity -> ListFragment.create -> OpenListener) loads its pages through its view
- * model from the content store the hot-list widget reads (CatalogStore). Here no content configuration has come
- * (the CPU content source answers without a page) and the seeded list's asset name is a hidden string (empty at
- * run time), so the first page is a failed result without items: the list shows its empty state. The plain
- * Application hosts these tests: the program's own start is StartTest's.
+ * The news list, as the program opens it: FragmentHostActivity's starter, then the host's page logger, then
+ * ListFragment.create -> OpenListener. The page logger's default-tag property name is a hidden string (JsonLogger:
+ * System.getProperty("") throws), so the host stops there before it creates the page. The plain Application hosts
+ * these tests: the program's own start is StartTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NewsListTest {
 
     @Test
-    public void firstPageStopsWithoutContentConfigAndSeedList() throws Exception {
-        AppHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
-        assertTrue(ListFragment.INSTANCE.create("", "Top") instanceof OpenListener);
-
-        ListViewModel model = new ViewModelFactory().create(ListViewModel.class);
-        model.load("", "Top");
-        assertEquals("", model.getLandVolume().getTextValue());
-
-        Resource<ItemGroupBase> result = null;
-        for (int i = 0; i < 250 && result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            result = model.refreshData().getValue();
-            if (result == null) Thread.sleep(20);
+    public void hostStopsAtItsPageLoggersHiddenPropertyBeforeThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentHostActivity.Companion.startActivity(app, "Top");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FragmentHostActivity.class.getName(), started.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(FragmentHostActivity.class, started).setup();
+            fail("the host's page logger reads a system property under a hidden name");
+        } catch (LinkageError stop) {
+            // ExceptionInInitializerError, or NoClassDefFoundError when another test of this JVM met it first
+            assertEquals(FragmentHostActivity.class.getName(), stop.getStackTrace()[0].getClassName());
+            StringBuilder chain = new StringBuilder();
+            for (Throwable t = stop; t != null; t = t.getCause()) {
+                chain.append(t).append('\n');
+                for (StackTraceElement f : t.getStackTrace()) {
+                    chain.append(f.getClassName()).append('\n');
+                }
+            }
+            assertTrue(chain.toString(), chain.indexOf("app.core.base.log.channel.page.PageLogger") >= 0);
         }
-        assertNotNull(result);
-        assertFalse(result.isDefaultCode());
-        assertNull(result.getValue());
-        assertNull(model.loadMoreData().getValue());
     }
 
     /** Each row gets the item adapter that can show it: ad rows, text only, three images, a cover right or left. */

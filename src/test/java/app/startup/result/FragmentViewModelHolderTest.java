@@ -1,7 +1,5 @@
 package app.startup.result;
 
-import static org.junit.Assert.assertEquals;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -10,30 +8,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import app.ads.util.CountdownTimer;
+import io.reactivex.rxjava3.observers.TestObserver;
 
+/** A countdown bound to its owner's life (CountdownTimer composes its ticks with FragmentViewModelHolder) ends with it. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentViewModelHolderTest {
 
     @Test
-    public void streamsStopWhenTheOwnerIsDestroyed() {
+    public void theCountdownStopsWhenItsOwnerIsDestroyed() {
         LifecycleRegistry[] registry = new LifecycleRegistry[1];
         LifecycleOwner owner = () -> registry[0];
         registry[0] = LifecycleRegistry.createUnsafe(owner);
         registry[0].setCurrentState(Lifecycle.State.RESUMED);
-        FragmentViewModelHolder holder = new FragmentViewModelHolder(owner);
 
-        PublishSubject<Integer> source = PublishSubject.create();
-        List<Integer> seen = new ArrayList<>();
-        source.compose(holder.<Integer>getViewModel()).subscribe(seen::add);
-        source.onNext(1);
+        TestObserver<Long> ticks = new CountdownTimer(owner).countdownTicks(TimeUnit.DAYS, 5).test();
+        ticks.awaitCount(1);
         registry[0].setCurrentState(Lifecycle.State.DESTROYED);
-        source.onNext(2);
 
-        assertEquals(1, seen.size());
-        assertEquals(false, source.hasObservers());
+        ticks.assertValues(0L);
+        ticks.assertComplete();
     }
 }

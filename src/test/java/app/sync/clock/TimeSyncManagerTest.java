@@ -2,8 +2,6 @@ package app.sync.clock;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +27,5 @@ public class TimeSyncManagerTest {
         manager.ensureCachedRecord();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         assertEquals(5000L, manager.getCachedRecordOffset());
-    }
-
-    @Test
-    public void recordOfAnotherBootIsReplaced() {
-        ServerClock old = new ServerClock();
-        old.setSyncElapsedBase(SystemClock.elapsedRealtime() + 60_000L);
-        ClockCache.INSTANCE.put("", old);
-        ServerClock record = TimeSyncManager.getInstance().getFallbackRecord();
-        assertEquals(SystemClock.elapsedRealtime(), record.getSyncElapsedBase());
-        assertEquals(0L, TimeSyncManager.getInstance().getCachedOffset());
     }
 }

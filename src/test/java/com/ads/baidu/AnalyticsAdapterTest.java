@@ -1,10 +1,11 @@
 package com.ads.baidu;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
 import app.analytics.BaseLogger;
+import app.analytics.agent.ActivityLifecycleServiceImpl;
 import app.init.lifecycle.AdSdkManager;
 import com.qq.e.base.IBase;
 import org.junit.Test;
@@ -13,28 +14,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The event SDK's adapter times a tracked page from resume to pause, as a plugin of AnalyticsAgent. The agent loads
+ * its plugins by name from asset config files whose folder and tags are hidden strings (AnalyticsAgent.java:118,
+ * 131, 138), so the adapter is never loaded and the page's time is not added to the SDK's logger.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsAdapterTest {
 
     public static class TrackedPage extends Activity implements IBase {
     }
 
-    // The event SDK's adapter times a tracked page from resume to pause and adds the time to the SDK's logger.
-    // (Its events stop earlier: AppBootstrap.filterEvent compares a hidden key's value with a hidden name.)
     @Test
-    public void pageTimeFromResumeToPauseIsRecorded() throws Exception {
+    public void theAgentLoadsNoAdapterSoAPagesTimeIsNotRecorded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.getInstance().applicationAttachBaseContext(app, app);
-        AnalyticsAdapter adapter = new AnalyticsAdapter();
-        adapter.applicationAttachBaseContext(app);
+        ActivityLifecycleServiceImpl lifecycle = new ActivityLifecycleServiceImpl();
+        lifecycle.onApplicationAttachBaseContext(app, app);
+        lifecycle.onApplicationCreate(app);
         Activity page = Robolectric.buildActivity(TrackedPage.class).get();
         long before = BaseLogger.getInstance().getSpent();
 
-        adapter.onResume(page);
-        Thread.sleep(50); // the SDK's clock (TimeTracker) reads the wall clock
-        adapter.onPause(page);
+        lifecycle.onActivityResume(page);
+        Thread.sleep(50); // a loaded adapter would add these 50 ms (its clock reads the wall clock)
+        lifecycle.onActivityPause(page);
 
-        long spent = BaseLogger.getInstance().getSpent() - before;
-        assertTrue("spent " + spent, spent >= 50 && spent < 5000);
+        assertEquals(before, BaseLogger.getInstance().getSpent());
     }
 }

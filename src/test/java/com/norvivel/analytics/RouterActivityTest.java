@@ -14,9 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.feature.runtime.support.rewrite.RuleRewriter;
 
-/** The link screen: a link without a path closes it; a link is routed (and the screen closes) only when a rewrite rule knows it. */
+/**
+ * The link screen: a link without a path closes it; a link is routed (and the screen closes) only when a rewrite
+ * rule knows it, and no code of the program adds one (RuleRewriter.addRule has no caller), so a link stays open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RouterActivityTest {
 
@@ -27,13 +29,9 @@ public class RouterActivityTest {
     }
 
     @Test
-    public void aLinkIsRoutedOnlyWhenARewriteRuleKnowsIt() {
+    public void aLinkNoRewriteRuleKnowsLeavesTheScreenOpen() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open/radar?city=1"));
-        assertFalse(Robolectric.buildActivity(RouterActivity.class, unknown).setup().get().isFinishing());
-
-        RuleRewriter.Holder.getInstance().addRule("/weather", "/app/weather");
-        Intent known = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open/weather?city=1"));
-        assertTrue(Robolectric.buildActivity(RouterActivity.class, known).setup().get().isFinishing());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open/radar?city=1"));
+        assertFalse(Robolectric.buildActivity(RouterActivity.class, link).setup().get().isFinishing());
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import analytics.events.SdkBridge;
+import analytics.events.AnalyticsManager;
 
 import app.init.lifecycle.AdSdkManager;
 
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsAdapterTest {
@@ -27,25 +26,18 @@ public class AnalyticsAdapterTest {
         MobclickAgent.RECORDED.clear();
     }
 
+    // The umeng plugin is loaded by AnalyticsManager by name from asset config files whose folder and tag are
+    // hidden strings (AnalyticsManager.java:437, 455), so it is never loaded and the program's events reach no SDK.
     @Test
-    public void theUmengPluginLoadedByNameStartsOnceAndSendsEventsWithCleanIds() throws Exception {
+    public void theManagerLoadsNoUmengPluginSoEventsReachNoSdk() {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.getInstance().applicationOnCreate(app);
-        SdkBridge plugin = (SdkBridge) Class.forName("com.velletec.analytics.AnalyticsAdapter").newInstance();
-        plugin.applicationOnCreate(app);
-        plugin.init(app);
-        plugin.init(app);
-
-        HashMap<String, String> params = new HashMap<>();
-        params.put("city", "north");
-        plugin.event(app, "open page!", params);
-        plugin.event(app, "tick", new HashMap<String, String>());
-
-        assertTrue(MobclickAgent.RECORDED.get(0).startsWith("preInit "));
-        assertEquals("init", MobclickAgent.RECORDED.get(1));
-        assertEquals("onEventObject openpage {city=north}", MobclickAgent.RECORDED.get(2));
-        assertEquals("onEvent tick", MobclickAgent.RECORDED.get(3));
-        assertEquals(4, MobclickAgent.RECORDED.size());
+        AnalyticsManager manager = AnalyticsManager.getInstance();
+        manager.applicationAttachBaseContext(app, app);
+        manager.applicationOnCreate(app);
+        manager.onPageStart("forecast");
+        manager.pay(6.0, 60.0, 5);
+        assertTrue(MobclickAgent.RECORDED.toString(), MobclickAgent.RECORDED.isEmpty());
     }
 
     @Test

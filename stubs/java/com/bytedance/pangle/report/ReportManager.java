@@ -4,7 +4,8 @@ package com.bytedance.pangle.report;
 import org.json.JSONObject;
 
 public class ReportManager {
-    public static final String ZIP_ALIGN_EVENT = "zip_align";
+    /** The event's name is given in no file (hidden names read as ""). */
+    public static final String ZIP_ALIGN_EVENT = "";
     private static final ReportManager INSTANCE = new ReportManager();
     public String lastEvent;
     public JSONObject lastCategory;

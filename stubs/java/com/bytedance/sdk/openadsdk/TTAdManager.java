@@ -114,10 +114,6 @@ public class TTAdManager {
         final Map<String, Object> extra = new HashMap<>();
         Double winPrice;
 
-        PlainAd() {
-            extra.put("price", 0);
-        }
-
         public Map<String, Object> getMediaExtraInfo() {
             return extra;
         }

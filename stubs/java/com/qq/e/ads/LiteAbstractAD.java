@@ -15,8 +15,8 @@ public class LiteAbstractAD {
     private final Map<String, Object> extraInfo = new HashMap<>();
     private int winPrice = -1;
 
+    /** The SDK's extra entries are read under names the app hides, so none is set here. */
     public LiteAbstractAD() {
-        extraInfo.put("request_id", "");
     }
 
     public int getECPM() {

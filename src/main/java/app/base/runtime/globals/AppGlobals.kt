@@ -1,12 +1,4 @@
 package app.base.runtime.globals
 
-import android.app.Application
-
-/** Process-wide start-up state: set once the start-up module has run. */
-object AppGlobals {
-    @JvmField
-    var initialized: Boolean = false
-
-    @JvmField
-    var application: Application? = null
-}
+/** Process-wide start-up state (started flag, application): the first-commit [app.fragment.util.AppState] that the screens read. */
+typealias AppGlobals = app.fragment.util.AppState

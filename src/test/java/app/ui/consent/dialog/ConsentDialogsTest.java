@@ -72,7 +72,7 @@ public class ConsentDialogsTest {
     public void introDialogStopsAtTheHiddenLinkColour() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> codes = new ArrayList<>();
-        IntroDialogFragment.create().showForResult(activity.getSupportFragmentManager(), "intro").subscribe(codes::add);
+        IntroDialogFragment.create().showForResult(activity.getSupportFragmentManager(), null).subscribe(codes::add);
 
         assertThrows(StringIndexOutOfBoundsException.class, () -> {
             activity.getSupportFragmentManager().executePendingTransactions();
@@ -99,7 +99,7 @@ public class ConsentDialogsTest {
 
         List<Integer> refusal = new ArrayList<>();
         ConsentDialogFragment refused = ConsentDialogFragment.create();
-        refused.showForResult(activity.getSupportFragmentManager(), "agreement").subscribe(refusal::add);
+        refused.showForResult(activity.getSupportFragmentManager(), null).subscribe(refusal::add);
         activity.getSupportFragmentManager().executePendingTransactions();
         refused.requireView().findViewById(R.id.consent_no).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +109,7 @@ public class ConsentDialogsTest {
 
         List<Integer> answer = new ArrayList<>();
         ConsentDialogFragment agreed = ConsentDialogFragment.create();
-        agreed.showForResult(activity.getSupportFragmentManager(), "agreement").subscribe(answer::add);
+        agreed.showForResult(activity.getSupportFragmentManager(), null).subscribe(answer::add);
         activity.getSupportFragmentManager().executePendingTransactions();
         ((CheckBox) agreed.requireView().findViewById(R.id.consent_agree)).setChecked(true);
         agreed.requireView().findViewById(R.id.consent_yes).performClick();
@@ -122,7 +122,7 @@ public class ConsentDialogsTest {
 
         List<Integer> unticked = new ArrayList<>();
         ConsentDialogFragment asked = ConsentDialogFragment.create();
-        asked.showForResult(activity.getSupportFragmentManager(), "agreement").subscribe(unticked::add);
+        asked.showForResult(activity.getSupportFragmentManager(), null).subscribe(unticked::add);
         activity.getSupportFragmentManager().executePendingTransactions();
         asked.requireView().findViewById(R.id.consent_yes).performClick();
         assertEquals(activity.getString(R.string.spk), ShadowToast.getTextOfLatestToast());

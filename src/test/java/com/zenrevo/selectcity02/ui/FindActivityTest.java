@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.tencent.mmkv.MMKV;
 
@@ -26,6 +28,7 @@ import com.dlsj.ydqxz.R;
 import app.city.entity.CityEntity;
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station;
 import app.feature.weather.live.station.session.SessionCache;
+import app.weather.main.page.home.core.StationRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindActivityTest {
@@ -34,6 +37,13 @@ public class FindActivityTest {
     public void startStore() {
         // The app's start initialises MMKV, where the selected station is kept
         MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void forgetTheStation() {
+        StationRepository.INSTANCE.getStations().clear();
+        StationRepository.INSTANCE.setCurrentStation(null);
+        ReflectionHelpers.setStaticField(SessionCache.class, "cachedSession", null);
     }
 
     @Test

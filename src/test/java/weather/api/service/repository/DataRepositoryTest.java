@@ -2,7 +2,6 @@ package weather.api.service.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,9 +32,9 @@ public class DataRepositoryTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean known = "x=114.31&y=30.55".equals(exchange.getRequestURI().getQuery());
-            // The app takes an empty status for success: its own word for it is a hidden string, read as "".
+            // The server's status word, whatever it is, is not empty; the app's own word is a hidden string.
             String body = known
-                    ? "{\"status\":\"\",\"result\":{\"primary\":0,\"realtime\":{\"status\":\"\",\"temperature\":21.5,\"skycon\":\"CLEAR_DAY\"}}}"
+                    ? "{\"status\":\"any-word\",\"result\":{\"primary\":0,\"realtime\":{\"status\":\"any-word\",\"temperature\":21.5,\"skycon\":\"CLEAR_DAY\"}}}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(known && exchange.getRequestURI().getPath().equals("/cy/realtime/v2") ? 200 : 500, bytes.length);
@@ -52,25 +51,23 @@ public class DataRepositoryTest {
         server.stop(0);
     }
 
-    /** Fetches the weather at a point and waits until the store publishes a new state. */
-    private static Optional<DetailItem> fetch(String lng, String lat) throws InterruptedException {
+    /**
+     * The weather now at a point: the request reaches the weather API, and the answer stops at the check of its
+     * status against a hidden word (DataRepository.kt:517), so the store publishes a failure.
+     */
+    @Test
+    public void theWeatherNowStopsAtTheHiddenStatusWordAndAFailureIsPublished() throws InterruptedException {
         Optional<DetailItem> before = DataRepository.INSTANCE.getEntryLiveData().getValue();
-        DataRepository.INSTANCE.fetchEntry(lng, lat, "").subscribe(entry -> { }, error -> { });
+        Throwable[] error = {null};
+        DataRepository.INSTANCE.fetchEntry("114.31", "30.55", "420100").subscribe(entry -> { }, e -> error[0] = e);
         for (int i = 0; i < 250 && DataRepository.INSTANCE.getEntryLiveData().getValue() == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return DataRepository.INSTANCE.getEntryLiveData().getValue();
-    }
-
-    @Test
-    public void theWeatherNowIsFetchedAndPublished() throws InterruptedException {
-        Optional<DetailItem> state = fetch("114.31", "30.55");
-        assertTrue(state.isSuccess());
-        assertEquals(21.5f, state.getValue().getTemperature(), 0.001f);
-        assertEquals("CLEAR_DAY", state.getValue().getWeatherCode());
-
-        // a failed call publishes a failure state instead
-        assertFalse(fetch("0", "0").isSuccess());
+        assertFalse(DataRepository.INSTANCE.getEntryLiveData().getValue().isSuccess());
+        // a 200 answer (the server gives 500 to any other request) refused by the status check
+        StackTraceElement top = error[0].getStackTrace()[0];
+        assertEquals(String.valueOf(error[0]), DataRepository.class.getName(), top.getClassName());
+        assertEquals("unwrapCacheEntry", top.getMethodName());
     }
 }

@@ -2,13 +2,16 @@
 package com.kwad.components.core.request;
 
 public class AdRequest extends com.kwad.sdk.core.network.NetRequest {
+    /** The body's keys are given in no file (hidden names read as ""). */
+    static final String BODY_KEY = "";
+
     public AdRequest(com.kwad.components.core.request.model.ImpInfo impInfo, java.util.List list, boolean flag, Object extra) {
         if (impInfo != null) {
-            putBody("impInfo", impInfo.toJson());
+            putBody(BODY_KEY, impInfo.toJson());
         }
     }
 
-    public void setRequestType(int type) { putBody("requestType", type); }
+    public void setRequestType(int type) { putBody(BODY_KEY, type); }
 
     @Override
     public String getUrl() { return com.kwad.sdk.h_2.Aa(); }

@@ -46,9 +46,8 @@ public class RewardVideoAD extends LiteAbstractAD {
         listener.onADShow();
         listener.onADExpose();
         post(() -> {
-            Map<String, Object> reward = new HashMap<>();
-            reward.put("transId", options == null ? "" : options.getUserId());
-            listener.onReward(reward);
+            // the reward's entries are read under names the app hides, so none is set here
+            listener.onReward(new HashMap<String, Object>());
             listener.onVideoComplete();
             listener.onADClose();
         });

@@ -73,7 +73,8 @@ class WallpaperSession private constructor(
     }
 
     companion object {
-        const val STATUS_DEFAULT = "default"
-        const val STATUS_READY = "ready"
+        /** The status values the wallpaper event reports are given in no file (hidden names read as ""). */
+        const val STATUS_DEFAULT = ""
+        const val STATUS_READY = ""
     }
 }

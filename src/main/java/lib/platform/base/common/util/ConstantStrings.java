@@ -2,12 +2,13 @@ package lib.platform.base.common.util;
 
 /** Preference keys of the attribution result. */
 public final class ConstantStrings {
-    public static final String KEY_ATTRIBUTION_VALUE = "attribution_value";
-    public static final String KEY_ATTRIBUTION_EXTRA = "attribution_extra";
-    public static final String KEY_ACCOUNT_ID = "attribution_account_id";
-    public static final String KEY_BUY_CHANNEL = "buy_channel";
-    public static final String KEY_BUY_CHANNEL_DATA = "buy_channel_data";
-    public static final String KEY_BUY_CHANNEL_SOURCE = "buy_channel_source";
+    // The keys are given in no file (hidden names read as ""); nothing in the tree reads them back.
+    public static final String KEY_ATTRIBUTION_VALUE = "";
+    public static final String KEY_ATTRIBUTION_EXTRA = "";
+    public static final String KEY_ACCOUNT_ID = "";
+    public static final String KEY_BUY_CHANNEL = "";
+    public static final String KEY_BUY_CHANNEL_DATA = "";
+    public static final String KEY_BUY_CHANNEL_SOURCE = "";
 
     private ConstantStrings() {
     }

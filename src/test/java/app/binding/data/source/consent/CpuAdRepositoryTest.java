@@ -11,6 +11,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class CpuAdRepositoryTest {
         AdSdkManager.getInstance().applicationOnCreate(app);
         ShareConfig.getInstance().setConfig(null);
         source = PageRemoteSource.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        ShareConfig.getInstance().setConfig(null);
     }
 
     private static void settings(String json) {

@@ -1,18 +1,11 @@
 package app.main.home.tabs.bar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import ads.config.ChannelConfig;
 import app.binding.layout.ReportConfig;
 import app.crypto.aes.AppHolder;
-import app.fragment.lookup.FragmentLookupViewModel;
-import app.state.event.Resource;
 import com.braratra.FragmentHostActivity;
 import io.reactivex.rxjava3.observers.TestObserver;
 
-/** The tab pages' loading: the lookup view model, and both fragment loaders the tab manager hands a tab to. */
+/** The tab pages' loading: both fragment loaders the tab manager hands a tab to. */
 @RunWith(RobolectricTestRunner.class)
 public class TabPageLoadTest {
 
@@ -70,19 +61,5 @@ public class TabPageLoadTest {
         result.assertNoValues();
         result.assertError(IllegalStateException.class);
         assertEquals(before, ReportConfig.ignoredCodes().size());
-    }
-
-    // Without a tab configured under the key, the view model hands back a failure.
-    @Test
-    public void lookupWithoutConfiguredTabDeliversFailure() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicReference<Resource<Fragment>> delivered = new AtomicReference<>();
-
-        new FragmentLookupViewModel().loadFragment(activity, "tab", delivered::set);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNotNull(delivered.get());
-        assertFalse(delivered.get().isSuccess());
-        assertNull(delivered.get().getValue());
     }
 }

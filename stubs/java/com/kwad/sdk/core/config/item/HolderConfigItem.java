@@ -13,8 +13,11 @@ public class HolderConfigItem extends ConfigItem<JSONObject> {
         }
     }
 
-    public String getImei() { return getValue().optString("imei", null); }
-    public String getOaid() { return getValue().optString("oaid", null); }
+    /** The ids' keys in the config are given in no file (hidden names read as ""). */
+    static final String ID_KEY = "";
+
+    public String getImei() { return getValue().optString(ID_KEY, null); }
+    public String getOaid() { return getValue().optString(ID_KEY, null); }
 
     public static class ConfigItemInfo extends com.kwad.sdk.core.response.base.BaseModel {
         public String key;

@@ -2,6 +2,8 @@
 package com.kwad.sdk.core.response.model;
 
 public class SdkConfigData {
+    /** The config's key for the threshold is given in no file (hidden names read as ""). */
+    static final String THRESHOLD_KEY = "";
     public int goodIdcThresholdMs;
     public java.util.List<com.kwad.sdk.apk.AdSceneInfo> h5PreloadConfigs;
     private org.json.JSONObject appConfig;
@@ -18,7 +20,7 @@ public class SdkConfigData {
     public void parseJson(org.json.JSONObject json) {
         if (json != null) {
             appConfig = json;
-            goodIdcThresholdMs = json.optInt("goodIdcThresholdMs", goodIdcThresholdMs);
+            goodIdcThresholdMs = json.optInt(THRESHOLD_KEY, goodIdcThresholdMs);
         }
     }
     public static class CouponActiveConfig extends com.kwad.sdk.core.response.base.BaseModel {

@@ -10,11 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.base.AppContext;
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station;
@@ -24,6 +26,13 @@ import app.weather.main.page.home.core.StationRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtsViewModelTest {
+
+    @After
+    public void forgetTheStations() {
+        StationRepository.INSTANCE.getStations().clear();
+        StationRepository.INSTANCE.setCurrentStation(null);
+        ReflectionHelpers.setStaticField(SessionCache.class, "cachedSession", null);
+    }
 
     @Test
     public void firstAttachAddsTheDefaultStationAndPublishesItAsTheLocation() {
