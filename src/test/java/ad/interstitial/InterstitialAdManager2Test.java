@@ -25,8 +25,8 @@ import app.init.lifecycle.AdSdkManager;
 
 /**
  * GDT's loads and shows (interstitial, splash, reward video and the rest) are picked by GdtAdapter.loadAD and
- * openAD from the request's ad type, compared with hidden strings: no type matches, so no agent is asked, the
- * request stays unloaded and nothing is shown.
+ * openAD from the request's ad type, whose names are hidden strings: the request's type (not set) matches none
+ * of them, so no agent is asked, the request stays unloaded and nothing is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManager2Test {

@@ -20,7 +20,8 @@ import app.init.lifecycle.AdSdkManager;
 
 /**
  * Baidu's loads (self-render feed, splash, interstitial, videos) are picked by BaiduAdapter.loadAD from the request's
- * ad type, compared with hidden strings: no type matches, so no loader is asked and the request fails.
+ * ad type, whose names are hidden strings: the request's type (not set) matches none of them, so no loader is
+ * asked and the request fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdAdapterTest {

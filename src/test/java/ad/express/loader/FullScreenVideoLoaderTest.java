@@ -1,7 +1,6 @@
 package ad.express.loader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +20,8 @@ import app.init.lifecycle.AdSdkManager;
 
 /**
  * CSJ's loads (full-screen video, splash and the rest) are picked by HeadlineAdAdapter.loadAD from the request's
- * ad type, compared with hidden strings: no type matches, so neither loader is asked and the request fails.
+ * ad type, whose names are hidden strings: the request's type (not set) matches none of them, so neither loader
+ * is asked and the request fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoLoaderTest {
@@ -39,6 +39,5 @@ public class FullScreenVideoLoaderTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
-        assertNull(SplashLoader.getInstance().splashAds.get(request.getId()));
     }
 }

@@ -25,7 +25,7 @@ public class WeatherMapperTest {
     @Test
     public void theWeatherNowStopsAtTheHiddenWindDirectionNames() {
         DetailItem now = new Gson().fromJson("{\"temperature\":21.6,\"skycon\":\"RAIN\",\"humidity\":0.45,"
-                + "\"visibility\":12000,\"wind\":{\"direction\":90,\"speed\":4.0},\"score\":7,"
+                + "\"visibility\":12000,\"wind\":{\"direction\":90,\"speed\":4.0},"
                 + "\"air_quality\":{\"aqi\":{\"value\":120.4}}}", DetailItem.class);
         assertEquals(90f, now.getWind().getDirection(), 0f);
 

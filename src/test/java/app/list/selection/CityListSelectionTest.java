@@ -15,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Removing a city from the city list (ItemClickListener -> ItemSelectionTask) first deletes it from the city cache,
- * which cannot open its table: LocalCache's database name is a hidden string (read as ""), and nothing in the program
- * sets the application (AppState.application) that it opens it with. The removal stops there and nothing is selected.
+ * which cannot open its table: LocalCache's database name is a hidden string (read as ""), and the application
+ * (AppState.application) that it opens it with is set only by a start-up module, which runs only past the start's
+ * stop at ProcessUtils' hidden process names. The removal stops there and nothing is selected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityListSelectionTest {

@@ -14,8 +14,9 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 public class LocalCacheTest {
 
-    // Adding a city opens the cache's database first, which cannot be opened: nothing in the program sets the
-    // application (AppState.application) that LocalCache opens it with, and its name is a hidden string (read as "").
+    // Adding a city opens the cache's database first, which cannot be opened: the application (AppState.application)
+    // that LocalCache opens it with is set only by a start-up module, which runs only past the start's stop at
+    // ProcessUtils' hidden process names, and its name is a hidden string (read as "").
     // No city is stored.
     @Test
     public void addingACityStopsWhereTheCacheOpensItsDatabase() throws Exception {

@@ -11,7 +11,10 @@ public class AdRequest extends com.kwad.sdk.core.network.NetRequest {
         }
     }
 
-    public void setRequestType(int type) { putBody(BODY_KEY, type); }
+    /** The request's type; kept beside the body, whose key for it is given in no file. */
+    int requestType;
+
+    public void setRequestType(int type) { requestType = type; }
 
     @Override
     public String getUrl() { return com.kwad.sdk.h_2.Aa(); }
