@@ -1,5 +1,6 @@
 package app.binding.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -57,6 +58,9 @@ public class TabServicesTest {
             tabPage.createFragment();
             fail("the router has no application before the start-up modules run");
         } catch (NullPointerException stop) {
+            // the tab's page reads the router's application, which is empty
+            assertTrue(stop.getMessage().contains("getContext"));
+            assertEquals(TabFragmentService.class.getName(), stop.getStackTrace()[0].getClassName());
         }
     }
 }
