@@ -21,10 +21,9 @@ object Logger2 {
         Log.d(tag, message)
     }
 
+    /** [log] under the name the player tab loader calls. */
     @JvmStatic
-    fun info(message: String) {
-        Log.i(TAG, message)
-    }
+    fun info(message: String) = log(message)
 
     /** A logger that prints under [tag]. */
     @JvmStatic
