@@ -1,6 +1,7 @@
 package app.module;
 
 import com.didi.drouter.annotation.Service;
+import com.razerdp.annotations.modules.ServiceImpl;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -10,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The service table that the router's finder looks services up in: each class of {@link #SERVICES} is entered
- * under every interface that its {@link Service} annotation names. Classes that are not in the build are skipped.
+ * under every interface that its {@link Service} annotation names, a {@link ServiceImpl} under every interface that
+ * it implements. Classes that are not in the build are skipped.
  */
 public final class ModuleRegistry {
 
@@ -63,14 +65,15 @@ public final class ModuleRegistry {
             return;
         }
         Service service = clazz.getAnnotation(Service.class);
-        if (service == null) return;
-        for (Class<?> function : service.function()) {
+        Class<?>[] functions = service != null ? service.function()
+                : clazz.isAnnotationPresent(ServiceImpl.class) ? clazz.getInterfaces() : new Class<?>[0];
+        for (Class<?> function : functions) {
             Set<ModuleEntry> entries = mFirstAd.get(function);
             if (entries == null) {
                 entries = Collections.synchronizedSet(new LinkedHashSet<>());
                 mFirstAd.put(function, entries);
             }
-            entries.add(new ModuleEntry(clazz, function, service.cache(), 0));
+            entries.add(new ModuleEntry(clazz, function, service != null ? service.cache() : 0, 0));
         }
     }
 }

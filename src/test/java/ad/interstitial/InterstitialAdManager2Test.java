@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ads.baidu.GdtAdapter;
+import com.braratra.AppStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.manager.AdRequest;
 import ad.manager.ViewEventListener;
-import app.init.lifecycle.AdSdkManager;
 
 /**
  * GDT's loads and shows (interstitial, splash, reward video and the rest) are picked by GdtAdapter.loadAD and
@@ -33,9 +33,8 @@ public class InterstitialAdManager2Test {
 
     @Test
     public void theAdTypeSwitchesStopAtTheirHiddenNamesSoNothingLoadsOrShows() {
+        AppStart.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdkManager.getInstance().applicationOnCreate(activity.getApplication());
-        AdSdkManager.getInstance().setCurrentActivity(activity);
         GdtAdapter adapter = new GdtAdapter();
         adapter.init(activity);
         AdRequest request = new AdRequest();

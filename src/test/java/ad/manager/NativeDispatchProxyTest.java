@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.braratra.AppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.template.NativeBannerView;
-import app.init.lifecycle.AdSdkManager;
 import sdk.ads.core.nativead.NativeAdData;
 
 /**
@@ -32,8 +32,7 @@ public class NativeDispatchProxyTest {
 
     @Test
     public void dispatchedRequestIsShownInItsHostAndClosedAfterAClick() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         AdRequest request = new AdRequest();
         NativeAdData ad = new NativeAdData(app, request);
         ad.setTitle("Title");

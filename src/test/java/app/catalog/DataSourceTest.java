@@ -6,11 +6,12 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import com.braratra.AppStart;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,7 +20,6 @@ import app.binding.remote.PageRemoteSource;
 import app.cpu.ad.ActionGroup;
 import app.cpu.ad.ListItem;
 import app.crypto.aes.AppHolder;
-import app.init.lifecycle.AdSdkManager;
 import app.ui.fragments.model.ChannelText;
 import app.ui.fragments.model.HotSearchItem;
 
@@ -32,9 +32,8 @@ public class DataSourceTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppStart.start();
         AppHolder.INSTANCE.init(app);
-        AdSdkManager.getInstance().applicationOnCreate(app);
     }
 
     /** The other source is picked by a kept entry of the feed settings whose remote key is given in no file: no config reaches it. */

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
+import com.braratra.AppStart;
 import com.dlsj.ydqxz.R;
 import com.n.icon.PrimaryIconProvider;
 
@@ -22,7 +23,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.assetconfig.KeyValueStore;
-import app.init.lifecycle.AdSdkManager;
 import app.widget.core.WidgetKeys;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,7 @@ public class RedPackWidgetProviderTest {
     // and records the widget in the saved style.
     @Test
     public void updateShowsTheProvidersImageAndOpensTheApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(PrimaryIconProvider.class, R.layout.gtr);
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.ads.baidu.BaiduAdapter;
+import com.braratra.AppStart;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.manager.AdRequest;
-import app.init.lifecycle.AdSdkManager;
 
 /**
  * Baidu's loads (self-render feed, splash, interstitial, videos) are picked by BaiduAdapter.loadAD from the request's
@@ -28,8 +28,8 @@ public class FeedAdAdapterTest {
 
     @Test
     public void theAdTypeSwitchStopsAtItsHiddenNamesAndTheRequestFails() {
+        AppStart.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdkManager.getInstance().applicationOnCreate(activity.getApplication());
         BaiduAdapter adapter = new BaiduAdapter();
         adapter.init(activity);
         AdRequest request = new AdRequest();

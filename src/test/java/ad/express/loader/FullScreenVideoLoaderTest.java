@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.braratra.AppStart;
 import com.quaneto.ads.HeadlineAdAdapter;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.manager.AdRequest;
-import app.init.lifecycle.AdSdkManager;
 
 /**
  * CSJ's loads (full-screen video, splash and the rest) are picked by HeadlineAdAdapter.loadAD from the request's
@@ -28,8 +28,8 @@ public class FullScreenVideoLoaderTest {
 
     @Test
     public void theAdTypeSwitchStopsAtItsHiddenNamesAndTheRequestFails() {
+        AppStart.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdkManager.getInstance().applicationOnCreate(activity.getApplication());
         HeadlineAdAdapter adapter = new HeadlineAdAdapter();
         adapter.init(activity);
         AdRequest request = new AdRequest();

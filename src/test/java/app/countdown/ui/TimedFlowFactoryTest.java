@@ -3,16 +3,16 @@ package app.countdown.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.braratra.AppStart;
+
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
-import app.init.lifecycle.AdSdkManager;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The loading screen's minimum-time step: with no wait configured the resumed screen stays up until the launch is
@@ -32,7 +32,7 @@ public class TimedFlowFactoryTest {
     @Test
     public void waitsUntilTheLaunchIsTenSecondsOld() throws Exception {
         // The app's start hands the application to the SDK host, whose key-value store holds the configured wait.
-        AdSdkManager.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
+        AppStart.start();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         assertEquals(false, runStep(activity, new CountdownHelper(false)).getValue());

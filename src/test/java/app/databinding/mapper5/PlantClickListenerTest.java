@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 import android.view.View;
 
 import com.alibaba.android.arouter.exception.HandlerException;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.braratra.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class PlantClickListenerTest {
     @Test
     public void aClickOnThePlantGridStoresThePlantsForThePagerThenStopsAtTheHiddenRoute() {
         // the application starts the router before any screen shows; the click opens the pager through it
-        ARouter.init(RuntimeEnvironment.getApplication());
+        AppStart.start();
         List<PlantEntity> plants = Arrays.asList(
                 new PlantEntity(1, "Rose", "", "Shrub", ""),
                 new PlantEntity(2, "Fern", "", "Pteridophyte", ""));

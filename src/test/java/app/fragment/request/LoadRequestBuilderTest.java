@@ -8,12 +8,11 @@ import android.app.Application;
 import app.fragment.util.FragmentHelper;
 import app.router.Router;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.braratra.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +22,7 @@ public class LoadRequestBuilderTest {
 
     @Test
     public void aRouteNothingAnswersComesBackAs404AndNoFragment() {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.openDebug();
-        ARouter.init(app);
+        Application app = AppStart.start();
         List<RequestBuilder> results = new ArrayList<>();
         Router.forUri("/nowhere/page").navigate(app, results::add);
         assertEquals(1, results.size());

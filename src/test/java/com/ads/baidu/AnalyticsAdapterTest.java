@@ -6,13 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import app.analytics.BaseLogger;
 import app.analytics.agent.ActivityLifecycleServiceImpl;
-import app.init.lifecycle.AdSdkManager;
+import com.braratra.AppStart;
 import com.qq.e.base.IBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The event SDK's adapter times a tracked page from resume to pause, as a plugin of AnalyticsAgent. The agent loads
@@ -27,8 +26,7 @@ public class AnalyticsAdapterTest {
 
     @Test
     public void theAgentLoadsNoAdapterSoAPagesTimeIsNotRecorded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationAttachBaseContext(app, app);
+        Application app = AppStart.start();
         ActivityLifecycleServiceImpl lifecycle = new ActivityLifecycleServiceImpl();
         lifecycle.onApplicationAttachBaseContext(app, app);
         lifecycle.onApplicationCreate(app);

@@ -8,22 +8,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.braratra.AppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.core.sdk.feature.config.RemoteConfig;
-import app.init.lifecycle.AdSdkManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRegistryTest {
 
     @Test
     public void aShareGoesThroughTheRegisteredShareModuleToTheShareSheet() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DeviceHelper.initialize(activity);
 

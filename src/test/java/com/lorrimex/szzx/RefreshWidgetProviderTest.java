@@ -11,16 +11,14 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.ads.baidu.ForegroundKeepAliveService;
+import com.braratra.AppStart;
 import com.dlsj.ydqxz.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-
-import app.init.lifecycle.AdSdkManager;
 
 /** The small calendar widget (manifest receiver): an update draws the calendar views, whose refresh button starts the keep-alive service. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +26,7 @@ public class RefreshWidgetProviderTest {
 
     @Test
     public void updateDrawsTheCalendarWhoseRefreshTapStartsTheService() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         try {
             WorkManager.getInstance(app); // another test of this JVM may have started it
         } catch (IllegalStateException notStarted) {

@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.braratra.AppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 
 /**
@@ -30,7 +29,7 @@ public class RouterActivityTest {
 
     @Test
     public void aLinkNoRewriteRuleKnowsLeavesTheScreenOpen() {
-        ARouter.init(RuntimeEnvironment.getApplication());
+        AppStart.start();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open/radar?city=1"));
         assertFalse(Robolectric.buildActivity(RouterActivity.class, link).setup().get().isFinishing());
     }

@@ -14,16 +14,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.braratra.AppStart;
 import com.dlsj.ydqxz.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.init.lifecycle.AdSdkManager;
 import app.nav.db.DbLauncher;
 
 /** The debug settings screen that the triple tap opens (DbLauncher.openDB): it stays hidden behind its password. */
@@ -32,8 +31,7 @@ public class SettingsActivityTest {
 
     @Test
     public void openDbShowsThePasswordGateAndAWrongPasswordKeepsTheSettingsHidden() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         DbLauncher.isInputPass = false;
 
         DbLauncher.openDB(app);

@@ -13,14 +13,13 @@ import app.binding.mapper4.StartupInitializer;
 import app.databinding.mapper7.WallpaperHelper;
 import app.databinding.mapper7.wallpaper.session.WallpaperSession;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.braratra.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -41,8 +40,7 @@ public class LiveWallpaperServiceTest {
 
     @Test
     public void aTapOnTheIconStopsAtTheHiddenRouteAndATapBesideItDoesNothing() {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Application app = AppStart.start();
         StartupInitializer module = new StartupInitializer();
         module.initialize(app, app, true);
         module.onApplicationAttach(app);

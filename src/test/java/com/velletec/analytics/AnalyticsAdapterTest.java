@@ -7,15 +7,13 @@ import android.app.Application;
 
 import analytics.events.AnalyticsManager;
 
-import app.init.lifecycle.AdSdkManager;
-
+import com.braratra.AppStart;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +28,7 @@ public class AnalyticsAdapterTest {
     // hidden strings (AnalyticsManager.java:437, 455), so it is never loaded and the program's events reach no SDK.
     @Test
     public void theManagerLoadsNoUmengPluginSoEventsReachNoSdk() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         AnalyticsManager manager = AnalyticsManager.getInstance();
         manager.applicationAttachBaseContext(app, app);
         manager.applicationOnCreate(app);

@@ -16,11 +16,9 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppContext;
 import app.config.builder.ServiceFacade;
-import app.di.AppProvider;
-import app.init.lifecycle.AdSdkManager;
 import app.settings.store.MmkvSettings;
+import com.braratra.AppStart;
 import com.dlsj.ydqxz.R;
 
 import org.junit.After;
@@ -43,12 +41,7 @@ public class ConsentDialogsTest {
 
     @Before
     public void setUp() {
-        AppContext.INSTANCE.setProvider(new AppProvider() {
-            @Override
-            public Application getApplication() {
-                return RuntimeEnvironment.getApplication();
-            }
-        });
+        AppStart.start();
     }
 
     // The consent texts: the agreement line links the app's name, the terms text is the app's own.
@@ -94,7 +87,6 @@ public class ConsentDialogsTest {
     // only asks for the tick, and the dialog that stays then stops at its first layout (the hidden link colour).
     @Test
     public void agreementDialogAnswersRefusalAndAgreesOnlyWhenTicked() {
-        AdSdkManager.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         List<Integer> refusal = new ArrayList<>();

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.braratra.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** NavHelper's page lookup goes through the router; a route nothing answers gives no fragment rather than an error. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,9 +16,7 @@ public class NavHelperTest {
 
     @Test
     public void createFragmentForAnUnansweredRouteIsNull() {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.openDebug();
-        ARouter.init(app);
+        Application app = AppStart.start();
         assertNull(NavHelper.createFragment(app, "/nowhere/page"));
     }
 }

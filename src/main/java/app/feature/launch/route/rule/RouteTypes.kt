@@ -5,9 +5,9 @@ enum class RouteTypes {
     HOME,
     WEB;
 
-    /** The value that the route-type extra carries for this kind. */
-    fun value(): String = name.lowercase()
+    /** The value that the route-type extra carries for this kind: given in no file, so unset, and no extra matches it. */
+    fun value(): String? = null
 
     /** The name that a link's path gives this kind. */
-    val routeName: String get() = value()
+    val routeName: String? get() = value()
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.braratra.AppStart;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -16,14 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import app.binding.remote.PageRemoteSource;
 import app.cpu.ad.ItemGroupBase;
 import app.crypto.aes.AppHolder;
-import app.init.lifecycle.AdSdkManager;
 import app.state.event.Resource;
 import app.ui.fragments.model.ChannelText;
 import app.ui.fragments.model.ShareConfig;
@@ -38,9 +37,8 @@ public class CpuAdRepositoryTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppStart.start();
         AppHolder.INSTANCE.init(app);
-        AdSdkManager.getInstance().applicationOnCreate(app);
         ShareConfig.getInstance().setConfig(null);
         source = PageRemoteSource.getInstance();
     }

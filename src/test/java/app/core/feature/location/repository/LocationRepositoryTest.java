@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.braratra.AppStart;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.AppContext;
+import app.binding.layout.SdkManager;
 import app.core.feature.location.service.GeoTestServer;
 import app.di.AppProvider;
 import app.weather.model.LocationInfo;
@@ -49,6 +52,14 @@ public class LocationRepositoryTest {
             fail();
         } catch (RuntimeException expected) {
         }
+    }
+
+    @Test
+    public void theLocationModeIsReadThroughTheStartsApplicationAndItsKeyIsHidden() {
+        // getLocationApi's check: the mode is a meta-data value looked up through the application that App's start
+        // hands to the SDK host; its key is hidden (read as ""), so no value is found and the mode is 0 (no waiting)
+        AppStart.start();
+        assertEquals(0, SdkManager.INSTANCE.locationMode());
     }
 
     @Test
