@@ -62,7 +62,6 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
     private final ArrayMap<String, String> extras = new ArrayMap<>();
     private final HashMap<String, String> requestParams = new HashMap<>();
     private String adKey = "";
-    private String rawKey = "";
     private String posId = "";
     private String position = "";
     private String platform = "";
@@ -152,8 +151,8 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
         return platform + ":" + adKey + ":" + posId + "#" + id;
     }
 
-    public void setRawKey(String rawKey) {
-        this.rawKey = rawKey;
+    public void setRawKey(String adKey) {
+        this.adKey = adKey;
     }
 
     public String getPosId() {

@@ -2,6 +2,7 @@ package ad.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+
+import com.ads.baidu.AdFacade;
 
 /** The Java mediation core: loads by key through the engine, and the slot's load, answer and error paths. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +92,27 @@ public class AdManagerTest {
         assertEquals(Arrays.asList("error", "result false", "slot loaded", "result true"), unnamedCalls.log);
         assertSame(answer, unnamed.getAdResponse());
         unnamed.release();
+    }
+
+    @Test
+    public void d_aShownRequestIsFoundByItsKeyHearsItsLoadAndIsClosedByIt() {
+        AdManager3.getInstance().init();
+        Calls calls = new Calls();
+        AdManager.sharedInstance().loadAd("feed_top", calls);
+        AdRequest banner = new AdRequest();
+        AdRequest feed = new AdRequest();
+        AdManager.sharedInstance().dispatchLoad("home_banner", banner, null, null);
+        AdManager.sharedInstance().dispatchLoad("feed_top", feed, null, null);
+        assertSame(banner, AdManager2.getInstance().getAdByKey("home_banner"));
+        assertSame(feed, AdManager2.getInstance().getAdByKey("feed_top"));
+
+        AdManager3.getInstance().onLoadEnd(2, "", feed);
+        assertSame(feed, calls.loaded);
+        assertTrue(AdManager.sharedInstance().isADReady("feed_top"));
+
+        AdFacade.closeAd("home_banner");
+        assertNull(AdManager2.getInstance().getAdByKey("home_banner"));
+        assertEquals(AdRequest.STATE_RELEASED, banner.getStatus());
+        assertEquals(AdRequest.STATUS_SHOWN, feed.getStatus());
     }
 }

@@ -208,7 +208,7 @@ public class TTAdManager {
 
         @Override
         public TTImage getIcon() {
-            return null;
+            return new TTImage("");
         }
 
         @Override
