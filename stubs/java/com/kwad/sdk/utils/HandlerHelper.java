@@ -4,7 +4,7 @@ package com.kwad.sdk.utils;
 public class HandlerHelper {
     public static void closeQuietly(java.nio.channels.SocketChannel a0) {  }
     public static void postDelayed(java.lang.Runnable a0, Object a1, long a2) {  }
-    public static Object postOnUiThread(com.kwad.sdk.utils.Task a0) { return null; }
+    public static Object postOnUiThread(com.kwad.sdk.utils.Task a0) { new android.os.Handler(android.os.Looper.getMainLooper()).post(a0); return null; }
     public static Object postOnUiThread(java.lang.Runnable a0) { return null; }
     public static void removeCallbacks(java.lang.Runnable a0) {  }
     public static void removeUiThreadCallback(java.lang.Runnable a0) {  }

@@ -16,6 +16,12 @@ public class FeedImageBaseView extends FeedBaseView {
 
     public FeedImageBaseView(Context context) { super(context); }
 
+    @Override
+    public void initViews() {
+        feedImageView = findViewById(com.kwad.sdk.R.id.ksad_ad_image);
+        imageContainer = findViewById(com.kwad.sdk.R.id.ksad_image_container);
+    }
+
     public void bindImage() {  }
 
     @Override

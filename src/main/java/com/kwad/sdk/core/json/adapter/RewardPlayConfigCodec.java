@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.components.ad.reward.jshandler.FlagData;
+import com.kwad.components.ad.reward.jshandler.BooleanFlagHandler.FlagData;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;

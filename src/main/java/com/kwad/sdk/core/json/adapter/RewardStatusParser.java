@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.app.util.StringDecoder;
 
-import com.kwad.components.ad.reward.jshandler.RewardStatusInfo;
+import com.kwad.components.ad.reward.jshandler.StatusHandler.RewardStatusInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonHelper;

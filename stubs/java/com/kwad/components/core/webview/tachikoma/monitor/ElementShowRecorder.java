@@ -2,6 +2,7 @@
 package com.kwad.components.core.webview.tachikoma.monitor;
 
 public class ElementShowRecorder {
-    public static com.kwad.components.core.webview.tachikoma.monitor.ElementShowRecorder getInstance() { return null; }
+    private static final ElementShowRecorder INSTANCE = new ElementShowRecorder();
+    public static com.kwad.components.core.webview.tachikoma.monitor.ElementShowRecorder getInstance() { return INSTANCE; }
     public void record(int a0) {  }
 }
