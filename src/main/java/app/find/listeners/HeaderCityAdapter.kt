@@ -1,8 +1,6 @@
 package app.find.listeners
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.adapter.recycler.base.binding.DataBindingListAdapter
 import app.ui.binding.CityItemBinding
@@ -15,17 +13,11 @@ class HeaderCityAdapter(val showHeader: Boolean = false) :
     DataBindingListAdapter(layoutResId = R.layout.city_item) {
     val items get() = data
 
-    // The row's binding is made before its holder, which looks the binding up by the row view
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.city_item, parent, false)
-        CityItemBinding.bind(view)
-        return BaseDataBindingHolder<ViewDataBinding>(view)
-    }
-
     override fun convert(holder: BaseViewHolder, data: Any) {
-        val viewHolder = holder as BaseDataBindingHolder<*>
+        // <ViewDataBinding>, not <*>: the star's bound in the library's class file is a type Kotlin meets here only as source
+        val viewHolder = holder as BaseDataBindingHolder<ViewDataBinding>
         val item = data as CityEntity
-        val binding: CityItemBinding? = CityItemBinding.bind(viewHolder.itemView)
+        val binding = viewHolder.dataBinding as CityItemBinding?
         if (binding != null) {
             binding.name.text = item.name
             binding.headerLine.visibility = if (showHeader && viewHolder.adapterPosition == 0) {

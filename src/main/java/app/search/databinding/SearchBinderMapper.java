@@ -28,6 +28,7 @@ public class SearchBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.lh4) return new PoiRowBinding(component, view);
         if (layoutId == R.layout.r57) return new app.databinding.mapper.ItemBinding(component, view);
         if (layoutId == R.layout.t7p) return new app.databinding.ItemListBinding(component, view);
+        if (layoutId == R.layout.city_item) return app.ui.binding.CityItemBinding.bind(view);
         return null;
     }
 
@@ -51,6 +52,7 @@ public class SearchBinderMapper extends DataBinderMapper {
         if ("layout/lh4_0".equals(tag)) return R.layout.lh4;
         if ("layout/r57_0".equals(tag)) return R.layout.r57;
         if ("layout/t7p_0".equals(tag)) return R.layout.t7p;
+        if ("layout/city_item_0".equals(tag)) return R.layout.city_item;
         return 0;
     }
 

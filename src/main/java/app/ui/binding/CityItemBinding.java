@@ -23,16 +23,10 @@ public abstract class CityItemBinding extends ViewDataBinding {
         this.headerLine = root.findViewById(R.id.city_header_line);
     }
 
-    /** The binding of a city row: the one made before for this view, else a new one. */
+    /** A new binding of a city row (DataBindingUtil.bind hands back the one made before for the same view). */
     @NonNull
     public static CityItemBinding bind(@NonNull View root) {
-        Object bound = root.getTag(R.id.city_name);
-        if (bound instanceof CityItemBinding) {
-            return (CityItemBinding) bound;
-        }
-        CityItemBinding binding = new Impl(root);
-        root.setTag(R.id.city_name, binding);
-        return binding;
+        return new Impl(root);
     }
 
     private static final class Impl extends CityItemBinding {

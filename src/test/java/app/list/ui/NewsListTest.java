@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.cpu.ad.LabelItem;
 import app.dp.init.AdapterBinder;
 import app.ui.fragments.model.HotSearchItem;
+import com.dlsj.ydqxz.R;
 import com.zalrinex.FragmentHostActivity;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -75,5 +79,37 @@ public class NewsListTest {
         Set<Integer> types = new HashSet<>();
         for (int i = 0; i < adapter.getItemCount(); i++) types.add(adapter.getItemViewType(i));
         assertEquals(5, types.size());
+    }
+
+    /** Hot-search items without images show their title, description and author in the text row; an empty one, none. */
+    @Test
+    public void textRowsShowTheirItemsTexts() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        XMultiTypeAdapter adapter = new XMultiTypeAdapter();
+        AdapterBinder.INSTANCE.bindAdapter(activity, adapter);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        adapter.setList(Arrays.asList(hotSearch("Storm warning", "Gusts up to 90 km/h", "Weather desk"),
+                hotSearch("Pollen count", "High in the afternoon", "Health team"), new HotSearchItem()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(3, list.getChildCount());
+        String[][] shown = {{"Storm warning", "Gusts up to 90 km/h", "Weather desk"},
+                {"Pollen count", "High in the afternoon", "Health team"}, {"", "", ""}};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i][0], ((TextView) list.getChildAt(i).findViewById(R.id.hot_item_title)).getText().toString());
+            assertEquals(shown[i][1], ((TextView) list.getChildAt(i).findViewById(R.id.hot_item_desc)).getText().toString());
+            assertEquals(shown[i][2], ((TextView) list.getChildAt(i).findViewById(R.id.hot_item_author)).getText().toString());
+        }
+    }
+
+    private static HotSearchItem hotSearch(String title, String desc, String author) {
+        HotSearchItem item = new HotSearchItem();
+        item.setTitle(title);
+        item.setDesc(desc);
+        item.setAuthor(author);
+        return item;
     }
 }
