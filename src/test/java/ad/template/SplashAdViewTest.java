@@ -5,14 +5,13 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 
 import com.ads.baidu.AdSlotManager;
+import com.braratra.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ad.manager.AdRequest;
-import app.init.lifecycle.AdSdkManager;
 import sdk.ads.core.nativead.NativeAdData;
 
 /**
@@ -24,8 +23,7 @@ public class SplashAdViewTest {
 
     @Test
     public void theSplashViewBuildsUpToItsHiddenButtonColour() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdSdkManager.getInstance().applicationOnCreate(app);
+        Application app = AppStart.start();
         NativeAdData ad = new NativeAdData(app, new AdRequest());
         ad.setTitle("Sunny spells");
 

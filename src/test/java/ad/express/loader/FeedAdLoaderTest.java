@@ -9,13 +9,13 @@ import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
+import com.braratra.AppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ad.manager.AdRequest;
-import app.init.lifecycle.AdSdkManager;
 
 /**
  * A CSJ feed load: the stand-in's plain ad goes through the project's callback (icon, images, close listener) up
@@ -26,7 +26,7 @@ public class FeedAdLoaderTest {
 
     @Test
     public void thePlainFeedAdPassesTheCallbackUpToItsHiddenLogSeparator() {
-        AdSdkManager.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
+        AppStart.start();
         AdRequest request = new AdRequest();
         request.setAdUnitId("feed-1");
         FeedAdLoader loader = new FeedAdLoader();
