@@ -1,16 +1,10 @@
 // Stand-in for StoreUtils (outside ad SDK, not available here): string values kept in the SDK context's shared preferences, one file per store.
 package com.kwad.sdk.utils;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.kwad.sdk.service.ServiceProvider;
-
 public class StoreUtils {
-    private static SharedPreferences prefs(String file) {
-        Context context = ServiceProvider.getContext();
-        return context == null ? null : context.getSharedPreferences(file, Context.MODE_PRIVATE);
-    }
+    private static SharedPreferences prefs(String file) { return SharedPrefsUtil.getSharedPreferences(file); }
 
     public static String getString(String file, String key, String defaultValue) {
         SharedPreferences p = prefs(file);

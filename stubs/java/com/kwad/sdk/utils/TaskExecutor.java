@@ -1,10 +1,14 @@
-// Stand-in for TaskExecutor (outside ad SDK, not available here): only the members its callers use.
+// Stand-in for TaskExecutor (outside ad SDK, not available here): runs the SDK's tasks on a worker pool, now or after the delay.
 package com.kwad.sdk.utils;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
 public class TaskExecutor {
-    public static Object execute(com.kwad.sdk.utils.Task a0) { return null; }
-    public static Object execute(com.kwad.sdk.utils.TaskRunnable a0) { return null; }
-    public static Object execute(java.lang.Runnable a0) { return null; }
-    public static Object schedule(com.kwad.sdk.utils.Task a0, int a1, java.util.concurrent.TimeUnit a2) { return null; }
-    public static Object schedule(java.lang.Runnable a0, long a1, java.util.concurrent.TimeUnit a2) { return null; }
+    private static final ScheduledExecutorService POOL = Executors.newScheduledThreadPool(2);
+
+    public static Object execute(com.kwad.sdk.utils.TaskRunnable a0) { return POOL.submit(a0::doTask); }
+    public static Object execute(java.lang.Runnable a0) { return POOL.submit(a0); }
+    public static Object schedule(java.lang.Runnable a0, long a1, TimeUnit a2) { return POOL.schedule(a0, a1, a2); }
 }
