@@ -13,6 +13,7 @@ public class HandlerHelper {
         return null;
     }
     public static void runOnUiThreadDelay(java.lang.Runnable a0, long a1) { UI.postDelayed(a0, a1); }
+    public static void runOnUiThreadDelay(java.lang.Runnable a0, Object a1) { runOnUiThreadDelay(a0, a1 instanceof Number ? ((Number) a1).longValue() : 0L); }
     public static String stackTraceToString(java.lang.Exception a0) { return null; }
     public static String throwableToString(java.lang.Exception a0) { return null; }
     public static void vibrate(android.content.Context a0, android.os.Vibrator a1) {  }
