@@ -246,7 +246,7 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
     }
 
     public void setSource(String source) {
-        setRequestUrl(source);
+        this.platform = source;
     }
 
     public void setRequestUrl(String requestUrl) {
@@ -890,11 +890,11 @@ public class AdRequest implements ad.core.ads.request.AdRequest {
 
     /** A failure with the platform's own code and message beside the app's. */
     public void notifyError(String code, String message, String platformCode, String platformMessage) {
-        fail(code, message);
+        onLoadFailed(code, message, platformCode, platformMessage);
     }
 
     public void notifyFailure(String code, String message, String platformCode, String platformMessage) {
-        fail(code, message);
+        onLoadFailed(code, message, platformCode, platformMessage);
     }
 
     public void notifyFailed(String code, String message) {
