@@ -115,7 +115,7 @@ public class PlainAdView extends BannerAdView {
     @Override
     public boolean applyLayoutParams() {
         int height = getHeightDp() > 0 ? DensityUtils.dpToPx(getContext(), getHeightDp()) : ViewGroup.LayoutParams.MATCH_PARENT;
-        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, getPlaceGravity()));
         if (getHeightDp() <= 0) {
             setBackgroundColor(Color.parseColor("#99000000"));
         }
