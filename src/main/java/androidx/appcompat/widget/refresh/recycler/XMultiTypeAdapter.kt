@@ -44,6 +44,7 @@ class XMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addList(list: List<Any>) {
         val start = realList.size
+        entries.forEach { it.delegate.items.addAll(list) }
         realList.addAll(list)
         notifyItemRangeInserted(start, list.size)
     }
