@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -70,7 +71,11 @@ object LocationService {
     /** The flow's values on an I/O thread. */
     private fun <T : Any> Flow<T>.toFlowable(): Flowable<T> = Flowable.create<T>({ emitter ->
         try {
-            runBlocking { collect { emitter.onNext(it) } }
+            runBlocking {
+                val job = launch { collect { emitter.onNext(it) } }
+                emitter.setCancellable { job.cancel() }
+                job.join()
+            }
             emitter.onComplete()
         } catch (e: Throwable) {
             emitter.tryOnError(e)
