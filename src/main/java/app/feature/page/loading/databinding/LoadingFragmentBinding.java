@@ -32,7 +32,11 @@ public final class LoadingFragmentBinding implements ViewBinding {
 
     @NonNull
     public static LoadingFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new LoadingFragmentBinding(inflater.inflate(R.layout.startui_loading_fragment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.startui_loading_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new LoadingFragmentBinding(root);
     }
 
     @NonNull
