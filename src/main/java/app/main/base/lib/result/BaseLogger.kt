@@ -26,7 +26,7 @@ class BaseLogger(owner: Fragment) {
 
     fun fetch(manager: FragmentManager, tag: String?, dialog: DialogFragment): Observable<Int> {
         dialog.show(manager, tag)
-        return result
+        return if (result.hasValue()) result.skip(1) else result
     }
 
     fun setResultCode(code: Int) {
