@@ -2,6 +2,7 @@ package app.search.permission
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.dlsj.ydqxz.R
@@ -15,4 +16,9 @@ class PermissionTipDialog(private val onResult: (Boolean) -> Unit) : DialogFragm
             .setPositiveButton(android.R.string.ok) { _, _ -> onResult(true) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> onResult(false) }
             .create()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onResult(false)
+    }
 }
