@@ -13,7 +13,7 @@ class ServerClock {
 
     /** True while the record belongs to the current boot. */
     val isSynced: Boolean
-        get() = syncElapsedBase in 0..SystemClock.elapsedRealtime()
+        get() = syncElapsedBase in 1..SystemClock.elapsedRealtime()
 
     /** Time passed since the record was taken, by the elapsed clock; 0 for a record of another boot. */
     fun calculateOffset(): Long = if (isSynced) SystemClock.elapsedRealtime() - syncElapsedBase else 0L
