@@ -24,6 +24,6 @@ class ConfirmDialogBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ConfirmDialogBinding =
-            ConfirmDialogBinding(inflater.inflate(R.layout.confirm_dialog, parent, attachToParent))
+            ConfirmDialogBinding(inflater.inflate(R.layout.confirm_dialog, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

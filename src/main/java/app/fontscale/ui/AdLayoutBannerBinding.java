@@ -18,6 +18,10 @@ public class AdLayoutBannerBinding extends AdCardBinding {
 
     @NonNull
     public static AdLayoutBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdLayoutBannerBinding(inflater.inflate(R.layout.rv4, parent, attachToParent));
+        View root = inflater.inflate(R.layout.rv4, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdLayoutBannerBinding(root);
     }
 }

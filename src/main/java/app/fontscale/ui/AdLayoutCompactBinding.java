@@ -18,6 +18,10 @@ public class AdLayoutCompactBinding extends AdCardBinding {
 
     @NonNull
     public static AdLayoutCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdLayoutCompactBinding(inflater.inflate(R.layout.ayt, parent, attachToParent));
+        View root = inflater.inflate(R.layout.ayt, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdLayoutCompactBinding(root);
     }
 }

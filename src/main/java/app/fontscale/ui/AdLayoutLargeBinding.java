@@ -18,6 +18,10 @@ public class AdLayoutLargeBinding extends AdCardBinding {
 
     @NonNull
     public static AdLayoutLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdLayoutLargeBinding(inflater.inflate(R.layout.oo8, parent, attachToParent));
+        View root = inflater.inflate(R.layout.oo8, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdLayoutLargeBinding(root);
     }
 }

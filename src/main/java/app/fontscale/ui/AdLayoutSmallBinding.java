@@ -18,6 +18,10 @@ public class AdLayoutSmallBinding extends AdCardBinding {
 
     @NonNull
     public static AdLayoutSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdLayoutSmallBinding(inflater.inflate(R.layout.v_v, parent, attachToParent));
+        View root = inflater.inflate(R.layout.v_v, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdLayoutSmallBinding(root);
     }
 }

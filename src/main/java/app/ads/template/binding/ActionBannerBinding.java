@@ -50,7 +50,11 @@ public final class ActionBannerBinding implements ViewBinding {
 
     @NonNull
     public static ActionBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ActionBannerBinding(inflater.inflate(R.layout.mjw, parent, attachToParent));
+        View root = inflater.inflate(R.layout.mjw, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ActionBannerBinding(root);
     }
 
     @NonNull

@@ -41,7 +41,11 @@ public final class CompactBannerBinding implements ViewBinding {
 
     @NonNull
     public static CompactBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CompactBannerBinding(inflater.inflate(R.layout.e0j, parent, attachToParent));
+        View root = inflater.inflate(R.layout.e0j, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CompactBannerBinding(root);
     }
 
     @NonNull

@@ -34,7 +34,11 @@ public class DialogChoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new DialogChoiceBinding(inflater.inflate(R.layout.dialog_choice, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_choice, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DialogChoiceBinding(root);
     }
 
     @Override

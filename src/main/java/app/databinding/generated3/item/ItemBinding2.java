@@ -55,7 +55,11 @@ public class ItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ItemBinding2(inflater.inflate(R.layout.consent_intro_dialog, parent, attachToParent));
+        View root = inflater.inflate(R.layout.consent_intro_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemBinding2(root);
     }
 
     @Nullable

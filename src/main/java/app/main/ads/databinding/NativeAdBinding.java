@@ -55,7 +55,11 @@ public final class NativeAdBinding implements ViewBinding {
 
     @NonNull
     public static NativeAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NativeAdBinding(inflater.inflate(R.layout.layout_native_ad, parent, attachToParent));
+        View root = inflater.inflate(R.layout.layout_native_ad, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NativeAdBinding(root);
     }
 
     @NonNull

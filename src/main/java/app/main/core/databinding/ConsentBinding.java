@@ -55,7 +55,11 @@ public class ConsentBinding extends ViewDataBinding {
 
     @NonNull
     public static ConsentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ConsentBinding(inflater.inflate(R.layout.consent_dialog, parent, attachToParent));
+        View root = inflater.inflate(R.layout.consent_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ConsentBinding(root);
     }
 
     @Nullable

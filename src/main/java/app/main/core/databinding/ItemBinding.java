@@ -32,7 +32,11 @@ public class ItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ItemBinding(inflater.inflate(R.layout.consent_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.consent_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemBinding(root);
     }
 
     @Nullable

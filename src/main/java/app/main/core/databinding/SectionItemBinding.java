@@ -33,7 +33,11 @@ public class SectionItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new SectionItemBinding(inflater.inflate(R.layout.consent_section_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.consent_section_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new SectionItemBinding(root);
     }
 
     @Nullable

@@ -46,7 +46,11 @@ public class DialogBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new DialogBinding(inflater.inflate(R.layout.consent_link_dialog, parent, attachToParent));
+        View root = inflater.inflate(R.layout.consent_link_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DialogBinding(root);
     }
 
     @Nullable

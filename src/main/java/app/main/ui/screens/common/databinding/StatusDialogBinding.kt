@@ -13,6 +13,6 @@ class StatusDialogBinding private constructor(private val root: View) : ViewBind
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): StatusDialogBinding =
-            StatusDialogBinding(inflater.inflate(R.layout.wx_status_dialog, parent, attachToParent))
+            StatusDialogBinding(inflater.inflate(R.layout.wx_status_dialog, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
