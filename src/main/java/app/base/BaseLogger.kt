@@ -29,7 +29,7 @@ class BaseLogger(owner: Fragment) {
         manager.beginTransaction()
             .add(containerId, fragment, tag)
             .commitAllowingStateLoss()
-        return result
+        return if (result.hasValue()) result.skip(1) else result
     }
 
     fun setResultCode(code: Int) {
