@@ -1,7 +1,7 @@
 package app.geocode
 
-import app.json.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class BaseLogger(
     @field:SerializedName("adcode") val adcode: String,

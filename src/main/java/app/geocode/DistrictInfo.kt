@@ -2,7 +2,7 @@ package app.geocode
 
 import app.geo.parse.PointParser
 import app.geo.point.Point2
-import app.serial.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DistrictInfo(
     @field:SerializedName("adcode") val adcode: String,

@@ -1,7 +1,7 @@
 package app.config.remote
 
-import app.json.base.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class AppConfig(
     @field:SerializedName("showPrivacy")

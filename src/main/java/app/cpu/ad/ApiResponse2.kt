@@ -1,8 +1,8 @@
 package app.cpu.ad
 
-import app.serial.app.annotations.SerializedName
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class ApiResponse2<T> : Serializable {

@@ -1,8 +1,8 @@
 package app.ip.model
 
-import app.annotation.SerializedName
 import app.geo.point2.GeoPoint
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 class IpLocation {
 

@@ -1,6 +1,6 @@
 package app.location.address
 
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class District(
     @SerializedName("citycode")

@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The weather of the coming hours: one condition, wind and temperature per slot, a value series and a description. */
 class ApiResponse {

@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The weather at a place now: temperature, condition, humidity, visibility, wind, air quality and life indices. */
 class DetailItem {

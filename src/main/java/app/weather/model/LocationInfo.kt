@@ -1,8 +1,8 @@
 package app.weather.model
 
-import app.json.app.annotations.SerializedName
 import app.support.format.codec.strings.BuilderDecoder
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 open class LocationInfo {
     @SerializedName("n")

@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class MinutelyForecast<T> : BaseValue<T>() {
 

@@ -1,6 +1,6 @@
 package app.net.warp.request
 
-import app.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WarpRequest(
     @SerializedName("longitude") val longitude: Double,

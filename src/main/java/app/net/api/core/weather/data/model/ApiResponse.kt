@@ -1,6 +1,6 @@
 package app.net.api.core.weather.data.model
 
-import app.thirdparty.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
     @SerializedName("status")

@@ -1,7 +1,7 @@
 package app.weather.core.data.remote.api.response.app
 
 import com.app.util.StringDecoder
-import app.thirdparty.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AirQualityEntry(
     @SerializedName("datetime")

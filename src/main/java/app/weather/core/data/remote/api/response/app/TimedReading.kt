@@ -1,7 +1,7 @@
 package app.weather.core.data.remote.api.response.app
 
-import app.thirdparty.app.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class TimedReading(
     @SerializedName("datetime")

@@ -2,7 +2,7 @@ package app.weather.data.remote.api.model.response.forecast
 
 import app.common.app.text.AdTypeFormatter
 import com.app.util.StringDecoder
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station
 
 /**

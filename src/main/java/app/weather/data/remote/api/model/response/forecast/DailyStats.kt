@@ -1,8 +1,8 @@
 package app.weather.data.remote.api.model.response.forecast
 
 import app.common.app.text.AdTypeFormatter
-import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 /**
  * 每日统计数据类

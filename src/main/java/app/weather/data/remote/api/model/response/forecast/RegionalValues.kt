@@ -1,7 +1,7 @@
 package app.weather.data.remote.api.model.response.forecast
 
-import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 class RegionalValues {
     @SerializedName("chn")

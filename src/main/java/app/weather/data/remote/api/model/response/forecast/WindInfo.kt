@@ -1,7 +1,7 @@
 package app.weather.data.remote.api.model.response.forecast
 
 import com.app.util.StringDecoder
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 风力信息类

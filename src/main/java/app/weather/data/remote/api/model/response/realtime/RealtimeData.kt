@@ -1,6 +1,6 @@
 package app.weather.data.remote.api.model.response.realtime
 
-import app.json.app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The weather now, as the realtime answer gives it. */
 class RealtimeData {

@@ -1,7 +1,7 @@
 package com.weather.data.remote.api.response.model.realtime
 
-import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 class IndexEntry {
     @SerializedName("desc")

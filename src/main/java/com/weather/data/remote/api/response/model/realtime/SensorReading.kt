@@ -1,8 +1,8 @@
 package com.weather.data.remote.api.response.model.realtime
 
 import app.common.app.text.AdTypeFormatter
-import app.json.app.annotations.SerializedName
 import com.app.util.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 /**
  * 传感器读数类
