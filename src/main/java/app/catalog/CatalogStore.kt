@@ -12,8 +12,8 @@ import app.data.source.PageDataSource
 import app.binding.data.source.consent.AppCacheRepository
 import app.binding.remote.PageRemoteSource
 import app.dp.init.AppBootstrap
-import app.json.core.io.JsonStreamReader
-import app.json.core.reflect.TypeReference
+import com.google.gson.stream.JsonReader
+import com.google.gson.reflect.TypeToken
 import app.state.event.Resource
 import com.app.util.StringDecoder
 import com.google.gson.Gson
@@ -80,7 +80,7 @@ class CatalogStore private constructor() {
                 stream.use {
                     val entry = AssetItemGroup(StringDecoder.decodeString(byteArrayOf(), 36))
                     val seeded: List<HotSearchItem> = gson.fromJson(
-                        JsonStreamReader(InputStreamReader(stream, Charsets.UTF_8)), ItemListToken().type
+                        JsonReader(InputStreamReader(stream, Charsets.UTF_8)), ItemListToken().type
                     )
                     for (item in seeded) {
                         item.setLabel(entry.ItemBinding(item))
@@ -117,5 +117,5 @@ class CatalogStore private constructor() {
         }
     }
 
-    private class ItemListToken : TypeReference<List<HotSearchItem>>()
+    private class ItemListToken : TypeToken<List<HotSearchItem>>()
 }

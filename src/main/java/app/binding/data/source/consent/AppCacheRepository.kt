@@ -22,7 +22,7 @@ import app.core.feature.content.model.ListItem
 import app.core.feature.content.model.ListPayload
 import app.core.feature.content.model.ListResponse
 import app.cpu.ad.ResultItem
-import app.json.support.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.app.util.StringDecoder
 
 import java.io.File

@@ -1,4 +1,0 @@
-package app.json.core.io
-
-/** Gson's streaming reader under the name the catalog imports. */
-typealias JsonStreamReader = com.google.gson.stream.JsonReader

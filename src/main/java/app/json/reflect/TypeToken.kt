@@ -1,4 +1,0 @@
-package app.json.reflect
-
-/** Gson's generic type capture under the name these readers import. */
-typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>
