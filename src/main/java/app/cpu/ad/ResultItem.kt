@@ -2,18 +2,18 @@ package app.cpu.ad
 
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
-import com.google.gson.annotations.SerializedName as ilLIIlLl1LI
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ResultItem : Serializable {
 
-    @ilLIIlLl1LI("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @ilLIIlLl1LI("c")
+    @SerializedName("c")
     val code: String = ""
 
-    @ilLIIlLl1LI("status")
+    @SerializedName("status")
     val status: String = ""
 
     fun isValid(): Boolean {

@@ -2,14 +2,14 @@ package app.cpu.ad
 
 import app.support.text.builder.StringBuilders
 import com.app.util.StringDecoder
-import com.google.gson.annotations.SerializedName as ilLIIlLl1LI
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class VersionedValue<T> : Serializable {
-    @ilLIIlLl1LI("res")
+    @SerializedName("res")
     var value: T? = null
 
-    @ilLIIlLl1LI("version")
+    @SerializedName("version")
     var version: String = ""
 
     /** The payload ([value]). */
