@@ -2,11 +2,11 @@ package app.binding.component
 
 import android.view.View
 import app.router.tabs.model.TabItem
-import app.list.adapter.base.core.BaseItemProvider
-import app.list.adapter.base.core.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 object ItemClickHandler : OnItemClickListener {
-    override fun onItemClick(adapter: BaseItemProvider, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (adapter.getItems()[position] as TabItem).onClick.invoke()
     }
 }

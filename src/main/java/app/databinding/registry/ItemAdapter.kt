@@ -1,14 +1,14 @@
 package app.databinding.registry
 
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.layouts.NwBinding
 import app.weather.binding.DrawableUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dlsj.ydqxz.R
 import kotlin.math.roundToInt
 
-class ItemAdapter : BaseListAdapter<InfoItem, BaseViewHolder>(R.layout.nw) {
+class ItemAdapter : BaseQuickAdapter<InfoItem, BaseViewHolder>(R.layout.nw) {
 
     override fun convert(
         holder: BaseViewHolder,

@@ -2,8 +2,8 @@ package app.find.listeners
 
 import android.view.View
 import app.city.entity.CityEntity
-import app.databinding.adapter.base.BaseItemProvider
-import app.databinding.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zenrevo.selectcity02.ui.FindActivity
 
 /**
@@ -14,7 +14,7 @@ class FindActivityItemClickListener(
     private val activity: FindActivity
 ) : OnItemClickListener {
 
-    override fun onItemClick(adapter: BaseItemProvider, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.data[position]
         val entity = data as CityEntity
         activity.saveSelectedCity(entity)

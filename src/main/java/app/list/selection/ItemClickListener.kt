@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.city.model.CityInfo
 import app.fragment.ui.util.showToast
 import app.main.feature.core.startup.api.init.StartupHook
-import app.ui.adapter.ItemAdapter
-import app.ui.adapter.listener.ItemChildClickListener
 import com.app.util.StringDecoder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dlsj.ydqxz.R
 import kotlinx.coroutines.launch
 
-class ItemClickListener(val viewModel: ListFragment): ItemChildClickListener {
-    override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
+class ItemClickListener(val viewModel: ListFragment): OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.kxc) {
             if(viewModel.getAdapter().isLoading())
                 return

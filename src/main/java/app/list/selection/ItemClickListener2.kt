@@ -4,11 +4,11 @@ import android.view.View
 import app.city.model.CityInfo
 import app.feature.weather.live.station.session.SessionCache
 import app.core.OpenListener.OpenListener.model.OpenListener.ConsentService.Station
-import app.databinding.adapter.base.core.BaseItemProvider
-import app.databinding.adapter.base.core.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ItemClickListener2(val fragment: ListFragment) : OnItemClickListener {
-    override fun onItemClick(baseItemProvider: BaseItemProvider, view: View, position: Int) {
+    override fun onItemClick(baseItemProvider: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Clicks only select a city while the list is not being edited.
         if (!fragment.getAdapter().isEditMode()) {
             val info = baseItemProvider.getItems().get(position)
