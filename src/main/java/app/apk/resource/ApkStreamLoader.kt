@@ -5,7 +5,7 @@ import android.util.Log
 import app.apk.log.Logger2
 import app.text.format.message.ErrorMessageBuilder
 import com.app.util.StringDecoder
-import app.glide.config2.Priority
+import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher

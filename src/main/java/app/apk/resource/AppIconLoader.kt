@@ -3,7 +3,7 @@ package app.apk.resource
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import app.glide.config2.Priority
+import com.bumptech.glide.Priority
 import com.bumptech.glide.signature.ObjectKey
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options

@@ -9,12 +9,12 @@ import app.databinding.core.plugin.loader.AppInitializer
 import app.databinding.mapper7.WallpaperHelper
 import app.databinding.mapper7.wallpaper.session.WallpaperSession
 import app.glide.config2.ImageManager
-import app.glide.config2.request.target.base.ImageTarget
-import app.glide.config2.request.transition.base.ImageTransition
 import app.lib.support.base.util.log.Logger2
 import app.lib.support.base.util.status.Resource
 import app.router.core.nav.launcher.Router
 import com.app.util.StringDecoder
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.dlsj.ydqxz.R
 
 class StartupInitializer : AppInitializer {
@@ -55,8 +55,8 @@ class StartupInitializer : AppInitializer {
                     if (iconUrl.isNotEmpty()) {
                         ImageManager.with(application)
                             .load(iconUrl)
-                            .into(object : ImageTarget<Drawable>() {
-                                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                            .into(object : SimpleTarget<Drawable>() {
+                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     Logger2.logTagged(StringDecoder.decodeString(byteArrayOf(), 77), StringDecoder.decodeString(byteArrayOf(), 168))
                                     session.setIcon(resource)
                                     // The title is cut out of the last path segment of the icon URL

@@ -8,11 +8,11 @@ import app.apk.resource.ApkSource
 import app.apk.resource.ApkStreamLoader
 import app.apk.resource.AppIconLoader
 import app.glide.config2.AdReporter
-import app.glide.config2.AdTracker
 import app.glide.config2.ImageManager
-import app.glide.config2.model.Resource
 import app.glide.config2.module.AppGlideModule
 import app.glide.config2.net.OkHttpLoader
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 
 class ListItem : AppGlideModule() {
@@ -29,7 +29,7 @@ class ListItem : AppGlideModule() {
         )
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             registry.registerFirst(
-                Resource::class.java,
+                GlideUrl::class.java,
                 InputStream::class.java,
                 OkHttpLoader.Factory.Loader(HttpClientProvider.httpClient())
             )
@@ -37,7 +37,7 @@ class ListItem : AppGlideModule() {
         delegate?.configure(context, builder, registry)
     }
 
-    override fun registerComponents(context: Context, tracker: AdTracker) {
+    override fun registerComponents(context: Context, tracker: GlideBuilder) {
         delegate?.registerComponents(context, tracker)
     }
 

@@ -1,7 +1,6 @@
 package app.glide.config2
 
-/** Glide's request builder under the name the app's image loaders import. */
-typealias RequestBuilder<T> = com.bumptech.glide.RequestBuilder<T>
+import com.bumptech.glide.RequestBuilder
 
 /** Shows the loaded image at once, with no cross-fade from the placeholder. */
 fun <T> RequestBuilder<T>.dontTransition(): RequestBuilder<T> =

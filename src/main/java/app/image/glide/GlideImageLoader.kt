@@ -8,11 +8,11 @@ import app.state.event.Callback2
 import app.core.common.event.Resource
 import app.image.loader.impl.ImageLoader
 import app.glide.config2.ImageManager
-import app.glide.config2.RequestBuilder
+import com.bumptech.glide.RequestBuilder
 import app.glide.config2.dontTransition
-import app.glide.config2.load.bitmap.transform.CircleTransform
-import app.glide.config2.request.target.ImageTarget
-import app.glide.config2.request.transition.Transition
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -25,7 +25,7 @@ class GlideImageLoader : ImageLoader {
     ) {
         val request = ImageManager.with(context).asBitmap().load(model)
         configure(request, request)
-        request.into(object : ImageTarget<Bitmap?>() {
+        request.into(object : CustomTarget<Bitmap?>() {
             override fun onLoadCleared(placeholder: Drawable?) = Unit
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -122,7 +122,7 @@ class GlideImageLoader : ImageLoader {
                 request.override(width, height)
             }
             request.centerCrop()
-            request.transform(CircleTransform(radius))
+            request.transform(RoundedCorners(radius))
         }
         return true
     }
@@ -154,7 +154,7 @@ class GlideImageLoader : ImageLoader {
         buildDrawableRequest(view, url) { request, _ ->
             applyRequestOptions(request, width, height, placeholder, error)
             request.centerCrop()
-            request.transform(CircleTransform(radius))
+            request.transform(RoundedCorners(radius))
         }
         return true
     }

@@ -2,7 +2,6 @@ package app.glide.config2.module
 
 import android.content.Context
 import app.glide.config2.AdReporter
-import app.glide.config2.AdTracker
 import app.glide.config2.ImageManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
@@ -13,7 +12,7 @@ abstract class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     open fun configure(context: Context, builder: ImageManager, registry: AdReporter) {}
 
-    open fun registerComponents(context: Context, tracker: AdTracker) {}
+    open fun registerComponents(context: Context, tracker: GlideBuilder) {}
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) =
         configure(context, ImageManager(glide), AdReporter(registry))
