@@ -95,7 +95,7 @@ class AdLoader(private val tag: String) {
     fun load(onlyCache: Boolean = false) {
         TagStore.log(
             logTag,
-            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.ii1Lll11LiL(
+            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendWithEnd(
                 StringBuilder()
                     .append(
                         StringDecoder.decodeString(
@@ -146,7 +146,7 @@ class AdLoader(private val tag: String) {
 
         // 拼接日志内容
         val builder = StringBuilder()
-        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.iiil1LliL1i1(byteArrayOf(), 24, builder, doStart)
+        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecoded(byteArrayOf(), 24, builder, doStart)
         TagStore.log(
             logTag,
             builder.append(
@@ -236,10 +236,10 @@ class AdLoader(private val tag: String) {
 
         // 拼接日志内容
         val builder = StringBuilder()
-        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.ILiiL1i1111L(byteArrayOf(), 77, builder, attempts)
+        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecoded(byteArrayOf(), 77, builder, attempts)
         TagStore.log(
             logTag,
-            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.iL1Ii1ILL(byteArrayOf(), 39, builder, limit)
+            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecodedText(byteArrayOf(), 39, builder, limit)
         )
         // 调用 SDK 管理器，传入回调
         if (attempts <= 0 && limit <= 0)
@@ -251,7 +251,7 @@ class AdLoader(private val tag: String) {
     private fun logState(logState: Boolean) {
         TagStore.log(
             logTag,
-            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.ii1Lll11LiL(
+            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendWithEnd(
                 StringBuilder()
                     .append(StringDecoder.decodeString(byteArrayOf(), 231)).append(logState).append('['), tag, ']'
             )

@@ -74,7 +74,7 @@ open class FragmentHostActivity : ViewCacheActivity() {
             val builder = StringBuilder()
             builder.append('[')
             builder.append(tag)
-            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IiL1iiLIIlil(byteArrayOf(), 33, builder, time)
+            i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecoded(byteArrayOf(), 33, builder, time)
             logger.log(builder.append(StringDecoder.decodeString(byteArrayOf(), 81)).toString())
         }
     }

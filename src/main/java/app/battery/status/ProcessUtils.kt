@@ -22,8 +22,8 @@ object ProcessUtils {
 
     fun readProcessName(pid: Int): String {
         val builder = StringBuilder()
-        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IlL1ill1I1(byteArrayOf(), 176, builder, pid)
-        val path = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.Ii1LII11(byteArrayOf(), 22, builder)
+        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecoded(byteArrayOf(), 176, builder, pid)
+        val path = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecodedText(byteArrayOf(), 22, builder)
         val file = File(path)
         var content: String? = null
         try {

@@ -91,7 +91,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
       int endCardHeight = this.calcEndCardBottom(this.getShowHeight());
       this.setEndCardHeight(endCardHeight);
       boolean result = this.middleEndCardView != null && this.middleEndCardView.canShow();
-      i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 112)), result, StringDecoder.decodeString(new byte[]{}, 86));
+      i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.logAppended(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 112)), result, StringDecoder.decodeString(new byte[]{}, 86));
       if (!result) {
          return false;
       } else {
@@ -243,7 +243,7 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
             if (tmpShowTime > 0L && !this.hasAutoShown && playProgress > tmpShowTime) {
                this.endCardBlocked = !this.showEndCard(true);
                logBlocked = this.endCardBlocked;
-               i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 180)), logBlocked, StringDecoder.decodeString(new byte[]{}, 24));
+               i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.logAppended(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 180)), logBlocked, StringDecoder.decodeString(new byte[]{}, 24));
                if (this.endCardBlocked) {
                   return;
                }

@@ -37,7 +37,7 @@ public final class WebViewFileUtils {
         StringBuilder builder = I11LllILLI.newBuilder(cacheDir)
                 .append(File.separator)
                 .append(relativePath);
-        return I11LllILLI.illIi1IiLL(new byte[]{}, 128, builder);
+        return I11LllILLI.appendDecodedText(new byte[]{}, 128, builder);
     }
 
     public static String getCacheRootPath(Context context, String dir) {
@@ -56,7 +56,7 @@ public final class WebViewFileUtils {
         }
         StringBuilder builder = I11LllILLI.newBuilder(cacheDir);
         I11LllILLI.appendParts(builder, File.separator, entry, File.separator);
-        return I11LllILLI.Ii1LII11(new byte[]{}, 236, builder);
+        return I11LllILLI.appendDecodedText(new byte[]{}, 236, builder);
     }
 
     private static File getFilesBaseDir(Context context) {
@@ -64,7 +64,7 @@ public final class WebViewFileUtils {
         if (baseDirFile == null) {
             // 兼容一些手机拿不到files目录的问题
             StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 175)).append(context.getPackageName());
-            String path = I11LllILLI.illIi1IiLL(new byte[]{}, 147, builder);
+            String path = I11LllILLI.appendDecodedText(new byte[]{}, 147, builder);
             baseDirFile = new File(path);
         }
         return baseDirFile;
@@ -175,7 +175,7 @@ public final class WebViewFileUtils {
         StringBuilder builder = new StringBuilder()
                 .append(baseDirFile)
                 .append(File.separator);
-        String path = I11LllILLI.Ii1LII11(new byte[]{}, 66, builder);
+        String path = I11LllILLI.appendDecodedText(new byte[]{}, 66, builder);
 
         File dirFile = new File(path);
         if (!dirFile.exists()) {

@@ -159,7 +159,7 @@ public final class WebViewLoadReporter {
         }
         JSONObject loadInfo = getOrCreateLoadInfo(cacheKey);
         StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 240)).append(version);
-        String fullKey = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IllI1iIlI1L(new byte[]{95}, 248, builder, fileName);
+        String fullKey = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecodedText(new byte[]{95}, 248, builder, fileName);
         JsonUtils.putValue(loadInfo, fullKey, System.currentTimeMillis());
     }
 
@@ -170,7 +170,7 @@ public final class WebViewLoadReporter {
         }
         JSONObject loadInfo = getOrCreateLoadInfo(cacheKey);
         StringBuilder builder = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 215)).append(version);
-        String fullKey = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.IIlil11LIiLlL(new byte[]{}, 134, builder, fileName);
+        String fullKey = i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.appendDecodedText(new byte[]{}, 134, builder, fileName);
         JsonUtils.putValue(loadInfo, fullKey, System.currentTimeMillis());
     }
 

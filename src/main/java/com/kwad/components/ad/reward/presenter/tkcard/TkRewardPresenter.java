@@ -73,7 +73,7 @@ public class TkRewardPresenter extends BasePresenter implements PlayableSourceLi
 
     private void setCardVisible(boolean visible) {
         final String what = StringDecoder.decodeString(new byte[]{}, 146);
-        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.il1IIiLlIlILL(
+        i1Il1I1ili.iIliiliI1LL.i1Il1I1ili.I11LllILLI.I11LllILLI.logAppended(
                 new StringBuilder(StringDecoder.decodeString(new byte[]{}, 114)), visible, what);
         if (cardContainer == null) {
             return;
