@@ -34,7 +34,7 @@ public abstract class CalendarViewBase extends BaseLogger
     }
     if (LoadFindIpTask > 0) {
       ErrorReporter calendarDelegate = delegate;
-      if ((calendarDelegate.interceptListener != null) && (i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.iIi1LlllLI.I11LllILLI(calendarDelegate.selectedCalendar))) {
+      if ((calendarDelegate.interceptListener != null) && (i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.DayInterceptorHolder.interceptor.isIntercepted(calendarDelegate.selectedCalendar))) {
         LoadFindIpTask = -1;
       }
     }

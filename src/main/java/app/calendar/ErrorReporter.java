@@ -2,7 +2,7 @@ package app.calendar;
 
 import java.util.Calendar;
 
-import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI;
+import i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.DayInterceptorHolder;
 
 /** The settings and state the month views share: week start, today, the selected day, paddings and listeners. */
 public class ErrorReporter {
@@ -15,7 +15,7 @@ public class ErrorReporter {
     public int calendarPaddingRight;
     public CalendarDay currentDate;
     public CalendarDay selectedCalendar;
-    public I11LllILLI.Interceptor interceptListener;
+    public DayInterceptorHolder.Interceptor interceptListener;
     public OnPaddingClickListener paddingClickListener;
 
     public ErrorReporter() {

@@ -3,15 +3,15 @@ package i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI;
 
 import app.calendar.CalendarDay;
 
-public final class I11LllILLI {
-    private I11LllILLI() {
+public final class DayInterceptorHolder {
+    private DayInterceptorHolder() {
     }
 
     /** Tells whether a day is intercepted (may not be selected). */
     public interface Interceptor {
-        boolean I11LllILLI(CalendarDay day);
+        boolean isIntercepted(CalendarDay day);
     }
 
     /** The interceptor the month views consult while their delegate has an intercept listener; until one is set, no day is intercepted. */
-    public static Interceptor iIi1LlllLI = day -> false;
+    public static Interceptor interceptor = day -> false;
 }
