@@ -18,7 +18,7 @@ class NativeAdView : AdViewBinder() {
 
     override fun getRoot(context: Context, parent: ViewGroup, item: CardItem): View {
         binding = NativeAdBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.mFirstBanner.apply {
+        binding.animationView.apply {
             setAnimation(R.raw.native_ad_animation)
             repeatCount = LottieDrawable.INFINITE
             playAnimation()

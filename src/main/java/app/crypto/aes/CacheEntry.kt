@@ -5,5 +5,5 @@ import app.crypto.aes.log.printer.JsonLogger
 /** The logger that the fragment navigation helpers write through. */
 object CacheEntry {
     @JvmField
-    val mFirstBanner: JsonLogger = JsonLogger()
+    val logger: JsonLogger = JsonLogger()
 }

@@ -10,14 +10,14 @@ object FragmentNavigator {
     val TAG = StringDecoder.decodeString(byteArrayOf(), 52)
 
     fun addFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String = "") {
-        Logger.log(CacheEntry.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 171),
+        Logger.log(CacheEntry.logger, StringDecoder.decodeString(byteArrayOf(), 171),
             app.text.app.AdTypeFormatter.ErrorMessageBuilder.joinWithInt(byteArrayOf(), 80,
                 StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 186)).append(fragment), containerId))
         replaceOrShowFragment(fragmentManager, fragment, containerId, tag)
     }
 
     fun replaceOrShowFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String = "", enterAnimation: Int = 0, exitAnimation: Int = 0) {
-        Logger.log(CacheEntry.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 225),
+        Logger.log(CacheEntry.logger, StringDecoder.decodeString(byteArrayOf(), 225),
             app.text.app.AdTypeFormatter.ErrorMessageBuilder.concatWithInt(byteArrayOf(), 23,
                 StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 102)).append(fragment), containerId))
         val transaction = fragmentManager.beginTransaction()
@@ -37,7 +37,7 @@ object FragmentNavigator {
     }
 
     fun removeFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-        Logger.log(CacheEntry.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 27), StringDecoder.decodeString(byteArrayOf(), 155) + fragment)
+        Logger.log(CacheEntry.logger, StringDecoder.decodeString(byteArrayOf(), 27), StringDecoder.decodeString(byteArrayOf(), 155) + fragment)
         val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
             transaction.remove(fragment)

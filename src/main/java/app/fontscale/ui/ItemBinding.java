@@ -15,7 +15,7 @@ import com.dlsj.ydqxz.R;
 public class ItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView mFirstBanner;
+    public final TextView titleText;
 
     @NonNull
     public final TextView authorText;
@@ -34,7 +34,7 @@ public class ItemBinding extends ViewDataBinding {
 
     public ItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        this.mFirstBanner = root.findViewById(R.id.hot_item_title);
+        this.titleText = root.findViewById(R.id.hot_item_title);
         this.authorText = root.findViewById(R.id.hot_item_author);
         this.imageLayout = root.findViewById(R.id.hot_item_images);
         this.image1 = root.findViewById(R.id.hot_item_image1);

@@ -37,7 +37,7 @@ object LocationRepository {
     private val EMPTY_LOCATION: Location = Location(StringDecoder.decodeString(byteArrayOf(), 41))
     val apiLazy: ConsentService = ConsentService.getInstance()
     private val configApi = lazy { AMapLocationClient(application.applicationContext) }
-    private val mFirstBanner = lazy { createRequest() }
+    private val locationOptionLazy = lazy { createRequest() }
     var lastLocation: Location = EMPTY_LOCATION
 
     init {
@@ -54,7 +54,7 @@ object LocationRepository {
     // --- locationApi() lazy delegate ---
 
     private val locationApi: AMapLocationClientOption
-        get() = mFirstBanner.value
+        get() = locationOptionLazy.value
 
     private fun createRequest(): AMapLocationClientOption {
         val li = AMapLocationClientOption()

@@ -69,7 +69,7 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
             } else {
                 capitalSelected = false
             }
-            itemBinding!!.mFirstBanner.visibility = if (capitalSelected) 0 else 8
+            itemBinding!!.locationNameText.visibility = if (capitalSelected) 0 else 8
             itemBinding!!.linkView.visibility = if (!visible) 0 else 8
             itemBinding!!.backgroundView.visibility = if (visible) 0 else 8
             val drawableWithAlpha: Drawable? = DrawableUtils.getDrawableWithAlpha(
@@ -82,7 +82,7 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
             val populationText: TextView = itemBinding!!.populationText
             val append: String = StringBuilder().append(cityInfo.population).append(StringDecoder.decodeString(byteArrayOf(), 153)).append(cityInfo.areaCode).toString()
             populationText.text = append
-            itemBinding!!.mFirstBanner.setText(cityInfo.name)
+            itemBinding!!.locationNameText.setText(cityInfo.name)
             itemBinding!!.linkView.setText(cityInfo.name)
             run {
                 if (this.isCapitalSelected) {

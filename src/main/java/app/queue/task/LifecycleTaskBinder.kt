@@ -45,7 +45,7 @@ class LifecycleTaskBinder(val context: Context) :
 
             val config = li.createConfig(this.context, li1.name, lifecycleOwner, li_)
 
-            this.mFirstBanner(li1, config)
+            this.setupFromCard(li1, config)
             li.setShowing(true)
 
             // Set observer

@@ -21,14 +21,14 @@ class ItemAdapter : BindingListAdapter<HotSearchItem>() {
 
     inner class ItemViewHolder(itemView: View) : BindingViewHolder<HotSearchItem, ItemBinding>(itemView) {
         private val views: ViewBundle by lazy {
-            val list = arrayListOf<View>(binding.mFirstBanner, binding.authorText, binding.imageLayout)
+            val list = arrayListOf<View>(binding.titleText, binding.authorText, binding.imageLayout)
             val list2 = ArrayList<View>()
             val view1 = itemView
             ViewBundle(view1.rootView, list, list2)
         }
 
         override fun bind(item: HotSearchItem) {
-            binding.mFirstBanner.text = item.title
+            binding.titleText.text = item.title
             binding.authorText.text = item.author
             val list = item.imgList
             if (list == null || list.isEmpty()) {

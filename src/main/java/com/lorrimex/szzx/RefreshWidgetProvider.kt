@@ -7,12 +7,12 @@ import app.widget3.RedPackWidgetProvider
 import com.dlsj.ydqxz.R
 
 class RefreshWidgetProvider : RedPackWidgetProvider() {
-    private val mFirstBanner = CalendarWidget()
+    private val calendarWidget = CalendarWidget()
     override fun getImageResId(): Int = R.drawable.n1s
     override fun onUpdate(context: Context, manager: AppWidgetManager, ids: IntArray) {
         super.onUpdate(context, manager, ids)
         ids.forEach { id ->
-            val views = mFirstBanner.buildSmallViews(context)
+            val views = calendarWidget.buildSmallViews(context)
             manager.updateAppWidget(id, views)
         }
     }

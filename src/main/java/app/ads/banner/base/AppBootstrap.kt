@@ -8,7 +8,7 @@ import app.state.event.ConsentService
 import com.app.util.StringDecoder
 
 data class AppBootstrap(
-    val mFirstBanner: Int,
+    val slotId: Int,
     val title: String,
     val subtitle: String,
     val view: View,
@@ -34,7 +34,7 @@ data class AppBootstrap(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AppBootstrap) return false
-        return mFirstBanner == other.mFirstBanner &&
+        return slotId == other.slotId &&
                 title == other.title &&
                 subtitle == other.subtitle &&
                 view == other.view &&
@@ -46,7 +46,7 @@ data class AppBootstrap(
     }
 
     override fun hashCode(): Int {
-        var result = mFirstBanner
+        var result = slotId
         result = 31 * result + title.hashCode()
         result = 31 * result + subtitle.hashCode()
         result = 31 * result + view.hashCode()
@@ -60,7 +60,7 @@ data class AppBootstrap(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decodeString(byteArrayOf(), 107)).append(mFirstBanner)
+            .append(StringDecoder.decodeString(byteArrayOf(), 107)).append(slotId)
             .append(StringDecoder.decodeString(byteArrayOf(), 176)).append(title)
             .append(StringDecoder.decodeString(byteArrayOf(), 254)).append(subtitle)
             .append(StringDecoder.decodeString(byteArrayOf(), 178))

@@ -38,7 +38,7 @@ abstract class BaseViewController(context: Context) {
     }
 
     /** Sets the controller up for the unit with the card of its loaded ad. */
-    fun mFirstBanner(entry: Entry, card: CardItem) {
+    fun setupFromCard(entry: Entry, card: CardItem) {
         setup(entry, AppBootstrap(card.slotId?.toIntOrNull() ?: 0, card.heading, card.subtitleText, card.view, card.span,
             card.imageUrls, card.summary, card.labelText, card.icon))
     }

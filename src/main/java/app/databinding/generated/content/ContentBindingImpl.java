@@ -17,14 +17,14 @@ import com.dlsj.ydqxz.R;
 public class ContentBindingImpl extends ContentBinding {
 
     @Nullable
-    public static final SparseIntArray mFirstBanner = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
     @NonNull
     public final NestedScrollView scrollView;
     public long dirtyFlags = -1L;
 
     public ContentBindingImpl(@Nullable DataBindingComponent bindingInstance, @NonNull View rootView) {
         this(bindingInstance, rootView, ViewDataBinding.mapBindings(bindingInstance, rootView,
-                6, null, mFirstBanner));
+                6, null, viewIdMap));
     }
 
     // Views are mapped once and the resulting array is shared by all bindings.
@@ -38,11 +38,11 @@ public class ContentBindingImpl extends ContentBinding {
     }
 
     static {
-        ContentBindingImpl.mFirstBanner.put(R.id.zil, 1);
-        ContentBindingImpl.mFirstBanner.put(R.id.gfp, 2);
-        ContentBindingImpl.mFirstBanner.put(R.id.rhy, 3);
-        ContentBindingImpl.mFirstBanner.put(R.id.e1k, 4);
-        ContentBindingImpl.mFirstBanner.put(R.id.jrt, 5);
+        ContentBindingImpl.viewIdMap.put(R.id.zil, 1);
+        ContentBindingImpl.viewIdMap.put(R.id.gfp, 2);
+        ContentBindingImpl.viewIdMap.put(R.id.rhy, 3);
+        ContentBindingImpl.viewIdMap.put(R.id.e1k, 4);
+        ContentBindingImpl.viewIdMap.put(R.id.jrt, 5);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class NativeAdBinding implements ViewBinding {
     private final View root;
 
     @NonNull
-    public final LottieAnimationView mFirstBanner;
+    public final LottieAnimationView animationView;
 
     @NonNull
     public final TextView titleView;
@@ -44,7 +44,7 @@ public final class NativeAdBinding implements ViewBinding {
 
     private NativeAdBinding(@NonNull View root) {
         this.root = root;
-        this.mFirstBanner = root.findViewById(R.id.adv_animation);
+        this.animationView = root.findViewById(R.id.adv_animation);
         this.titleView = root.findViewById(R.id.adv_title);
         this.descView = root.findViewById(R.id.adv_desc);
         this.iconView = root.findViewById(R.id.adv_icon);

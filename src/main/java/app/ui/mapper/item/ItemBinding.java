@@ -42,7 +42,7 @@ public class ItemBinding extends PlainLayoutBinding {
     public final LinearLayout rootLayout;
     /** The name on the location city's row. */
     @NonNull
-    public final TextView mFirstBanner;
+    public final TextView locationNameText;
     /** The name on the other rows. */
     @NonNull
     public final TextView linkView;
@@ -63,7 +63,7 @@ public class ItemBinding extends PlainLayoutBinding {
         this.itemRoot = (FrameLayout) bindings[0];
         this.capitalBadge = (TextView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[2];
-        this.mFirstBanner = (TextView) bindings[3];
+        this.locationNameText = (TextView) bindings[3];
         this.linkView = (TextView) bindings[4];
         this.backgroundView = (View) bindings[5];
         this.iconImage = (ImageView) bindings[6];

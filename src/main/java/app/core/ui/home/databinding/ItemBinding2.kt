@@ -15,7 +15,7 @@ open class ItemBinding2(component: Any?, root: View) : ViewDataBinding(component
     val dirtyFlags: ImageView = root.findViewById(R.id.hot_ad_logo)
     val actionButton: TextView = root.findViewById(R.id.hot_ad_action)
     /** The creative's frame (around the image). */
-    val mFirstBanner: View = root.findViewById(R.id.hot_ad_media)
+    val mediaView: View = root.findViewById(R.id.hot_ad_media)
     val divider: View = root.findViewById(R.id.hot_ad_divider)
     val closeButton: TextView = root.findViewById(R.id.hot_ad_close)
 

@@ -27,7 +27,7 @@ class OpenListener : ImageLoader {
         cornerRadius: Int,
         callback: Callback2<TaggedValue<Bitmap>>
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 148), StringDecoder.decodeString(byteArrayOf(), 44))
+        LogUtils.JsonLogger.debug(LogTags.IMAGE_LOADER, StringDecoder.decodeString(byteArrayOf(), 148), StringDecoder.decodeString(byteArrayOf(), 44))
         return false
     }
     
@@ -38,7 +38,7 @@ class OpenListener : ImageLoader {
         heightPixels: Int,
         callback: Callback2<TaggedValue<Bitmap>>
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 113), StringDecoder.decodeString(byteArrayOf(), 165))
+        LogUtils.JsonLogger.debug(LogTags.IMAGE_LOADER, StringDecoder.decodeString(byteArrayOf(), 113), StringDecoder.decodeString(byteArrayOf(), 165))
         return false
     }
     
@@ -50,7 +50,7 @@ class OpenListener : ImageLoader {
         placeholderResId: Int,
         errorResId: Int
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 240), StringDecoder.decodeString(byteArrayOf(), 217))
+        LogUtils.JsonLogger.debug(LogTags.IMAGE_LOADER, StringDecoder.decodeString(byteArrayOf(), 240), StringDecoder.decodeString(byteArrayOf(), 217))
         return false
     }
     
@@ -61,7 +61,7 @@ class OpenListener : ImageLoader {
         heightPixels: Int,
         callback: Callback2<TaggedValue<Bitmap>>
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 70), StringDecoder.decodeString(byteArrayOf(), 164))
+        LogUtils.JsonLogger.debug(LogTags.IMAGE_LOADER, StringDecoder.decodeString(byteArrayOf(), 70), StringDecoder.decodeString(byteArrayOf(), 164))
         return false
     }
     
@@ -73,7 +73,7 @@ class OpenListener : ImageLoader {
         placeholderResId: Int,
         errorResId: Int
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 108), StringDecoder.decodeString(byteArrayOf(), 48))
+        LogUtils.JsonLogger.debug(LogTags.IMAGE_LOADER, StringDecoder.decodeString(byteArrayOf(), 108), StringDecoder.decodeString(byteArrayOf(), 48))
         return false
     }
     
@@ -86,7 +86,7 @@ class OpenListener : ImageLoader {
         errorResId: Int,
         cornerRadius: Int
     ): Boolean {
-        LogUtils.JsonLogger.debug(LogTags.mFirstBanner, StringDecoder.decodeString(byteArrayOf(), 166), StringDecoder.decodeString(byteArrayOf(), 211))
+        LogUtils.JsonLogger.debug(LogTags.IMAGE_LOADER, StringDecoder.decodeString(byteArrayOf(), 166), StringDecoder.decodeString(byteArrayOf(), 211))
         return false
     }
 }

@@ -32,7 +32,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
                     binding.dirtyFlags,
                     binding.actionButton),
                 arrayListOf<View>(
-                    binding.mFirstBanner
+                    binding.mediaView
                 )
             )
         }
@@ -52,7 +52,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
                 binding.imageView.visibility = View.GONE
                 binding.divider.visibility = View.GONE
                 binding.descView.visibility = View.GONE
-                binding.mFirstBanner.visibility = View.GONE
+                binding.mediaView.visibility = View.GONE
                 binding.dirtyFlags.visibility = View.GONE
                 binding.actionButton.visibility = View.GONE
                 binding.closeButton.visibility = View.GONE
@@ -62,7 +62,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
             binding.imageView.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
             binding.descView.visibility = View.VISIBLE
-            binding.mFirstBanner.visibility = View.VISIBLE
+            binding.mediaView.visibility = View.VISIBLE
             binding.dirtyFlags.visibility = View.VISIBLE
             binding.actionButton.visibility = View.VISIBLE
             binding.closeButton.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAULT) :
     BaseDialogFragment() {
-    private var mFirstBanner: BaseLogger? = null
+    private var resultHolder: BaseLogger? = null
     private var disposable: Disposable? = null
 
     //region 生成布局
@@ -102,16 +102,16 @@ class StatusDialogFragment @JvmOverloads constructor(val type: Int = TYPE_DEFAUL
     }
 
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
-        if (mFirstBanner == null) {
-            mFirstBanner = BaseLogger(this)
+        if (resultHolder == null) {
+            resultHolder = BaseLogger(this)
         }
-        return mFirstBanner!!.fetch(manager, tag, this)
+        return resultHolder!!.fetch(manager, tag, this)
     }
 
     // Passes the result on to the observer of showForResult: -1 loaded, -2 failed
     fun setResultCode(i: Int) {
-        if (mFirstBanner != null) {
-            mFirstBanner!!.setResultCode(i)
+        if (resultHolder != null) {
+            resultHolder!!.setResultCode(i)
         }
     }
 
