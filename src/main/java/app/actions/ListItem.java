@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class ListItem {
 
-    public static final HashMap<String, ListItem> mSecondAd = new HashMap<String, ListItem>();
+    public static final HashMap<String, ListItem> instances = new HashMap<String, ListItem>();
 
     public CopyOnWriteArrayList<ResourceNode> items = new CopyOnWriteArrayList<ResourceNode>();
 
@@ -153,13 +153,13 @@ public class ListItem {
     }
 
     public static void putInstance(String adKey, ListItem instance) {
-        if (!mSecondAd.containsKey(adKey)) {
-            mSecondAd.put(adKey, instance);
+        if (!instances.containsKey(adKey)) {
+            instances.put(adKey, instance);
         }
     }
 
     public static ListItem get(String adKey) {
-        return mSecondAd.get(adKey);
+        return instances.get(adKey);
     }
 
     public void refresh(String adKey, JSONArray items, int action) {

@@ -14,7 +14,7 @@ class DataSource private constructor() {
 
         /** The shared instance's holder, as the widget worker reaches it. */
         @JvmField
-        val mSecondAd: Holder = Holder
+        val holder: Holder = Holder
     }
 
     object Holder {

@@ -22,12 +22,12 @@ object BatteryReceiver {
     fun register(context: Context) {
         val intentFilter = IntentFilter(StringDecoder.decodeString(byteArrayOf(), 131))
         try {
-            context.registerReceiver(mSecondAd, intentFilter)
+            context.registerReceiver(receiver, intentFilter)
         } catch (ignored: Throwable) {
         }
     }
 
-    private val mSecondAd = object : BroadcastReceiver() {
+    private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val status = intent.getIntExtra(StringDecoder.decodeString(byteArrayOf(), 73), -1)
             if (status != BatteryManager.BATTERY_STATUS_CHARGING && status != BatteryManager.BATTERY_STATUS_FULL) {

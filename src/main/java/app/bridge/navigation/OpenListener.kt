@@ -20,14 +20,14 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
 
     var attacher: OverlayAttacher = OverlayAttacher()
 
-    var mSecondAd: LoadEvent = LoadEvent.ConsentService
+    var loadState: LoadEvent = LoadEvent.ConsentService
 
     private val closed = AtomicBoolean(false)
     val ready = AtomicBoolean(false)
 
     fun canStart(): Boolean {
         // Ordinals of the states from which a new load may begin
-        val isInitialState = when (mSecondAd.ordinal) {
+        val isInitialState = when (loadState.ordinal) {
             0, 4, 9, 10, 11 -> true
             else -> false
         }
@@ -38,7 +38,7 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
             LogText.appendFlag(
                 byteArrayOf(),
                 157,
-                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 14)).append(mSecondAd),
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 14)).append(loadState),
                 isNotReady
             )
         )
@@ -46,14 +46,14 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
     }
 
     fun canResume(): Boolean {
-        val canResume = mSecondAd.includes(LoadEvent.CLOSED)
+        val canResume = loadState.includes(LoadEvent.CLOSED)
         val isCanReady = createLoader().loadResult != null
         JsonLogger.debug(
             StringDecoder.decodeString(byteArrayOf(), 85),
             LogText.appendFlag(
                 byteArrayOf(),
                 86,
-                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 126)).append(mSecondAd),
+                StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 126)).append(loadState),
                 isCanReady
             )
         )
@@ -168,7 +168,7 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
     fun onDestroy() {
         JsonLogger.debug(
             StringDecoder.decodeString(byteArrayOf(), 142),
-            StringDecoder.decodeString(byteArrayOf(), 3) + mSecondAd
+            StringDecoder.decodeString(byteArrayOf(), 3) + loadState
         )
 
         if (closed.compareAndSet(false, true)) {
@@ -186,7 +186,7 @@ abstract class OpenListener(private val owner: LifecycleOwner?) :
         state: LoadEvent,
         msg: String = ""
     ) {
-        mSecondAd = state
+        loadState = state
         // Ordinals 8..11 end the session, ordinal 3 triggers a load
         when (state.ordinal) {
             8, 9, 10, 11 -> {

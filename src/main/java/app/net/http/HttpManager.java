@@ -66,7 +66,7 @@ public final class HttpManager {
         }
     };
     public static final int CLIENT_POOL_SIZE = 12;
-    private static OkHttpClient[] mSecondAd;
+    private static OkHttpClient[] clients;
     public static final String httpClient;
     private static Context appContext;
     private static AppBootstrap bootstrap;
@@ -74,7 +74,7 @@ public final class HttpManager {
     public static boolean loggingEnabled;
 
     static {
-        HttpManager.mSecondAd = new OkHttpClient[4];
+        HttpManager.clients = new OkHttpClient[4];
         httpClient = StringDecoder.decodeString(new byte[]{}, 8);
     }
 
@@ -95,7 +95,7 @@ public final class HttpManager {
 
     public static OkHttpClient getClient(final boolean followRedirects, final boolean cache) {
         final int index = clientIndex(followRedirects, cache);
-        OkHttpClient client = HttpManager.mSecondAd[index];
+        OkHttpClient client = HttpManager.clients[index];
         if (client == null) {
             // Always connects directly, ignoring any system proxy.
             final OkHttpClient.Builder builder = new OkHttpClient.Builder().proxySelector(new ProxySelector() {
@@ -142,7 +142,7 @@ public final class HttpManager {
             builder.writeTimeout(30L, TimeUnit.SECONDS);
             builder.readTimeout(30L, TimeUnit.SECONDS);
             client = builder.build();
-            HttpManager.mSecondAd[index] = client;
+            HttpManager.clients[index] = client;
         }
         return client;
     }

@@ -83,7 +83,7 @@ class WidgetUpdateWorker(
         )
 
         // Load fresh items
-        val dataSource = DataSource.mSecondAd
+        val dataSource = DataSource.holder
             .getDataSource()
         var galleryItems: List<HotSearchItem>? = null
 
