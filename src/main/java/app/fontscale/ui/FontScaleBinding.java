@@ -47,7 +47,7 @@ public class FontScaleBinding extends QueueRunner {
 
         this.mDirtyFlags = -1L;
 
-        this.bitmapCache.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

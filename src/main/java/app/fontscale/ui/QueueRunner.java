@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 /** Base of FontScaleBinding (layout v_v): it is handed the card's views and keeps the root that FontScaleBinding clears. */
 public abstract class QueueRunner extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout bitmapCache;
+    public final ConstraintLayout rootLayout;
 
     protected QueueRunner(Object bindingComponent, View root, int localFieldCount, FontScaleTextView text1, FontScaleTextView text2,
             RunningBorderView border, ImageButton button, FrameLayout frame, FontScaleTextView text3, ImageView image,
-            FontScaleMarkView mark, ConstraintLayout bitmapCache) {
+            FontScaleMarkView mark, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.bitmapCache = bitmapCache;
+        this.rootLayout = rootLayout;
     }
 }

@@ -52,9 +52,9 @@ public final class HttpManager {
             return request;
         }
     };
-    private static final ListItem bitmapCache = new ListItem(ErrorMessageBuilder.appendAndBuild(new byte[]{}, 0, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 104)).append(Build.VERSION.SDK_INT)));
+    private static final ListItem headerInterceptor = new ListItem(ErrorMessageBuilder.appendAndBuild(new byte[]{}, 0, new StringBuilder().append(StringDecoder.decodeString(new byte[]{}, 104)).append(Build.VERSION.SDK_INT)));
     // Without a connection, the response gets a header whose value ends with 28 days in seconds.
-    private static final Interceptor mSelf = new Interceptor() {
+    private static final Interceptor offlineHeaderInterceptor = new Interceptor() {
         @Override
         public Response intercept(final Chain chain) throws IOException {
             final Response response = chain.proceed(chain.request());
@@ -108,9 +108,9 @@ public final class HttpManager {
                 public void connectFailed(final URI uri, final SocketAddress sa, final IOException ioe) {
                 }
             });
-            builder.addInterceptor(HttpManager.bitmapCache);
+            builder.addInterceptor(HttpManager.headerInterceptor);
             if (cache) {
-                builder.addInterceptor(HttpManager.mSelf);
+                builder.addInterceptor(HttpManager.offlineHeaderInterceptor);
             }
             final File cacheDir = new File(getAppContext().getCacheDir(), StringDecoder.decodeString(new byte[]{}, 235));
             final Cache httpCache = new Cache(cacheDir, 10485760L);
@@ -152,7 +152,7 @@ public final class HttpManager {
     }
 
     public static void setHeaderValue(final String value) {
-        HttpManager.bitmapCache.setValue(value);
+        HttpManager.headerInterceptor.setValue(value);
     }
 
     public static void init(final Context context) {
