@@ -39,7 +39,7 @@ public final class ModuleRegistry {
     };
 
     /** Interface -> the entries that provide it. */
-    public static final Map<Class<?>, Set<ModuleEntry>> mFirstAd = new ConcurrentHashMap<>();
+    public static final Map<Class<?>, Set<ModuleEntry>> entriesByInterface = new ConcurrentHashMap<>();
 
     private static volatile boolean loaded;
 
@@ -68,10 +68,10 @@ public final class ModuleRegistry {
         Class<?>[] functions = service != null ? service.function()
                 : clazz.isAnnotationPresent(ServiceImpl.class) ? clazz.getInterfaces() : new Class<?>[0];
         for (Class<?> function : functions) {
-            Set<ModuleEntry> entries = mFirstAd.get(function);
+            Set<ModuleEntry> entries = entriesByInterface.get(function);
             if (entries == null) {
                 entries = Collections.synchronizedSet(new LinkedHashSet<>());
-                mFirstAd.put(function, entries);
+                entriesByInterface.put(function, entries);
             }
             entries.add(new ModuleEntry(clazz, function, service != null ? service.cache() : 0, 0));
         }

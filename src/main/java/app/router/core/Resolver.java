@@ -34,7 +34,7 @@ public class Resolver<T> {
     public Resolver(Class<T> sClass) {
         type = sClass;
         ModuleRegistry.init();
-        Set<ModuleEntry> baseCandidates = ModuleRegistry.mFirstAd.get(sClass);
+        Set<ModuleEntry> baseCandidates = ModuleRegistry.entriesByInterface.get(sClass);
         if (baseCandidates == null)
             baseCandidates = Collections.emptySet();
         for (ModuleEntry e : baseCandidates) {

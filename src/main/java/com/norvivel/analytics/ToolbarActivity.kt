@@ -17,19 +17,19 @@ class ToolbarActivity : FragmentHostActivity2() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.b7r)
         WindowStyler.setTransparentBars(window)
-        binding.mFirstAd.toolbar.setNavigationOnClickListener { navigateBack(it) }
+        binding.backBar.toolbar.setNavigationOnClickListener { navigateBack(it) }
     }
 
     override fun setTitle(titleId: Int) {
         super.setTitle(titleId)
-        binding.mFirstAd.toolbar.apply {
+        binding.backBar.toolbar.apply {
             setTitle(titleId)
         }
     }
 
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        binding.mFirstAd.toolbar.apply {
+        binding.backBar.toolbar.apply {
             setTitle(title)
         }
     }

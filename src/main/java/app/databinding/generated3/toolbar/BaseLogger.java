@@ -14,14 +14,14 @@ import com.dlsj.ydqxz.R;
 public abstract class BaseLogger extends ViewDataBinding {
 
     @NonNull
-    public final BackBinding mFirstAd;
+    public final BackBinding backBar;
 
     @NonNull
     public final FrameLayout contentLayout;
 
     protected BaseLogger(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.mFirstAd = new BackBinding(root.findViewById(R.id.toolbar_bar));
+        this.backBar = new BackBinding(root.findViewById(R.id.toolbar_bar));
         this.contentLayout = root.findViewById(R.id.toolbar_content);
     }
 }

@@ -35,11 +35,11 @@ class AppCacheRepository : PageRemoteSource {
     companion object {
         @JvmField
         val TAG: String = StringDecoder.decodeString(byteArrayOf(), 75)
-        private val mFirstAd = lazy { AppCacheRepository() }
+        private val instanceLazy = lazy { AppCacheRepository() }
 
         @JvmStatic
         val instance: AppCacheRepository
-            get() = mFirstAd.value
+            get() = instanceLazy.value
     }
 
     private val httpClient by lazy {
