@@ -12,7 +12,7 @@ open class ItemBinding2(component: Any?, root: View) : ViewDataBinding(component
     val imageView: ImageView = root.findViewById(R.id.hot_ad_image)
     val descView: TextView = root.findViewById(R.id.hot_ad_desc)
     /** The advertiser's logo. */
-    val dirtyFlags: ImageView = root.findViewById(R.id.hot_ad_logo)
+    val logoView: ImageView = root.findViewById(R.id.hot_ad_logo)
     val actionButton: TextView = root.findViewById(R.id.hot_ad_action)
     /** The creative's frame (around the image). */
     val mediaView: View = root.findViewById(R.id.hot_ad_media)

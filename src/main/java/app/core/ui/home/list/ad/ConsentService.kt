@@ -29,7 +29,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
                     binding.titleView,
                     binding.imageView,
                     binding.descView,
-                    binding.dirtyFlags,
+                    binding.logoView,
                     binding.actionButton),
                 arrayListOf<View>(
                     binding.mediaView
@@ -53,7 +53,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
                 binding.divider.visibility = View.GONE
                 binding.descView.visibility = View.GONE
                 binding.mediaView.visibility = View.GONE
-                binding.dirtyFlags.visibility = View.GONE
+                binding.logoView.visibility = View.GONE
                 binding.actionButton.visibility = View.GONE
                 binding.closeButton.visibility = View.GONE
                 return
@@ -63,7 +63,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
             binding.divider.visibility = View.VISIBLE
             binding.descView.visibility = View.VISIBLE
             binding.mediaView.visibility = View.VISIBLE
-            binding.dirtyFlags.visibility = View.VISIBLE
+            binding.logoView.visibility = View.VISIBLE
             binding.actionButton.visibility = View.VISIBLE
             binding.closeButton.visibility = View.VISIBLE
             val title = data2.title
@@ -82,7 +82,7 @@ class ConsentService:BindingListAdapter<HotSearchItem>() {
             val subtitle = data2.subtitle
             binding.descView.setText(subtitle ?: StringDecoder.decodeString(byteArrayOf(), 154))
             binding.actionButton.text = if (data2.isNeedDownload) StringDecoder.decodeString(byteArrayOf(), 225) else StringDecoder.decodeString(byteArrayOf(), 110)
-            ImageLoader.getInstance().load(binding.dirtyFlags, data2.logoUrl ?: "")
+            ImageLoader.getInstance().load(binding.logoView, data2.logoUrl ?: "")
             val dataSource = data2.dataSource
             if (dataSource != null) {
                 dataSource.accept(this.viewBundle)

@@ -44,7 +44,7 @@ class LinkRequest : BaseViewModel() {
     private val statusData: LiveData<WeatherReport?> =
         Transformations.map(WeatherRepository.reportLive) { mapDetailState(it) }
 
-    private val coldIndex: LiveData<Item?> =
+    private val itemData: LiveData<Item?> =
         Transformations.map(WeatherRepository.groupLive) { mapItemState(it) }
 
     private val lazyCombined by lazy { combinedLiveData() }
@@ -168,7 +168,7 @@ class LinkRequest : BaseViewModel() {
     }
 
     fun getItems(): LiveData<Item?> {
-        return coldIndex
+        return itemData
     }
 
     fun fetchItems(item: DetailItem) {
