@@ -25,7 +25,7 @@ class TabPageFragment : BaseBindingFragment<ItemViewBinding, TimeViewModel>() {
             fragment!!,
             this@TabPageFragment.binding.frameContainer.id
         )
-        BaseLogger.getInstance().log(StringDecoder.decodeString(byteArrayOf(), 87), PageListener())
+        BaseLogger.getInstance().register(StringDecoder.decodeString(byteArrayOf(), 87), PageListener())
     }
 
 

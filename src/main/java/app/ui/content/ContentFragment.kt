@@ -61,7 +61,7 @@ class ContentFragment : BindingFragment<LayoutBinding, ConsentService>() {
     }
 
     override fun observeViewModel() {
-        BaseLogger.consentService.mAdList.observe(viewLifecycleOwner) { tagged ->
+        BaseLogger.pageSettings.shareConfig.observe(viewLifecycleOwner) { tagged ->
             showResult(tagged)
         }
     }

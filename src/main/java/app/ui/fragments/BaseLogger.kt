@@ -11,13 +11,13 @@ import app.ui.fragments.registry.HandlerRegistry
 class BaseLogger private constructor() {
 
     /** Registers [handler] for the content of [key] (see [HandlerRegistry]). */
-    fun log(key: String, handler: LifecycleHandler) {
+    fun register(key: String, handler: LifecycleHandler) {
         HandlerRegistry.getInstance().register(key, handler)
     }
 
     /** The content page's settings: the feed settings of the remote config (null until they came). */
     class PageSettings internal constructor() {
-        val mAdList: LiveData<TaggedValue<ShareConfig?>>
+        val shareConfig: LiveData<TaggedValue<ShareConfig?>>
             get() = MutableLiveData(TaggedValue.success(FragmentState.getInstance().shareConfig))
     }
 
@@ -35,7 +35,7 @@ class BaseLogger private constructor() {
 
         /** The content page's settings. */
         @JvmField
-        val consentService = PageSettings()
+        val pageSettings = PageSettings()
 
         @JvmStatic
         fun getInstance(): BaseLogger = instance
