@@ -5,5 +5,5 @@ import app.crypto.aes.log.printer.JsonLogger
 /** The logger of the widget and tab facade. */
 object TabLoader {
     @JvmField
-    val TAG: JsonLogger = JsonLogger().apply { tag = "TabLoader" }
+    val logger: JsonLogger = JsonLogger().apply { tag = "TabLoader" }
 }
