@@ -12,15 +12,15 @@ import java.util.List;
 public abstract class BaseLogger extends View {
     public ErrorReporter delegate = new ErrorReporter();
     /** The days shown, row by row. */
-    public List<CalendarDay> TAG = new ArrayList<>();
-    /** Index of the selected day in {@link #TAG}, -1 when none. */
-    public int LoadFindIpTask = -1;
+    public List<CalendarDay> days = new ArrayList<>();
+    /** Index of the selected day in {@link #days}, -1 when none. */
+    public int selectedIndex = -1;
     public int itemWidth;
     /** Height of one row. */
-    public int windLevel;
+    public int itemHeight;
     public float touchX;
     /** Y of the last touch. */
-    public float visibility;
+    public float touchY;
 
     public BaseLogger(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public abstract class BaseLogger extends View {
     }
 
     public void updateItemHeight() {
-        windLevel = delegate.calendarItemHeight;
+        itemHeight = delegate.calendarItemHeight;
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class BaseLogger extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         touchX = event.getX();
-        visibility = event.getY();
+        touchY = event.getY();
         return super.onTouchEvent(event);
     }
 }

@@ -25,17 +25,17 @@ public abstract class CalendarViewBase extends BaseLogger
     int daysInMonth = CalendarMath.getDaysInMonth(year, month);
     
 
-    TAG = CalendarMath.buildMonthCalendars(year, month, delegate.currentDate, delegate.firstDayOfWeek);
+    days = CalendarMath.buildMonthCalendars(year, month, delegate.currentDate, delegate.firstDayOfWeek);
     
-    if (TAG.contains(delegate.currentDate)) {
-      LoadFindIpTask = getCalendarIndex(delegate.currentDate);
+    if (days.contains(delegate.currentDate)) {
+      selectedIndex = getCalendarIndex(delegate.currentDate);
     } else {
-      LoadFindIpTask = getCalendarIndex(delegate.selectedCalendar);
+      selectedIndex = getCalendarIndex(delegate.selectedCalendar);
     }
-    if (LoadFindIpTask > 0) {
+    if (selectedIndex > 0) {
       ErrorReporter calendarDelegate = delegate;
       if ((calendarDelegate.interceptListener != null) && (i1Il1I1ili.iIliiliI1LL.ilLIIlLl1LI.I11LllILLI.I11LllILLI.iIi1LlllLI.I11LllILLI(calendarDelegate.selectedCalendar))) {
-        LoadFindIpTask = -1;
+        selectedIndex = -1;
       }
     }
     
@@ -52,12 +52,12 @@ public abstract class CalendarViewBase extends BaseLogger
   
   public final int getCalendarIndex(CalendarDay calendar)
   {
-    return TAG.indexOf(calendar);
+    return days.indexOf(calendar);
   }
   
   public CalendarDay getIndex()
   {
-    if ((itemWidth == 0) || (windLevel == 0)) {
+    if ((itemWidth == 0) || (itemHeight == 0)) {
       return null;
     }
     // a touch on the left or right padding only notifies the listener
@@ -67,13 +67,13 @@ public abstract class CalendarViewBase extends BaseLogger
         if (week >= 7) {
           week = 6;
         }
-        int position = (int)visibility / windLevel * 7 + week;
+        int position = (int)touchY / itemHeight * 7 + week;
         CalendarDay firstCalendar = null;
-        if ((position >= 0) && (position < TAG.size())) {
-          firstCalendar = TAG.get(position);
+        if ((position >= 0) && (position < days.size())) {
+          firstCalendar = days.get(position);
         }
         if (firstCalendar != null) {
-          delegate.paddingClickListener.onPaddingClick(touchX, visibility, true, firstCalendar, getExtraData());
+          delegate.paddingClickListener.onPaddingClick(touchX, touchY, true, firstCalendar, getExtraData());
         }
       }
       return null;
@@ -82,10 +82,10 @@ public abstract class CalendarViewBase extends BaseLogger
     if (week >= 7) {
       week = 6;
     }
-    int position = (int)visibility / windLevel * 7 + week;
+    int position = (int)touchY / itemHeight * 7 + week;
     CalendarDay firstCalendar = null;
-    if ((position >= 0) && (position < TAG.size())) {
-      firstCalendar = TAG.get(position);
+    if ((position >= 0) && (position < days.size())) {
+      firstCalendar = days.get(position);
     }
     return firstCalendar;
   }
@@ -99,7 +99,7 @@ public abstract class CalendarViewBase extends BaseLogger
   
   public final void setSelectedCalendar(CalendarDay calendar)
   {
-    LoadFindIpTask = getCalendarIndex(calendar);
+    selectedIndex = getCalendarIndex(calendar);
   }
   
   public void onReset() {}
@@ -108,17 +108,17 @@ public abstract class CalendarViewBase extends BaseLogger
   public void updateItemHeight()
   {
     super.updateItemHeight();
-    calendarWidth = CalendarMath.getMonthViewHeight(year, month, windLevel, delegate.firstDayOfWeek, delegate.monthShowMode);
+    calendarHeight = CalendarMath.getMonthViewHeight(year, month, itemHeight, delegate.firstDayOfWeek, delegate.monthShowMode);
   }
   
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, 
-      weekRowCount != 0 ? View.MeasureSpec.makeMeasureSpec(calendarWidth, 1073741824) : heightMeasureSpec);
+      weekRowCount != 0 ? View.MeasureSpec.makeMeasureSpec(calendarHeight, View.MeasureSpec.EXACTLY) : heightMeasureSpec);
   }
   
   public MonthViewPager monthViewPager;
-  public int calendarWidth;
+  public int calendarHeight;
   public int weekStart;
   public int weekRowCount;
   public int year;
