@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The news list's pages: [load] starts the list of a content source; setting [humidity] loads again, the first
+ * The news list's pages: [load] starts the list of a content source; setting [refresh] loads again, the first
  * page when true (refresh) or the page after the last one loaded when false (load more). The pages come from the
  * content store the hot-list widget reads, and the results through [refreshData] and [loadMoreData].
  */
 class ListViewModel : ViewModel() {
 
     /** The tab the list is shown under: its key is the source, and its handlers get the list's events. */
-    var landVolume: GroupHeader = NewsTab("")
+    var tab: GroupHeader = NewsTab("")
         private set
 
     private var url = ""
@@ -36,7 +36,7 @@ class ListViewModel : ViewModel() {
     private val refreshResult = MutableLiveData<Resource<ItemGroupBase>>()
     private val moreResult = MutableLiveData<Resource<ItemGroupBase>>()
 
-    var humidity: Boolean = true
+    var refresh: Boolean = true
         set(value) {
             field = value
             fetch(if (value) 1 else page + 1, value)
@@ -45,8 +45,8 @@ class ListViewModel : ViewModel() {
     fun load(url: String, title: String) {
         this.url = url
         this.title = title
-        landVolume = NewsTab(url)
-        humidity = true
+        tab = NewsTab(url)
+        refresh = true
     }
 
     fun refreshData(): LiveData<Resource<ItemGroupBase>> = refreshResult

@@ -46,24 +46,24 @@ class OpenListener :
     private val adapter: XMultiTypeAdapter by lazy {
         XMultiTypeAdapter().apply {
             AdapterBinder.bindAdapter(requireActivity(), this)
-            AdapterBinder.bindLifecycle(requireActivity(), viewLifecycleOwner, this, viewModel.landVolume)
+            AdapterBinder.bindLifecycle(requireActivity(), viewLifecycleOwner, this, viewModel.tab)
         }
     }
 
     // load more
     private fun loadMore() {
-        LifecycleDispatcher.sendEventFlag(viewModel.landVolume, 2, false)
-        viewModel.humidity = false
+        LifecycleDispatcher.sendEventFlag(viewModel.tab, 2, false)
+        viewModel.refresh = false
     }
 
     // refresh: show the loading indicator
     private fun showLoading() {
-        LifecycleDispatcher.sendEventFlag(viewModel.landVolume, 2, true)
+        LifecycleDispatcher.sendEventFlag(viewModel.tab, 2, true)
         binding.emptyState.emptyView.visibility = View.GONE
         if (!binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = true
         }
-        viewModel.humidity = true
+        viewModel.refresh = true
     }
 
     override fun initView() {
@@ -125,7 +125,7 @@ class OpenListener :
     private fun handleRefreshResult(result: Resource<ItemGroupBase>) {
         binding.swipeRefresh.isRefreshing = false
         if (result.isSuccess) {
-            result.data?.header = viewModel.landVolume
+            result.data?.header = viewModel.tab
             val list = result.data?.items
             if (!list.isNullOrEmpty()) {
                 updateList(AdapterBinder.wrapItems(list))
@@ -142,7 +142,7 @@ class OpenListener :
                 binding.emptyState.emptyView.visibility = View.VISIBLE
             }
         }
-        LifecycleDispatcher.sendEventResult(viewModel.landVolume, 2, true, result.isSuccess)
+        LifecycleDispatcher.sendEventResult(viewModel.tab, 2, true, result.isSuccess)
     }
 
     private fun updateList(list: List<Any>) {
@@ -162,11 +162,11 @@ class OpenListener :
 
     private fun handleLoadMoreResult(result: Resource<ItemGroupBase>) {
         if (result.data != null) {
-            result.data?.header = viewModel.landVolume
+            result.data?.header = viewModel.tab
         }
         appendList(result.data?.items)
         LifecycleDispatcher.sendEventResult(
-            viewModel.landVolume,
+            viewModel.tab,
             2,
             false,
             result.isSuccess
