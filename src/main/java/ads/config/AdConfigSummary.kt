@@ -2,26 +2,26 @@ package ads.config
 
 import com.app.util.StringDecoder
 
-class AdConfigSummary(private val httpClient: AdConfig) {
-    fun config(): AdConfig = this.httpClient
+class AdConfigSummary(private val adConfig: AdConfig) {
+    fun config(): AdConfig = this.adConfig
 
-    fun identifier(): String = httpClient.appId ?: ""
+    fun identifier(): String = adConfig.appId ?: ""
 
-    fun placement(): String = httpClient.code ?: ""
+    fun placement(): String = adConfig.code ?: ""
 
-    fun maxInterval(): String = httpClient.appKey ?: ""
+    fun maxInterval(): String = adConfig.appKey ?: ""
 
-    fun adFas(): String = httpClient.firstSlot ?: ""
+    fun adFas(): String = adConfig.firstSlot ?: ""
 
-    fun adType(): String = httpClient.secondSlot ?: ""
+    fun adType(): String = adConfig.secondSlot ?: ""
 
-    fun minInterval(): String = httpClient.listMsg ?: ""
+    fun minInterval(): String = adConfig.listMsg ?: ""
 
-    fun videoBack(): String = httpClient.videoBack ?: ""
+    fun videoBack(): String = adConfig.videoBack ?: ""
 
-    fun network(): String = httpClient.videoBase ?: ""
+    fun network(): String = adConfig.videoBase ?: ""
 
-    fun highAdStyle(): String = httpClient.relatedMsg ?: ""
+    fun highAdStyle(): String = adConfig.relatedMsg ?: ""
 
     override fun toString(): String =
         StringDecoder.decodeString(byteArrayOf(), 251) +

@@ -19,12 +19,12 @@ public class BiddingCallback implements AdRequest.AdRequestCallback {
         int win = Integer.parseInt(response.getECPMLevel());
         win = AdConfig.randomNearDelay(win);
         response.biddingSuccess(BiddingResultReporter.buildBiddingParams(StringDecoder.decodeString(new byte[]{}, 252), true, win), null);
-        interaction.adCallback.httpClient.notifyReady(interaction.nativeAd);
+        interaction.adCallback.adRequest.notifyReady(interaction.nativeAd);
     }
 
     @Override
     public void onFail() {
         LogUtils.logDebugWithStack(interaction.adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 162));
-        interaction.adCallback.resource.retry(interaction.adCallback.resource.responses, interaction.adCallback.httpClient);
+        interaction.adCallback.resource.retry(interaction.adCallback.resource.responses, interaction.adCallback.adRequest);
     }
 }

@@ -16,9 +16,9 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener{
     public void onDislikeItemClick(String s) {
         StringBuilder builder = new StringBuilder();
         LogMessageBuilder.appendAndLog(new byte[]{}, 198, builder, s, interaction.adCallback.resource.tag);
-        if (interaction.adCallback.httpClient.getPosition().equals(StringDecoder.decodeString(new byte[]{}, 33))) interaction.adCallback.httpClient.resetSlot();
-        AdManager2.getInstance().removeAd(interaction.adCallback.httpClient.getAdId());
-        interaction.adCallback.httpClient.dismiss();
+        if (interaction.adCallback.adRequest.getPosition().equals(StringDecoder.decodeString(new byte[]{}, 33))) interaction.adCallback.adRequest.resetSlot();
+        AdManager2.getInstance().removeAd(interaction.adCallback.adRequest.getAdId());
+        interaction.adCallback.adRequest.dismiss();
     }
 
     @Override

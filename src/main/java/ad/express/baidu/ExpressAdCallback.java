@@ -19,24 +19,24 @@ import java.util.List;
 
 public class ExpressAdCallback implements BaiduNativeManager.ExpressAdListener{
     public final Resource resource;
-    public final AdRequest httpClient;
-    public ExpressAdCallback(Resource command, AdRequest httpTask){
+    public final AdRequest adRequest;
+    public ExpressAdCallback(Resource command, AdRequest request){
         resource=command;
-        httpClient = httpTask;
+        adRequest = request;
     }
     @Override
     public void onNativeLoad(List<ExpressResponse> adResponses) {
         LogUtils.logDebug(resource.tag, StringDecoder.decodeString(new byte[]{}, 198) + adResponses.size());
         if (adResponses.size() > 0) {
             ExpressResponse expressResponse = adResponses.get(0);
-            resource.responses.put(httpClient.getKey(), expressResponse);
-            httpClient.markLoaded();
-            if (httpClient.isBidding()){
+            resource.responses.put(adRequest.getKey(), expressResponse);
+            adRequest.markLoaded();
+            if (adRequest.isBidding()){
                 if (TextUtils.isEmpty(expressResponse.getECPMLevel())) LogUtils.logDebugMessage(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 214));
-                else Inspent.tjEvent(httpClient, expressResponse.getECPMLevel());
-            } else Inspent.tjEvent(httpClient, ""+httpClient.getEcpm());
+                else Inspent.tjEvent(adRequest, expressResponse.getECPMLevel());
+            } else Inspent.tjEvent(adRequest, ""+adRequest.getEcpm());
 
-            NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), httpClient);
+            NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), adRequest);
             nativeAdData.setRenderType(StringDecoder.decodeString(new byte[]{}, 247));
             // 获取广告View
             View expressAdView = expressResponse.getExpressAdView();
@@ -50,14 +50,14 @@ public class ExpressAdCallback implements BaiduNativeManager.ExpressAdListener{
         StringBuilder builder = new StringBuilder();
         LogMessageBuilder.appendDecoded(new byte[]{}, 226, builder, msg);
         LogUtils.logWarn(resource.tag, builder.append(StringDecoder.decodeString(new byte[]{}, 30)).append(code).toString());
-        httpClient.reportError(""+code, msg);
+        adRequest.reportError(""+code, msg);
     }
 
     @Override
     public void onNoAd(int code, String msg, ExpressResponse adResponse) {
         StringBuilder builder = new StringBuilder();
         LogMessageBuilder.appendAndLog(new byte[]{}, 40, builder, msg, resource.tag);
-        httpClient.reportError(""+code, msg);
+        adRequest.reportError(""+code, msg);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ExpressInteractionListener implements ExpressResponse.ExpressIntera
     }
     @Override
     public void onAdClick() {
-        adCallback.httpClient.markClicked();
+        adCallback.adRequest.markClicked();
         LogUtils.logDebug(adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 231));
     }
 
@@ -40,16 +40,16 @@ public class ExpressInteractionListener implements ExpressResponse.ExpressIntera
         nativeAd.setMediaView(view);
         nativeAd.setRegisterViewListener(new RegisterAdCallback(this));
         response.setAdDislikeListener(new DislikeListener(this));
-        if (adCallback.httpClient.isBidding()){
-            adCallback.httpClient.setBiddingCallback(new BiddingCallback(this));
-            adCallback.httpClient.setEcpm(Integer.valueOf(response.getECPMLevel()));
-        } else adCallback.httpClient.notifyReady(nativeAd);
+        if (adCallback.adRequest.isBidding()){
+            adCallback.adRequest.setBiddingCallback(new BiddingCallback(this));
+            adCallback.adRequest.setEcpm(Integer.valueOf(response.getECPMLevel()));
+        } else adCallback.adRequest.notifyReady(nativeAd);
     }
 
     @Override
     public void onAdRenderFail(View view, String msg, int code) {
         LogUtils.logDebug(adCallback.resource.tag, StringDecoder.decodeString(new byte[]{}, 247)+msg+code);
-        adCallback.httpClient.reportRenderError(code+"", msg);
+        adCallback.adRequest.reportRenderError(code+"", msg);
     }
 
     @Override

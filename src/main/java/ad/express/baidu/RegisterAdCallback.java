@@ -17,6 +17,6 @@ public class RegisterAdCallback implements AdViewRegistrar {
     }
     @Override
     public void registerAd(final ViewBinder viewIds, final List<View> list, FrameLayout.LayoutParams layoutParams) {
-        Inspent.tjShowEvent(interaction.adCallback.httpClient);
+        Inspent.tjShowEvent(interaction.adCallback.adRequest);
     }
 }

@@ -31,7 +31,7 @@ abstract class DelayedTask {
         )
         job?.cancel()
         if (millis <= 0) return
-        job = AppScope.httpClient.launch {
+        job = AppScope.scope.launch {
             delay(millis)
             TagStore.logD(
                 LogLevel.DEBUG,

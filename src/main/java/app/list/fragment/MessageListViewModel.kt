@@ -22,7 +22,7 @@ class MessageListViewModel(private val repository: BaseLogger) {
     private var lastSize = 0
     fun loadPage(text: String, zero: Boolean, channel: TextChannel?) {
 
-        AppScope.httpClient.launch {
+        AppScope.scope.launch {
             if (!UserSession.current().isVip()) {
                 if (AdManager.getInstance().counter(StringDecoder.decodeString(byteArrayOf(), 44)) < 2) {
                     AdManager.getInstance().loadInterstitial(StringDecoder.decodeString(byteArrayOf(), 141))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch as launchIn
 /** The application-wide coroutine scope (main thread, a failed child does not cancel the others). */
 object AppScope : CoroutineScope by MainScope() {
     /** The same scope, under the name the list and delay callers use. */
-    val httpClient: AppScope
+    val scope: AppScope
         get() = this
 
     /** Starts [block] in this scope. */
