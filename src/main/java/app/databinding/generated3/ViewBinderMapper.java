@@ -67,25 +67,25 @@ public class ViewBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ID_12 = 12;
 
   // Maps layout resource ids to the local indices switched on in getDataBinder.
-  private static final SparseIntArray windLevel;
+  private static final SparseIntArray layoutIdLookup;
   static {
-    windLevel = new SparseIntArray(16);
-    windLevel.put(R.layout.x2w, LAYOUT_ID_1);
-    windLevel.put(R.layout.rmm, LAYOUT_ID_2);
-    windLevel.put(R.layout.knv, LAYOUT_ID_3);
-    windLevel.put(R.layout.dp2, LAYOUT_ID_4);
-    windLevel.put(R.layout.rh_, LAYOUT_ID_5);
-    windLevel.put(R.layout.a5e, LAYOUT_ID_6);
-    windLevel.put(R.layout.n_z, LAYOUT_ID_7);
-    windLevel.put(R.layout.kaq, LAYOUT_ID_8);
-    windLevel.put(R.layout.b7r, LAYOUT_ID_9);
-    windLevel.put(R.layout.rou, LAYOUT_ID_10);
-    windLevel.put(R.layout.uqb, LAYOUT_ID_11);
-    windLevel.put(R.layout.d_e, LAYOUT_ID_12);
-    windLevel.put(R.layout.zob, LAYOUT_ID_13);
-    windLevel.put(R.layout.utp, LAYOUT_ID_14);
-    windLevel.put(R.layout.jph, LAYOUT_ID_15);
-    windLevel.put(R.layout.ldf, LAYOUT_ID_16);
+    layoutIdLookup = new SparseIntArray(16);
+    layoutIdLookup.put(R.layout.x2w, LAYOUT_ID_1);
+    layoutIdLookup.put(R.layout.rmm, LAYOUT_ID_2);
+    layoutIdLookup.put(R.layout.knv, LAYOUT_ID_3);
+    layoutIdLookup.put(R.layout.dp2, LAYOUT_ID_4);
+    layoutIdLookup.put(R.layout.rh_, LAYOUT_ID_5);
+    layoutIdLookup.put(R.layout.a5e, LAYOUT_ID_6);
+    layoutIdLookup.put(R.layout.n_z, LAYOUT_ID_7);
+    layoutIdLookup.put(R.layout.kaq, LAYOUT_ID_8);
+    layoutIdLookup.put(R.layout.b7r, LAYOUT_ID_9);
+    layoutIdLookup.put(R.layout.rou, LAYOUT_ID_10);
+    layoutIdLookup.put(R.layout.uqb, LAYOUT_ID_11);
+    layoutIdLookup.put(R.layout.d_e, LAYOUT_ID_12);
+    layoutIdLookup.put(R.layout.zob, LAYOUT_ID_13);
+    layoutIdLookup.put(R.layout.utp, LAYOUT_ID_14);
+    layoutIdLookup.put(R.layout.jph, LAYOUT_ID_15);
+    layoutIdLookup.put(R.layout.ldf, LAYOUT_ID_16);
   }
 
   @Override
@@ -112,7 +112,7 @@ public class ViewBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    int localizedLayoutId = windLevel.get(layoutId);
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -260,7 +260,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     if (views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = windLevel.get(layoutId);
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
