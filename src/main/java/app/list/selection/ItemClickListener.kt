@@ -11,20 +11,20 @@ import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import kotlinx.coroutines.launch
 
-class ItemClickListener(val viewModel: ListFragment): ItemChildClickListener {
+class ItemClickListener(val fragment: ListFragment): ItemChildClickListener {
     override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
         if (view.id == R.id.kxc) {
-            if(viewModel.getAdapter().isLoading())
+            if(fragment.getAdapter().isLoading())
                 return
-            viewModel.startupHook?.attach(view.context)
+            fragment.startupHook?.attach(view.context)
         }
         if (view.id == R.id.tkx) {
             val item = adapter.getData()[position] as CityInfo
             if (item.isCapital()) {
                 showToast(StringDecoder.decodeString(byteArrayOf(), 108))
             } else {
-                viewModel.loaded = true
-                val listViewModel = viewModel.getViewModel() as ListViewModel
+                fragment.loaded = true
+                val listViewModel = fragment.getViewModel() as ListViewModel
                 listViewModel.viewModelScope.launch {
                     ItemSelectionTask(item, listViewModel, position)
                 }

@@ -21,17 +21,17 @@ import kotlin.math.roundToInt
 class ListItem : BaseBindingAdapter(R.layout.s1y) {
 
     // 1 and 0 animate the row offset in either direction; any other value resets it
-    var cachedDate = 0
+    var listState = 0
 
     /** The list's state as the fragment sets it: 0 listed, 1 editing, 2 just loaded (rows reset). */
     var state: Int
-        get() = cachedDate
+        get() = listState
         set(value) {
-            cachedDate = value
+            listState = value
         }
 
     /** While the list is edited, rows show their delete button and clicks don't select a city. */
-    fun isEditMode(): Boolean = isCapitalSelected
+    fun isEditMode(): Boolean = isEditing
 
     /** The location marker ignores clicks while the list is edited. */
     fun isLoading(): Boolean = isEditMode()
@@ -70,33 +70,33 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
                 capitalSelected = false
             }
             itemBinding!!.locationNameText.visibility = if (capitalSelected) 0 else 8
-            itemBinding!!.linkView.visibility = if (!visible) 0 else 8
-            itemBinding!!.backgroundView.visibility = if (visible) 0 else 8
+            itemBinding!!.nameText.visibility = if (!visible) 0 else 8
+            itemBinding!!.locationMarker.visibility = if (visible) 0 else 8
             val drawableWithAlpha: Drawable? = DrawableUtils.getDrawableWithAlpha(
                 R.drawable.u3o,
                 (76.5.roundToInt())
             )
-            itemBinding!!.backgroundView.background = drawableWithAlpha
+            itemBinding!!.locationMarker.background = drawableWithAlpha
             WeatherIconAdapter.setWeatherIcon(itemBinding!!.iconImage, cityInfo.timezone)
 
             val populationText: TextView = itemBinding!!.populationText
             val append: String = StringBuilder().append(cityInfo.population).append(StringDecoder.decodeString(byteArrayOf(), 153)).append(cityInfo.areaCode).toString()
             populationText.text = append
             itemBinding!!.locationNameText.setText(cityInfo.name)
-            itemBinding!!.linkView.setText(cityInfo.name)
+            itemBinding!!.nameText.setText(cityInfo.name)
             run {
-                if (this.isCapitalSelected) {
+                if (this.isEditing) {
                     capitalSelected = true
                 } else {
                     capitalSelected = false
                 }
-                itemBinding!!.capitalBadge.visibility = if (capitalSelected) 0 else 8
+                itemBinding!!.deleteButton.visibility = if (capitalSelected) 0 else 8
             }
             run {
-                if (cachedDate == 1) {
+                if (listState == 1) {
                     animateOffset(itemBinding!!.rootLayout, true)
                 } else {
-                    if (cachedDate == 0) {
+                    if (listState == 0) {
                         animateOffset(itemBinding!!.rootLayout, false)
                     } else {
                         animate(itemBinding!!.rootLayout, 50, 0.0f, 0.0f)
@@ -112,6 +112,6 @@ class ListItem : BaseBindingAdapter(R.layout.s1y) {
         ofFloat.start()
     }
 
-    val isCapitalSelected: Boolean
-        get() = cachedDate == 1
+    val isEditing: Boolean
+        get() = listState == 1
 }

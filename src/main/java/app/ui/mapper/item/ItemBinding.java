@@ -36,7 +36,7 @@ public class ItemBinding extends PlainLayoutBinding {
     public final FrameLayout itemRoot;
     /** The delete button, shown while the list is edited. */
     @NonNull
-    public final TextView capitalBadge;
+    public final TextView deleteButton;
     /** The row's content, shifted aside while the list is edited. */
     @NonNull
     public final LinearLayout rootLayout;
@@ -45,10 +45,10 @@ public class ItemBinding extends PlainLayoutBinding {
     public final TextView locationNameText;
     /** The name on the other rows. */
     @NonNull
-    public final TextView linkView;
+    public final TextView nameText;
     /** The location marker of the location city's row. */
     @NonNull
-    public final View backgroundView;
+    public final View locationMarker;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -61,11 +61,11 @@ public class ItemBinding extends PlainLayoutBinding {
     private ItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root);
         this.itemRoot = (FrameLayout) bindings[0];
-        this.capitalBadge = (TextView) bindings[1];
+        this.deleteButton = (TextView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[2];
         this.locationNameText = (TextView) bindings[3];
-        this.linkView = (TextView) bindings[4];
-        this.backgroundView = (View) bindings[5];
+        this.nameText = (TextView) bindings[4];
+        this.locationMarker = (View) bindings[5];
         this.iconImage = (ImageView) bindings[6];
         this.populationText = (TextView) bindings[7];
         this.itemRoot.setTag(null);
