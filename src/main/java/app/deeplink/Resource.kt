@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.router.api.launcher.core.FragmentRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 
 // 应用资源管理器
@@ -55,7 +55,7 @@ object Resource {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> resolveRoute(path: String): T {
-        return FragmentRouter.getInstance().build(path).navigation() as T
+        return ARouter.getInstance().build(path).navigation() as T
     }
 
     @JvmField

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.common.string.StringBuilderFactory
-import app.router.core.launch.facade.FragmentRouter
 import app.support.log.core.impl.Logger2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 import java.security.NoSuchAlgorithmException
@@ -184,7 +184,7 @@ class AppManager {
             path: String,
             bundle: Bundle? = null
         ) {
-            FragmentRouter.getInstance()
+            ARouter.getInstance()
                 .build(path)
                 .with(bundle)
                 .navigation()
@@ -247,7 +247,7 @@ class AppManager {
             addToBack: Boolean = true
         ) {
             try {
-                val navigation = FragmentRouter.getInstance().build(path).navigation()
+                val navigation = ARouter.getInstance().build(path).navigation()
                 addFragment(activity, (navigation) as Fragment, bundle, addToBack)
             } catch (e: Exception) {
                 Logger2.logError(

@@ -2,8 +2,8 @@ package app.ads.splash
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
-import app.router.internal.core.launcher.FragmentRouter
 
 object RouteNavigator {
 
@@ -19,7 +19,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigateWithParam(context: Context, path: String, value: String) {
-        FragmentRouter.getInstance()
+        ARouter.getInstance()
             .build(path)
             .withString(StringDecoder.decodeString(byteArrayOf(), 146), value)
             .navigation(context)
@@ -53,7 +53,7 @@ object RouteNavigator {
         value: String,
         block: (Postcard) -> Unit
     ) {
-        val card = FragmentRouter.getInstance()
+        val card = ARouter.getInstance()
             .build(path)
             .withString(StringDecoder.decodeString(byteArrayOf(), 40), value)
         block(card)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.cache.memory.MemoryCache
-import app.navigation.core.launcher.router.FragmentRouter
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 
 /**
@@ -17,39 +17,39 @@ inline fun Postcard.withExtras(block: Bundle.() -> Unit): Postcard {
     bundle.block()
     return this
 }
-inline fun <reified T : Fragment> FragmentRouter.getFragment(path: String): T? {
-    return FragmentRouter.getInstance().build(path).navigation() as? T
+inline fun <reified T : Fragment> ARouter.getFragment(path: String): T? {
+    return ARouter.getInstance().build(path).navigation() as? T
 }
 
-inline fun getRouter(): FragmentRouter {
-    val router = FragmentRouter.getInstance()
+inline fun getRouter(): ARouter {
+    val router = ARouter.getInstance()
     return router
 }
 
 @Deprecated("使用[ArouterContext]来跳")
-fun FragmentRouter.navigateTo(path: String, fragmentPath: String) {
-    val fragment = (FragmentRouter.getInstance().build(fragmentPath).navigation() as? Fragment) ?: return
+fun ARouter.navigateTo(path: String, fragmentPath: String) {
+    val fragment = (ARouter.getInstance().build(fragmentPath).navigation() as? Fragment) ?: return
     MemoryCache.getInstance().put(StringDecoder.decodeString(byteArrayOf(), 237), fragment)
-    FragmentRouter.getInstance().build(path).navigation()
+    ARouter.getInstance().build(path).navigation()
 }
 
 @Deprecated("使用[ArouterContext]来跳")
-fun FragmentRouter.navigateToProvided(path: String, factory: () -> Fragment) {
+fun ARouter.navigateToProvided(path: String, factory: () -> Fragment) {
     val fragment = factory()
     MemoryCache.getInstance().put(StringDecoder.decodeString(byteArrayOf(), 154), fragment)
-    FragmentRouter.getInstance().build(path).navigation()
+    ARouter.getInstance().build(path).navigation()
 }
 
 inline fun <reified T> MemoryCache.takeFromCache(key: Any): T? {
     return MemoryCache.getInstance().take(key) as? T
 }
 
-inline fun <reified T : Fragment> FragmentRouter.navigateWithBlock(path: String, block: Postcard.() -> Unit): T? {
-    return FragmentRouter.getInstance().build(path).apply(block).navigation() as? T
+inline fun <reified T : Fragment> ARouter.navigateWithBlock(path: String, block: Postcard.() -> Unit): T? {
+    return ARouter.getInstance().build(path).apply(block).navigation() as? T
 }
 
 fun OpenListener.navigateWithFragment(path: String, fragmentPath: String) {
-    val fragment = (FragmentRouter.getInstance().build(fragmentPath).navigation() as? Fragment) ?: return
+    val fragment = (ARouter.getInstance().build(fragmentPath).navigation() as? Fragment) ?: return
     MemoryCache.getInstance().put(StringDecoder.decodeString(byteArrayOf(), 211), fragment)// 直接跳转
     router.build(path).navigation(baseContext)
 }

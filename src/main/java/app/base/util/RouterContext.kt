@@ -2,13 +2,13 @@ package app.base.util
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.router.FragmentRouter
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 
 class RouterContext(context: Context) : ContextWrapper(context) {
-    val router : FragmentRouter = FragmentRouter.getInstance()
+    val router : ARouter = ARouter.getInstance()
 
-    fun router(): FragmentRouter = router
+    fun router(): ARouter = router
 
     inline fun navigate(path: String, block: (Postcard) -> Unit) =
             router.build(path).run {

@@ -3,7 +3,7 @@ package app.crash.handler
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.app.common.log.util.Logger2
-import app.router.core.common.app.FragmentRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 
 object FragmentNavigator {
@@ -22,9 +22,9 @@ object FragmentNavigator {
         }
     }
 
-    // Creates a fragment instance via FragmentRouter and adds it to the specified container
+    // Creates a fragment instance via ARouter and adds it to the specified container
      fun navigateTo(fm: FragmentManager, route: String, container: Int) {
-        val router = FragmentRouter.getInstance()
+        val router = ARouter.getInstance()
         var fragment: Fragment? = null
         val obj = router.route(route).navigation()
         if (obj is Fragment) {

@@ -2,13 +2,13 @@ package app.download.listener
 
 import android.webkit.DownloadListener
 import app.common.base.util.log.logger.Logger2
-import app.router.launcher.core.base.FragmentRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 
 class DownloadStartHandler : DownloadListener {
 
     private val router: RouteService? by lazy {
-        FragmentRouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 83)).navigation() as? RouteService
+        ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 83)).navigation() as? RouteService
     }
 
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {

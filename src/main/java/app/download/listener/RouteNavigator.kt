@@ -6,7 +6,7 @@ import app.base.util.RouterContext
 import app.cache.memory.MemoryCache
 import app.dialog.BaseDialogFragment
 import app.log.Logger2
-import app.router.FragmentRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 import com.braratra.MainActivity
 
@@ -19,7 +19,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigate(context: Context?, request: RouteRequest): BaseDialogFragment? {
-        val router = FragmentRouter.getInstance()
+        val router = ARouter.getInstance()
         val postcard = router.build(StringDecoder.decodeString(byteArrayOf(), 242))
             .withString(StringDecoder.decodeString(byteArrayOf(), 155), request.path)
             .withString(StringDecoder.decodeString(byteArrayOf(), 3), request.group)
@@ -35,7 +35,7 @@ object RouteNavigator {
     fun navigateToService(context: Context?, request: RouteRequest): ViewCacheFragment {
         MemoryCache.obtain().put(StringDecoder.decodeString(byteArrayOf(), 116), request)
 
-        val router = FragmentRouter.getInstance()
+        val router = ARouter.getInstance()
         return router.build(StringDecoder.decodeString(byteArrayOf(), 255))
             .navigation() as ViewCacheFragment
     }
@@ -57,7 +57,7 @@ object RouteNavigator {
 
             postcard.navigation(activityContext.baseContext)
         } else {
-            val router = FragmentRouter.getInstance()
+            val router = ARouter.getInstance()
             router.build(StringDecoder.decodeString(byteArrayOf(), 204))
                 .navigation()
         }

@@ -1,7 +1,7 @@
 package com.norvivel.analytics
 
 import app.base.util.RouterContext
-import app.router.FragmentRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** The context's router, under the getter name that RouterActivity calls. */
-internal fun RouterContext.getRouter(): FragmentRouter = router
+internal fun RouterContext.getRouter(): ARouter = router

@@ -11,7 +11,7 @@ import app.video.api.VideoPageProvider
 import com.app.util.StringDecoder
 import app.base.common.runtime.log.output.Logger2
 import app.base.common.limit.token.config.TokenConfig
-import app.routing.core.launcher.fragment.FragmentRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -62,7 +62,7 @@ class FragmentLoader(
         }
 
         // Step 6: 获取Fragment Provider
-        val provider = FragmentRouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 112)).
+        val provider = ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 112)).
                     navigation() as? VideoPageProvider
 
         if (provider == null) {

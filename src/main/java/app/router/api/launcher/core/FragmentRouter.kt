@@ -1,3 +1,0 @@
-package app.router.api.launcher.core
-
-typealias FragmentRouter = com.alibaba.android.arouter.launcher.ARouter

@@ -1,3 +1,0 @@
-package app.router.core.common.app
-
-typealias FragmentRouter = com.alibaba.android.arouter.launcher.ARouter
