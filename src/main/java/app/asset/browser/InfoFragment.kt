@@ -29,7 +29,7 @@ import app.build.generated.config.values.BuildInfo
 import app.common.builder.strings.TextBuilders
 import app.net.service.carrier.info.provider.CarrierProvider
 import app.sync.clock.TimeSyncManager
-import app.router.core.launch.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -397,7 +397,7 @@ class InfoFragment : BaseFragment() {
             if (context != null) {
                 val activity = context.findActivity()
                 if (activity != null) {
-                    val router = Router.getInstance()
+                    val router = ARouter.getInstance()
                     val target = router.build(
                         StringDecoder.decodeString(byteArrayOf(), 17)
                     ).navigation()

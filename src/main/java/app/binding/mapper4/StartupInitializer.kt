@@ -13,7 +13,7 @@ import app.glide.config2.request.target.base.ImageTarget
 import app.glide.config2.request.transition.base.ImageTransition
 import app.lib.support.base.util.log.Logger2
 import app.lib.support.base.util.status.Resource
-import app.router.core.nav.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 import com.dlsj.ydqxz.R
 
@@ -32,7 +32,7 @@ class StartupInitializer : AppInitializer {
                         mapOf(StringDecoder.decodeString(byteArrayOf(), 167) to StringDecoder.decodeString(byteArrayOf(), 17))
                     )
 
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build(StringDecoder.decodeString(byteArrayOf(), 64))
                         .withString(StringDecoder.decodeString(byteArrayOf(), 25), StringDecoder.decodeString(byteArrayOf(), 224))
                         .navigation()

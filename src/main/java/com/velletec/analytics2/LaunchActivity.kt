@@ -10,7 +10,7 @@ import app.core.common.config.text.message.ConsentService
 import app.binding.layout.EventReporter
 import app.feature.launch.route.rule.RouteTypes
 import app.feature.runtime.support.rewrite.RuleRewriter
-import app.routing.nav.facade.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.widget.base.consent.model.state.data.ConsentState
 import ui.loading.LoadingFragment
 import app.widget.dialog.loading.consent.ConsentDialog
@@ -35,7 +35,7 @@ class LaunchActivity : ViewCacheActivity() {
 
     override fun onInit() {
         // Fills the injected fields through the router's autowired service
-        Router.getInstance().build("/arouter/service/autowired").navigation()?.let {
+        ARouter.getInstance().build("/arouter/service/autowired").navigation()?.let {
             (it as AutowiredService).autowire(this)
         }
         routeType = intent.getStringExtra(StringDecoder.decodeString(byteArrayOf(), 188)) ?: ""

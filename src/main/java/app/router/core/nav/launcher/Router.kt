@@ -1,4 +1,0 @@
-package app.router.core.nav.launcher
-
-/** The app routes through ARouter under this name. */
-typealias Router = com.alibaba.android.arouter.launcher.ARouter
