@@ -7,7 +7,7 @@ import app.base.common.lib.ui.storage.kv.PrefStore
 import app.link.core.route.rule.RouterType
 import app.feature.runtime.support.rewrite.RuleRewriter
 import app.link.core.stats.AppHolder
-import app.nav.lib.page.router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 
 class RouterActivity : LinkRequest() {
@@ -42,7 +42,7 @@ class RouterActivity : LinkRequest() {
                 }
             }
             if (type != null) {
-                val card = PageRouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 106))
+                val card = ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 106))
                 card.withString(StringDecoder.decodeString(byteArrayOf(), 6), type.routeName)
                     .withString(StringDecoder.decodeString(byteArrayOf(), 62), parts[2])
                     .withString(StringDecoder.decodeString(byteArrayOf(), 73), query)
