@@ -9,8 +9,8 @@ import app.base.ViewCacheActivity
 import app.base.ViewCacheFragment
 import app.framework.runtime.setup.route.AppHolder
 import app.download.listener.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
-import i1Il1I1ili.iLLiliL1L.I11LllILLI.I11LllILLI.i1Il1I1ili.I11LllILLI
 
 class MainActivity : ViewCacheActivity() {
     @JvmField
@@ -73,12 +73,12 @@ class MainActivity : ViewCacheActivity() {
             .put(StringDecoder.decodeString(byteArrayOf(), 155), request)
 
         val firstFragment =
-            (I11LllILLI.iIi1LlllLI()
-                .I11LllILLI(StringDecoder.decodeString(byteArrayOf(), 215)).navigation())
+            (ARouter.getInstance()
+                .build(StringDecoder.decodeString(byteArrayOf(), 215)).navigation())
                     as ViewCacheFragment
         val secondFragment =
-            (I11LllILLI.iIi1LlllLI()
-                .I11LllILLI(StringDecoder.decodeString(byteArrayOf(), 243)).navigation())
+            (ARouter.getInstance()
+                .build(StringDecoder.decodeString(byteArrayOf(), 243)).navigation())
                     as ViewCacheFragment
 
         showFragment(firstFragment, firstContainerId)
