@@ -8,7 +8,7 @@ import app.base.AppWebViewFragment
 import app.base.BindingFragment
 import app.base.ViewCacheActivity
 import app.download.databinding.RouteHostBinding
-import app.navigation.Navigation
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.util.StringDecoder
 
 class RouteHostFragment : BindingFragment<RouteHostBinding>() {
@@ -32,7 +32,7 @@ class RouteHostFragment : BindingFragment<RouteHostBinding>() {
         subtitle = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 162), "").toString()
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked)
-        val fragment = Navigation.instance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decodeString(byteArrayOf(), 122))
             .withString(StringDecoder.decodeString(byteArrayOf(), 79), url)
             .withString(StringDecoder.decodeString(byteArrayOf(), 59), subtitle)
