@@ -26,7 +26,7 @@ object FragmentNavigator {
      fun navigateTo(fm: FragmentManager, route: String, container: Int) {
         val router = ARouter.getInstance()
         var fragment: Fragment? = null
-        val obj = router.route(route).navigation()
+        val obj = router.build(route).navigation()
         if (obj is Fragment) {
             fragment = obj
         }
