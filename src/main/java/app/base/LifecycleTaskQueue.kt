@@ -1,8 +1,8 @@
 package app.base
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.observer.LifecycleCallbacks
 import app.lifecycle.observer.LifecycleObserverWrapper
 import java.lang.ref.WeakReference
 import java.util.LinkedList
@@ -76,7 +76,7 @@ class LifecycleTaskQueue(private val owner: LifecycleOwner) {
         return owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     }
 
-    inner class LifecycleTracker : LifecycleCallbacks {
+    inner class LifecycleTracker : DefaultLifecycleObserver {
         private var lifecycleRef: WeakReference<Lifecycle>? = null
 
         override fun onCreate(owner: LifecycleOwner) {}

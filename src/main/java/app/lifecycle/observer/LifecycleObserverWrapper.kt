@@ -2,5 +2,5 @@ package app.lifecycle.observer
 
 import androidx.lifecycle.DefaultLifecycleObserver
 
-/** Registers [LifecycleCallbacks] with a lifecycle: each step is handed on to them. */
-class LifecycleObserverWrapper(callbacks: LifecycleCallbacks) : DefaultLifecycleObserver by callbacks
+/** Registers a [DefaultLifecycleObserver] with a lifecycle: each step is handed on to it. */
+class LifecycleObserverWrapper(callbacks: DefaultLifecycleObserver) : DefaultLifecycleObserver by callbacks
