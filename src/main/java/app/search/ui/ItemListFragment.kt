@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.annotation.RequiresApi
+import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.list.MultiTypeAdapter
 import app.base.log.AppLog
 import app.base.util.ToastUtils
 import app.binding.layout.SdkManager
@@ -43,7 +43,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
 
     private var scrollToTopPending = false
     private val listAdapterLazy = lazy {
-        MultiTypeAdapter().apply {
+        XMultiTypeAdapter().apply {
             val primary = ItemListAdapter().apply {
                 setItemClickListener(object : ItemAdapter.OnItemClickListener<ItemWrapper> {
                     override fun onItemClick(view: View, index: Int, item: ItemWrapper) {
@@ -99,7 +99,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
         }
     }
     private val selectedAdapterLazy = lazy {
-        MultiTypeAdapter().apply {
+        XMultiTypeAdapter().apply {
             val first = ClickableItemAdapter().apply {
                 setItemClickListener(object : ItemAdapter.OnItemClickListener<ItemWrapper> {
                     override fun onItemClick(view: View, index: Int, item: ItemWrapper) {
@@ -142,10 +142,10 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
     }
     var loadDisposable: Disposable? = null
 
-    private val selectedAdapter: MultiTypeAdapter
+    private val selectedAdapter: XMultiTypeAdapter
         get() = selectedAdapterLazy.value
 
-    private val listAdapter: MultiTypeAdapter
+    private val listAdapter: XMultiTypeAdapter
         get() = listAdapterLazy.value
 
     private val lifecycleHelper: LifecycleTaskQueue
