@@ -57,7 +57,7 @@ object RequestDebugger {
     fun describe(request: ad.manager.AdRequest?): String = request?.describe() ?: ""
 
     /** Copies type and ad key of the ad layer's request onto [loadRequest] and its params back onto the request. */
-    fun copyHeaders(request: ad.manager.AdRequest?, loadRequest: LoadRequest) {
+    fun logRequest(request: ad.manager.AdRequest?, loadRequest: LoadRequest) {
         if (request != null) {
             loadRequest.setMethod(request.getType()?.lowercase(Locale.getDefault()) ?: "")
             if (!request.getAdKey().isNullOrEmpty()) loadRequest.setUrl(request.getAdKey())

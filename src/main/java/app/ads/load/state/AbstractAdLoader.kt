@@ -42,7 +42,7 @@ abstract class AbstractAdLoader(
             JsonLogger.debug(TagStore.ADS, StringDecoder.decodeString(byteArrayOf(), 69), StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 97)).append(value?.slotId).toString())
             field = value
             if (value != null) {
-                RequestDebugger.copyHeaders(value.host, state)
+                RequestDebugger.logRequest(value.host, state)
             }
         }
 
