@@ -13,16 +13,26 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.braratra.AppStart;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -32,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
 
@@ -109,6 +121,107 @@ public class StartTest {
         ActivityInfo info = host.getPackageManager().getActivityInfo(shown.getComponentName(), 0);
         assertTrue("the screen is not one of the program's", info.packageName.equals(host.getPackageName()));
         assertFalse("the program closed its screen", shown.isFinishing());
+    }
+
+    /**
+     * A phone of 360 by 740 dp, from the first screen that the start reaches: each control on it has a size, lies on
+     * the screen (or in a scrolling list) and takes a touch at its centre; each is tapped, and the screen or dialog
+     * that a tap opens is walked the same way, three taps deep. App's start stops at its hidden process names
+     * (README, Start), so the walk starts after it as the other tests do (AppStart).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void eachControlOnTheWayInHasASizeLiesOnTheScreenAndTakesATouch() throws Exception {
+        Application app = AppStart.start();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity first = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse("the first screen closed itself", first.isFinishing());
+        walk(app, first.getWindow().getDecorView(), first.getClass().getSimpleName(), 0);
+    }
+
+    private static void walk(Application app, View root, String screen, int taps) throws Exception {
+        System.out.println("Walk: " + screen);
+        List<View> controls = new ArrayList<>();
+        collect(root, controls);
+        for (View control : controls) {
+            if (!control.isShown()) continue;
+            Rect r = new Rect();
+            control.getGlobalVisibleRect(r);
+            String name = screen + " > " + name(control);
+            assertTrue(name + " is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
+            assertTrue(name + " is off the screen", scrolls(control) || new Rect(0, 0, root.getWidth(), root.getHeight()).contains(bounds(control)));
+            if (!control.isClickable() || r.isEmpty()) continue;
+            assertTrue(name + " takes no touch at its centre", touch(root, control, r.centerX(), r.centerY(), MotionEvent.ACTION_CANCEL));
+            if (taps == 3 || !control.isShown()) continue;
+            Object dialog = ShadowDialog.getLatestDialog();
+            touch(root, control, r.centerX(), r.centerY(), MotionEvent.ACTION_UP);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!opened.isFinishing()) walk(app, opened.getWindow().getDecorView(), name + " > " + opened.getClass().getSimpleName(), taps + 1);
+            }
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown != dialog && shown.isShowing()) {
+                walk(app, shown.getWindow().getDecorView(), name + " > dialog", taps + 1);
+                shown.dismiss();
+            }
+        }
+    }
+
+    /** The views shown that take a tap or show a word. */
+    private static void collect(View v, List<View> controls) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.isClickable() || (v instanceof TextView && ((TextView) v).getText().length() > 0)) controls.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), controls);
+        }
+    }
+
+    private static boolean scrolls(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof AbsListView
+                    || p instanceof RecyclerView || p instanceof ViewPager || p.getClass().getSimpleName().contains("Scroll")) return true;
+        }
+        return false;
+    }
+
+    private static Rect bounds(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** A finger down at (x, y) of the window, then up or cancelled: whether the control, or a view in it, took it. */
+    private static boolean touch(View root, View control, int x, int y, int end) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        boolean pressed = pressed(control);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, end, x - at[0], y - at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return pressed;
+    }
+
+    private static boolean pressed(View v) {
+        if (v.isPressed()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (pressed(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static String name(View v) {
+        String id = "";
+        try {
+            id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (RuntimeException e) {
+            // an id made by code names no resource
+        }
+        return v.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 
     /** The android:name of the manifest's application, from the manifest that Robolectric reads. */
