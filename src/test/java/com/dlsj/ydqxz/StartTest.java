@@ -20,8 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.HorizontalScrollView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -181,8 +179,8 @@ public class StartTest {
 
     private static boolean scrolls(View v) {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof AbsListView
-                    || p instanceof RecyclerView || p instanceof ViewPager || p.getClass().getSimpleName().contains("Scroll")) return true;
+            if (p instanceof AbsListView || p instanceof RecyclerView || p instanceof ViewPager
+                    || p.getClass().getSimpleName().contains("Scroll")) return true;
         }
         return false;
     }
