@@ -87,13 +87,12 @@ public class StartTest {
         Throwable stop = null;
         for (int hops = 0; intent != null && hops < 5; hops++) {
             System.out.println("Starting: " + intent.getComponent().getClassName());
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity started;
             try {
-                started = Robolectric.buildActivity(type, intent).setup().get();
+                started = start(intent);
             } catch (RuntimeException e) {
                 stop = e;
-                System.out.println("The start stops in " + type.getName() + ": " + rootCause(e));
+                System.out.println("The start stops in " + intent.getComponent().getClassName() + ": " + rootCause(e));
                 break;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -132,7 +131,7 @@ public class StartTest {
     public void eachControlOnTheWayInHasASizeLiesOnTheScreenAndTakesATouch() throws Exception {
         Application app = AppStart.start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity first = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity first = start(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse("the first screen closed itself", first.isFinishing());
         walk(app, first.getWindow().getDecorView(), first.getClass().getSimpleName(), 0);
@@ -156,7 +155,7 @@ public class StartTest {
             touch(root, control, r.centerX(), r.centerY(), MotionEvent.ACTION_UP);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                Activity opened = start(next);
                 shadowOf(Looper.getMainLooper()).idle();
                 if (!opened.isFinishing()) walk(app, opened.getWindow().getDecorView(), name + " > " + opened.getClass().getSimpleName(), taps + 1);
             }
@@ -166,6 +165,11 @@ public class StartTest {
                 shown.dismiss();
             }
         }
+    }
+
+    /** The activity that the intent names, created, started and resumed. */
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** The views shown that take a tap or show a word. */
@@ -191,15 +195,16 @@ public class StartTest {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
-    /** A finger down at (x, y) of the window, then up or cancelled: whether the control, or a view in it, took it. */
+    /**
+     * A finger down at (x, y) of the window (where getGlobalVisibleRect places the control; the window's root view
+     * takes its events in the same coordinates), then up or cancelled: whether the control, or a view in it, took it.
+     */
     private static boolean touch(View root, View control, int x, int y, int end) {
-        int[] at = new int[2];
-        root.getLocationOnScreen(at);
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         boolean pressed = pressed(control);
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, end, x - at[0], y - at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, end, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         return pressed;
     }
