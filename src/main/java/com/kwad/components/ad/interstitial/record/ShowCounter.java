@@ -113,7 +113,11 @@ public class ShowCounter extends BaseModel {
             JSONObject jsonObject = new JSONObject(counterJson);
             showCounter.parseJson(jsonObject);
 
-            return showCounter.showCount;
+            if (isSameDay(showCounter.lastShowTime, System.currentTimeMillis())) {
+                return showCounter.showCount;
+            }
+
+            return 0;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
         }
@@ -133,7 +137,11 @@ public class ShowCounter extends BaseModel {
             JSONObject jsonObject = new JSONObject(counterJson);
             showCounter.parseJson(jsonObject);
 
-            return showCounter.closeCount;
+            if (isSameDay(showCounter.lastShowTime, System.currentTimeMillis())) {
+                return showCounter.closeCount;
+            }
+
+            return 0;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
         }
