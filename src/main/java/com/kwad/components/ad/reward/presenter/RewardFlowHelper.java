@@ -122,8 +122,7 @@ public final class RewardFlowHelper {
         }
         reportPlayProgress(rewardCallerContext);
         boolean showConfirm = (rewardCallerContext.gx() || !isLandingPageAd(rewardCallerContext.mAdTemplate)) ? false : true;
-        if (!isTemplateSkippable(adTemplate) && !isEndCardShown(adTemplate)
-                && rewardCallerContext.rc >= com.kwad.sdk.core.response.b.a_2.ag(adInfo)) {
+        if (!isTemplateSkippable(adTemplate) && !isEndCardShown(adTemplate)) {
             if (rewardCallerContext.qW) {
                 rewardCallerContext.ia();
                 return;
