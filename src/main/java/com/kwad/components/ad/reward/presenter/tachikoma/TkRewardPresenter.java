@@ -176,6 +176,9 @@ public final class TkRewardPresenter extends BasePresenter implements TachikomaL
     @Override
     public void onTemplateConfig(@Nullable AdTemplateConfig config) {
         mCallerContext.mRewardListener.onRewardPrepare();
+        if (config == null) {
+            return;
+        }
 
         String logBuilder = StringDecoder.decodeString(new byte[]{}, 194);
         LogBuilder.logInt(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 113)), config.pageWidth, logBuilder);
