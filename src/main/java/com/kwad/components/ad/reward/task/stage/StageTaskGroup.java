@@ -29,7 +29,7 @@ public final class StageTaskGroup extends TaskGroup {
 
     @Override
     public final boolean isCompleted() {
-        return actionStage.isCompleted() && pageStage.isCompleted();
+        return timerStage.isCompleted() && actionStage.isCompleted() && pageStage.isCompleted();
     }
 
     @Override
