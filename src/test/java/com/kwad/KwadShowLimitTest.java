@@ -38,9 +38,9 @@ public class KwadShowLimitTest {
     public void afterTheIntervalTheDailyCountDecides() {
         DailyShowLimit limit = new DailyShowLimit();
         limit.lastShowTime = System.currentTimeMillis() - 2 * HOUR;
-        limit.dailyCount = 2;
+        limit.dailyCount = 1;
         assertTrue(limit.shouldShow(1, 2));
-        assertEquals(3, limit.dailyCount);
+        assertEquals(2, limit.dailyCount);
         limit.lastShowTime = System.currentTimeMillis() - 2 * HOUR;
         assertFalse(limit.shouldShow(1, 2));
     }

@@ -35,7 +35,7 @@ public class DailyShowLimit extends BaseModel implements JsonModel {
             message.append(nextAllowedTime);
             message.append(StringDecoder.decodeString(new byte[]{}, 236));
             guard.runtime.log.util.LogUtil.appendIntAndLog(message, this.dailyCount, tag);
-            if (nextAllowedTime < currentTimeMillis && this.dailyCount <= maxCount) {
+            if (nextAllowedTime < currentTimeMillis && this.dailyCount < maxCount) {
                 recordShow();
                 return true;
             }
