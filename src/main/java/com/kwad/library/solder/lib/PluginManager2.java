@@ -110,8 +110,8 @@ public final class PluginManager2 implements PluginManager {
     }
 
     public final PendingTask startTask(@NonNull final PluginTask pluginTask, @NonNull int i) {
-        // any value other than 1 selects the load action
-        final PluginAction action = PluginAction.create(this, 16);
+        // 1 selects the update action, any other value the load action
+        final PluginAction action = PluginAction.create(this, i);
         PendingTask task = getTask(pluginTask.getPluginName());
         if (task != null) {
             task.cancel();
