@@ -62,7 +62,6 @@ public final class PluginInstaller2 implements PluginLoader {
     }
 
     private LoadedPlugin installPlugin(PluginTask pluginTask) throws PluginError.InstallError, PluginError.LoadError {
-        notifyInstalled(pluginTask);
         String sourcePath = pluginTask.getSourcePath();
         LoadedPlugin plugin = pluginTask.getLoaderFactory(sourcePath).load(pluginTask.getInfo());
         String path = plugin.getPath();
@@ -78,7 +77,7 @@ public final class PluginInstaller2 implements PluginLoader {
         LoadedPlugin loadedPlugin = getLoadedPlugin(pluginName);
         if (loadedPlugin != null) {
             new StringBuilder(StringDecoder.decodeString(new byte[]{}, 75)).append(version);
-            notifyRemoved(pluginTask);
+            notifyInstalled(pluginTask);
             return loadedPlugin;
         }
         plugin.setPluginName(pluginName);
@@ -90,7 +89,7 @@ public final class PluginInstaller2 implements PluginLoader {
                 plugin.setPath(pluginPath);
                 plugin.init(this.mContext, pluginPath);
                 cachePlugin(pluginName, plugin);
-                notifyRemoved(pluginTask);
+                notifyInstalled(pluginTask);
                 return plugin;
             }
         }
@@ -102,7 +101,7 @@ public final class PluginInstaller2 implements PluginLoader {
         if (path.endsWith(manager.getEnvironment().getPluginSuffix())) {
             CommonUtils.delete(path);
         }
-        notifyRemoved(pluginTask);
+        notifyInstalled(pluginTask);
         return plugin;
     }
 
