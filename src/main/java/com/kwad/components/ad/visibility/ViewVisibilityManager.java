@@ -58,6 +58,7 @@ public final class ViewVisibilityManager {
                         if (min < minDistance) {
                             closest = next;
                             minDistance = min;
+                            tied = null;
                         } else if (min == minDistance) {
                             tied = next;
                         }
