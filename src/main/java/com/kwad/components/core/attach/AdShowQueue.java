@@ -140,8 +140,8 @@ public final class AdShowQueue {
 
                 private void showAndRelease() {
                     Logger.d(StringDecoder.decodeString(new byte[]{}, 164), StringDecoder.decodeString(new byte[]{}, 63));
-                    tryDisplay(adTemplate);
                     scheduled.set(false);
+                    tryDisplay(adTemplate);
                     String appPackageName = AdInfoHelper.getAppPackageName(AdTemplateHelper.getAdInfo(adTemplate));
                     shownKeys.remove(appPackageName);
                 }
