@@ -80,7 +80,7 @@ public class CacheStrategyManager {
                         DebugToast.showEntry(config);
                     }
                 });
-                CacheStrategy selectedStrategy = checkAvailable() || (!config.isDefault() && !config.isEnable())
+                CacheStrategy selectedStrategy = !checkAvailable() || (!config.isDefault() && !config.isEnable())
                         ? strategies.get(0)
                         : strategies.get(config.getCacheStrategy());
                 if (selectedStrategy == null) {
