@@ -476,7 +476,7 @@ public final class AdInfoHelper {
 
     public static int getShakeAcceleration(@NonNull AdInfo adInfo) {
         AdInfo.NativeAdInfo nativeAdInfo = adInfo.adStyleConfInfo.nativeAdInfo;
-        if (nativeAdInfo != null) {
+        if (nativeAdInfo != null && nativeAdInfo.shakeInfo != null) {
             return nativeAdInfo.shakeInfo.acceleration;
         }
         Logger2.w(StringDecoder.decodeString(new byte[]{}, 46), StringDecoder.decodeString(new byte[]{}, 237));
