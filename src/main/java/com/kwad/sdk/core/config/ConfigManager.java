@@ -406,7 +406,11 @@ public final class ConfigManager {
 
         if (Looper.getMainLooper() == Looper.myLooper()) {
             Logger2.d(StringDecoder.decodeString(new byte[]{}, 41), StringDecoder.decodeString(new byte[]{}, 187));
-            sdkConfigData = loadSdkConfig();
+            synchronized (mLock) {
+                if (sdkConfigData == null) {
+                    sdkConfigData = loadSdkConfig();
+                }
+            }
 
         } else {
             synchronized (mLock) {
@@ -419,12 +423,12 @@ public final class ConfigManager {
     }
 
     private static SdkConfigData loadSdkConfig() {
-        sdkConfigData = new SdkConfigData();
+        SdkConfigData data = new SdkConfigData();
         String configJson = ConfigFileUtils.readConfig(ServiceProvider.getContext());
         if (!TextUtils.isEmpty(configJson)) {
             try {
                 JSONObject object = new JSONObject(configJson);
-                sdkConfigData.parseJson(object);
+                data.parseJson(object);
             } catch (Exception e) {
                 Logger2.printStackTrace(e);
             }
@@ -432,7 +436,8 @@ public final class ConfigManager {
             Logger2.d(StringDecoder.decodeString(new byte[]{}, 26),
                     StringDecoder.decodeString(new byte[]{}, 225));
         }
-        return sdkConfigData;
+        sdkConfigData = data;
+        return data;
     }
 
     public static boolean isNativeOn() {
