@@ -19,7 +19,7 @@ public final class ActionRecord implements JsonConvertible {
 		Iterator<String> iterator = deviceInfo.keys();
 		while (iterator.hasNext()) {
 			final String key = iterator.next();
-			JsonHelper.put(deviceInfo, key, deviceInfo.opt(key));
+			JsonHelper.put(params, key, deviceInfo.opt(key));
 		}
 
 		JsonHelper.putValue(params, StringDecoder.decodeString(new byte[]{}, 108), dfUrl);
