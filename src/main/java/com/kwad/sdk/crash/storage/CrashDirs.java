@@ -92,6 +92,8 @@ public final class CrashDirs {
     public static void init(@NonNull Context context, @Nullable String str) {
         appContext = context;
         customDir = str;
-        customDir = CommonUtils.getString(context, StringDecoder.decodeString(new byte[]{}, 230));
+        if (TextUtils.isEmpty(customDir)) {
+            customDir = CommonUtils.getString(context, StringDecoder.decodeString(new byte[]{}, 230));
+        }
     }
 }
