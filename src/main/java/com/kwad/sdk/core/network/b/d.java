@@ -337,7 +337,7 @@ public final class d implements b {
 
   @Override
   public b dl(int state) {
-    return this.dp(1);
+    return this.dp(state);
   }
 
   @Override
