@@ -35,6 +35,7 @@ class ViewPagerTabs @JvmOverloads constructor(
     private val binding: FragmentTabsBinding
     private lateinit var adapter: TabPagerAdapter
     private var tabMediator: TabLayoutMediator? = null
+    private var tabMediatorAttached = false
     private var tabSelectionListener: TabSelectionListener? = null
     private var selectedPosition: Int = 0
 
@@ -124,7 +125,10 @@ class ViewPagerTabs @JvmOverloads constructor(
             binding.viewPager.adapter = adapter
         }
 
-        tabMediator?.attach()
+        if (!tabMediatorAttached) {
+            tabMediator?.attach()
+            tabMediatorAttached = true
+        }
 
         adapter.update(dataList) // Use the adapter instance to update the data
     }
@@ -218,6 +222,7 @@ class ViewPagerTabs @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         tabMediator?.detach()
+        tabMediatorAttached = false
         tabSelectionListener = null
     }
 
