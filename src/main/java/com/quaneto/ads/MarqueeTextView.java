@@ -91,9 +91,8 @@ public class MarqueeTextView extends SurfaceView implements SurfaceHolder.Callba
             return;
         }
         try {
-            Thread.sleep(5000);
             scrollThread = new ScrollThread(holder);
-            scrollThread.start();
+            handler.postDelayed(scrollThread::start, delay);
         } catch (Exception e) {
             Logger2.warn(StringDecoder.decodeString(new byte[]{}, 224) + e.toString());
         }
