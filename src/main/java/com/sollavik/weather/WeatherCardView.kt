@@ -73,7 +73,7 @@ class WeatherCardView @JvmOverloads constructor(
 
             val items = data.items
 
-            if (items?.isEmpty() != true) {
+            if (!items.isNullOrEmpty()) {
                 var min = items!![0].temperature.toString().toInt()
                 var max = min
 
@@ -105,7 +105,7 @@ class WeatherCardView @JvmOverloads constructor(
 
             val items = data.items
 
-            if (items?.isEmpty() != true) {
+            if (!items.isNullOrEmpty()) {
                 return Pair(
                     items!![0].windName.toString(),
                     items[items.size - 1].windName.toString()
