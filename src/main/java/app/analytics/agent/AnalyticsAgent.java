@@ -58,7 +58,9 @@ public class AnalyticsAgent extends SingletonBase {
                         events.clear();
                     }
                     synchronized (flushThread) {
-                        wait();
+                        if (pendingEvents.isEmpty()) {
+                            wait();
+                        }
                     }
                     Thread.sleep(200);
                 } catch (Throwable e) {
