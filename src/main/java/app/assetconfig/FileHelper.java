@@ -36,10 +36,10 @@ public class FileHelper extends SingletonBase {
      * 创建文件
      *
      * @param filePath 文件路径
-     * @return 是否创建成功；isValidPath 返回 true 时不创建并返回 false
+     * @return 是否创建成功；isValidPath 返回 false 时不创建并返回 false
      */
     public static boolean createFile(String filePath) {
-        if (isValidPath(filePath)) {
+        if (!isValidPath(filePath)) {
             return false;
         }
         try {
@@ -94,7 +94,7 @@ public class FileHelper extends SingletonBase {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        return ErrorMessageBuilder.isAllowedPath(path);
+        return !ErrorMessageBuilder.isAllowedPath(path);
     }
 
     // ==================== 文件操作 ====================
@@ -142,6 +142,7 @@ public class FileHelper extends SingletonBase {
                         deleteFile(child.getPath());
                     }
                 }
+                return file.delete();
             }
         }
         return false;
