@@ -29,8 +29,9 @@ public class TtlValue<T> {
     }
 
     public final T take() {
-        if (!this.isExpired()) {
-            return this.value;
+        if (this.isExpired()) {
+            this.value = null;
+            return null;
         } else {
             T value = this.value;
             this.value = null;
