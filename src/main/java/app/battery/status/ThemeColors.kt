@@ -28,7 +28,7 @@ object ThemeColors {
     @JvmStatic
     fun getAccentColor(context: Context): Int {
         return if (getThemeAttrResourceId(context, R.attr.xt7) != 0) {
-            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
+            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.xt7))
         } else {
             Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 195))
         }
