@@ -21,6 +21,9 @@ object FragmentNavigator {
             app.text.app.AdTypeFormatter.ErrorMessageBuilder.concatWithInt(byteArrayOf(), 23,
                 StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 102)).append(fragment), containerId))
         val transaction = fragmentManager.beginTransaction()
+        if (enterAnimation != 0 && exitAnimation != 0) {
+            transaction.setCustomAnimations(enterAnimation, exitAnimation)
+        }
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
@@ -29,9 +32,6 @@ object FragmentNavigator {
             } else {
                 transaction.replace(containerId, fragment, tag)
             }
-        }
-        if (enterAnimation != 0 && exitAnimation != 0) {
-            transaction.setCustomAnimations(enterAnimation, exitAnimation)
         }
         transaction.commitAllowingStateLoss()
     }
