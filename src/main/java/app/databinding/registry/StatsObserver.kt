@@ -31,6 +31,7 @@ class StatsObserver(val fragment: OverviewFragment) : Observer<RealtimeResult?> 
 
                 (fragment.binding as SodBinding).labelView.text = temperature.toString()
 
+                if (fragment.items.isEmpty()) repeat(6) { fragment.items.add(InfoItem()) }
                 fragment.items[0].subtitle = WeatherFormatter.getDirectionName(realtime.wind.direction.toFloat())
                 fragment.items[1].subtitle = realtime.apparentTemperature.roundToInt().toString()
                 fragment.items[2].subtitle = (realtime.humidity * 100).roundToInt().toString() + "%"
