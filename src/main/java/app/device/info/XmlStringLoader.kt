@@ -146,6 +146,7 @@ abstract class XmlStringLoader {
     }
 
     fun getValue(fieldName: String): String {
+        if (entries.isEmpty()) return ""
         val entry = entryMap[fieldName]
         return entry?.value ?: ""
     }
