@@ -32,4 +32,10 @@ public class ScreenHelpersTest {
         assertFalse(SafeAreaUtils.hasCutout(activity));
         assertEquals(visible, SafeAreaUtils.getSafeAreaInsets(activity));
     }
+
+    @Test
+    public void noCutoutIsReportedBeforeTheWindowIsShown() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        assertFalse(SafeAreaUtils.hasCutout(activity));
+    }
 }

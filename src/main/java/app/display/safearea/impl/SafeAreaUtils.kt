@@ -33,7 +33,7 @@ object SafeAreaUtils {
     @RequiresApi(Build.VERSION_CODES.P)
     private fun getDisplayCutout(activity: Activity): DisplayCutout? {
         val rootWindowInsets = activity.window.decorView.rootWindowInsets
-            ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 197))
+            ?: return null
         return rootWindowInsets.displayCutout
     }
 
