@@ -32,6 +32,7 @@ class RouteHostFragment : BindingFragment<RouteHostBinding>() {
         subtitle = arguments?.getString(StringDecoder.decodeString(byteArrayOf(), 162), "").toString()
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked)
+        if (childFragmentManager.findFragmentById(binding.container.id) != null) return
         val fragment = ARouter.getInstance()
             .build(StringDecoder.decodeString(byteArrayOf(), 122))
             .withString(StringDecoder.decodeString(byteArrayOf(), 79), url)
