@@ -96,7 +96,7 @@ public class BidResultBuilder {
 
             LogUtils.logDebug(BaiduAdapter.TAG, adRequest.getName()
                     + StringDecoder.decodeString(new byte[]{}, 118)
-                    + ad.getClass().getSimpleName());
+                    + (ad == null ? null : ad.getClass().getSimpleName()));
 
             // 仅在开启竞价时处理
             if (adRequest.isBiddingEnabled()) {
@@ -139,7 +139,7 @@ public class BidResultBuilder {
                             StringDecoder.decodeString(new byte[]{
                             }, 174), false,price);
                     expressResponse.biddingFail(adInfo, null);
-                } else { // 未处理的类型
+                } else if (ad != null) { // 未处理的类型
                     LogUtils.logDebugMessage(BaiduAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 189)
                             + ad.getClass().getSimpleName());
                 }
