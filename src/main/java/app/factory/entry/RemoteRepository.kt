@@ -75,7 +75,7 @@ class RemoteRepository : AppConfigSuspendApi {
     override suspend fun fetchAppVersions(): ApiResponse<TrackingEvent> = withContext(Dispatchers.IO) {
         val signer = RequestSigner.instance
         val params = signer.commonParams()
-        StringDecoder.decodeString(byteArrayOf(), 249) to DeviceInfoProvider.get().deviceId
+        params += StringDecoder.decodeString(byteArrayOf(), 249) to DeviceInfoProvider.get().deviceId
         val query = signer.buildQuery(params)
         try {
             appConfigApi.fetchAppVersionsAsync(query).await()
@@ -101,7 +101,7 @@ class RemoteRepository : AppConfigSuspendApi {
     override suspend fun fetchAppConfig(): ApiResponse<AppConfigDto> = withContext(Dispatchers.IO) {
         val signer = RequestSigner.instance
         val params = signer.commonParams()
-        StringDecoder.decodeString(byteArrayOf(), 208) to (if (isAccountReady()) StringDecoder.decodeString(byteArrayOf(), 252) else StringDecoder.decodeString(byteArrayOf(), 101))
+        params += StringDecoder.decodeString(byteArrayOf(), 208) to (if (isAccountReady()) StringDecoder.decodeString(byteArrayOf(), 252) else StringDecoder.decodeString(byteArrayOf(), 101))
         val query = signer.buildSignedQuery(SdkManager.instance.getSignKey(), params)
         SdkLog.d(StringDecoder.decodeString(byteArrayOf(), 42) + params)
         try {
