@@ -26,7 +26,7 @@ class LoadLocationCoroutine(private val activity: FindIpActivity) {
                 val coordinates = location.toGeoPoint().lng.toString() + "," + location.toGeoPoint().lat.toString()
                 try {
                     Logger2.logDebug(StringDecoder.decodeString(byteArrayOf(), 13) + cityName + StringDecoder.decodeString(byteArrayOf(), 68) + coordinates)
-                    val parts = coordinates.split(*arrayOf<String>())
+                    val parts = coordinates.split(",")
                     if (parts.size >= 2) {
                         val x = parts[0].toDouble()
                         val y = parts[1].toDouble()
