@@ -115,7 +115,7 @@ class ListItem(
     var dayKey: String = ""
 
     // Falls back to the current date, formatted, when empty
-    @SerializedName("d")
+    @SerializedName("date")
     var dateText: CharSequence = ""
         get() {
             if (field.isEmpty()) {
