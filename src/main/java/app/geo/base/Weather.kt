@@ -79,7 +79,7 @@ data class Weather(
 ) {
 
     // 为空时用当前时间格式化填充
-    @ilLIIlLl1LI("d")
+    @ilLIIlLl1LI("date")
     var date: CharSequence = ""
         get() {
             if (field.isNullOrEmpty()) {
