@@ -1,5 +1,6 @@
 package app.express.baidu;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.ads.baidu.BaiduAdapter;
@@ -103,38 +104,38 @@ public class BidResultBuilder {
 
                 if (ad instanceof SplashAd) { // 开屏广告处理
                     SplashAd splashAd = (SplashAd) ad;
-                    int price= AdConfig.convertPrice(Integer.parseInt(splashAd.getECPMLevel()));
+                    int price= AdConfig.convertPrice(ecpmOf(splashAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
                             StringDecoder.decodeString(new byte[]{}, 16), false,price);
                     splashAd.biddingFail(adInfo, null);
                 } else if (ad instanceof RewardVideoAd) { // 激励视频处理
                     RewardVideoAd rewardVideoAd = (RewardVideoAd) ad;
-                    int price= AdConfig.convertPrice(Integer.parseInt(rewardVideoAd.getECPMLevel()));
+                    int price= AdConfig.convertPrice(ecpmOf(rewardVideoAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
                             StringDecoder.decodeString(new byte[]{}, 47), false,price);
                     rewardVideoAd.biddingFail(adInfo, null);
                 } else if (ad instanceof NativeResponse) { // 原生广告处理
                     NativeResponse nativeResponse = (NativeResponse) ad;
-                    int price= AdConfig.convertPrice(Integer.parseInt(nativeResponse.getECPMLevel()));
+                    int price= AdConfig.convertPrice(ecpmOf(nativeResponse.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
                             StringDecoder.decodeString(new byte[]{}, 209), false,price);
                     nativeResponse.biddingFail(adInfo, null);
                 } else if (ad instanceof ExpressInterstitialAd) { // 插屏广告处理
                     ExpressInterstitialAd interstitialAd = (ExpressInterstitialAd) ad;
-                    int price= AdConfig.convertPrice(Integer.parseInt(interstitialAd.getECPMLevel()));
+                    int price= AdConfig.convertPrice(ecpmOf(interstitialAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
                             StringDecoder.decodeString(new byte[]{}, 75), false,price);
                     interstitialAd.biddingFail(adInfo, null);
                 } else if (ad instanceof FullScreenVideoAd) { // 全屏视频处理
                     FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) ad;
-                    int price= AdConfig.convertPrice(Integer.parseInt(fullScreenVideoAd.getECPMLevel()));
+                    int price= AdConfig.convertPrice(ecpmOf(fullScreenVideoAd.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
                             StringDecoder.decodeString(new byte[]{
                             }, 59), false,price);
                     fullScreenVideoAd.biddingFail(adInfo, null);
                 } else if (ad instanceof ExpressResponse) { // 模板广告处理
                     ExpressResponse expressResponse = (ExpressResponse) ad;
-                    int price= AdConfig.convertPrice(Integer.parseInt(expressResponse.getECPMLevel()));
+                    int price= AdConfig.convertPrice(ecpmOf(expressResponse.getECPMLevel()));
                     LinkedHashMap<String, Object> adInfo = buildBiddingParams(
                             StringDecoder.decodeString(new byte[]{
                             }, 174), false,price);
@@ -149,5 +150,10 @@ public class BidResultBuilder {
             // 清理缓存对象
             adContainer.remove(adRequest.getCacheKey());
         }
+    }
+
+    /** The ad's eCPM level as a number; null (priced as 0) when the ad gives none, as its loader allows. */
+    private static Integer ecpmOf(String ecpmLevel) {
+        return TextUtils.isEmpty(ecpmLevel) ? null : Integer.valueOf(ecpmLevel);
     }
 }
