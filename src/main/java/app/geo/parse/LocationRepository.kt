@@ -228,7 +228,7 @@ object LocationRepository {
             .timeout(timeoutMs, TimeUnit.MILLISECONDS)
             .doOnNext { location -> cacheLocation(location) }
             .onErrorReturn { e -> onTimeoutEmpty(e) }
-            .last(EMPTY_LOCATION)
+            .first(EMPTY_LOCATION)
             .toFlowable()
     }
 }
