@@ -24,7 +24,7 @@ object PointParser {
 
     fun parseMidpoint(points: String): Point2 {
         val defaultPoint = Point2(-1.0, -1.0)
-        val y = arrayOf<String>(*points.split(*charArrayOf()).toTypedArray())
+        val y = arrayOf<String>(*points.split(';').toTypedArray())
 
         if (y.size != 2)
             return defaultPoint
