@@ -87,6 +87,7 @@ public class HttpClientManager {
                 sb.append(StringDecoder.decodeString(new byte[]{}, 233));
                 sb.append(entry.getValue());
                 first = false;
+                continue;
             }
             sb.append(StringDecoder.decodeString(new byte[]{}, 229));
             sb.append(entry.getKey());
