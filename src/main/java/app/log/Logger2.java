@@ -115,7 +115,7 @@ public class Logger2 {
             return;
         }
         // Logcat truncates long entries, so the message is split into 3000-char chunks.
-        int partCount = msg.length() / 3000;
+        int partCount = (msg.length() + 2999) / 3000;
         if (partCount < 1) {
             logcatPrinter.println(priority, tag, msg, tr);
             return;
