@@ -50,7 +50,7 @@ class StartupInitializer : AppInitializer {
             WallpaperHelper.setSession(session)
 
             ConfigStore.getInstanceLazy().statusLiveData.observeForever { isSuccess ->
-                if (!isSuccess) {
+                if (isSuccess) {
                     val iconUrl = ConfigStore.getInstanceLazy().decodeString(StringDecoder.decodeString(byteArrayOf(), 72))
                     if (iconUrl.isNotEmpty()) {
                         ImageManager.with(application)
