@@ -40,7 +40,7 @@ class ChoiceDialog : BaseDialogFragment() {
             resultCallback: Callback2<Wrapper<LoadRequest>>
         ): ChoiceDialog {
             return ChoiceDialog().apply {
-                this.options = options
+                arguments = Bundle().apply { putSerializable("options", options) }
                 this.resultCallback = resultCallback
             }
         }
@@ -62,7 +62,7 @@ class ChoiceDialog : BaseDialogFragment() {
         }
     }
 
-    private lateinit var options: DialogOptions
+    private val options: DialogOptions by lazy { requireArguments().getSerializable("options") as DialogOptions }
     private var resultCallback: Callback2<Wrapper<LoadRequest>>? = null
     private lateinit var binding: DialogChoiceBinding
 
@@ -233,7 +233,7 @@ class ChoiceDialog : BaseDialogFragment() {
         val dismissible: Boolean,
         val showClose: Boolean,
         val fullscreenMode: Boolean
-    ) {
+    ) : java.io.Serializable {
         var message: String? = null
         var hint: String? = null
         var selected = false

@@ -66,4 +66,17 @@ public class ChoiceDialogTest {
         assertFalse(dialog.isAdded());
         assertEquals(Collections.singletonList(LoadStatus.CLOSED), stages);
     }
+
+    // The system recreates a dialog (e.g. after rotation) with its no-argument constructor and its saved arguments;
+    // the recreated dialog reads its options from them and, without a slot, closes as before.
+    @Test
+    public void aRecreatedDialogKeepsItsOptions() {
+        ChoiceDialog first = ChoiceDialog.newInstance("", true, stages::add);
+        ChoiceDialog recreated = new ChoiceDialog();
+        recreated.setArguments(first.getArguments());
+        recreated.show(activity.getSupportFragmentManager(), ChoiceDialog.TAG);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(recreated.isAdded());
+    }
 }
