@@ -107,10 +107,10 @@ class AdRequest {
             val messagePrefix = StringDecoder.decodeString(byteArrayOf(), 236)
             val message = messagePrefix + appendExtra(keyPrefix, activity)
             ErrorMessageBuilder.logWithTag(byteArrayOf(), 10, message, flowTag)
-            SessionManager.getInstance().unregister(activity, appendExtra(keyPrefix, activity), LiveDataListener(liveData))
-            SessionManager.getInstance().unregister(activity, appendExtra(keySuffix, activity), LifecycleLogger())
-            SessionManager.getInstance().unregister(activity, StringDecoder.decodeString(byteArrayOf(), 53), LifecycleLogger())
-            SessionManager.getInstance().unregister(activity, StringDecoder.decodeString(byteArrayOf(), 29), LifecycleLogger())
+            SessionManager.getInstance().register(activity, appendExtra(keyPrefix, activity), LiveDataListener(liveData))
+            SessionManager.getInstance().register(activity, appendExtra(keySuffix, activity), LifecycleLogger())
+            SessionManager.getInstance().register(activity, StringDecoder.decodeString(byteArrayOf(), 53), LifecycleLogger())
+            SessionManager.getInstance().register(activity, StringDecoder.decodeString(byteArrayOf(), 29), LifecycleLogger())
             FlowState(StringDecoder.decodeString(byteArrayOf(), 93), delaySeconds * 1000L, false, liveData.asFlow())
         }
     }
