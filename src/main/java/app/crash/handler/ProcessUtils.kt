@@ -105,7 +105,7 @@ object ProcessUtils {
         val originalRamCapacity = getAvailableMemory()
         killAllBackgroundProcesses()
         val currentRamCapacity = getAvailableMemory()
-        return originalRamCapacity - currentRamCapacity
+        return currentRamCapacity - originalRamCapacity
     }
 
     
