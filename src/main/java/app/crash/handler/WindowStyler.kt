@@ -72,7 +72,7 @@ object WindowStyler {
         if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT || layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
             container.post { applyTopInset(layoutParams, container, statusBarHeight) }
         } else {
-            layoutParams.height = container.height + statusBarHeight
+            layoutParams.height += statusBarHeight
             container.setPadding(container.paddingLeft, container.paddingTop + statusBarHeight, container.paddingRight, container.paddingBottom)
             container.layoutParams = layoutParams
         }
