@@ -1,12 +1,23 @@
 package app.binding.mapper4;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import app.assetconfig.KeyValueStore;
+import app.databinding.mapper7.WallpaperHelper;
+import app.databinding.mapper7.wallpaper.session.WallpaperSession;
 import app.plugin.loader.AppInitializer;
 import app.plugin.loader.ModuleManager;
+import com.braratra.AppStart;
+import com.bumptech.glide.Glide;
 import java.lang.reflect.Field;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +57,32 @@ public class WallpaperModuleTest {
             loaded |= module instanceof StartupInitializer;
         }
         assertTrue(loaded);
+    }
+
+    // The launch settings come up after the module has run; the configured icon is then loaded into the wallpaper's
+    // session, which turns ready. (The icon's key is a hidden string, which reads as "" here.)
+    @Test
+    public void theConfiguredIconIsLoadedOnceTheLaunchSettingsAreUp() throws Exception {
+        Application application = AppStart.start();
+        Glide.tearDown();
+        MockWebServer server = new MockWebServer();
+        Buffer png = new Buffer();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream());
+        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(png));
+        server.start();
+        try {
+            new StartupInitializer().postInit(application, true);
+            WallpaperSession session = WallpaperHelper.currentSession();
+            KeyValueStore.putString("", server.url("/icon.png").toString());
+            app.main.launch.AppInitializer.getInstanceLazy().setContext(application);
+            for (int i = 0; i < 250 && !session.isReady(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(session.isReady());
+        } finally {
+            server.shutdown();
+            Glide.tearDown();
+        }
     }
 }
