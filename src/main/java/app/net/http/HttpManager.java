@@ -67,6 +67,7 @@ public final class HttpManager {
     };
     public static final int CLIENT_POOL_SIZE = 12;
     private static OkHttpClient[] clients;
+    private static Cache httpCache;
     public static final String httpClient;
     private static Context appContext;
     private static AppBootstrap bootstrap;
@@ -112,9 +113,11 @@ public final class HttpManager {
             if (cache) {
                 builder.addInterceptor(HttpManager.offlineHeaderInterceptor);
             }
-            final File cacheDir = new File(getAppContext().getCacheDir(), StringDecoder.decodeString(new byte[]{}, 235));
-            final Cache httpCache = new Cache(cacheDir, 10485760L);
-            builder.cache(httpCache);
+            if (HttpManager.httpCache == null) {
+                final File cacheDir = new File(getAppContext().getCacheDir(), StringDecoder.decodeString(new byte[]{}, 235));
+                HttpManager.httpCache = new Cache(cacheDir, 10485760L);
+            }
+            builder.cache(HttpManager.httpCache);
             if (HttpManager.bootstrap != null) {
                 HttpManager.bootstrap.configureClient(builder);
             }

@@ -41,4 +41,10 @@ public class HttpManagerTest {
         assertEquals(plain.interceptors().size() + 1, cached.interceptors().size());
         assertNotNull(HttpManager.createService(WeatherService.class, "http://localhost/", true, false));
     }
+
+    @Test
+    public void clientsShareOneDiskCache() {
+        HttpManager.init(RuntimeEnvironment.getApplication());
+        assertSame(HttpManager.getClient(true, true).cache(), HttpManager.getClient(false, false).cache());
+    }
 }
