@@ -63,7 +63,7 @@ interface OpenListener {
         val remoteConfig = ConfigManager.getInstance().currentConfig()
         if (remoteConfig?.isEnabled() == true) {
             val service = ServiceRegistry.getInstance().current() as? ConsentService
-            service?.interceptor()?.show(acy, callback)
+            if (service != null) service.interceptor().show(acy, callback) else callback.accept(true)
         } else {
             callback.accept(true)
         }
