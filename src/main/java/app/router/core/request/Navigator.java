@@ -104,7 +104,8 @@ public class Navigator {
             if (item.targetClass != null) {
                 intent.setClass(context, item.targetClass);
             } else {
-                intent.setClassName(context, null);
+                RequestHolder.onResponse(request, StringDecoder.decodeString(new byte[]{}, 29));
+                return;
             }
         }
 
