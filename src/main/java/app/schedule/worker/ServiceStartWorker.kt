@@ -3,6 +3,7 @@ package app.schedule.worker
 import android.content.Context
 import android.content.Intent
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.base.AppContext
@@ -71,7 +72,7 @@ class ServiceStartWorker(appContext: Context, workerParams: WorkerParameters) :
         LocationRepository.setSelected(it)
         val intent = Intent(context, ForegroundKeepAliveService::class.java)
         intent.action = StringDecoder.decodeString(byteArrayOf(), 245)
-        context.startService(intent)
+        ContextCompat.startForegroundService(context, intent)
     }
 
     companion object {
