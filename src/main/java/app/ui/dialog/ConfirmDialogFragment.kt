@@ -13,7 +13,7 @@ import com.dlsj.ydqxz.R
 import com.app.util.StringDecoder
 
 class ConfirmDialogFragment(
-    var onResultListener: (Boolean) -> Unit
+    var onResultListener: (Boolean) -> Unit = {}
 ) : DialogFragment(), View.OnClickListener {
 
     lateinit var binding: ConfirmDialogBinding
@@ -22,6 +22,8 @@ class ConfirmDialogFragment(
         super.onCreate(savedInstanceState)
         EventTracker.instance.reportEvent58()
         setStyle(STYLE_NORMAL, R.style.igu)
+        // A copy restored after the activity was recreated has lost its caller's callback: close it
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

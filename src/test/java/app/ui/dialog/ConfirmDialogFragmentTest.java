@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,5 +50,21 @@ public class ConfirmDialogFragmentTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(true), answers);
         assertFalse(shown.isShowing());
+    }
+
+    // Recreating the activity while the dialog is shown doesn't crash; the restored copy, which has lost its
+    // caller's callback, is closed.
+    @Test
+    public void recreatingTheActivityClosesTheRestoredDialog() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ConfirmDialogFragment(ok -> Unit.INSTANCE)
+                .show(controller.get().getSupportFragmentManager(), ConfirmDialogFragment.TAG);
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof ConfirmDialogFragment);
+        }
     }
 }
