@@ -10,18 +10,17 @@ object LayoutConfig {
     var bodyBinder: ((View, Any?) -> Unit)? = null
     var footerBinder: ((View, Any?) -> Unit)? = null
 
-    // configure() 先于下方属性的初始化执行，布局与 id 随后被重置为默认值
-    init {
-        configure()
-
-    }
-
     @LayoutRes var primaryLayoutRes: Int = -1
     @LayoutRes var secondaryLayoutRes: Int = -1
     @LayoutRes var tertiaryLayoutRes: Int = -1
 
     var firstIds = intArrayOf()
     var secondIds = intArrayOf()
+
+    init {
+        configure()
+
+    }
 
     fun configure() {
         primaryLayoutRes=R.layout.weu
