@@ -29,6 +29,9 @@ class StatusItemProvider : BaseItemProvider() {
             if (valid && iconRes != -1) {
                 icon.setImageResource(item.iconRes)
                 subtitle.text = "${item.date}" + StringDecoder.decodeString(byteArrayOf(), 38) + item.time
+            } else {
+                icon.setImageDrawable(null)
+                subtitle.text = ""
             }
             val selected = item.selected
             container.background = if (selected) {
