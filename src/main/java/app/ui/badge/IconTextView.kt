@@ -32,8 +32,11 @@ class IconTextView constructor(
             this,
             true
         )
-        val colorStateList = ContextCompat.getColorStateList(context, textColor)
-        binding.titleText.setTextColor(colorStateList)
+        // A colour left unset keeps the layout's own text colour
+        if (textColor != 0) {
+            val colorStateList = ContextCompat.getColorStateList(context, textColor)
+            binding.titleText.setTextColor(colorStateList)
+        }
         // A size of zero or less keeps the layout's own text size
         if (textSize > 0) {
             binding.titleText.textSize = textSize
