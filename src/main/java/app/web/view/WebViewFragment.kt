@@ -25,9 +25,13 @@ class WebViewFragment : BaseBindingFragment<WebBinding, BaseViewModel>(layoutId 
             requireActivity().finish()
             return
         }
-        // ConsentService carries no page address, so this always ends in a NullPointerException
+        // ConsentService carries no page address, so the screen closes as it does without a model
         val pageUrl: String? = null
-        this.url = pageUrl!!
+        if (null == pageUrl) {
+            requireActivity().finish()
+            return
+        }
+        this.url = pageUrl
         with((viewModel as AppBootstrap)) {
             with((binding as WebBinding).webView) {
                 with(settings) {
