@@ -325,7 +325,7 @@ public class BaiduAdapter extends BaseAdAgent {
             case 1:
                 SplashAdLoader splashAdLoader = this.baiduSplash;
                 splashAdLoader.adCallback = adRequest;
-                splashAdLoader.adContainer = ((AdHost) viewEventListener).getParent();
+                splashAdLoader.adContainer = viewEventListener != null ? ((AdHost) viewEventListener).getParent() : null;
                 String errorMessage;
                 if (viewEventListener != null && viewEventListener.getActivity() != null) {
                     splashAdLoader.splashAd = splashAdLoader.adsById.get(adRequest.getRequestId());
