@@ -78,6 +78,7 @@ class WidgetLaunchActivity : AppCompatActivity(), ListItem, IStart {
 
     public override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleLaunchIntent()
     }
 }
