@@ -3,6 +3,7 @@ package com.kwad.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.kwad.components.ad.feed.widget.FeedBiserialImageView;
+import com.kwad.components.ad.interstitial.page.InterstitialPresenter;
 import com.kwad.components.ad.reward.RewardCallerContext;
 import com.kwad.components.ad.reward.presenter.MiddleEndCardPresenter;
 import com.kwad.components.ad.splashscreen.SplashHost;
@@ -121,5 +123,13 @@ public class KwadViewsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveService(started, 0));
+    }
+
+    @Test
+    public void aClickOnAnInterstitialWithoutAVideoIsHandled() {
+        InterstitialPresenter presenter = new InterstitialPresenter();
+        presenter.mAdTemplate = adFrom("Ad");
+        assertTrue(presenter.tryHandleClick(new InterstitialPresenter.ClickInfoBuilder(activity).setSourceType(1)));
+        assertTrue(presenter.hasClicked);
     }
 }

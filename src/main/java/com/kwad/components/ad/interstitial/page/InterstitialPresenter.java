@@ -253,7 +253,7 @@ public final class InterstitialPresenter extends MvpPresenter {
       if (handled) {
          AdClickHandler.handleClick(new AdClickHandler.ClickParamsBuilder(clickInfo.getContext()).setAdTemplate(this.mAdTemplate)
             .setApkDownloadHelper(this.mApkDownloadHelper).setDirectClick(directClick).setClickType(1)
-            .setClickPosition(ClickInfoBuilder.clickPositionOf(clickInfo)).setVideoPosition(this.videoView.getCurrentPosition())
+            .setClickPosition(ClickInfoBuilder.clickPositionOf(clickInfo)).setVideoPosition(getVideoPosition(this.videoView))
             .setSourceType(clickInfo.getSourceType())
             .setClickListener(new AdClickHandler.ClickListener() {
                @Override
