@@ -13,10 +13,13 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.kwad.components.ad.feed.widget.FeedBiserialImageView;
+import com.kwad.components.ad.installcard.InstallButtonAnimator;
 import com.kwad.components.ad.interstitial.page.InterstitialPresenter;
 import com.kwad.components.ad.reward.RewardCallerContext;
 import com.kwad.components.ad.reward.presenter.MiddleEndCardPresenter;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,39 @@ public class KwadViewsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveService(started, 0));
+    }
+
+    @Test
+    public void theInstallButtonsLoopAgainAfterAStopAndAStart() {
+        int[] shrinks = new int[1];
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.ksad_reward_apk_info_install_container);
+        Button start = new Button(activity) {
+            private int height = -1;
+
+            @Override
+            public void setLayoutParams(ViewGroup.LayoutParams params) {
+                if (params.height == 0 && height != 0) {
+                    shrinks[0]++;
+                }
+                height = params.height;
+                super.setLayoutParams(params);
+            }
+        };
+        start.setId(R.id.ksad_reward_apk_info_install_start);
+        Button action = new Button(activity);
+        action.setId(R.id.ksad_reward_apk_info_install_action);
+        container.addView(start, new FrameLayout.LayoutParams(200, 50));
+        container.addView(action, new FrameLayout.LayoutParams(200, 50));
+        activity.setContentView(container, new FrameLayout.LayoutParams(200, 50));
+        shadowOf(Looper.getMainLooper()).idle();
+        InstallButtonAnimator animator = new InstallButtonAnimator(container);
+        animator.start();
+        animator.stop();
+        animator.start();
+        // a pass takes 2400 ms and the next one starts 1600 ms after it; each pass shrinks the start button once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(shrinks[0] > 1);
     }
 
     @Test

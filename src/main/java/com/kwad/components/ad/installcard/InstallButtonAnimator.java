@@ -167,6 +167,7 @@ public final class InstallButtonAnimator {
         if (this.installAnimator != null) {
             this.installAnimator.cancel();
             this.installAnimator.removeAllListeners();
+            this.installAnimator = null;
             cancelled = true;
         }
         if (pendingRunnable != null) {
