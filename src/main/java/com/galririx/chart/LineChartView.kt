@@ -189,6 +189,7 @@ class LineChartView @JvmOverloads constructor(context: Context?, attrs: Attribut
     override fun draw(canvas: Canvas) {
 
         super.draw(canvas)
+        canvas.save()
 
         currentY = (valueScale * (maxValue - currentValue) + baseOffset).toInt()
 
