@@ -22,7 +22,7 @@ public class lq implements Bridge {
             return null;
         }
         switch (i) {
-            case 121201:
+            case 112101:
                 this.lq.onSplashCardReadyToShow(new com.bytedance.sdk.openadsdk.ub.yw.yw.lq(valueSet.objectValue(0, Bridge.class)));
                 return null;
             case 112102:
