@@ -180,11 +180,11 @@ public class Inspent {
                     map.put(StringDecoder.decodeString(new byte[]{}, 167),eventName);
                     map.put(StringDecoder.decodeString(new byte[]{}, 176),adInfo.codeId);
                 }
-                if (isReportData() && EventSender.coreModule != null && map.size() != 0) {
-                    LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 249) + map);
-                    EventSender.coreModule.send(BaseLogger.getInstance().getApplication(),
-                            StringDecoder.decodeString(new byte[]{}, 106), map);
-                }
+            }
+            if (isReportData() && EventSender.coreModule != null && map.size() != 0) {
+                LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 249) + map);
+                EventSender.coreModule.send(BaseLogger.getInstance().getApplication(),
+                        StringDecoder.decodeString(new byte[]{}, 106), map);
             }
         } catch (Exception e) {
             e.printStackTrace();
