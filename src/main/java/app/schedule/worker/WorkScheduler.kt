@@ -34,7 +34,7 @@ object WorkScheduler {
         val current = Calendar.getInstance()
         val currentMinute = current.get(Calendar.MINUTE)
         val diff = targetMinute - currentMinute
-        return if (diff <= 0) (60 - (targetMinute - diff)) else diff
+        return if (diff <= 0) (60 + diff) else diff
     }
 
     /**
