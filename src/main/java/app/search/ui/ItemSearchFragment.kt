@@ -240,8 +240,8 @@ class ItemSearchFragment : BindingFragment<AdLogger, BidResultBuilder>() {
                 EventTracker.onPermissionRequested()
                 requester.request(*permissions)
                     .subscribeBy(
-                        onNext = { callback.accept(permissions.size) },
-                        onError = { callback.accept(permissions.size) }
+                        onNext = { granted -> callback.accept(if (granted) permissions.size else 0) },
+                        onError = { callback.accept(0) }
                     )
             }
         }
