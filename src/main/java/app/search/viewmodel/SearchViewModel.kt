@@ -19,8 +19,8 @@ class SearchViewModel : BaseViewModel() {
     fun setLoading(value: Boolean) { isLoading.value = value }
 
     fun loadCachedItems() {
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 cachedItems.postValue(CityRepository.cities)
                 // Fetch from the network only while nothing has been stored yet
                 if (CityRepository.entries.isEmpty()) {
@@ -31,9 +31,9 @@ class SearchViewModel : BaseViewModel() {
                 } else {
                     CityRepository.loaded.set(true)
                 }
+            } catch (e: Exception) {
+                Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 129) + e)
             }
-        } catch (e: Exception) {
-            Logger2.logError(StringDecoder.decodeString(byteArrayOf(), 129) + e)
         }
     }
 
