@@ -68,8 +68,8 @@ public final class MiddleEndCardPresenter extends RewardPresenter implements Pri
    private Animator webCardAnimator;
    private VideoPlayListener videoPlayListener = new VideoPlayListener() {
       @Override
-      public final void onMediaPlayProgress(long currentTime, long totalTime) {
-         MiddleEndCardPresenter.this.onPlayProgress(totalTime);
+      public final void onMediaPlayProgress(long totalTime, long currentTime) {
+         MiddleEndCardPresenter.this.onPlayProgress(currentTime);
       }
    };
    private WebCardListener webCardListener = new WebCardListener() {
