@@ -11,6 +11,7 @@ import com.app.util.StringDecoder;
 import com.kwad.sdk.core.oaid2.DeviceIdService.DeviceIdProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class OaidBinderFetcher {
 
@@ -44,7 +45,7 @@ public final class OaidBinderFetcher {
                     StringDecoder.decodeString(new byte[]{}, 38)));
             if (mContext.bindService(mIntent, connection, Context.BIND_AUTO_CREATE))
                 try {
-                    IBinder mBinder = oaidQueue.take();
+                    IBinder mBinder = oaidQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     DeviceIdProxy mDeviceIdProxy = new DeviceIdProxy(mBinder);
                     retrievedOaid = mDeviceIdProxy.getID();
                     new StringBuilder(StringDecoder.decodeString(new byte[]{}, 228)).append(retrievedOaid);
