@@ -8,7 +8,10 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.text.TextUtils;
 
+import com.kwad.sdk.core.oaid.OaidBinderFetcher;
+import com.kwad.sdk.core.oaid.ServiceOaidReader;
 import com.kwad.sdk.core.oaid2.IdentifierService;
 import com.kwad.sdk.deviceinfo.DeviceInfoDelegate;
 import com.kwad.sdk.deviceinfo.DeviceInfoManager;
@@ -18,11 +21,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class KwadDeviceTest {
@@ -72,5 +80,22 @@ public class KwadDeviceTest {
             }
         };
         assertNull(new IdentifierService.IdentifierProxy(binder).getID());
+    }
+
+    @Test
+    public void aVendorServiceThatNeverConnectsGivesNoOaid() throws Exception {
+        // the bind succeeds, but no binder ever arrives from the vendor service
+        ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        });
+        List<Callable<String>> readers = new ArrayList<>();
+        readers.add(() -> new OaidBinderFetcher(RuntimeEnvironment.getApplication()).getOAID());
+        readers.add(() -> new ServiceOaidReader(RuntimeEnvironment.getApplication()).getOAID());
+        for (Callable<String> reader : readers) {
+            assertTrue(TextUtils.isEmpty(worker.submit(reader).get(10, TimeUnit.SECONDS)));
+        }
+        worker.shutdown();
     }
 }

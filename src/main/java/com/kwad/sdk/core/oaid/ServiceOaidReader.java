@@ -11,6 +11,7 @@ import com.app.util.StringDecoder;
 
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ServiceOaidReader {
 		
@@ -29,7 +30,7 @@ public final class ServiceOaidReader {
 			new StringBuilder(StringDecoder.decodeString(new byte[]{}, 250)).append(isOkay);			
 			if (isOkay) {
 				try {
-					IBinder iBinder = binderQueue.take();					
+					IBinder iBinder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);					
 					oaid = new OaidIdProxy(iBinder).getOAID();					
 					new StringBuilder(StringDecoder.decodeString(new byte[]{}, 142)).append(oaid);
 				} catch (Exception e) {				
