@@ -11,7 +11,12 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.kwad.sdk.core.oaid.OaidBinderFetcher;
+import com.kwad.sdk.core.oaid.OaidClassFetcher;
+import com.kwad.sdk.core.oaid.OaidProviderFetcher;
+import com.kwad.sdk.core.oaid.OaidSettingsFetcher;
+import com.kwad.sdk.core.oaid.ServiceIdReader;
 import com.kwad.sdk.core.oaid.ServiceOaidReader;
+import com.kwad.sdk.core.oaid.SignedServiceOaidReader;
 import com.kwad.sdk.core.oaid2.IdentifierService;
 import com.kwad.sdk.deviceinfo.DeviceInfoDelegate;
 import com.kwad.sdk.deviceinfo.DeviceInfoManager;
@@ -93,6 +98,11 @@ public class KwadDeviceTest {
         List<Callable<String>> readers = new ArrayList<>();
         readers.add(() -> new OaidBinderFetcher(RuntimeEnvironment.getApplication()).getOAID());
         readers.add(() -> new ServiceOaidReader(RuntimeEnvironment.getApplication()).getOAID());
+        readers.add(() -> new OaidClassFetcher(RuntimeEnvironment.getApplication()).getOAID());
+        readers.add(() -> new OaidProviderFetcher(RuntimeEnvironment.getApplication()).getOAID());
+        readers.add(() -> new OaidSettingsFetcher(RuntimeEnvironment.getApplication()).getOAID());
+        readers.add(() -> new ServiceIdReader(RuntimeEnvironment.getApplication()).getOAID());
+        readers.add(() -> new SignedServiceOaidReader(RuntimeEnvironment.getApplication()).getOAID());
         for (Callable<String> reader : readers) {
             assertTrue(TextUtils.isEmpty(worker.submit(reader).get(10, TimeUnit.SECONDS)));
         }

@@ -11,6 +11,7 @@ import com.app.util.StringDecoder;
 import com.kwad.sdk.core.oaid2.OaidProvider.OaidProviderProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class OaidClassFetcher {
 
@@ -41,7 +42,7 @@ public final class OaidClassFetcher {
             serviceIntent.setClassName(StringDecoder.decodeString(new byte[]{}, 25), StringDecoder.decodeString(new byte[]{}, 251));
             if (mContext.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE))
                 try {
-                    IBinder mIBinder = binderQueue.take();
+                    IBinder mIBinder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     OaidProviderProxy mOaidProviderProxy = new OaidProviderProxy(mIBinder);
                     fetchedOaid = mOaidProviderProxy.getOaid();
                     new StringBuilder(StringDecoder.decodeString(new byte[]{}, 84)).append(fetchedOaid);

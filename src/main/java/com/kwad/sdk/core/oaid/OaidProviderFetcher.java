@@ -11,6 +11,7 @@ import com.app.util.StringDecoder;
 import com.kwad.sdk.core.oaid2.OaidStatusService.OaidStatusProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class OaidProviderFetcher {
 
@@ -41,7 +42,7 @@ public final class OaidProviderFetcher {
             intent.setPackage(StringDecoder.decodeString(new byte[]{}, 16));
             if (mContext.bindService(intent, connection, Context.BIND_AUTO_CREATE))
                 try {
-                    IBinder mBinder = binderQueue.take();
+                    IBinder mBinder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     OaidStatusProxy mOaidStatusProxy = new OaidStatusProxy(mBinder);
 
                     retrievedOaid = mOaidStatusProxy.getOaidValue();

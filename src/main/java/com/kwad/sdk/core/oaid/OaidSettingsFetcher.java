@@ -55,7 +55,7 @@ public final class OaidSettingsFetcher {
 
             try {
                 mOaidCoordinator.result = new OaidCoordinator.OaidResult();
-                IBinder classBinder = binderQueue.take();
+                IBinder classBinder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                 CallbackRegistryStub callback = new CallbackRegistryStub(classBinder);
                 callback.registerCallback(mOaidCoordinator.oaidCallback);
                 callback.unregisterCallback(mOaidCoordinator.limitCallback);

@@ -11,6 +11,7 @@ import com.app.util.StringDecoder;
 
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ServiceIdReader {
 		
@@ -25,7 +26,7 @@ public final class ServiceIdReader {
 			intent.setClassName(StringDecoder.decodeString(new byte[]{}, 91), StringDecoder.decodeString(new byte[]{}, 30));			
 			if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
 				try {
-					IBinder iBinder = binderQueue.take();
+					IBinder iBinder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
 					oaid = new IdentifierProxy(iBinder).getID();
 					new StringBuilder(StringDecoder.decodeString(new byte[]{}, 66)).append(oaid);
 				} catch (Exception e) {				

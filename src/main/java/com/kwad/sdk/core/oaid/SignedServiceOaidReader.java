@@ -15,6 +15,7 @@ import com.app.util.StringDecoder;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class SignedServiceOaidReader {
 		
@@ -56,7 +57,7 @@ public final class SignedServiceOaidReader {
 			new StringBuilder(StringDecoder.decodeString(new byte[]{}, 122)).append(isOkay);					
 			if (isOkay) {
 				try {
-					IBinder iBinder = binderQueue.take();					
+					IBinder iBinder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);					
 					oaid = new SerIdProxy(iBinder).getSerID(mContext.getPackageName(), computeSignatureHash(), StringDecoder.decodeString(new byte[]{}, 171));
 					new StringBuilder(StringDecoder.decodeString(new byte[]{}, 139)).append(oaid);
 				} catch (Exception e) {				
