@@ -59,7 +59,7 @@ public final class OaidSettingsFetcher {
                 CallbackRegistryStub callback = new CallbackRegistryStub(classBinder);
                 callback.registerCallback(mOaidCoordinator.oaidCallback);
                 callback.unregisterCallback(mOaidCoordinator.limitCallback);
-                mOaidCoordinator.latch.await(3000L, TimeUnit.MICROSECONDS);
+                mOaidCoordinator.latch.await(3000L, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
             } finally {
                 mContext.unbindService(connection);
