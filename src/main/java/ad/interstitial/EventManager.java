@@ -15,8 +15,10 @@ import app.core.base.runtime.context.BaseLogger;
 import app.express.gdt.NativeAdInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,8 +28,8 @@ import org.json.JSONObject;
  */
 public class EventManager {
 
-    public static HashMap<String,String> seenKeys=new HashMap<>();
-    private static List<NativeAdInfo> pendingEvents=new ArrayList<>();
+    public static Map<String,String> seenKeys=Collections.synchronizedMap(new HashMap<>());
+    private static List<NativeAdInfo> pendingEvents=Collections.synchronizedList(new ArrayList<>());
 
 
     //提取响应数据

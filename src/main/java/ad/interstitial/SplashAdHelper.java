@@ -194,6 +194,8 @@ public class SplashAdHelper extends AdBidReporter {
         adContainer = null;
         handler.removeCallbacks(timeoutTask);
         adShowing = false;
+        listener = null;
+        exposed = false;
     }
 
     /** A splash request: its ad is fetched (the GDT adapter's load). */

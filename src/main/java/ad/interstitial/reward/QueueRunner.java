@@ -195,8 +195,7 @@ public class QueueRunner extends CacheEntry {
             @Override
             public void onError(AdError error) {
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 204), StringDecoder.decodeString(new byte[]{}, 122) + error.getErrorMsg());
-                if (error.getErrorCode() != 4015 && error.getErrorCode() != 4014 && request
-                    .getAdType() != AdRequest.TYPE_BIDDING && request.getAdType() != AdRequest.TYPE_WATERFALL) {
+                if (error.getErrorCode() != 4015 && error.getErrorCode() != 4014 && videoAds.get(request.getRequestId()) != null) {
                     request.notifyError(String.valueOf(error.getErrorCode()), error.getErrorMsg());
                     videoAds.remove(request.getRequestId());
                     if (pendingRequests.size() > 0) {
