@@ -238,7 +238,8 @@ public class AdManager extends SingletonBase {
                 if (listener != null) {
                     listenersById.put(param.getId(), listener);
                 }
-                String position = normKey.substring(0, normKey.indexOf(StringDecoder.decodeString(new byte[]{}, 182)));
+                int separatorIndex = normKey.indexOf(StringDecoder.decodeString(new byte[]{}, 182));
+                String position = separatorIndex < 0 ? normKey : normKey.substring(0, separatorIndex);
                 StringBuilder builder1 = new StringBuilder();
                 String positionInfo = AdTypeFormatter.join(new byte[]{}, 16, builder1, position);
                 LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 63), positionInfo);
