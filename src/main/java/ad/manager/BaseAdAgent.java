@@ -154,7 +154,7 @@ public abstract class BaseAdAgent {
     }
 
     /**
-     * Loads an ad, retrying later while the SDK is not initialized or a load delay is set.
+     * Loads an ad, retrying later while the SDK is not initialized, and dispatching it after the load delay when one is set.
      */
     public void loadAD(final AdRequest request) {
         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 239) + request.getType());
@@ -172,7 +172,7 @@ public abstract class BaseAdAgent {
                 MainHandler.postDelayed2(new Runnable() {
                     @Override
                     public void run() {
-                        loadAD(request);
+                        dispatchAd(type, request);
                     }
                 }, delayLoadAdTime * 1000);
             }

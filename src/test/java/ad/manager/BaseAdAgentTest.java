@@ -81,7 +81,6 @@ public class BaseAdAgentTest {
         idle(2);
         assertEquals(AdRequest.STATUS_NONE, request.getStatus());
 
-        agent.setDelayLoadAdTime(0);
         idle(1);
         assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
     }
