@@ -436,12 +436,12 @@ public class NativeAdView extends BannerAdView {
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 235) + percentX);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 54), StringDecoder.decodeString(new byte[]{}, 17) + screenWidth);
             LogUtils.logDebugMessage(StringDecoder.decodeString(new byte[]{}, 194), StringDecoder.decodeString(new byte[]{}, 153) + screenHeight);
-            if (adWidth + topMargin > windowW) {
-                adWidth = windowW - topMargin;
+            if (adWidth + leftMargin > windowW) {
+                adWidth = windowW - leftMargin;
                 leftMargin = (screenWidth - adWidth) / 2;
             } else {
 
-                if (topMargin > windowW) {
+                if (topMargin > windowH) {
                     adRequest.logEvent(StringDecoder.decodeString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 10), "", "");
                     isSwitch = false;
                     return false;
