@@ -257,7 +257,7 @@ public class TemplateAdView extends BannerAdView {
                 if (containerWidth < rootWidth || containerHeight < rootHeight) {
                     rootLayoutParams.width = rootWidth;
                     rootLayoutParams.height = rootHeight;
-                    adContainer.setLayoutParams(rootLayoutParams);
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(rootLayoutParams));
                 } else {
                     // 移除监听器
                     getRootView(TemplateAdView.this).getViewTreeObserver().removeOnGlobalLayoutListener(this);
