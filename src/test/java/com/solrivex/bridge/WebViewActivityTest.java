@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.binding.ConsentService;
+import app.client.ui.screen.web.content.BrowserViewModel;
 
 /**
  * The data-bound web page, opened through its own starter as the feed actions and the search page open it:
@@ -35,5 +38,13 @@ public class WebViewActivityTest {
         } catch (RuntimeException stop) {
             assertEquals(ConsentService.class.getName(), stop.getStackTrace()[0].getClassName());
         }
+    }
+
+    // the page's settings come from its view model, whose configureSettings the page calls on its web view
+    @Test
+    public void thePageLoadsNoPlainContentIntoASecurePage() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        new BrowserViewModel().configureSettings(webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 }

@@ -44,7 +44,7 @@ class BrowserViewModel : BaseViewModel() {
             defaultTextEncodingName = StringDecoder.decodeString(byteArrayOf(), 81)
             domStorageEnabled = true
             webView.settings.blockNetworkImage = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
 
