@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.app.Notification;
+import android.content.Context;
 
 import com.kwad.components.ad.interstitial.config.InterstitialConfig;
 import com.kwad.library.solder.lib.PluginInstaller;
@@ -16,6 +18,7 @@ import com.kwad.library.solder.lib.plugin.PluginInfo;
 import com.kwad.sdk.context.AppBlockGuard;
 import com.kwad.sdk.core.config.ConfigStore;
 import com.kwad.sdk.core.crypto.SignatureHelper;
+import com.kwad.sdk.core.download.notification.DownloadNotifier;
 import com.kwad.sdk.service.ServiceProvider;
 
 import org.json.JSONObject;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -92,5 +97,17 @@ public class KwadHostJobsTest {
         SignatureHelper.putSignature("https://example.test/api?b=2&a=1", headers, "{}");
         // the header's name is hidden (SignatureHelper.java:31) and the native signer stands in empty
         assertEquals(1, headers.size());
+    }
+
+    @Test
+    public void theDownloadNotificationActionsAreTakenFromThisAppAlone() {
+        DownloadNotifier.dispatchNotification(1, new Notification());
+        int flags = -1;
+        for (ShadowApplication.Wrapper wrapper : Shadows.shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof DownloadNotifier.ActionReceiver) {
+                flags = wrapper.flags;
+            }
+        }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, flags);
     }
 }

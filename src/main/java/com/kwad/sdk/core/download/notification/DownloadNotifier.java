@@ -80,7 +80,7 @@ public final class DownloadNotifier implements DownloadListener2 {
       filter.addAction(StringDecoder.decodeString(new byte[]{}, 202));
       filter.addAction(StringDecoder.decodeString(new byte[]{}, 176));
       if(Build.VERSION.SDK_INT >= 33) {
-         ServiceProvider.getAppContext().registerReceiver(actionReceiver, filter, 2);
+         ServiceProvider.getAppContext().registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
          return;
       }
 
