@@ -160,8 +160,8 @@ public class WebViewActivity extends Activity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setDisplayZoomControls(false);
-		// 允许混合内容
-		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		// 禁止混合内容
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// android 8.0后开启安全浏览
 			webSettings.setSafeBrowsingEnabled(true);

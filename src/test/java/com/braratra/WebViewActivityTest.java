@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dlsj.ydqxz.R;
@@ -38,5 +39,11 @@ public class WebViewActivityTest {
         WebViewActivity activity = open("https://example.test/other", "Title", PAGE);
         WebView webView = activity.findViewById(R.id.vt8);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePageLoadsNoPlainContentIntoASecurePage() {
+        WebView webView = open("https://example.test/other", "Title", PAGE).findViewById(R.id.vt8);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 }
