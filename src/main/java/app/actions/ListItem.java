@@ -208,6 +208,7 @@ public class ListItem {
 
                 LogUtils.logDebugWithStack(StringDecoder.decodeString(new byte[]{}, 195), adKey + StringDecoder.decodeString(new byte[]{}, 211));
                 loaded = true;
+                updating = false;
             } else {
                 if (action == 1) {
                     dispatch(adKey, true);
@@ -215,6 +216,7 @@ public class ListItem {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            updating = false;
         }
     }
 
