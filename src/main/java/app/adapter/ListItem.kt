@@ -39,8 +39,8 @@ abstract class ListItem(val context: Context, list: MutableList<Any?>?) : Recycl
     open fun insertItem(index: Int, item: Any?) {
         if (list != null) {
             list!!.add(index, item)
+            notifyItemInserted(index)
         }
-        notifyItemInserted(index)
     }
 
     // 批量添加方法
