@@ -53,13 +53,13 @@ abstract class BaseViewController(context: Context) {
         val tag = StringDecoder.decodeString(byteArrayOf(), 140)
         val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 3)).append(event)
         com.ui.fragments.search.data.config.SdkConfig.logWithSdk(tag, ErrorMessageBuilder.buildMessage(byteArrayOf(), 185, builder, message))
-        // The event types at ordinals 6 and 7 end the controller's lifetime
-        if (event.ordinal == 6 || event.ordinal == 7) {
-            onDestroy2()
-            if (rootView != null) rootView!!.visibility = View.GONE
-        }
         if (eventListener != null) {
             eventListener!!.accept(Wrapper(state, event, message))
+        }
+        // The event types at ordinals 6 and 7 end the controller's lifetime
+        if (event.ordinal == 6 || event.ordinal == 7) {
+            if (rootView != null) rootView!!.visibility = View.GONE
+            onDestroy2()
         }
     }
 
