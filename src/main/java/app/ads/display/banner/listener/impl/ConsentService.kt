@@ -66,7 +66,7 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
                 .toString()
         )
 
-        if (!hasListeners()) {
+        if (hasListeners()) {
             notifyListeners(LoadEvent.ERROR)
         }
     }
@@ -82,7 +82,7 @@ open class ConsentService(private val airQualityLevel: String) : BaseLogger(), A
                 .toString()
         )
 
-        if (!hasListeners()) {
+        if (hasListeners()) {
             notifyListeners(LoadEvent.ERROR)
         }
     }
