@@ -139,6 +139,7 @@ object PermissionHelper {
         activity: FragmentActivity,
         callback: Callback2<Boolean>
     ) {
+        denialCount++
         if (denialCount >= MAX_DENIALS) {
             callback.accept(false)
             return

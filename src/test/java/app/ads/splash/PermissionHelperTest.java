@@ -66,6 +66,17 @@ public class PermissionHelperTest {
         assertEquals(Arrays.asList(true), done);
     }
 
+    // Refusing the consent dialog a second time ends the request with a refusal instead of showing the dialog again.
+    @Test
+    public void secondRefusalOfTheConsentDialogEndsTheRequest() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PermissionHelper.INSTANCE.requestIfIntervalPassed(activity, requested::add);
+        ActivityPermissionHandler refusal = new ActivityPermissionHandler(done::add, activity);
+        refusal.invoke(0);
+        refusal.invoke(0);
+        assertEquals(Arrays.asList(false), done);
+    }
+
     // The loading screen stops at its first layout: the binding's inflate method name is a hidden string,
     // so no view and no view model are made and its lazy load finds no view model.
     @Test
