@@ -1,5 +1,6 @@
 package ad.express.baidu;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
@@ -42,7 +43,8 @@ public class ExpressInteractionListener implements ExpressResponse.ExpressIntera
         response.setAdDislikeListener(new DislikeListener(this));
         if (adCallback.adRequest.isBidding()){
             adCallback.adRequest.setBiddingCallback(new BiddingCallback(this));
-            adCallback.adRequest.setEcpm(Integer.valueOf(response.getECPMLevel()));
+            if (TextUtils.isEmpty(response.getECPMLevel())) adCallback.adRequest.reportError("", "no ECPM level");
+            else adCallback.adRequest.setEcpm(Integer.valueOf(response.getECPMLevel()));
         } else adCallback.adRequest.notifyReady(nativeAd);
     }
 

@@ -33,6 +33,7 @@ public class InterstitialEventListener implements ExpressInterstitialListener {
         StringBuilder builder = LogHelper.newBuilder(code);
         LogHelper.appendAndLog(
                 new byte[]{}, 121, builder, message, BaiduAdapter.TAG);
+        request.notifyFailed("" + code, message);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BidCallback implements AdRequest.AdRequestCallback {
     @Override
     public void onFail() {
         if (listener.loader.ads.get(listener.request.getId()) != null) {
-            listener.loader.ads.get(listener.request.getId()).loss((double) AdConfig.convertPrice((Integer) listener.loader.ads.get(listener.request.getId()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 188))), StringDecoder.decodeString(new byte[]{}, 104), null);
+            listener.loader.ads.get(listener.request.getId()).loss((double) AdConfig.convertPrice((Integer) (listener.loader.ads.get(listener.request.getId()).getMediaExtraInfo() != null ? listener.loader.ads.get(listener.request.getId()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 188)) : null)), StringDecoder.decodeString(new byte[]{}, 104), null);
         }
         listener.loader.ads.remove(listener.request.getId());
     }

@@ -42,6 +42,9 @@ public class ExpressFeedLoader {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            request.onLoadError("", "no activity");
+            return;
         }
         Display defaultDisplay = ((WindowManager) currentActivity.getSystemService(StringDecoder.decodeString(new byte[0], 8))).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -184,6 +187,7 @@ public class ExpressFeedLoader {
                 }
 
                 public void onRenderFail(View view, String str, int i) {
+                    ExpressLoadListener.this.request.onLoadError("" + i, str);
                 }
 
                 public void onRenderSuccess(View view, float f, float f2) {

@@ -71,7 +71,7 @@ public class FeedAdLoader extends AdBase {
                         retryCount = 0;
                     }
                 }
-            } catch (JSONException ex) {
+            } catch (JSONException | NumberFormatException ex) {
                 ex.printStackTrace();
             }
         }

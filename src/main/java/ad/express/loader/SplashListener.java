@@ -45,11 +45,11 @@ public class SplashListener implements TTAdNative.CSJSplashAdListener {
 
         request.notifyRendered();
 
-        Inspent.tjEvent(request, (request.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 141)) : request.getPrice()) + "");
+        Inspent.tjEvent(request, (request.isBidding() ? (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 141)) : null) : request.getPrice()) + "");
 
         if (request.isBidding()) {
             request.setBidCallback(new BidCallback(this));
-            if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 22)) != null) {
+            if (ad.getMediaExtraInfo() != null && ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 22)) != null) {
                 request.setBidPrice((Integer) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 226)));
             } else {
                 request.notifyFailed("", StringDecoder.decodeString(new byte[]{}, 192));

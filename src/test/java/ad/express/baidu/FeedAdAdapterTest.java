@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.ads.baidu.BaiduAdapter;
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.braratra.AppStart;
 
 import java.util.concurrent.TimeUnit;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ad.manager.AdRequest;
 
@@ -37,6 +39,33 @@ public class FeedAdAdapterTest {
 
         adapter.loadAD(request);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
+    }
+
+    @Test
+    public void aBiddingExpressAdWithNoEcpmLevelFailsItsRequest() {
+        AppStart.start();
+        AdRequest request = new AdRequest() {
+            @Override
+            public boolean isBidding() {
+                return true;
+            }
+        };
+
+        // the stand-in's express ad gives an empty eCPM level and renders at once
+        new BaiduNativeManager(RuntimeEnvironment.getApplication(), "express-1")
+                .loadExpressAd(null, new ExpressAdCallback(new Resource(), request));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
+    }
+
+    @Test
+    public void anInterstitialWithNoFillFailsItsRequest() {
+        AdRequest request = new AdRequest();
+
+        new InterstitialEventListener(new ExpressInterstitialLoader(), request).onNoAd(40300, "no fill");
 
         assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
     }

@@ -1,14 +1,17 @@
 package ad.express.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
 import com.braratra.AppStart;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.quaneto.ads.HeadlineAdAdapter;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -39,5 +42,24 @@ public class FullScreenVideoLoaderTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
+    }
+
+    @Test
+    public void aBiddingSplashWithNoExtraInfoFailsItsRequest() {
+        AdRequest request = new AdRequest() {
+            @Override
+            public boolean isBidding() {
+                return true;
+            }
+        };
+        SplashLoader loader = new SplashLoader();
+        // a rendered splash ad that gives no media extra info map (every member answers null)
+        CSJSplashAd ad = (CSJSplashAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CSJSplashAd.class}, (proxy, method, args) -> null);
+
+        new SplashListener(loader, request).onSplashRenderSuccess(ad);
+
+        assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
+        assertNull(loader.ads.get(request.getId()));
     }
 }
