@@ -26,6 +26,7 @@ public class AutoFitTextView extends TextView {
 
     private float minTextSize = 4f;
     private float maxTextSize = 10f;
+    private float baseTextSize; // Text size set for the view, which each fit starts from
 
     public AutoFitTextView(Context context) {
         this(context, null);
@@ -45,6 +46,7 @@ public class AutoFitTextView extends TextView {
 
     private void initAttributes(Context context, AttributeSet attrs) {
 
+        baseTextSize = getTextSize();
         minTextSize = DensityUtils.dpToPx(context, 8f);
         maxTextSize = DensityUtils.dpToPx(context, 14f);
         margin = DensityUtils.dpToPx(context, 6f);
@@ -89,11 +91,13 @@ public class AutoFitTextView extends TextView {
     @Override
     public void onDraw(Canvas canvas) {
         // Store variables
-        float textSize = this.getTextSize();
+        float textSize = this.baseTextSize;
         String text = this.getText().toString();
         // Get available width
         float availableWidth = this.availableWidth;
-        float textWidth = measureTextWidth(this.getPaint(), text);
+        Paint paint = new Paint(this.getPaint());
+        paint.setTextSize(textSize);
+        float textWidth = measureTextWidth(paint, text);
 
         // Works only when text width is bigger then available width
         if (textWidth > availableWidth) {
@@ -108,7 +112,7 @@ public class AutoFitTextView extends TextView {
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 213), StringDecoder.decodeString(new byte[]{}, 82) + textSize);
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 37), StringDecoder.decodeString(new byte[]{}, 160) + maxTextSize);
         // set textsize
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         super.onDraw(canvas);
     }
 
@@ -119,6 +123,12 @@ public class AutoFitTextView extends TextView {
     }
 
     // Setters
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        this.baseTextSize = getTextSize();
+    }
+
     public void setmMargin(float mMargin) {
         this.margin = mMargin;
     }
