@@ -41,7 +41,7 @@ object ThemeColors {
     @JvmStatic
     fun getThemeColor(context: Context): Int {
         return if (getThemeAttrResourceId(context, R.attr.cg5) != 0) {
-            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.jb9))
+            ContextCompat.getColor(context, getThemeAttrResourceId(context, R.attr.cg5))
         } else {
             Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 124))
         }
