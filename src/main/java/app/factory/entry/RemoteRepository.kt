@@ -228,7 +228,7 @@ class RemoteRepository : AppConfigSuspendApi {
     override suspend fun fetchEventCounter(): ApiResponse<RuleConfig> = withContext(Dispatchers.IO) {
         val signer = RequestSigner.instance
         val params = signer.commonParams()
-        StringDecoder.decodeString(byteArrayOf(), 186) to AppEnvironment.instance.getChannel()
+        params += StringDecoder.decodeString(byteArrayOf(), 186) to AppEnvironment.instance.getChannel()
         val query = signer.buildQuery(params)
         try {
             appConfigApi.fetchRuleConfigAsync(query).await()
