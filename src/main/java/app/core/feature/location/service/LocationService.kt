@@ -38,7 +38,7 @@ object LocationService {
             record
         }
 
-    /** The newest fix of the providers, or [emptyLocation] ([GeoLocationRepository.lastKnownLocationFlow]). */
+    /** The first fix of either provider within a second, or [emptyLocation] ([GeoLocationRepository.lastKnownLocationFlow]). */
     fun locate(): Flowable<Location> = GeoLocationRepository.lastKnownLocationFlow()
 
     /** The first fix of either provider within [timeoutMs], or [emptyLocation] ([GeoLocationRepository.getLocationWithTimeout]). */
