@@ -156,7 +156,7 @@ open class Resource : LoadingViewModel() {
         if (source != null) {
             if (source.items()?.isEmpty() != true) {
                 var min = Integer.parseInt(source.items()!![0].temperature().toString())
-                var max = 0
+                var max = min
                 source.items()?.forEach { item ->
                     val value = Integer.parseInt(item.temperature().toString())
                     if (value > max) {
