@@ -367,7 +367,7 @@ class ItemListFragment : BaseViewModel<ItemListBinding, PreferenceViewModel>(), 
 
         PermissionRecorder.instance.onPermissionRequest()
         permissionHelper.request(*permissions).subscribeBy(
-            onError = { callback.accept(permissions.size) },
+            onError = { callback.accept(-1) },
             onNext = { granted ->
                 AppLog.d(StringDecoder.decodeString(byteArrayOf(), 168) + granted)
                 callback.accept(if (granted) permissions.size else -1)
