@@ -27,6 +27,7 @@ public class AutoFitTextView extends TextView {
     private float minTextSize = 4f;
     private float maxTextSize = 10f;
     private float baseTextSize; // Text size set for the view, which each fit starts from
+    private final Paint measurePaint = new Paint(); // The view's paint at the base size, reused by each fit
 
     public AutoFitTextView(Context context) {
         this(context, null);
@@ -95,9 +96,9 @@ public class AutoFitTextView extends TextView {
         String text = this.getText().toString();
         // Get available width
         float availableWidth = this.availableWidth;
-        Paint paint = new Paint(this.getPaint());
-        paint.setTextSize(textSize);
-        float textWidth = measureTextWidth(paint, text);
+        measurePaint.set(this.getPaint());
+        measurePaint.setTextSize(textSize);
+        float textWidth = measureTextWidth(measurePaint, text);
 
         // Works only when text width is bigger then available width
         if (textWidth > availableWidth) {
