@@ -445,8 +445,7 @@ object PermissionHelper {
             callback2.accept(true)
             return
         }
-        SessionRepository.getInstance().getConfig()?.getPermissionList()
-        val list = mutableListOf<String>()
+        val list = SessionRepository.getInstance().getConfig()?.getPermissionList().orEmpty()
 
         if (list.isNotEmpty()) {
             AdTypeFormatter.ErrorMessageBuilder.report(
