@@ -57,7 +57,7 @@ public class WebViewActivity2 extends AppCompatActivity {
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         int i = Build.VERSION.SDK_INT;
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (i >= 26) {
             settings.setSafeBrowsingEnabled(true);
         }

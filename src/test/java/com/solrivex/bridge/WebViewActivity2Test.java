@@ -2,6 +2,10 @@ package com.solrivex.bridge;
 
 import static org.junit.Assert.assertEquals;
 
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.dlsj.ydqxz.R;
 import com.vimedia.game.SurveyManager;
 
 import org.junit.Test;
@@ -28,5 +32,11 @@ public class WebViewActivity2Test {
         page.pause();
         assertEquals(exposures + 1, survey.getExposures());
         assertEquals(clicks, survey.getClicks());
+    }
+
+    @Test
+    public void thePageLoadsNoPlainContentIntoASecurePage() {
+        WebView webView = Robolectric.buildActivity(WebViewActivity2.class).setup().get().findViewById(R.id.tvn);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 }
