@@ -64,7 +64,7 @@ public class ExpressAdLoader extends AdBase {
                         this.retryCount++;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

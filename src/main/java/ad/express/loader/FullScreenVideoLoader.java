@@ -76,7 +76,7 @@ public class FullScreenVideoLoader extends AdBase {
                     }
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

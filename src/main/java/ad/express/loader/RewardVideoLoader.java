@@ -98,7 +98,7 @@ public class RewardVideoLoader extends AdBase {
                         retryCount = 0;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

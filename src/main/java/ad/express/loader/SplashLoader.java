@@ -91,7 +91,7 @@ public class SplashLoader extends AdBase {
                         retryCount = 0;//重置
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

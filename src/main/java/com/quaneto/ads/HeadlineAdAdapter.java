@@ -616,7 +616,7 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                                         headlineBanner.position = 0;
                                     }
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }

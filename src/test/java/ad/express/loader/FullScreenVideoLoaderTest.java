@@ -62,4 +62,18 @@ public class FullScreenVideoLoaderTest {
         assertEquals(AdRequest.STATUS_FAILED, request.getStatus());
         assertNull(loader.ads.get(request.getId()));
     }
+
+    @Test
+    public void primedLoadsWhoseSequenceExtraIsTheJsonTextDoNotCrash() {
+        AppStart.start();
+        for (AdBase loader : new AdBase[]{new FullScreenVideoLoader(), new RewardVideoLoader(), new SplashLoader()}) {
+            AdRequest request = new AdRequest();
+            // the config extra, its level and the load-sequence extra are all read under hidden names (""): level 1
+            request.putExtra("", "{\"\": 1}");
+
+            loader.loadAd(request);
+        }
+        // the reward loader asks again 2 s after its first call
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+    }
 }
