@@ -27,7 +27,7 @@ public class BidListener implements AdRequest.AdRequestCallback {
         LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 181));
         if (loadListener.loader.cachedAds.get(loadListener.adRequest.getKey()) != null) {
             TTClientBidding ad = loadListener.loader.cachedAds.get(loadListener.adRequest.getKey());
-            ad.loss((double) AdConfig.toPrice((Integer) loadListener.loader.cachedAds.get(loadListener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 130))), StringDecoder.decodeString(new byte[]{}, 186), null);
+            ad.loss((double) AdConfig.toPrice((Integer) (loadListener.loader.cachedAds.get(loadListener.adRequest.getKey()).getMediaExtraInfo() != null ? loadListener.loader.cachedAds.get(loadListener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 130)) : null)), StringDecoder.decodeString(new byte[]{}, 186), null);
         }
         loadListener.loader.cachedAds.remove(loadListener.adRequest.getKey());
     }

@@ -31,7 +31,7 @@ class BiddingCallback implements AdRequest.AdRequestCallback {
         LogUtils.logInfo(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 94));
         if (callback.loader.ads.get(callback.request.getRequestKey()) != null) {
             TTFeedAd ad = callback.loader.ads.get(callback.request.getRequestKey());
-            ad.loss((double) AdConfig.adjustedDelay((Integer) callback.loader.ads.get(callback.request.getRequestKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 196))), StringDecoder.decodeString(new byte[]{}, 107), null);
+            ad.loss((double) AdConfig.adjustedDelay((Integer) (callback.loader.ads.get(callback.request.getRequestKey()).getMediaExtraInfo() != null ? callback.loader.ads.get(callback.request.getRequestKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 196)) : null)), StringDecoder.decodeString(new byte[]{}, 107), null);
         }
         callback.loader.ads.remove(callback.request.getRequestKey());
     }

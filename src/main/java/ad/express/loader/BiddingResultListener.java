@@ -20,7 +20,7 @@ public class BiddingResultListener implements AdRequest.AdRequestCallback {
     @Override
     public void onFail() {
         if (outer.loader.rewardAds.get(outer.request.getRequestId()) != null) {
-            outer.loader.rewardAds.get(outer.request.getRequestId()).loss((double) AdConfig.getPrice((Integer) outer.loader.rewardAds.get(outer.request.getRequestId()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 76))), StringDecoder.decodeString(new byte[]{}, 223), null);
+            outer.loader.rewardAds.get(outer.request.getRequestId()).loss((double) AdConfig.getPrice((Integer) (outer.loader.rewardAds.get(outer.request.getRequestId()).getMediaExtraInfo() != null ? outer.loader.rewardAds.get(outer.request.getRequestId()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 76)) : null)), StringDecoder.decodeString(new byte[]{}, 223), null);
         }
         outer.loader.rewardAds.remove(outer.request.getRequestId());
     }

@@ -39,7 +39,7 @@ public class ExpressAdLoadListener implements TTAdNative. NativeExpressAdListene
             return;
         }
         final TTNativeExpressAd firstAd = ads.get(0);
-        Inspent.tjEvent(callback, callback.hasMediaInfo() ? firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 250)) + "" : callback.getRequestId() + "");
+        Inspent.tjEvent(callback, callback.hasMediaInfo() ? (firstAd.getMediaExtraInfo() != null ? firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 250)) : null) + "" : callback.getRequestId() + "");
         if (firstAd != null && firstAd.getMediaExtraInfo() != null&& !TextUtils.isEmpty((String) firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 88)))) {
             callback.putExtra(StringDecoder.decodeString(new byte[]{}, 103), (String) firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 195)));
         }
@@ -48,7 +48,7 @@ public class ExpressAdLoadListener implements TTAdNative. NativeExpressAdListene
         this.callback.setRenderCallback(new AdRequest.AdRequestCallback() {
             public void onFail() {
                 LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 61));
-                ad.loss((double) AdConfig.priceToDouble((Integer)ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 6))), StringDecoder.decodeString(new byte[]{}, 40), (String)null);
+                ad.loss((double) AdConfig.priceToDouble((Integer) (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 6)) : null)), StringDecoder.decodeString(new byte[]{}, 40), (String)null);
                 ExpressAdLoadListener.this.adHolder.ads.remove(ExpressAdLoadListener.this.callback.getKey());
             }
 
@@ -57,7 +57,7 @@ public class ExpressAdLoadListener implements TTAdNative. NativeExpressAdListene
                 ExpressAdLoadListener.this.callback.notifyWin();
             }
         });
-        if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 63)) == null) {
+        if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 63)) == null) {
             this.callback.onAdError("", StringDecoder.decodeString(new byte[]{}, 189));
             return;
         }

@@ -40,7 +40,7 @@ public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListene
                 request.setExtra(StringDecoder.decodeString(new byte[]{}, 245), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 222)));
             }
         }
-        Inspent.tjEvent(request, request.isMediaInfoEnabled() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 171)) + "" : request.getAdTag() + "");
+        Inspent.tjEvent(request, request.isMediaInfoEnabled() ? (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 171)) : null) + "" : request.getAdTag() + "");
         if (host == null || host.getActivity() == null) {
             LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 218));
             request.onLoadError("", StringDecoder.decodeString(new byte[]{}, 248));

@@ -14,7 +14,7 @@ public class ExpressBiddingCallback implements AdRequest.AdRequestCallback {
     public void onFail() {
         LogUtils.logDebugWithStack(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 115));
         if (this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()) != null) {
-            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).loss((double) AdConfig.convertToPrice((Integer) this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 132))), StringDecoder.decodeString(new byte[]{}, 63), null);
+            this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).loss((double) AdConfig.convertToPrice((Integer) (this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).getMediaExtraInfo() != null ? this.interaction.listener.loader.ads.get(this.interaction.listener.adRequest.getKey()).getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 132)) : null)), StringDecoder.decodeString(new byte[]{}, 63), null);
         }
         this.interaction.listener.loader.ads.remove(this.interaction.listener.adRequest.getKey());
     }

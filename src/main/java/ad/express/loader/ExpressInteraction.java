@@ -61,7 +61,7 @@ public class ExpressInteraction implements TTNativeExpressAd.ExpressAdInteractio
             this.listener.adRequest.reportError("", StringDecoder.decodeString(new byte[]{}, 27));
         } else {
             this.listener.adRequest.setBidCallback(new ExpressBiddingCallback(this));
-            if (this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 59)) != null) {
+            if (this.expressAd.getMediaExtraInfo() != null && this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 59)) != null) {
                 this.listener.adRequest.onCachedAd((Integer) this.expressAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 107)));
             } else {
                 this.listener.adRequest.reportError("", StringDecoder.decodeString(new byte[]{}, 50));

@@ -56,7 +56,7 @@ public class FeedAdLoadListener2 implements TTAdNative.FeedAdListener {
                             request.setExtra(StringDecoder.decodeString(new byte[]{}, 41), (String) nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 77)));
                         }
                     }
-                    Inspent.tjEvent(request, request.isMediaInfoEnabled() ? nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 181)) + "" : request.getAdTag() + "");
+                    Inspent.tjEvent(request, request.isMediaInfoEnabled() ? (nativeAd.getMediaExtraInfo() != null ? nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 181)) : null) + "" : request.getAdTag() + "");
                     request.onAdShown();
                     cache.nativeAds.put(request.getKey(), nativeAd);
                     cache.adImages.put(request.getKey(), image);

@@ -59,7 +59,7 @@ class FeedLoadCallback implements TTAdNative.FeedAdListener {
                 }
             }
 
-            Inspent.tjEvent(request, request.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 121)) + "" : request.getEcpm() + "");
+            Inspent.tjEvent(request, request.isBidding() ? (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 121)) : null) + "" : request.getEcpm() + "");
 
             NativeAdData nativeAd = new NativeAdData(AdManager2.getInstance().getApplication(), request);
             nativeAd.setData(ad);
@@ -115,13 +115,13 @@ class FeedLoadCallback implements TTAdNative.FeedAdListener {
             }
             request.setCloseListener(new NativeCloseListener(this, ad));
 
-            LogUtils.logInfo(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 34) + ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 98)));
+            LogUtils.logInfo(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 34) + (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 98)) : null));
 
             if (!request.isBidding()) {
                 request.notifyNativeAd(nativeAd);
             } else {
                 request.setBiddingCallback(new BiddingCallback(this, nativeAd));
-                if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 27)) == null) {
+                if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 27)) == null) {
                     request.notifyError("", StringDecoder.decodeString(new byte[]{}, 212));
                     return;
                 }

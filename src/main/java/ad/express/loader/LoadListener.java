@@ -42,9 +42,9 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
         }
         adRequest.notifyLoaded();
         if (adRequest.isBidding()) {
-            Inspent.tjEvent(adRequest, "" + ttFullScreenVideoAd.getMediaExtraInfo()
+            Inspent.tjEvent(adRequest, "" + (ttFullScreenVideoAd.getMediaExtraInfo() != null ? ttFullScreenVideoAd.getMediaExtraInfo()
                     .get(StringDecoder.
-                            decodeString(new byte[]{}, 109)));
+                            decodeString(new byte[]{}, 109)) : null));
         } else {
             Inspent.tjEvent(adRequest, "" + adRequest.getPrice());
         }
@@ -59,13 +59,13 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
     public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
         LogUtils.logDebugMessage(HeadlineAdAdapter.TAG,
                 StringDecoder.decodeString(new byte[]{}, 173) +
-                        (Integer) ttFullScreenVideoAd.getMediaExtraInfo()
+                        (Integer) (ttFullScreenVideoAd.getMediaExtraInfo() != null ? ttFullScreenVideoAd.getMediaExtraInfo()
                                 .get(StringDecoder.
-                                        decodeString(new byte[]{}, 183)));
+                                        decodeString(new byte[]{}, 183)) : null));
         loader.cachedAds.put(adRequest.getKey(), ttFullScreenVideoAd);
         if (adRequest.isBidding()) {
             adRequest.setBidListener(new BidListener(this));
-            if (ttFullScreenVideoAd.getMediaExtraInfo()
+            if (ttFullScreenVideoAd.getMediaExtraInfo() == null || ttFullScreenVideoAd.getMediaExtraInfo()
                     .get(StringDecoder.decodeString(new byte[]{}, 215)) == null) {
                 adRequest.onLoadFailed("", StringDecoder.
                         decodeString(new byte[]{}, 124));

@@ -44,7 +44,7 @@ public class NativeExpressLoadListener implements TTAdNative.NativeExpressAdList
         if (!(ad == null || ad.getMediaExtraInfo() == null || TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 169))))) {
             this.adRequest.putExtra(StringDecoder.decodeString(new byte[]{}, 247), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 249)));
         }
-        Inspent.tjEvent(this.adRequest, (this.adRequest.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 86)) : this.adRequest.getAdType()) + "");
+        Inspent.tjEvent(this.adRequest, (this.adRequest.isBidding() ? (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 86)) : null) : this.adRequest.getAdType()) + "");
         this.loader.ads.put(this.adRequest.getKey(), ad);
         NativeAdData nativeAdData = new NativeAdData(AdManager2.getInstance().getApplication(), this.adRequest);
         nativeAdData.setRenderType(StringDecoder.decodeString(new byte[]{}, 84));

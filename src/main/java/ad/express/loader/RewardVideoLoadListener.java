@@ -34,7 +34,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
             request.putExtra(StringDecoder.decodeString(new byte[]{}, 99), (String) ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 0)));
         }
         request.reportLoaded();
-        Inspent.tjEvent(request, (request.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 54)) : request.getFallbackValue()) + "");
+        Inspent.tjEvent(request, (request.isBidding() ? (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 54)) : null) : request.getFallbackValue()) + "");
 
         loader.rewardAds.put(request.getRequestId(), ad);
         //监听广告行为
@@ -52,7 +52,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
         LogUtils.logDebug(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 53));
         if (request.isBidding()) {
             request.setBiddingListener(new BiddingResultListener(this));
-            if (ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 191)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 191)) == null) {
                 request.reportError("", StringDecoder.decodeString(new byte[]{}, 136));
                 return;
             }
