@@ -558,6 +558,10 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                     Objects.requireNonNull(headlineBanner);
                     if (adRequest.isValid()) {
                         Activity activity = AdSdkManager.getInstance().getActivity();
+                        if (activity == null) {
+                            adRequest.onError("", "no activity");
+                            break;
+                        }
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 212) + adRequest.getCodeId());
                         AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
                         float density = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics().density;
@@ -837,6 +841,10 @@ public class HeadlineAdAdapter extends BaseAdAgent {
                     Objects.requireNonNull(headlineBanner);
                     if (!adRequest.isValid()) {
                         Activity activity = AdSdkManager.getInstance().getActivity();
+                        if (activity == null) {
+                            adRequest.onError("", "no activity");
+                            break;
+                        }
                         LogUtils.logDebug(TAG, StringDecoder.decodeString(new byte[]{}, 45) + adRequest.getCodeId());
                         AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
                         float density = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics().density;
