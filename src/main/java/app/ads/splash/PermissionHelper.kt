@@ -445,7 +445,7 @@ object PermissionHelper {
             callback2.accept(true)
             return
         }
-        val list = SessionRepository.getInstance().getConfig()?.getPermissionList().orEmpty()
+        val list = config?.getPermissionList().orEmpty()
 
         if (list.isNotEmpty()) {
             AdTypeFormatter.ErrorMessageBuilder.report(
